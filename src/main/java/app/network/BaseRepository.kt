@@ -1,0 +1,97 @@
+package app.network
+
+import com.zendevo.architecture.entity.ApiChangeResponse
+import com.zendevo.architecture.entity.ApiEmptyResponse
+import com.zendevo.architecture.entity.ApiErrorResponse
+import com.zendevo.architecture.entity.ApiFailedResponse
+import com.zendevo.architecture.entity.ApiLoginResponse
+import com.zendevo.architecture.entity.ApiMaintenanceResponse
+import com.zendevo.architecture.entity.ApiResponse
+import com.zendevo.architecture.entity.ApiSuccessResponse
+import com.zendevo.architecture.entity.ApiTimoutResponse
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+open class BaseRepository {
+
+    /**
+     * Both runCatching branches return non-locally, so the result is always the mapped response or
+     * the mapped error.
+     */
+    suspend fun <T> executeHttp(block: suspend () -> ApiResponse<T>): ApiResponse<T> {
+        return runCatching {
+            block()
+        }.onSuccess {
+            return handleResponse(it)
+        }.onFailure { exception ->
+            return toErrorResponse(exception)
+        }.getOrDefault(ApiEmptyResponse())
+    }
+
+    /**
+     * Same as executeHttp, but codes are mapped by handleResponseAlt.
+     */
+    suspend fun <T> executeHttp1(block: suspend () -> ApiResponse<T>): ApiResponse<T> {
+        return runCatching {
+            block()
+        }.onSuccess {
+            return handleResponseAlt(it)
+        }.onFailure { exception ->
+            return toErrorResponse(exception)
+        }.getOrDefault(ApiEmptyResponse())
+    }
+
+    fun <T> ApiResponse<T>.toChangeResponse(): ApiResponse<T> {
+        val data = this
+        // Null info and an empty list both become ApiEmptyResponse. A non-list or non-empty list
+        // is kept.
+        return if (data.info != null && (data.info !is List<*> || (data.info as List<*>).isNotEmpty())) {
+            ApiChangeResponse(data.code, data.code_str, data.info!!)
+        } else {
+            ApiEmptyResponse()
+        }
+    }
+
+    fun <T> ApiResponse<T>.toSuccessResponse(): ApiResponse<T> {
+        val data = this
+        // Same emptiness rule as toChangeResponse.
+        return if (data.info != null && (data.info !is List<*> || (data.info as List<*>).isNotEmpty())) {
+            ApiSuccessResponse(data.info!!)
+        } else {
+            ApiEmptyResponse()
+        }
+    }
+
+    /**
+     * An unresolvable host is reported the same way as a socket timeout.
+     */
+    fun <T> toErrorResponse(exception: Throwable): ApiResponse<T> {
+        return when (exception) {
+            is SocketTimeoutException, is UnknownHostException -> ApiTimoutResponse()
+            else -> ApiErrorResponse(exception)
+        }
+    }
+
+    fun <T> handleResponse(data: ApiResponse<T>): ApiResponse<T> {
+        // Codes map as follows: 0 is success, 1 needs login, -6022 is a change, -999999999 is
+        // maintenance (carrying url), and anything else fails with its code and code_str.
+        return when (data.code) {
+            0 -> data.toSuccessResponse()
+            1 -> ApiLoginResponse()
+            -6022 -> data.toChangeResponse()
+            -999999999 -> ApiMaintenanceResponse(data.code, data.code_str, data.url)
+            else -> ApiFailedResponse(data.code, data.code_str)
+        }
+    }
+
+    // Like handleResponse, but code 4 is the one mapped to a change response.
+    fun <T> handleResponseAlt(data: ApiResponse<T>): ApiResponse<T> {
+        return when (data.code) {
+            0 -> data.toSuccessResponse()
+            1 -> ApiLoginResponse()
+            4 -> data.toChangeResponse()
+            -999999999 -> ApiMaintenanceResponse(data.code, data.code_str, data.url)
+            else -> ApiFailedResponse(data.code, data.code_str)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.repository
+
+import app.network.ApiRegistry
+import app.network.ApiService2
+import app.network.BaseRepository
+import com.zendevo.architecture.entity.ApiResponse
+import com.zendevo.architecture.entity.MatchHeaderInfo
+
+class MatchDetailsRepository : BaseRepository() {
+
+    private val detailsApi: ApiService2 by lazy {
+        ApiRegistry.msService
+    }
+
+    /**
+     * Unlike the other queries, matchId and sportId are non-null, so callers must resolve both
+     * first.
+     */
+    suspend fun getHeaderInfo(matchId: Int, sportId: Int): ApiResponse<MatchHeaderInfo> {
+        return executeHttp { detailsApi.getHeaderInfo(matchId, sportId) }
+    }
+
+}

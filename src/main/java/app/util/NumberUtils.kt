@@ -1,0 +1,113 @@
+package app.util
+
+import com.blankj.utilcode.util.i0_2
+import java.text.DecimalFormat
+
+class NumberUtils {
+    companion object {
+        fun sumInt(num1: String?, num2: String?): Int {
+            var num = 0
+            try {
+                // Null and "-" count as 0. Any other non-integer text, including "", makes the
+                // whole sum 0. ("3","-") gives 3, and ("3","x") gives 0.
+                var temp1 = num1?.let {
+                    if (it == "-") "0" else it
+                } ?: "0"
+                var temp2 = num2?.let {
+                    if (it == "-") "0" else it
+                } ?: "0"
+                num = temp1.toInt() + temp2.toInt()
+            } catch (e: Exception) {
+                i0_2.o("LLLLLCCCC", "Exception->${e}")
+            }
+            return num
+        }
+
+        fun sumFloat(num1: String?, num2: String?): Float {
+            var num: Float = 0f
+            try {
+                // "%" is stripped before parsing, so ("12.5%","-") gives 12.5f.
+                val temp1 = num1?.let { it.replace("%", "") }?.let {
+                    if (it == "-") "0" else it
+                } ?: "0"
+                val temp2 = num2?.let { it.replace("%", "") }?.let {
+                    if (it == "-") "0" else it
+                } ?: "0"
+                num = temp1.toFloat() + temp2.toFloat()
+            } catch (e: Exception) {
+                i0_2.o("LLLLLCCCC", "Exception->${e}")
+            }
+            return num
+        }
+
+        // -1: both zero or unparsable, 0: equal, 1: first larger, 2: second larger
+        fun compareInts(num1: String?, num2: String?): Int {
+            var comparison = -1
+            try {
+                val temp1 = num1?.let {
+                    if (it == "-") "0" else it
+                } ?: "0"
+                val temp2 = num2?.let {
+                    if (it == "-") "0" else it
+                } ?: "0"
+                // Empty text throws in toInt and also yields -1, the same as ("0","-").
+                if (temp1.toInt() == 0 && temp2.toInt() == 0) return -1
+                comparison = if (temp1.toInt() == temp2.toInt()) 0 else if (temp1.toInt() > temp2.toInt()) 1 else 2
+            } catch (e: Exception) {
+
+            }
+
+            return comparison
+        }
+
+        // -1: both zero or unparsable, 0: equal, 1: first larger, 2: second larger
+        fun compareFloats(num1: String?, num2: String?): Int {
+            var comparison = -1
+            try {
+                val temp1 = num1?.let { it.replace("%", "") }?.let {
+                    if (it == "-") "0" else it
+                } ?: "0"
+                val temp2 = num2?.let { it.replace("%", "") }?.let {
+                    if (it == "-") "0" else it
+                } ?: "0"
+                val temp3 = temp1.toFloat()
+                val temp4 = temp2.toFloat()
+                if (temp3 == 0f && temp4 == 0f) return -1
+                comparison = if (temp3 == temp4) 0 else if (temp3 > temp4) 1 else 2
+            }catch (e: Exception) {
+
+            }
+
+            return comparison
+        }
+
+        fun isGreater(num1: String?, num2: String?): Boolean {
+            var isGreater = false
+            try {
+                // "-" is not mapped to 0 here. Null or unparsable input gives false.
+                if (num1 == null || num2 == null) return false
+                if (num1.toInt() > num2.toInt()) isGreater = true
+            }catch (e: Exception) {
+
+            }
+            return isGreater
+        }
+
+        fun formatTwoDecimals(num: String?): String {
+            // Formats with the default locale's separators, for example "3" becomes "3.00" and
+            // "1.5" becomes "1.50". Invalid input or the text "null" gives "0.00".
+            return if (StringUtils.isValid(num) && num != "null") DecimalFormat("0.00").format(num?.toDouble()) else "0.00"
+        }
+
+        fun parseTwoDecimals(num: String): Double {
+            return if (StringUtils.isValid(num)) DecimalFormat("0.00").format(num.toDouble()).toDouble() else 0.0
+        }
+
+        fun parseIntOrZero(str: String): Int {
+            // Blank, "-" and "未知" give 0. Other non-integer text throws NumberFormatException to
+            // the caller.
+            return if (!str.isBlank() && str != "-" && str != "未知") str.toInt() else 0
+        }
+    }
+
+}

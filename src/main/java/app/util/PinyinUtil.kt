@@ -1,0 +1,25 @@
+package app.util
+
+import e2.c_2
+
+class PinyinUtil {
+    companion object {
+        fun toPinyinInitials(chineseStr: String): String {
+            val buffer = StringBuffer()
+            // Each piece split on '|' adds its first character. An empty piece makes substring
+            // throw.
+            val temp = c_2.h(chineseStr, "|")
+            val ss: List<String> = temp.split("|")
+            for (s in ss) {
+                buffer.append(s.substring(0, 1))
+            }
+            return buffer.toString()
+        }
+
+        fun getFirstLetter(str: String): String {
+            val letter = c_2.h(str, "")
+            // Throws if the result is empty.
+            return letter.substring(0, 1)
+        }
+    }
+}

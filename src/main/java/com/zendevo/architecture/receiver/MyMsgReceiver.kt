@@ -1,0 +1,88 @@
+package com.zendevo.architecture.receiver
+
+import android.app.Notification
+import android.content.Context
+import androidx.core.app.NotificationCompat
+import app.core.UrlRoutes
+import app.util.isValid
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.sdk.android.push.MessageReceiver
+import com.alibaba.sdk.android.push.notification.CPushMessage
+import com.alibaba.sdk.android.push.notification.NotificationConfigure
+import com.alibaba.sdk.android.push.notification.PushData
+import org.json.JSONObject
+
+/**
+ * Tracks pending pushes so that only one notification in the shared group is built as the group
+ * summary.
+ */
+class MyMsgReceiver : MessageReceiver() {
+
+    /**
+     * Starts at 1, rises on each arrival, and falls when one is opened or removed; the
+     * group-summary flag reads it at build time.
+     */
+    var pendingCount = 1
+
+    override fun onNotification(p0: Context?, p1: String?, p2: String?, p3: MutableMap<String, String>?) {
+        pendingCount++
+    }
+
+    override fun onMessage(p0: Context?, p1: CPushMessage?) {}
+
+    override fun onNotificationOpened(p0: Context?,p1: String?,p2: String?,p3: String ?) {
+        if (null != p3){
+            // The extras must be JSON, or JSONObject throws; optString gives "" for a missing key,
+            // so no branch routes.
+            val json = JSONObject(p3)
+            val type = json.optString("type")
+            val id= json.optString("id")
+            if(type=="live_score"){
+                if (id.isValid()){
+                    ARouter.getInstance().build("/module_main/ItemDetails").withString("matchId",id).withInt("sportId",1).navigation()
+                }
+            }else if(type=="atten_author_attitude"){
+                if (id.isValid()){
+                    ARouter.getInstance().build("/module_base/H5").withBoolean("isShowTitle", true).withString("title", "态度详情").withString("url", UrlRoutes.asBaseUrl(id)).navigation()
+
+                }
+            }
+        }
+        // Runs whether or not the payload led to a page.
+        pendingCount--
+    }
+
+    override fun onNotificationClickedWithNoAction(p0: Context?,p1: String?,p2: String?,p3: String?){
+
+    }
+
+    override fun onNotificationReceivedInApp(p0: Context?,p1: String?,p2: String?,p3: MutableMap<String, String>?,p4: Int,p5: String?,p6: String?) {
+    }
+
+    override fun onNotificationRemoved(p0: Context?,p1: String?) {
+        pendingCount--
+    }
+
+    override fun hookNotificationBuild(): NotificationConfigure{
+        return object:NotificationConfigure(){
+            override fun configBuilder(p0: Notification.Builder, p1: PushData?) {
+                p0.setGroup("saishibaijia")
+                // Summary only while exactly one is pending, e.g. with no arrivals since start.
+                p0.setGroupSummary(pendingCount==1)
+            }
+
+            override fun configBuilder(p0: NotificationCompat.Builder, p1: PushData?) {
+                p0.setGroup("saishibaijia")
+                p0.setGroupSummary(pendingCount==1)
+            }
+
+            override fun configNotification(p0: Notification?, p1: PushData?) {
+
+            }
+
+        }
+    }
+    override fun showNotificationNow(context: Context?, map: MutableMap<String, String>?): Boolean {
+        return true
+    }
+}

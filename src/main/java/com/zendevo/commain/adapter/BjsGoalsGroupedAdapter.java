@@ -1,0 +1,452 @@
+package com.zendevo.commain.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.c1_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.zendevo.architecture.entity.BjsGoalsResultEntity;
+import com.zendevo.commain.GridItemDecoration1;
+import com.zendevo.commain.R;
+import com.zendevo.commain.activity.BjsActivity;
+import com.zendevo.commain.entity.BjsGoalsGroupEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialog.TipsDialog;
+
+/**
+ * 北单进球数分组适配器
+ */
+public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
+
+    public static final String TAG = "BjsGoalsGroupedAdapter";
+
+    /**
+     * Owned by this adapter and never null. setGroups copies entries into it instead of replacing
+     * it.
+     */
+    public final List<BjsGoalsGroupEntity> groups;
+
+    public final Activity activity;
+
+    public BjsGoalsGroupedAdapter(Activity context) {
+        super(context);
+        activity = context;
+        groups = new ArrayList<>();
+    }
+
+    public static Context getAdapterContext(BjsGoalsGroupedAdapter adapter) {
+        return adapter.g;
+    }
+
+    public static Activity getActivity(BjsGoalsGroupedAdapter adapter) {
+        return adapter.activity;
+    }
+
+    @Override
+    public View E(ViewGroup parent) {
+        return super.E(parent);
+    }
+
+    @Override
+    public int H() {
+        return groups == null ? 0 : groups.size();
+    }
+
+    @Override
+    public int J(int viewType) {
+        return R.layout.item_mix_group;
+    }
+
+    @Override
+    public int D(int groupPosition) {
+        // Collapsed groups report zero children, so their rows are not laid out. Expansion state
+        // lives in the group entity, not in the adapter.
+        if (!isGroupExpanded(groupPosition)) {      // 没展开，就没有孩子
+            return 0;
+        }
+        if (groups == null || groups.get(groupPosition) == null ||
+                groups.get(groupPosition).children == null) {
+            return 0;
+        }
+        return groups.get(groupPosition).children.size();
+    }
+
+    @Override
+    public boolean R(int groupPosition) {
+        return false;
+    }
+
+    @Override
+    public boolean S(int viewType) {
+        return true;
+    }
+
+    @Override
+    public int F(int childType) {
+        return 0;
+    }
+
+    @Override
+    public int A(int childType) {
+        return R.layout.item_goals_child;
+    }
+
+    @Override
+    public void D0(BaseViewHolder holder, int groupPosition) {
+        if (groups == null || groups.isEmpty()) {
+            return;
+        }
+        BjsGoalsGroupEntity group = groups.get(groupPosition);
+        if (group == null || group.children == null) {
+            return;
+        }
+        // The count covers all children in the group, e.g. 12 children gives "共12场".
+        holder.k(R.id.tv_header, group.week + " " + group.date + " 共" + group.children.size() + "场");
+
+        ViewGroup checkLayout = holder.d(R.id.vg_check);
+        ImageView checkView = holder.d(R.id.iv_check);
+
+        ImageView arrowView = holder.d(R.id.iv_arrow);
+
+        // 停售过滤（状态）
+        if (group.isShowStopSale) {
+            // The stop-sale toggle appears only when isShowStopSale is set. It shows
+            // hideMatchCount and the group's stored isChecked.
+            checkLayout.setVisibility(View.VISIBLE);
+
+            checkView.setSelected(group.isChecked);
+            holder.k(R.id.tv_show_hide, "显示停售[" + group.hideMatchCount + "场]");
+        } else {
+            checkLayout.setVisibility(View.GONE);
+        }
+
+        // Rotation is set in both branches because the header holder is reused across groups.
+        if (group.isExpand) {   // 展开时，向上
+            arrowView.setRotation(180);
+        } else {
+            arrowView.setRotation(0);   // 收起时，向下
+        }
+        // The listener is replaced on every bind so it captures the group now shown. Unlike the
+        // child clicks, there is no instanceof check here, so the host must be a BjsActivity.
+        checkLayout.setOnClickListener(v -> {
+            checkView.setSelected(!checkView.isSelected());
+            // Stored on the group so the next bind restores the same check state.
+            group.isChecked = checkView.isSelected();
+
+            ( (BjsActivity) activity ).W(checkView.isSelected());
+        });
+
+    }
+
+    @Override
+    public void C0(BaseViewHolder holder, int groupPosition) {
+
+    }
+
+    @Override
+    public void B0(BaseViewHolder holder, int groupPosition, int childPosition) {
+        if (groups == null || groups.isEmpty()) {
+            return;
+        }
+        BjsGoalsGroupEntity group = groups.get(groupPosition);
+        if (group == null || group.children == null || group.children.isEmpty()) {
+            return;
+        }
+
+        BjsGoalsResultEntity.Match match = group.children.get(childPosition);
+        if (match == null) return;
+
+        // 3个点击区域
+        ViewGroup contentView = holder.d(R.id.vg_league);
+        ViewGroup analyseView = holder.d(R.id.vg_analyse);
+        ViewGroup skipAnalyseView = holder.d(R.id.vg_skip_analyse);
+        contentView.setOnClickListener(v -> openLeagueChannel(match, v));
+        analyseView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (!(activity instanceof BjsActivity) || activity.isFinishing()) {
+                    return;
+                }
+                // When Reversion is "Y", the user must confirm in a dialog before navigating.
+                // Reversion must not be null, since equals is called on it.
+                if (match.Reversion.equals("Y")) {
+                    TipsDialog.FACTORY.create(g)
+                            .withCancelable(true)
+                            .withCanceledOnTouchOutside(true)
+                            .withConfirmListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    ARouter.getInstance().build("/module_main/ItemDetails")
+                                            .withString("matchId", String.valueOf(match.MatchID))
+                                            .withInt("sportId", 1)
+                                            .withString("mChildStr", "分析")
+                                            .navigation();
+                                }
+                            })
+                            .show();
+                } else {
+                    ARouter.getInstance().build("/module_main/ItemDetails")
+                            .withString("matchId", String.valueOf(match.MatchID))
+                            .withInt("sportId", 1)
+                            .withString("mChildStr", "分析")
+                            .navigation();
+                }
+            }
+        });
+        skipAnalyseView.setOnClickListener(v -> openAnalysis(match, v));
+
+        // 赛事编号：周一001，去掉前两位
+        if (!TextUtils.isEmpty(match.MatchOrderCn) && match.MatchOrderCn.length() > 2) {
+            holder.k(R.id.tv_match_order, match.MatchOrderCn.substring(2));
+        } else {
+            holder.k(R.id.tv_match_order, "");
+        }
+
+        // 联赛名称
+        if (!TextUtils.isEmpty(match.LeagueCnName)) {
+            // League names longer than 3 characters are cut to their first 3.
+            if (match.LeagueCnName.length() > 3) {
+                holder.k(R.id.tv_league_name, match.LeagueCnName.substring(0, 3));
+            } else {
+                holder.k(R.id.tv_league_name, match.LeagueCnName);
+            }
+        } else {
+            holder.k(R.id.tv_league_name, "");
+        }
+
+        // 联赛颜色值
+        if (!TextUtils.isEmpty(match.BgColor)) {
+            holder.e(R.id.tv_league_name, Color.parseColor(match.BgColor));
+        } else {
+            holder.e(R.id.tv_league_name, Color.parseColor("#004487"));
+        }
+
+        // 投注时间：只显示时分，停售时加“停”
+        if (!TextUtils.isEmpty(match.BetTime) && match.BetTime.length() > 16) {
+            if ("N".equals(match.EnableBuy)) {
+                holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16) + " 停");
+            } else {
+                holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16));
+            }
+        } else {
+            holder.k(R.id.tv_bet_time, "");
+        }
+
+        // 主队名称：最多5个字
+        if (!TextUtils.isEmpty(match.HomeName)) {
+            if (match.HomeName.length() > 5) {
+                holder.k(R.id.tv_home_name, match.HomeName.substring(0, 5));
+            } else {
+                holder.k(R.id.tv_home_name, match.HomeName);
+            }
+        } else {
+            holder.k(R.id.tv_home_name, "");
+        }
+
+        // 客队名称：最多5个字
+        if (!TextUtils.isEmpty(match.AwayName)) {
+            if (match.AwayName.length() > 5) {
+                holder.k(R.id.tv_away_name, match.AwayName.substring(0, 5));
+            } else {
+                holder.k(R.id.tv_away_name, match.AwayName);
+            }
+        } else {
+            holder.k(R.id.tv_away_name, "");
+        }
+
+        // 主队排名：换行后接联赛
+        StringBuilder homeRank = new StringBuilder();
+
+        // Built as e.g. "[3]" plus a newline and the league. Either part is dropped when empty.
+        if (!TextUtils.isEmpty(match.homeRank)) {
+            homeRank.append("[").append(match.homeRank).append("]");
+        }
+        if (!TextUtils.isEmpty(match.homeRankLeague)) {
+            homeRank.append("\n").append(match.homeRankLeague);
+        }
+        holder.k(R.id.tv_home_rank, homeRank);
+
+        // 客队排名：换行后接联赛
+        StringBuilder awayRank = new StringBuilder();
+
+        if (!TextUtils.isEmpty(match.awayRank)) {
+            awayRank.append("[").append(match.awayRank).append("]");
+        }
+        if (!TextUtils.isEmpty(match.awayRankLeague)) {
+            awayRank.append("\n").append(match.awayRankLeague);
+        }
+        holder.k(R.id.tv_away_rank, awayRank);
+
+        // win99Odds、draw99Odds、lost99Odds
+        if (!TextUtils.isEmpty(match.win99Odds)) {
+            holder.k(R.id.tv_win_odds, match.win99Odds);
+        } else {
+            holder.k(R.id.tv_win_odds, "");
+        }
+        if (!TextUtils.isEmpty(match.draw99Odds)) {
+            holder.k(R.id.tv_draw_odds, match.draw99Odds);
+        } else {
+            holder.k(R.id.tv_draw_odds, "");
+        }
+        if (!TextUtils.isEmpty(match.lost99Odds)) {
+            holder.k(R.id.tv_lost_odds, match.lost99Odds);
+        } else {
+            holder.k(R.id.tv_lost_odds, "");
+        }
+
+        // 设置RecyclerView
+        RecyclerView recyclerView = holder.d(R.id.recycler_view_item_goals);
+        // A new 4-column grid is set on every bind, with scrolling off so the nested grid does not
+        // scroll inside the outer list.
+        recyclerView.setLayoutManager(new GridLayoutManager(activity, 4) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+
+            @Override
+            public boolean canScrollHorizontally() {
+                return false;
+            }
+        });
+        if ("N".equals(match.EnableBuy)) { // 停售灰色
+            // The holder is recycled, so the previous decoration must go first, or each bind would
+            // stack another one. Only index 0 is removed, so at most one decoration is expected.
+            if (recyclerView.getItemDecorationCount() != 0) {
+                recyclerView.removeItemDecorationAt(0);    // 必须先清除
+            }
+            // Grey dividers mark stopped sales; the blue dividers below mark matches on sale.
+            recyclerView.addItemDecoration(new GridItemDecoration1(c1_2.b(1.0F), c1_2.b(1.0F), Color.parseColor("#DFDFDF")));
+        } else {    // 在售，则为蓝色
+            if (recyclerView.getItemDecorationCount() != 0) {
+                recyclerView.removeItemDecorationAt(0);
+            }
+            recyclerView.addItemDecoration(new GridItemDecoration1(c1_2.b(1.0F), c1_2.b(1.0F), Color.parseColor("#007BED")));
+        }
+
+        // A new child adapter is made per bind. Selection lives in match, so it survives
+        // rebinding.
+        recyclerView.setAdapter(new BjsGoalsAdapter(activity, match));
+
+        // 比赛结果：有结果时，显示结果，无则显示VS
+        if (match.HomeGoals != -1 && match.AwayGoals != -1) {
+            holder.k(R.id.tv_match_result, match.HomeGoals + ":" + match.AwayGoals);
+            holder.l(R.id.tv_match_result, Color.parseColor("#E34818"));
+        } else {
+            holder.k(R.id.tv_match_result, "VS");
+            holder.l(R.id.tv_match_result, Color.parseColor("#999999"));
+        }
+
+    }
+
+    private void openLeagueChannel(BjsGoalsResultEntity.Match match, View view) {
+        if (!activity.isFinishing()) {
+            ARouter.getInstance().build("/module_main/MctchChannel")
+                    .withString("leagueName", match.LeagueCnName)
+                    .withString("leagueId", match.LeagueID)
+                    .withString("sport", "1")
+                    .navigation();
+        }
+
+    }
+
+    private void openAnalysis(BjsGoalsResultEntity.Match match, View view) {
+        if (!(activity instanceof BjsActivity) || activity.isFinishing()) {
+            return;
+        }
+
+        if(match.Reversion.equals("Y")){
+            TipsDialog.FACTORY.create(g)
+                    .withCancelable(true)
+                    .withCanceledOnTouchOutside(true)
+                    .withConfirmListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            ARouter.getInstance().build("/module_main/ItemDetails")
+                                    .withString("matchId", String.valueOf(match.MatchID))
+                                    .withInt("sportId", 1)
+                                    .withString("mChildStr", "分析")
+                                    .navigation();
+                        }
+                    })
+                    .show();
+        }else{
+            ARouter.getInstance().build("/module_main/ItemDetails")
+                    .withString("matchId", String.valueOf(match.MatchID))
+                    .withInt("sportId", 1)
+                    .withString("mChildStr", "分析")
+                    .navigation();
+        }
+
+    }
+
+    public boolean isGroupExpanded(int groupPosition) {
+        // groupPosition must be within groups, or get throws IndexOutOfBoundsException.
+        if (groups != null && groups.get(groupPosition) != null) {
+            return groups.get(groupPosition).isExpand;
+        } else {
+            return false;
+        }
+    }
+
+    public void expandGroup(int groupPosition) {
+        expandGroup(groupPosition, false);
+    }
+
+    public void expandGroup(int groupPosition, boolean animate) {
+        if (groups != null) {
+            BjsGoalsGroupEntity group = groups.get(groupPosition);
+            if (group != null) {
+                // The flag is set before l0 or n0 runs, because D reads it to count children.
+                group.isExpand = true;
+                if (animate) {  // 动画展开当前组
+                    l0(groupPosition);
+                } else {
+                    n0();
+                }
+            }
+        }
+    }
+
+    public void collapseGroup(int groupPosition) {
+        collapseGroup(groupPosition, false);
+    }
+
+    public void collapseGroup(int groupPosition, boolean animate) {
+        if (groups != null) {
+            BjsGoalsGroupEntity group = groups.get(groupPosition);
+            if (group != null) {
+                // Cleared before m0 or n0 runs, so D reports zero children for this group.
+                group.isExpand = false;
+                if (animate) {
+                    m0(groupPosition);
+                } else {
+                    n0();
+                }
+            }
+        }
+    }
+
+    public void setGroups(List<BjsGoalsGroupEntity> groups) {
+        // Entries are copied, so later changes to the caller's list do not reach this adapter. A
+        // null argument makes addAll throw NullPointerException.
+        this.groups.clear();
+        this.groups.addAll(groups);
+        n0();
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.zendevo.commain.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * Pages map one-to-one to the given list. The page count is its size, and position indexes it
+ * directly.
+ */
+class CompetitiveMixPagerAdapter(fragment: Fragment, childFragments: ArrayList<Fragment>) : FragmentStateAdapter(fragment) {
+    private val childFragments = childFragments
+
+    override fun createFragment(position: Int): Fragment {
+        return childFragments[position]
+    }
+
+    override fun getItemCount() = childFragments.size
+}

@@ -1,0 +1,12 @@
+package com.zendevo.commain.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zendevo.commain.R
+
+class JokeTopicAdapter(data: ArrayList<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_joke_topic, data) {
+    override fun convert(helper: BaseViewHolder, item: String) {
+        helper.setText(R.id.tv_topic, "#${item}")
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.zendevo.commain.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.zendevo.architecture.base.BaseFragment
+import com.zendevo.commain.activity.BjsActivity
+import com.zendevo.commain.adapter.CompetitiveMixPagerAdapter
+import com.zendevo.commain.databinding.FragmentCompetitiveMixParentBinding
+
+class BjsHfParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>() {
+
+    private var halfFragment: BjsHalfFragment? = null
+    private val fragments = ArrayList<Fragment>()
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): BjsHfParentFragment = BjsHfParentFragment()
+    }
+
+    fun onBackClicked(view: View?) {
+        // Skips finish() when the activity is already finishing, so a repeated tap does nothing
+        // more.
+        if (!getHostActivity().isFinishing) {
+            getHostActivity().finish()
+        }
+    }
+
+    // Toggles the activity's drop-down and turns the arrow to match its state.
+    fun onToggleClicked(view: View?) {
+        // Acts only while the title is selected, and initView selects it. A host other than
+        // BjsActivity leaves both the drop-down and the arrow unchanged.
+        if (getBinding()?.titleLayout?.isSelected == true) {
+            if (getHostActivity() is BjsActivity) {
+                val activity = getHostActivity() as BjsActivity
+                activity.setDropDownShown(!activity.isDropDownShown())
+                // Reads the state back after the toggle, so the arrow shows the new state: 180°
+                // when shown, 0° when hidden.
+                if (activity.isDropDownShown()) {
+                    getBinding()?.ivArrow?.rotation = 180f
+                } else {
+                    getBinding()?.ivArrow?.rotation = 0f
+                }
+            }
+        }
+    }
+
+    fun onPrevClicked(view: View?) {
+        // Does nothing until initView has created the child page.
+        halfFragment?.showMatchPicker()
+    }
+
+    fun onNextClicked(view: View?) {
+        halfFragment?.showShareDialog()
+    }
+
+    fun setIconVisibility(visibility: Int) {
+        // Only the primary action icon, which opens the match picker, is affected. Pass a View
+        // visibility constant.
+        getBinding()?.ivPrimaryAction?.visibility = visibility
+    }
+
+    override fun initView() {
+        getBinding()?.ivBack?.setOnClickListener(View.OnClickListener { onBackClicked(it) })
+        getBinding()?.tvTitle?.text = "北单半全场"
+        getBinding()?.titleLayout?.isSelected = true
+        getBinding()?.titleLayout?.setOnClickListener(View.OnClickListener { onToggleClicked(it) })
+        getBinding()?.tvExtra?.visibility = View.GONE
+        getBinding()?.ivExtra?.visibility = View.GONE
+        getBinding()?.ivPrimaryAction?.setOnClickListener(View.OnClickListener { onPrevClicked(it) })
+        getBinding()?.ivSecondaryAction?.setOnClickListener(View.OnClickListener { onNextClicked(it) })
+
+        halfFragment = BjsHalfFragment.newInstance()
+        // Assigned just above, so non-null here. This child is the pager's only page.
+        fragments.add(halfFragment!!)
+        getBinding()?.viewPager?.adapter = CompetitiveMixPagerAdapter(this, fragments)
+
+        getBinding()?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    fun refreshData() {
+        halfFragment?.reloadSelectedMatches()
+    }
+
+    fun applyFilter(openOnly: Boolean) {
+        halfFragment?.refreshGroups(openOnly, false)
+    }
+
+    fun resetArrow() {
+        // Moves only the arrow back to 0°. The activity's drop-down state is not changed.
+        getBinding()?.ivArrow?.rotation = 0f
+    }
+}

@@ -1,0 +1,121 @@
+package com.zendevo.commain.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.zendevo.architecture.base.BaseFragment
+import com.zendevo.commain.activity.BjsActivity
+import com.zendevo.commain.adapter.CompetitiveMixPagerAdapter
+import com.zendevo.commain.databinding.FragmentCompetitiveMixParentBinding
+
+/**
+ * 胜负过关父容器Fragment
+ * 使用ViewPager2管理BjsWLFragment
+ */
+class BjsWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>() {
+    private val fragments = ArrayList<Fragment>()
+    /**
+     * Null until initView runs, so setRefreshEnabled and setRefreshEnabledAnimated do nothing
+     * before then.
+     */
+    private var childFragment: BjsWLFragment? = null
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = BjsWLParentFragment()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun initView() {
+        // 返回按钮
+        getBinding()?.ivBack?.setOnClickListener { back ->
+            if (!getHostActivity().isFinishing) {
+                // Skips a second finish() when the activity is already closing.
+                getHostActivity().finish()
+            }
+        }
+
+        // 设置标题
+        getBinding()?.tvTitle?.text = "胜负过关"
+
+        // 默认选中标题区域
+        getBinding()?.titleLayout?.isSelected = true
+        
+        // 设置标题区域点击事件
+        getBinding()?.titleLayout?.setOnClickListener { 
+            // 仅在选中状态下响应
+            val isEditMode = getBinding()?.titleLayout?.isSelected == true
+            // Clicks are ignored unless titleLayout is selected, and setup selects it.
+            if (!isEditMode) {
+                return@setOnClickListener
+            }
+            
+            // 切换展开收起状态
+            if (getHostActivity() is BjsActivity) {
+                val activity = getHostActivity() as BjsActivity
+                activity.showPlayMenu(!activity.isPlayMenuShown())
+                
+                // Reads the state back after the toggle, so the arrow follows what the activity
+                // reports rather than the requested value.
+                if (activity.isPlayMenuShown()) {
+                    // 展开状态：箭头朝上
+                    getBinding()?.ivArrow?.rotation = 180f  // 旋转180度表示向上
+                } else {
+                    // 收起状态：箭头朝下  
+                    getBinding()?.ivArrow?.rotation = 0f    // 默认方向（向下）
+                }
+            }
+        }
+        
+        // 固定项文本
+        getBinding()?.tvFixedItem?.visibility = View.GONE         // 隐藏固定项文本
+        // The custom-data icon is hidden and gets no click listener here.
+        getBinding()?.ivCustomData?.visibility = View.GONE  // 隐藏自定义数据图标
+        
+        // 右侧图标
+        getBinding()?.ivFilter?.setOnClickListener { 
+            // Here the filter icon asks the child to refresh rather than open a filter dialog.
+            childFragment?.onRefreshClick()
+        }
+        getBinding()?.ivMenu?.setOnClickListener { 
+            childFragment?.showShareDialog()
+        }
+
+        // 初始化Fragment列表
+        childFragment = BjsWLFragment.newInstance()
+        // The non-null assertion holds because the field was assigned on the line above.
+        fragments.add(childFragment!!)
+
+        // 设置ViewPager2的Adapter
+        val pagerAdapter = CompetitiveMixPagerAdapter(this, fragments)
+        getBinding()?.viewPager?.adapter = pagerAdapter
+
+        // 设置页面切换监听
+        getBinding()?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
+    }
+    
+    // 设置右侧图标可见性
+    fun setRightIconVisibility(visibility: Int) {
+        getBinding()?.ivFilter?.visibility = visibility
+    }
+    
+    // 将状态传给子Fragment
+    fun setRefreshEnabled(enabled: Boolean) {
+        childFragment?.refreshSelectedMatches(enabled)
+    }
+    
+    // 将状态传给子Fragment
+    fun setRefreshEnabledAnimated(enabled: Boolean) {
+        childFragment?.refreshGroupedMatches(enabled, false)
+    }
+    
+    // 重置箭头旋转状态
+    fun resetArrowRotation() {
+        // 0f is the downward arrow for the collapsed state, matching the closed menu.
+        getBinding()?.ivArrow?.rotation = 0f
+    }
+}

@@ -1,0 +1,103 @@
+package com.zendevo.commain.fragment
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+
+import com.zendevo.architecture.base.BaseFragment
+import com.zendevo.commain.activity.LotteryFootballActivity
+import com.zendevo.commain.adapter.CompetitiveMixPagerAdapter
+import com.zendevo.commain.databinding.FragmentCompetitiveMixParentBinding
+
+/**
+ * Hosts one MixScoreFragment in a ViewPager2 and forwards toolbar taps to it; every binding access
+ * is null-safe.
+ */
+class CompetitiveScoreParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>() {
+    private val fragments = ArrayList<Fragment>()
+    private var scoreFragment: MixScoreFragment? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): CompetitiveScoreParentFragment {
+            return CompetitiveScoreParentFragment()
+        }
+    }
+
+    override fun init() {
+        getBinding()?.ivBack?.setOnClickListener { onBackClick(it) }
+        getBinding()?.tvTitle?.text = "\u6BD4\u5206"
+        getBinding()?.layoutTitle?.isSelected = true
+        getBinding()?.layoutTitle?.setOnClickListener { onToggleClick(it) }
+        getBinding()?.tvSubtitle?.visibility = View.GONE
+        getBinding()?.ivCustom?.visibility = View.GONE
+        getBinding()?.ivFilter?.setOnClickListener { onPrimaryClick(it) }
+        getBinding()?.ivMenu?.setOnClickListener { onSecondaryClick(it) }
+
+        scoreFragment = MixScoreFragment.newInstance()
+        // scoreFragment was assigned on the line above, so the !! cannot throw.
+        fragments.add(scoreFragment!!)
+
+        getBinding()?.viewPager?.adapter = CompetitiveMixPagerAdapter(this, fragments)
+        getBinding()?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        })
+    }
+
+    private fun onBackClick(view: View) {
+        // Extra taps do not call finish() again once the activity is already finishing.
+        if (!getHostActivity().isFinishing) {
+            getHostActivity().finish()
+        }
+    }
+
+    // Opens or closes the play-type menu and turns the arrow to match
+    private fun onToggleClick(view: View) {
+        // Runs only while the title is selected and the host is a LotteryFootballActivity. The
+        // flag is flipped first and then read back, so the arrow is 180 when the menu is open and
+        // 0 when it is closed.
+        if (getBinding()?.layoutTitle?.isSelected == true && getHostActivity() is LotteryFootballActivity) {
+            (getHostActivity() as LotteryFootballActivity).setPlayMenuShowing(!(getHostActivity() as LotteryFootballActivity).isPlayMenuShowing())
+            if ((getHostActivity() as LotteryFootballActivity).isPlayMenuShowing()) {
+                getBinding()?.ivArrow?.rotation = 180f
+            } else {
+                getBinding()?.ivArrow?.rotation = 0f
+            }
+        }
+    }
+
+    private fun onPrimaryClick(view: View) {
+        scoreFragment?.showFilterDialog()
+    }
+
+    private fun onSecondaryClick(view: View) {
+        scoreFragment?.showShareDialog()
+    }
+
+    /**
+     * Affects only the filter icon.
+     */
+    fun setIconVisibility(visibility: Int) {
+        getBinding()?.ivFilter?.visibility = visibility
+    }
+
+    /**
+     * Puts the arrow back to its closed angle without changing the activity's menu flag.
+     */
+    fun resetArrow() {
+        getBinding()?.ivArrow?.rotation = 0f
+    }
+
+    fun applyMode(isSingle: Boolean) {
+        scoreFragment?.refreshSelectedMatches(isSingle)
+    }
+
+    fun applyFilter(isAll: Boolean) {
+        scoreFragment?.refreshMatchGroups(isAll, false)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zendevo.commain.fragment
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * Vertical list layout with scrolling switched off in both directions.
+ */
+class ContestBasketFragmentInit36(activity: FragmentActivity?) : LinearLayoutManager(activity) {
+    override fun canScrollVertically(): Boolean = false
+
+    override fun canScrollHorizontally(): Boolean = false
+}

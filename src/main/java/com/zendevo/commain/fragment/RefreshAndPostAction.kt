@@ -1,0 +1,13 @@
+package com.zendevo.commain.fragment
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+internal class RefreshAndPostAction(
+    private val fragment: ScoreBdBodyFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.smartRefreshLayout?.n()
+        LiveEventBus.get("tag_score_refresh").post(1)
+        fragment.loadData()
+    }
+}

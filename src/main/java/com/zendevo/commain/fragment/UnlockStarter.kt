@@ -1,0 +1,14 @@
+package com.zendevo.commain.fragment
+
+import ad.AdManager
+import callback.ActionListener
+
+class UnlockStarter(private val fragment: OddsChangeFragment): ActionListener {
+    /**
+     * Requests the unlock under the same key the video check used.
+     */
+    override fun onAction() {
+        AdManager.unlock("shujubianhua_15minute", "",
+            "", UnlockResultListener(fragment));
+    }
+}

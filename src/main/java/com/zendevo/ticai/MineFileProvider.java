@@ -1,0 +1,6 @@
+package com.zendevo.ticai;
+
+import androidx.core.content.FileProvider;
+
+public class MineFileProvider extends FileProvider {
+}

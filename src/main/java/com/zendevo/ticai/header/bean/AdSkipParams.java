@@ -1,0 +1,13 @@
+package com.zendevo.ticai.header.bean;
+
+/**
+ * @description 广告跳转的Javascript数据
+ */
+
+public class AdSkipParams {
+    /**
+     * Pairs a backStr value with the AdInfo it refers to.
+     */
+    public String backStr;
+    public CompetitiveMixAdEntity.AdInfo param;
+}
