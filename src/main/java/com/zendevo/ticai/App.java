@@ -1,0 +1,121 @@
+package com.zendevo.ticai;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The hybrid shell's main activity: a splash over the main WebView, which loads the start page
+ * and hosts the pages' bridges. Other screens reach it through {@link #instance}.
+ */
+public class App extends Activity {
+
+    public static App instance;
+    /** Callbacks that touch web views hand back to the main page when they close. */
+    public static List<String> touchViewCallbackList = new ArrayList<>();
+    public static int touchAppViewCount = 0;
+    public static boolean isWXShare = false;
+
+    private WebView webView;
+    private Dialog splashDialog;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+        webView = new WebView(this);
+        setContentView(webView);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setAllowFileAccess(true);
+        settings.setDefaultTextEncodingName("UTF-8");
+        webView.setWebViewClient(new WebViewClient());
+        showSplashScreen();
+        webView.loadUrl(startPage());
+    }
+
+    private String startPage() {
+        return "file:///android_asset/web/index.html";
+    }
+
+    private void showSplashScreen() {
+        splashDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setGravity(Gravity.CENTER);
+        layout.setBackgroundColor(Color.WHITE);
+        ImageView logo = new ImageView(this);
+        logo.setImageResource(R.drawable.app_launcher);
+        layout.addView(logo, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        TextView name = new TextView(this);
+        name.setText(getApplicationInfo().loadLabel(getPackageManager()));
+        name.setTextColor(Color.DKGRAY);
+        name.setTextSize(20);
+        name.setGravity(Gravity.CENTER);
+        layout.addView(name);
+        splashDialog.setContentView(layout);
+        splashDialog.setCancelable(false);
+        splashDialog.show();
+    }
+
+    /** Called by the page (androidobj.wanpu) once it has drawn. */
+    public void hideSplashScreen() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (splashDialog != null && splashDialog.isShowing()) {
+                    splashDialog.dismiss();
+                }
+            }
+        });
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    public void loadUrl(String url) {
+        webViewThread(url);
+    }
+
+    public void loadURL(String url) {
+        webViewThread(url);
+    }
+
+    /** Runs a URL or a javascript: call on the main WebView from any thread. */
+    public void webViewThread(final String url) {
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                webView.loadUrl(url);
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (splashDialog != null) {
+            splashDialog.dismiss();
+        }
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+}

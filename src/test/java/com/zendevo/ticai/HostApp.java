@@ -1,0 +1,45 @@
+package com.zendevo.ticai;
+
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+/**
+ * The host's part of the start on the JVM. On a device ARouter finds its tables by scanning the
+ * dex files and caches their names; here the host writes that cache, so ARouter.init loads the
+ * tables of com.alibaba.android.arouter.routes through its own code.
+ */
+public class HostApp extends ZendevoApp {
+
+    static final String[] ROUTE_TABLES = {
+            "ARouter$$Root$$lib_base", "ARouter$$Root$$lib_commain",
+            "ARouter$$Interceptors$$lib_base", "ARouter$$Providers$$lib_commain"};
+
+    @Override
+    public void onCreate() {
+        HashSet<String> names = new HashSet<>();
+        for (String table : ROUTE_TABLES) {
+            String name = "com.alibaba.android.arouter.routes." + table;
+            try {
+                Class.forName(name);
+                names.add(name);
+            } catch (ClassNotFoundException e) {
+                // a table whose classes are not in the build yet
+            }
+        }
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            SharedPreferences.Editor cache = getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit();
+            cache.putStringSet("ROUTER_MAP", names);
+            cache.putString("LAST_VERSION_NAME", info.versionName);
+            cache.putInt("LAST_VERSION_CODE", info.versionCode);
+            cache.commit();
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
