@@ -8,29 +8,21 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.ExChangeMultiEntity
 import com.zendevo.architecture.view.PieView
 import com.zendevo.commain.R
-import w1.a_2
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 class ExChangeDetailProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int
-) : a_2<ExChangeMultiEntity>() {
+    override val itemViewType: Int,
+    override val layoutId: Int
+) : BaseItemProvider<ExChangeMultiEntity>() {
 
     val textBufferA = StringBuffer()
     val textBufferB = StringBuffer()
-
-    override fun j(): Int {
-        return itemViewType
-    }
-
-    override fun k(): Int {
-        return layoutId
-    }
 
     /**
      * Fills one trade row with odds, bet volume and win/loss for home, draw and away, plus a pie
      * of bet volumes. Missing fields show "-".
      */
-    override fun c(helper: BaseViewHolder, exChangeMultiEntity: ExChangeMultiEntity) {
+    override fun convert(helper: BaseViewHolder, exChangeMultiEntity: ExChangeMultiEntity) {
         // The buffers belong to the provider, not the row, so they are emptied at the start of
         // each bind.
         textBufferA.setLength(0)

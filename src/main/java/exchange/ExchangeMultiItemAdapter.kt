@@ -10,13 +10,13 @@ import com.zendevo.architecture.entity.ExChangeMultiEntity
 import com.zendevo.architecture.view.PieView
 import com.zendevo.commain.R
 import com.zendevo.architecture.R as ArchR
-import w1.a_2
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * The view type and layout are fixed per instance by the constructor arguments and returned as
- * they are by j and k.
+ * they are by itemViewType and layoutId.
  */
-class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<ExChangeMultiEntity>() {
+class ExchangeMultiItemAdapter(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<ExChangeMultiEntity>() {
     companion object {
         /**
          * This lets Java callers invoke the method as a static member of the adapter class.
@@ -32,11 +32,7 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
         }
     }
 
-    override fun j(): Int = itemViewType
-
-    override fun k(): Int = layoutId
-
-    override fun c(helper: BaseViewHolder, item: ExChangeMultiEntity) {
+    override fun convert(helper: BaseViewHolder, item: ExChangeMultiEntity) {
         helper.setText(R.id.tv_exchange_title_jyl, "保存量")
         val tvTitle = helper.getView<TextView>(R.id.tv_exchange_title)
         val tvHint = helper.getView<TextView>(R.id.tv_exchange_hint)

@@ -1,6 +1,6 @@
 package app.core
 
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendevo.architecture.entity.BasketBallHeaderEntity
 import com.zendevo.architecture.entity.MatchHeaderInfo
 
@@ -119,7 +119,7 @@ object UrlRoutes {
             buffer.append("/$it")
         }
         buffer.append("/$isStart")
-        i0_2.o("LLLLCCCCCC", "URL->$buffer")
+        LogUtils.e("LLLLCCCCCC", "URL->$buffer")
         return buffer.toString()
     }
 

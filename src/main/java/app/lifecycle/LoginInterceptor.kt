@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 登录拦截器
@@ -32,7 +32,7 @@ class LoginInterceptor : IInterceptor {
         if ("/module_login/Login" == path) {
             val isSuccess: Boolean = JVerificationInterface.isInitSuccess()
             val verifyEnable: Boolean = JVerificationInterface.checkVerifyEnable(context)
-            i0_2.o("LLLLCCC", "isSuccess->$isSuccess  verifyEnable->$verifyEnable")
+            LogUtils.e("LLLLCCC", "isSuccess->$isSuccess  verifyEnable->$verifyEnable")
             // Goes to one-key login only when the SDK is initialised and usable. An extra isOneKey
             // of "1" forces the regular login page instead.
             if (isSuccess && verifyEnable && isOneKey != "1") {

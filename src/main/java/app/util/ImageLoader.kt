@@ -2,6 +2,13 @@ package app.util
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 import com.zendevo.architecture.R
 import kotlin.LazyThreadSafetyMode
 
@@ -27,97 +34,97 @@ class ImageLoader {
      * fills.
      */
     fun loadImage(iv: ImageView, url: String) {
-        com.bumptech.glide.b.D(iv.context)
-            .p(url)
-            .D1(a1.c_2().h())
-            .M0(y0.n_2())
-            .i1(iv)
+        Glide.with(iv.context)
+            .load(url)
+            .transition(DrawableTransitionOptions().crossFade())
+            .transform(CircleCrop())
+            .into(iv)
     }
 
     fun loadImageWithPlaceholder(iv: ImageView, url: String, placeholder: Int) {
         // A new time-based key on every call keeps a cached copy from being reused
-        com.bumptech.glide.b.D(iv.context)
-            .p(url)
-            .E0(k1.e(System.currentTimeMillis()))
-            .x(placeholder)
-            .D1(a1.c_2().h())
-            .M0(y0.n_2())
-            .i1(iv)
+        Glide.with(iv.context)
+            .load(url)
+            .signature(ObjectKey(System.currentTimeMillis()))
+            .placeholder(placeholder)
+            .transition(DrawableTransitionOptions().crossFade())
+            .transform(CircleCrop())
+            .into(iv)
     }
 
     fun loadResourceImage(iv: ImageView, resId: Int) {
-        com.bumptech.glide.b.D(iv.context)
-            .o(resId)
-            .i1(iv)
+        Glide.with(iv.context)
+            .load(resId)
+            .into(iv)
     }
 
     fun loadImageCenterCrop(iv: ImageView, url: String) {
-        com.bumptech.glide.b.D(iv.context)
-            .p(url)
-            .D1(a1.c_2.m())
-            .i1(iv)
+        Glide.with(iv.context)
+            .load(url)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(iv)
     }
 
     fun loadImageWithSize(iv: ImageView, url: String, size: Int) {
-        com.bumptech.glide.b.D(iv.context)
-            .p(url)
-            .f(h1.f.b1(size).w0(size))
-            .D1(a1.c_2.m())
-            .i1(iv)
+        Glide.with(iv.context)
+            .load(url)
+            .apply(RequestOptions.placeholderOf(size).error(size))
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(iv)
     }
 
     fun loadImageWithFallback(iv: ImageView, url: String, drawable: Drawable) {
-        com.bumptech.glide.b.D(iv.context)
-            .p(url)
-            .f(h1.f.c1(drawable).x0(drawable))
-            .D1(a1.c_2.m())
-            .i1(iv)
+        Glide.with(iv.context)
+            .load(url)
+            .apply(RequestOptions.placeholderOf(drawable).error(drawable))
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(iv)
     }
 
     /**
      * Loads from the given byte array, not from a network address.
      */
     fun loadImageBytes(iv: ImageView, url: ByteArray) {
-        com.bumptech.glide.b.D(iv.context)
-            .c(url)
-            .D1(a1.c_2.m())
-            .i1(iv)
+        Glide.with(iv.context)
+            .load(url)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(iv)
     }
 
     /**
-     * The same resource is passed to both x and w0; loadImagePlaceholder does the same with the
+     * The same resource is passed to both placeholder and error; loadImagePlaceholder does the same with the
      * caller's id.
      */
     fun loadImageWithIcon(iv: ImageView, url: String) {
-        com.bumptech.glide.b.D(iv.context)
-            .p(url)
-            .x(R.mipmap.main_icon_qd)
-            .w0(R.mipmap.main_icon_qd)
-            .i1(iv)
+        Glide.with(iv.context)
+            .load(url)
+            .placeholder(R.mipmap.main_icon_qd)
+            .error(R.mipmap.main_icon_qd)
+            .into(iv)
     }
 
     fun loadImagePlaceholder(iv: ImageView, url: String, placeholder: Int) {
-        com.bumptech.glide.b.D(iv.context)
-            .p(url)
-            .x(placeholder)
-            .w0(placeholder)
-            .i1(iv)
+        Glide.with(iv.context)
+            .load(url)
+            .placeholder(placeholder)
+            .error(placeholder)
+            .into(iv)
     }
 
     fun loadImageCircle(iv: ImageView, url: String) {
-        com.bumptech.glide.b.D(iv.context)
-            .p(url)
-            .x(R.mipmap.ic_bask_default)
-            .w0(R.mipmap.ic_bask_default)
-            .k()
-            .i1(iv)
+        Glide.with(iv.context)
+            .load(url)
+            .placeholder(R.mipmap.ic_bask_default)
+            .error(R.mipmap.ic_bask_default)
+            .circleCrop()
+            .into(iv)
     }
 
     fun loadImageRoundedCorners(iv: ImageView, url: String, resId: Int) {
-        com.bumptech.glide.b.D(iv.context)
-            .p(url)
-            .O0(y0.l_2(), y0.a0_2(resId))
-            .i1(iv)
+        Glide.with(iv.context)
+            .load(url)
+            .transform(CenterCrop(), RoundedCorners(resId))
+            .into(iv)
     }
 
 

@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.zendevo.architecture.R
 import java.lang.ref.WeakReference
 
@@ -194,7 +194,7 @@ class LoadingDialog {
         }
 
         fun showOnTopActivity(tips: String, isCancelable: Boolean = true, isShowTime: Boolean = false): LoadingDialog? {
-            val activity = a_2.P()
+            val activity = ActivityUtils.getTopActivity()
             // Returns null when there is no activity or it is finishing. No dialog is created
             // then.
             return if (activity == null || activity.isFinishing) null else show(activity, tips, isCancelable, isShowTime)

@@ -1,6 +1,6 @@
 package app.util
 
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import java.text.DecimalFormat
 
 class NumberUtils {
@@ -18,7 +18,7 @@ class NumberUtils {
                 } ?: "0"
                 num = temp1.toInt() + temp2.toInt()
             } catch (e: Exception) {
-                i0_2.o("LLLLLCCCC", "Exception->${e}")
+                LogUtils.e("LLLLLCCCC", "Exception->${e}")
             }
             return num
         }
@@ -35,7 +35,7 @@ class NumberUtils {
                 } ?: "0"
                 num = temp1.toFloat() + temp2.toFloat()
             } catch (e: Exception) {
-                i0_2.o("LLLLLCCCC", "Exception->${e}")
+                LogUtils.e("LLLLLCCCC", "Exception->${e}")
             }
             return num
         }

@@ -1,6 +1,6 @@
 package app.util
 
-import e2.c_2
+import com.github.promeg.pinyinhelper.Pinyin
 
 class PinyinUtil {
     companion object {
@@ -8,7 +8,7 @@ class PinyinUtil {
             val buffer = StringBuffer()
             // Each piece split on '|' adds its first character. An empty piece makes substring
             // throw.
-            val temp = c_2.h(chineseStr, "|")
+            val temp = Pinyin.toPinyin(chineseStr, "|")
             val ss: List<String> = temp.split("|")
             for (s in ss) {
                 buffer.append(s.substring(0, 1))
@@ -17,7 +17,7 @@ class PinyinUtil {
         }
 
         fun getFirstLetter(str: String): String {
-            val letter = c_2.h(str, "")
+            val letter = Pinyin.toPinyin(str, "")
             // Throws if the result is empty.
             return letter.substring(0, 1)
         }

@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.Context
-import com.blankj.utilcode.util.l1_2
+import com.blankj.utilcode.util.Utils
 import com.zendevo.architecture.R
 import com.umeng.analytics.MobclickAgent
 import config.ChannelConfig
@@ -72,7 +72,7 @@ class StatsEvents {
         fun trackEventSingle( eventId: String, values: String) {
             params.clear()
             params[eventId] = values
-            MobclickAgent.onEvent(l1_2.a(), eventId, params)
+            MobclickAgent.onEvent(Utils.getApp(), eventId, params)
         }
 
         /**
@@ -81,7 +81,7 @@ class StatsEvents {
         fun trackEventKeyValue(eventId: String, key: String, values: String) {
             params.clear()
             params[key] = values
-            MobclickAgent.onEvent(l1_2.a(), eventId, params)
+            MobclickAgent.onEvent(Utils.getApp(), eventId, params)
         }
 
 
@@ -192,7 +192,7 @@ class StatsEvents {
                 }
             }
 
-            MobclickAgent.onEvent(l1_2.a(), "matchLive", params)
+            MobclickAgent.onEvent(Utils.getApp(), "matchLive", params)
         }
 
 
@@ -227,7 +227,7 @@ class StatsEvents {
                 }
             }
 
-            MobclickAgent.onEvent(l1_2.a(), "leagues", params)
+            MobclickAgent.onEvent(Utils.getApp(), "leagues", params)
         }
 
         /**
@@ -258,7 +258,7 @@ class StatsEvents {
                 }
             }
 
-            MobclickAgent.onEvent(l1_2.a(), "teamDetail", params)
+            MobclickAgent.onEvent(Utils.getApp(), "teamDetail", params)
         }
 
 

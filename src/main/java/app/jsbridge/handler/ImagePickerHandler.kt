@@ -20,8 +20,8 @@ import app.compress.ImageCompressor
 import app.compress.OnCompressListener
 import app.media.SelectedMediaStore
 import app.util.PictureImageEngine
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.luck.picture.lib.R
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -141,15 +141,15 @@ class ImagePickerHandler : BridgeHandler() {
                                     // calls, so it must be emptied before each result is written.
                                     strBuffer.setLength(0)
                                     // Each item is written as "compressPath;" followed by
-                                    // y_2.e(a0_2.e(file)), and items are joined by commas. Two
+                                    // EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file)), and items are joined by commas. Two
                                     // results give "p1;X1,p2;X2" with no trailing comma.
                                     result.forEachIndexed { index, localMedia ->
                                         pathList.add(localMedia.compressPath)
                                         buffer.append(localMedia.compressPath)
                                             .append(";")
                                             .append(
-                                                y_2.e(
-                                                    a0_2.e(File(localMedia.compressPath))
+                                                EncodeUtils.base64Encode2String(
+                                                    FileIOUtils.readFile2BytesByStream(File(localMedia.compressPath))
                                                 )
                                             )
                                         if (index != result.lastIndex) {

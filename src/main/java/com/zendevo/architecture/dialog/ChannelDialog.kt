@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.CacheStore
-import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.dragswipe.DragAndSwipeCallback
 import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
@@ -29,8 +29,8 @@ import com.zendevo.architecture.entity.BodyChannel
 import com.zendevo.architecture.entity.ColumnsInfo
 import com.zendevo.architecture.entity.TabChannel
 import com.zendevo.architecture.entity.TabEntity
-import draggable.DraggableModule
-import listener.ItemDragListener
+import com.chad.library.adapter.base.listener.OnItemDragListener
+import com.chad.library.adapter.base.module.BaseDraggableModule
 
 class ChannelDialog(
     context: Context, theme: Int, type: Int, columnsInfo: ColumnsInfo?, backCallback: BackCallback
@@ -163,12 +163,12 @@ class ChannelDialog(
         }
 
         //6.拖动监听实现各种动画效果
-        val dragListener: ItemDragListener = DragHighlightListener()
+        val dragListener: OnItemDragListener = DragHighlightListener()
         headerAdapter?.let { adapter ->
-            val dragAndSwipeCallback = DraggableModule(adapter).apply {
-                setDragEnabled(true)
+            val dragAndSwipeCallback = BaseDraggableModule(adapter).apply {
+                isDragEnabled = true
                 setOnItemDragListener(dragListener)
-                getItemTouchHelperCallback().d(48)
+                itemTouchHelperCallback.setSwipeMoveFlags(48)
             }
             ItemTouchHelper(object : DragAndSwipeCallback(dragAndSwipeCallback) {
                 override fun getMovementFlags(
@@ -243,13 +243,13 @@ class ChannelDialog(
     }
 
     private fun scheduleHeightAdjust() {
-        val dialogHeight = y0_2.g() * 1
+        val dialogHeight = ScreenUtils.getScreenHeight() * 1
         coordinatorLayout?.postDelayed({
             // 动态计算底部空布局的高度，并设置
             if (listRecycler?.getChildAt(0) != null) {
-                // With 3 rows in the last region, the amount subtracted is c1_2.b(3 * 46 + 92) =
-                // c1_2.b(230). dialogHeight must stay equal to the window height set in onCreate.
-                val fillHeight = dialogHeight - c1_2.b(lastRegionRows * 46 + LACK_HEIGHT)
+                // With 3 rows in the last region, the amount subtracted is SizeUtils.dp2px(3 * 46 + 92) =
+                // SizeUtils.dp2px(230). dialogHeight must stay equal to the window height set in onCreate.
+                val fillHeight = dialogHeight - SizeUtils.dp2px((lastRegionRows * 46 + LACK_HEIGHT).toFloat())
                 val footLayout: LinearLayout? = bodyAdapter?.Y()
                 val layoutParams = footLayout?.layoutParams
                 layoutParams?.height = fillHeight
@@ -297,7 +297,7 @@ class ChannelDialog(
             }
 
             //序列化选中的频道
-            val resultMsg = e0_2.v(selectedChannels)
+            val resultMsg = GsonUtils.toJson(selectedChannels)
 
             //保存所有频道类型数据至缓存
             if (dialogType == TYPE_MATCH_TAB) {
@@ -326,7 +326,7 @@ class ChannelDialog(
         //设置进入动画
         window?.attributes?.windowAnimations = R.style.main_popupwindow_anim
         //窗口的大小（宽度占满，高度为屏幕高度）
-        val viewHeight = y0_2.g() * 1
+        val viewHeight = ScreenUtils.getScreenHeight() * 1
         // Must match dialogHeight in scheduleHeightAdjust, which sizes the footer against this
         // height.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, viewHeight)

@@ -6,12 +6,12 @@ import android.graphics.Color
 import android.os.Build
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import listener.ItemDragListener
+import com.chad.library.adapter.base.listener.OnItemDragListener
 
 /**
  * 频道编辑列表拖动监听器
  */
-class DragHighlightListener : ItemDragListener {
+class DragHighlightListener : OnItemDragListener {
 
     @SuppressLint("ObjectAnimatorBinding")
     override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder, pos: Int) {

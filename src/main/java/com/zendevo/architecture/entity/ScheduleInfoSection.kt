@@ -1,8 +1,8 @@
 package com.zendevo.architecture.entity
 
-import app.listitem.c_2
+import com.chad.library.adapter.base.entity.SectionEntity
 
-class ScheduleInfoSection: c_2 {
+class ScheduleInfoSection: SectionEntity {
     override val isHeader:Boolean
     var header: ScheduleData.RoundInfo? = null
     var matchInfos:MatchInfo? = null

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.c1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.zendevo.architecture.R;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class PicTagsLayout extends RelativeLayout implements View.OnTouchListene
     }
 
     /**
-     * Returns the four tag centres as "x1,y1,x2,y2,x3,y3,x4,y4", each passed through c1_2.g; with
+     * Returns the four tag centres as "x1,y1,x2,y2,x3,y3,x4,y4", each passed through SizeUtils.px2dp; with
      * any other tag count it returns an empty string.
      */
     public String getResult() {
@@ -110,9 +110,9 @@ public class PicTagsLayout extends RelativeLayout implements View.OnTouchListene
             for (View v : tagViews) {
                 int x = (int) v.getX();
                 int y = (int) v.getY();
-                sb.append(c1_2.g(x + getResources().getDimensionPixelSize(R.dimen.dp_12)))
+                sb.append(SizeUtils.px2dp(x + getResources().getDimensionPixelSize(R.dimen.dp_12)))
                         .append(",")
-                        .append(c1_2.g(y + getResources().getDimensionPixelSize(R.dimen.dp_12)))
+                        .append(SizeUtils.px2dp(y + getResources().getDimensionPixelSize(R.dimen.dp_12)))
                         .append(",");
             }
         }

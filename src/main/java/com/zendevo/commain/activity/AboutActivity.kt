@@ -55,7 +55,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
             loadVersionInfo()
         }
 
-        getBinding().tvVersion.text = "${com.blankj.utilcode.util.d.C()})"
+        getBinding().tvVersion.text = "${com.blankj.utilcode.util.AppUtils.getAppVersionName()})"
         getBinding().tvDescription.text = ""
 
         adapter?.g { adapter, view, position ->

@@ -117,7 +117,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
                 // A match whose MatchOrder is already in selectedOrders cannot be toggled.
                 // refreshButtons still runs either way.
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     // The six options of a match are mutually exclusive: toggling one clears the
                     // other five, so at most one option flag stays set per match.
@@ -133,7 +133,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             }
             R.id.vg_home -> {
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     matches[position].isHomeWinSelected = !matches[position].isHomeWinSelected
                     matches[position].isAwayWinSelected = false
@@ -147,7 +147,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             }
             R.id.vg_h_away -> {
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     matches[position].isHAwayWinSelected = !matches[position].isHAwayWinSelected
                     matches[position].isAwayWinSelected = false
@@ -161,7 +161,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             }
             R.id.vg_h_home -> {
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     matches[position].isHHomeWinSelected = !matches[position].isHHomeWinSelected
                     matches[position].isAwayWinSelected = false
@@ -175,7 +175,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             }
             R.id.vg_b -> {
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     matches[position].isBSelected = !matches[position].isBSelected
                     matches[position].isAwayWinSelected = false
@@ -189,7 +189,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             }
             R.id.vg_s -> {
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     matches[position].isSSelected = !matches[position].isSSelected
                     matches[position].isAwayWinSelected = false

@@ -7,7 +7,7 @@ import app.util.ToastHelper
 import app.util.launchAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.EncryptUtils
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.commain.databinding.ActivityChangepasswordBinding
 import com.zendevo.commain.viewmodel.UserViewModel
@@ -35,8 +35,8 @@ class ChangePassWordActivity : BaseActivity<ActivityChangepasswordBinding>() {
     private fun modifyPassword() {
         launchAndCollect({
             viewModel.modifyPassword(
-                z_2.V(readText(binding.etPwdOld)).toLowerCase(),
-                z_2.V(readText(binding.etPwdNew)).toLowerCase(),
+                EncryptUtils.encryptMD5ToString(readText(binding.etPwdOld)).toLowerCase(),
+                EncryptUtils.encryptMD5ToString(readText(binding.etPwdNew)).toLowerCase(),
                 "UserPassword"
             )
         }) {

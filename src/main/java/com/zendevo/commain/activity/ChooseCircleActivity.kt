@@ -6,8 +6,8 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.BarUtils
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.CircleListEntity
 import com.zendevo.commain.R
@@ -36,8 +36,8 @@ class ChooseCircleActivity : BaseActivity<ActivityChooseCircleBinding>() {
     private var adapter: ChooseCircleAdapter? = null
 
     override fun init() {
-        f.S(this)
-        f.a(binding.titleBarLayout)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBarLayout)
         binding.ivClose.singleClick {
             finish()
         }
@@ -47,7 +47,7 @@ class ChooseCircleActivity : BaseActivity<ActivityChooseCircleBinding>() {
             val circle = filteredCircles.find { it.is_publish == 1 && it.is_select == 1 }
             val intent = Intent()
             if (circle != null) {
-                intent.putExtra("circle_return", e0_2.v(circle))
+                intent.putExtra("circle_return", GsonUtils.toJson(circle))
                 setResult(RESULT_OK, intent)
             } else {
                 intent.putExtra("circle_return", "")

@@ -3,8 +3,8 @@ package com.zendevo.commain.activity
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.BarUtils
 import com.donkingliang.varieditemdecoration.LinearItemDecoration
 import com.zendevo.architecture.R
 import com.zendevo.architecture.base.BaseActivity
@@ -37,8 +37,8 @@ class ChooseNoteActivity : BaseActivity<ActivityChooseNoteBinding>() {
     private var adapter: ChooseNoteAdapter? = null
 
     override fun init() {
-        f.S(this)
-        f.a(binding.titleBarLayout)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBarLayout)
         binding.ivClose.singleClick {
             finish()
         }
@@ -70,7 +70,7 @@ class ChooseNoteActivity : BaseActivity<ActivityChooseNoteBinding>() {
                     chooseNote.fee = it.fee
                     chooseNote.is_fee = it.is_fee
                     chooseNote.type = "Match_Note"
-                    intent.putExtra("note_return", e0_2.v(chooseNote))
+                    intent.putExtra("note_return", GsonUtils.toJson(chooseNote))
                     setResult(RESULT_OK, intent)
                 }
             } else {

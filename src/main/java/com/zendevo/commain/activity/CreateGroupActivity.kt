@@ -122,9 +122,9 @@ class CreateGroupActivity: BaseActivity<ActivityCreateGroupBinding>() {
         getBinding().confirm.singleClick {
             if (countCheckedCompanies() == 0) {
                 //没有选择公司
-                ToastUtils.W("请至少选择一家公司")
+                ToastUtils.showShort("请至少选择一家公司")
             } else if (getInputGroupName().isEmpty()) {
-                ToastUtils.W("请输入分组名")
+                ToastUtils.showShort("请输入分组名")
             } else {
                 addGroup()
             }

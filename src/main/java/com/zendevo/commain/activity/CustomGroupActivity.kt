@@ -82,7 +82,7 @@ class CustomGroupActivity : BaseActivity<ActivityCustomGroupBinding>() {
         binding.confirm.click {
             // This check is required before submitting; see submitCustomGroup.
             if (countChecked() == 0) {
-                ToastUtils.W("请至少选择一家公司")
+                ToastUtils.showShort("请至少选择一家公司")
             } else {
                 submitCustomGroup()
             }

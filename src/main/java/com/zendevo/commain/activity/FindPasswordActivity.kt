@@ -388,7 +388,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
             getBinding().tvPhoneTip.text = "您的手机号码未填写！"
             return false
         }
-        if (!RegexUtils.p(phoneInput)) {
+        if (!RegexUtils.isMobileExact(phoneInput)) {
             getBinding().tvPhoneTip.text = "您的手机号码格式填写不正确！"
             return false
         }
@@ -456,7 +456,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
             return false
         }
         // Input passing either check is accepted.
-        if (RegexUtils.l(idCardInput) || RegexUtils.k(idCardInput)) {
+        if (RegexUtils.isIDCard18(idCardInput) || RegexUtils.isIDCard15(idCardInput)) {
             getBinding().tvErrorTip.text = ""
             return true
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.AppUtils
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.commain.databinding.ActivityMaintenanceBinding
 import app.util.StringUtils
@@ -68,7 +68,7 @@ class MaintenanceActivity : BaseActivity<ActivityMaintenanceBinding>() {
         if (System.currentTimeMillis() - lastBackPressTime <= 2000) {
             // For example, a press 1500 ms after the previous one exits. A press 2500 ms after it
             // only restarts the timer and shows the toast.
-            d.a()
+            AppUtils.exitApp()
         } else {
             lastBackPressTime = System.currentTimeMillis()
             ToastHelper.show("再按一次退出应用")

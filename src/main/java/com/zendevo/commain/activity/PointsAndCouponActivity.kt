@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zendevo.architecture.base.BaseActivity
@@ -24,7 +24,7 @@ class PointsAndCouponActivity : BaseActivity<ActivityPointsAndCouponBinding>() {
     lateinit var mPagerAdapter : SSQPagerAdapter
 
     override fun init() {
-        f.S(this)
+        BarUtils.transparentStatusBar(this)
         singleClick(getBinding().backImage, click = {
             finish()
         })

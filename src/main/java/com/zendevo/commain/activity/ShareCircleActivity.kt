@@ -47,7 +47,7 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
             type = getStringExtra("type")
             id = getStringExtra("")
         }
-        LogUtils.o("", "mType->${type}")
+        LogUtils.e("", "mType->${type}")
 
         binding.tvBack.clickWithTrigger {
             finish()

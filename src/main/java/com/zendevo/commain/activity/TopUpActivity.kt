@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.PayTask
 import com.alipay.sdk.util.H5PayResultModel
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.donkingliang.varieditemdecoration.GridItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -62,9 +62,9 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     private val countDownMillis: Long = 20 * 1000
 
     override fun init() {
-        f.S(this)
-        f.a(binding.n)
-        f.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.n)
+        BarUtils.setStatusBarLightMode(this, true)
 
         binding.c.setOnClickListener { v ->
             onBackClick(v)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ad.AdManager
 import adlistener.AdListener
-import com.blankj.utilcode.util.c1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.zendevo.architecture.R
 import com.zendevo.architecture.entity.AhData
 
@@ -57,8 +57,8 @@ class AsiaIndexHandicapAdapter(mActivity: Activity, mData: ArrayList<AhData.Item
             holder.adContainer.visibility = View.VISIBLE
             holder.rootView.visibility = View.GONE
             AdManager.loadAd(activity, "YOUR_AD_PLACEMENT_ID", holder.adView,
-                c1_2.g(activity.resources.getDimension(R.dimen.dp_340)),
-                c1_2.g(activity.resources.getDimension(R.dimen.dp_45)),
+                SizeUtils.px2dp(activity.resources.getDimension(R.dimen.dp_340)),
+                SizeUtils.px2dp(activity.resources.getDimension(R.dimen.dp_45)),
                 "zuqiushujupankou",
                 "zuqiushujupankouyuansheng",
                 object: AdListener {

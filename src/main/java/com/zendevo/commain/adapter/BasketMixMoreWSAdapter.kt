@@ -15,7 +15,7 @@ import com.zendevo.architecture.entity.BasketResultEntity
 import com.zendevo.commain.R
 import com.zendevo.commain.dialog.BasketMixMoreDialog
 import com.zendevo.commain.entity.BasketWLTempSelectedStatus
-import o6.OnSelectionChangeListener
+import listener.OnSelectionChanged
 
 /**
  * mWSSelectedMap is written to directly, so the caller sees every select and deselect. mWS and
@@ -30,7 +30,7 @@ class BasketMixMoreWSAdapter(
 
 ) : RecyclerView.Adapter<BasketMixMoreWSAdapter.WSViewHolder>() {
 
-    var listener: OnSelectionChangeListener? = null
+    var listener: OnSelectionChanged? = null
 
     companion object {
         const val logTag = "BasketMixMoreWSAdapter"

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.c1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.zendevo.architecture.entity.BjsGoalsResultEntity;
@@ -330,12 +330,12 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
                 recyclerView.removeItemDecorationAt(0);    // 必须先清除
             }
             // Grey dividers mark stopped sales; the blue dividers below mark matches on sale.
-            recyclerView.addItemDecoration(new GridItemDecoration1(c1_2.b(1.0F), c1_2.b(1.0F), Color.parseColor("#DFDFDF")));
+            recyclerView.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1.0F), SizeUtils.dp2px(1.0F), Color.parseColor("#DFDFDF")));
         } else {    // 在售，则为蓝色
             if (recyclerView.getItemDecorationCount() != 0) {
                 recyclerView.removeItemDecorationAt(0);
             }
-            recyclerView.addItemDecoration(new GridItemDecoration1(c1_2.b(1.0F), c1_2.b(1.0F), Color.parseColor("#007BED")));
+            recyclerView.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1.0F), SizeUtils.dp2px(1.0F), Color.parseColor("#007BED")));
         }
 
         // A new child adapter is made per bind. Selection lives in match, so it survives

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.c1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.zendevo.architecture.entity.BjsGoalsResultEntity;
@@ -229,13 +229,13 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
                         recyclerViewItemGoals.removeItemDecorationAt(0);
                     }
                     recyclerViewItemGoals.addItemDecoration(
-                            new GridItemDecoration1(c1_2.b(1.0F), c1_2.b(1.0F), Color.parseColor("#DFDFDF")));
+                            new GridItemDecoration1(SizeUtils.dp2px(1.0F), SizeUtils.dp2px(1.0F), Color.parseColor("#DFDFDF")));
                 } else {
                     if (recyclerViewItemGoals.getItemDecorationCount() != 0) {
                         recyclerViewItemGoals.removeItemDecorationAt(0);
                     }
                     recyclerViewItemGoals.addItemDecoration(
-                            new GridItemDecoration1(c1_2.b(1.0F), c1_2.b(1.0F), Color.parseColor("#007BED")));
+                            new GridItemDecoration1(SizeUtils.dp2px(1.0F), SizeUtils.dp2px(1.0F), Color.parseColor("#007BED")));
                 }
                 // A fresh inner adapter on each bind, so the grid always reflects this row's
                 // match.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.c1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.zendevo.architecture.entity.BjsWDLGroupEntity;
@@ -402,8 +402,8 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
         OddScoreAdapter oddScoreAdapter = new OddScoreAdapter(activity, oddsEntities, match.EnableBuy, match.CnResult);
         recyclerView.addItemDecoration(GridItemDecoration.newBuilder()
                 .spanCount(5)
-                .horizontalDivider(new ColorDrawable(Color.parseColor(lineColor)), c1_2.b(1), true)
-                .verticalDivider(new ColorDrawable(Color.parseColor(lineColor)), c1_2.b(1), true)
+                .horizontalDivider(new ColorDrawable(Color.parseColor(lineColor)), SizeUtils.dp2px(1), true)
+                .verticalDivider(new ColorDrawable(Color.parseColor(lineColor)), SizeUtils.dp2px(1), true)
                 .build());
         recyclerView.setAdapter(oddScoreAdapter);
         //重置选中状态

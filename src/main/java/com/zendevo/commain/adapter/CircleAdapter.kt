@@ -233,7 +233,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                     }
                     // A null match_time clears the label.
                     bodyEntity.match_time?.let {
-                        helper.setText(R.id.tv_match_time, TimeUtils.c(TimeUtils.U0(it), "MM-dd HH:mm"))
+                        helper.setText(R.id.tv_match_time, TimeUtils.date2String(TimeUtils.string2Date(it), "MM-dd HH:mm"))
                     } ?: run {
                         helper.setText(R.id.tv_match_time, "")
                     }
@@ -615,7 +615,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                             tvNoteHName.text = bodyEntity.home_name
                             tvNoteAName.text = bodyEntity.away_name
                             bodyEntity.match_time?.let {
-                                tvNoteMatchTime.text = TimeUtils.c(TimeUtils.U0(it), "MM-dd HH:mm")
+                                tvNoteMatchTime.text = TimeUtils.date2String(TimeUtils.string2Date(it), "MM-dd HH:mm")
                             } ?: run {
                                 tvNoteMatchTime.text = ""
                             }

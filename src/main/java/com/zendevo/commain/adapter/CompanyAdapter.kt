@@ -91,7 +91,7 @@ class CompanyAdapter(
                         adapter.listener?.onSelectionChanged(holder.getCheckedCount())
                     }
                     else -> {
-                        ToastUtils.W("选择的公司数已达上限")
+                        ToastUtils.showShort("选择的公司数已达上限")
                     }
                 }
             } else {

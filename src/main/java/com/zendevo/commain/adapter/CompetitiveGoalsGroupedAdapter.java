@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.c1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.zendevo.architecture.entity.CompetitiveGoalsResult;
@@ -254,8 +254,8 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
                 mRvOdds.removeItemDecorationAt(0);
             }
             mRvOdds.addItemDecoration(
-                    new GridItemDecoration1(c1_2.b(1),
-                            c1_2.b(1),
+                    new GridItemDecoration1(SizeUtils.dp2px(1),
+                            SizeUtils.dp2px(1),
                             Color.parseColor("#DFDFDF")));
         } else {
 
@@ -266,12 +266,12 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (match.PassTypeList != null && match.PassTypeList.SportteryTotalGoals != null) {
                 CompetitiveGoalsResult.SportteryTotalGoals scores = match.PassTypeList.SportteryTotalGoals;
                 if ("1".equals(scores.single)) {
-                    mRvOdds.addItemDecoration(new GridItemDecoration1(c1_2.b(1), c1_2.b(1), Color.parseColor("#DE3131")));
+                    mRvOdds.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1), SizeUtils.dp2px(1), Color.parseColor("#DE3131")));
                 } else {
-                    mRvOdds.addItemDecoration(new GridItemDecoration1(c1_2.b(1), c1_2.b(1), Color.parseColor("#007BED")));
+                    mRvOdds.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1), SizeUtils.dp2px(1), Color.parseColor("#007BED")));
                 }
             } else {
-                mRvOdds.addItemDecoration(new GridItemDecoration1(c1_2.b(1), c1_2.b(1), Color.parseColor("#007BED")));
+                mRvOdds.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1), SizeUtils.dp2px(1), Color.parseColor("#007BED")));
             }
         }
         // A new adapter is built for each bind, so the grid always reflects this match object.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.c1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.zendevo.architecture.entity.CompetitiveHfResult;
@@ -357,7 +357,7 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
                 if (recyclerView.getItemDecorationCount() != 0) {
                     recyclerView.removeItemDecorationAt(0);
                 }
-                recyclerView.addItemDecoration(new GridItemDecoration1(c1_2.b(1f), c1_2.b(1f), Color.parseColor("#DFDFDF")));
+                recyclerView.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1f), SizeUtils.dp2px(1f), Color.parseColor("#DFDFDF")));
             } else {
                 if (recyclerView.getItemDecorationCount() != 0) {
                     recyclerView.removeItemDecorationAt(0);
@@ -365,9 +365,9 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
                 // One line colour marks unbuyable matches, one marks single-match (单关) ones, and a
                 // third is used for the rest.
                 if (match.isSingle()) { // 单关
-                    recyclerView.addItemDecoration(new GridItemDecoration1(c1_2.b(1f), c1_2.b(1f), Color.parseColor("#DE3131")));
+                    recyclerView.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1f), SizeUtils.dp2px(1f), Color.parseColor("#DE3131")));
                 } else {
-                    recyclerView.addItemDecoration(new GridItemDecoration1(c1_2.b(1f), c1_2.b(1f), Color.parseColor("#007BED")));
+                    recyclerView.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1f), SizeUtils.dp2px(1f), Color.parseColor("#007BED")));
                 }
             }
             recyclerView.setAdapter(new CompetitiveHfAdapter(activity, match));

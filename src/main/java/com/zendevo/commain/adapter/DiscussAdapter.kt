@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.DiscussEntity
@@ -94,7 +94,7 @@ class DiscussAdapter(data: MutableList<DiscussEntity>?) :
                     imgUrls.add("$img&size=hd")
                 }
                 ARouter.getInstance().build("/module_base/Photoview")
-                    .withString("imgStr", e0_2.v(imgUrls))
+                    .withString("imgStr", GsonUtils.toJson(imgUrls))
                     .withInt("position", position)
                     .navigation()
             }

@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.ChannelEntity
 import com.zendevo.commain.R
-import v1.d
+import com.chad.library.adapter.base.module.DraggableModule
 
 class EditHeaderAdapter(mTabChannels: MutableList<ChannelEntity>?, var type: String?) :
-    BaseQuickAdapter<ChannelEntity, BaseViewHolder>(R.layout.item_editdialog_item, mTabChannels), d {
+    BaseQuickAdapter<ChannelEntity, BaseViewHolder>(R.layout.item_editdialog_item, mTabChannels), DraggableModule {
     /**
      * Every row is redrawn so delete icons appear or vanish as soon as the mode changes.
      */

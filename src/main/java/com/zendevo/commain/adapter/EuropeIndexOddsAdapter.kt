@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ad.AdManager
 import adcallback.AdCallback
-import com.blankj.utilcode.util.c1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.zendevo.architecture.entity.OddsData
 import com.zendevo.commain.R
 
@@ -48,8 +48,8 @@ class EuropeIndexOddsAdapter(private val mActivity: Activity, private val mData:
             holder.rootLayout.visibility = View.GONE
             //初始化新的广告
             AdManager.showBanner(mActivity, "YOUR_AD_PLACEMENT_ID",
-                    holder.adLayout, c1_2.g(mActivity.resources.getDimension(com.zendevo.architecture.R.dimen.dp_340)),
-                    c1_2.g(mActivity.resources.getDimension(com.zendevo.architecture.R.dimen.dp_45)), "zuqiushujuoupei",
+                    holder.adLayout, SizeUtils.px2dp(mActivity.resources.getDimension(com.zendevo.architecture.R.dimen.dp_340)),
+                    SizeUtils.px2dp(mActivity.resources.getDimension(com.zendevo.architecture.R.dimen.dp_45)), "zuqiushujuoupei",
                     "zuqiushujuoupeiyuansheng",
                     object : AdCallback {
                         override fun onAdLoaded() {

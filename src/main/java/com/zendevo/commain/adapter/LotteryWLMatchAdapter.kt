@@ -513,7 +513,7 @@ class LotteryWLMatchAdapter(
                                     holder.setGutsText.setBackgroundResource(R.drawable.bg_set_guts_option_nine)
                                     holder.setGutsText.setTextColor(Color.parseColor("#FFFFFF"))
                                 } else {
-                                    ToastUtils.W("最多可设8胆")
+                                    ToastUtils.showShort("最多可设8胆")
                                 }
                             }
                             // The summary is refreshed whether or not the gut count changed,
@@ -522,7 +522,7 @@ class LotteryWLMatchAdapter(
                                 fragment.refreshSelectionSummary()
                             }
                         } else {
-                            ToastUtils.W("选择的比赛数需大于9场")
+                            ToastUtils.showShort("选择的比赛数需大于9场")
                         }
 
                     }

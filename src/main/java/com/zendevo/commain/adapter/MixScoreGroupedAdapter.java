@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.c1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.zendevo.architecture.entity.BjsWDLGroupEntity;
@@ -337,7 +337,7 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (recyclerScore.getItemDecorationCount() != 0) {
             recyclerScore.removeItemDecorationAt(0);
         }
-        recyclerScore.addItemDecoration(GridItemDecoration.builder().spanCount(5).horDivider(new ColorDrawable(Color.parseColor(lineColor)), c1_2.b(1.0F), true).verDivider(new ColorDrawable(Color.parseColor(lineColor)), c1_2.b(1.0F), true).build());
+        recyclerScore.addItemDecoration(GridItemDecoration.builder().spanCount(5).horDivider(new ColorDrawable(Color.parseColor(lineColor)), SizeUtils.dp2px(1.0F), true).verDivider(new ColorDrawable(Color.parseColor(lineColor)), SizeUtils.dp2px(1.0F), true).build());
         recyclerScore.setAdapter(oddAdapter);
 
         // Restores the side chosen before this row was last bound.

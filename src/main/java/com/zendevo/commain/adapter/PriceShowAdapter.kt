@@ -2,7 +2,6 @@ package com.zendevo.commain.adapter
 
 import android.graphics.Color
 import android.widget.TextView
-import ba.x_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.commain.R
@@ -15,7 +14,7 @@ class PriceShowAdapter(data: MutableList<String>?) :
             // In mode 1, only items matching one of the two markers are blue and the rest are
             // grey; any other mode, including the default 0, colours every item blue.
             if (colorMode==1) {
-                if (x_2.V2(item, "红包", false, 2, null) || x_2.V2(item, "不中退", false, 2, null)) {
+                if (item.contains("红包") || item.contains("不中退")) {
                     setTextColor(Color.parseColor("#007BED"))
                 } else {
                     setTextColor(Color.parseColor("#A6A6A6"))

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ImageLoader
 import callback.AdListener
-import com.blankj.utilcode.util.c1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.Recommend
@@ -30,10 +30,10 @@ class RecommendCommonAdapter(val activity: Activity, data: ArrayList<Recommend.I
             vgAd.visibility = View.VISIBLE
             holder.setGone(R.id.vg_recommend, true)
             // Runs on every bind, including rebinds of the same row. The width argument is dp_355
-            // passed through c1_2.g.
+            // passed through SizeUtils.px2dp.
             AdManager.loadAd(
                 activity, "YOUR_AD_ID", vgAd,
-                c1_2.g(
+                SizeUtils.px2dp(
                     context.resources.getDimension(com.zendevo.architecture.R.dimen.dp_355)
                 ), 0.0f, "aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng",
                 object : AdListener {

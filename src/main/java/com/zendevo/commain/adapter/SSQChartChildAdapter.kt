@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.widget.TextView
 import app.evsanix.LotteryConfig
 import app.util.ColorResources
-import ba.x_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.commain.R
@@ -24,7 +23,7 @@ class SSQChartChildAdapter(data: MutableList<String>?, childType: String?, name:
      * @return 处理后的字符串
      */
     fun removeUnderscores(input: String): String {
-        return x_2.n5(input, "_", "")
+        return input.replace("_", "")
     }
 
     /**

@@ -197,7 +197,7 @@ class ScoreBaskSectionAdapter(data: MutableList<ScoreSectionEntity>?) : BaseSect
                     TextViewUtils.resetScoreStyle(tvScore)
                     matchTime?.apply {
                         // A null matchTime leaves the score text set above in the red colour.
-                        tvScore.text = TimeUtils.c(TimeUtils.U0(this), "HH:mm")
+                        tvScore.text = TimeUtils.date2String(TimeUtils.string2Date(this), "HH:mm")
                         tvScore.setTextColor(Color.parseColor("#999999"))
                     }
                     statusTextview.setTextColor(Color.parseColor("#999999"))

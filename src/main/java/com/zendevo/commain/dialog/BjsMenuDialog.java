@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.y0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.zendevo.architecture.entity.PastInfoBean;
 import com.zendevo.commain.R;
 import com.zendevo.commain.activity.DrawPrizeActivity;
@@ -106,7 +106,7 @@ public class BjsMenuDialog extends Dialog implements View.OnClickListener {
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND); // 移除背景遮罩
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
-            params.height = y0_2.g();
+            params.height = ScreenUtils.getScreenHeight();
             window.setAttributes(params);
         }
         setCanceledOnTouchOutside(false);

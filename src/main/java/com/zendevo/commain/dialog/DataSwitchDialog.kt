@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listener.OnDataSwitchListener
 import app.util.StatsEvents
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.zendevo.architecture.entity.CustomEntity
 import com.zendevo.commain.R
 import com.zendevo.commain.adapter.DataSwitchAdapter
@@ -26,7 +26,7 @@ class DataSwitchDialog constructor(activity: Activity, groups: ArrayList<CustomE
             it.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             val params = it.attributes
             params.width = WindowManager.LayoutParams.MATCH_PARENT
-            params.height = y0_2.g()
+            params.height = ScreenUtils.getScreenHeight()
             it.attributes = params
         }
         findViewById<View>(R.id.view_back).setOnClickListener {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.y0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.zendevo.architecture.entity.PastInfoBean;
 import com.zendevo.commain.R;
 import com.zendevo.commain.activity.LotteryFootballActivity;
@@ -144,7 +144,7 @@ public class MixMenuDialog extends Dialog implements View.OnClickListener {
             WindowManager.LayoutParams lp;
             lp = window.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-            lp.height = y0_2.g();
+            lp.height = ScreenUtils.getScreenHeight();
             window.setAttributes(lp);
         }
         // Outside touches do not cancel the dialog. The view_bg click listener below closes it

@@ -16,7 +16,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.c1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.zendevo.architecture.R
 import com.zendevo.architecture.entity.CheckTextResult
 import com.zendevo.architecture.entity.PicVerifyInfo
@@ -109,10 +109,10 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
                         }, 1000)
                     }
                 } else if (it.tagsSize == 4 && StringUtils.isNotEmpty(it.getResult())){
-                    // Both sizes come from the dp_290 and dp_186 dimensions, run through c1_2.g,
+                    // Both sizes come from the dp_290 and dp_186 dimensions, run through SizeUtils.px2dp,
                     // and are sent as strings with the tap result.
-                    var layoutW = c1_2.g(activity.resources.getDimension(R.dimen.dp_290)).toString()
-                    var layoutH = c1_2.g(activity.resources.getDimension(R.dimen.dp_186)).toString()
+                    var layoutW = SizeUtils.px2dp(activity.resources.getDimension(R.dimen.dp_290)).toString()
+                    var layoutH = SizeUtils.px2dp(activity.resources.getDimension(R.dimen.dp_186)).toString()
                     Log.d(TAG, "initView: 图文信息验证码校验 sessionId = $sessionId")
                     verifyText(it.getResult(),layoutW,layoutH)
                 }

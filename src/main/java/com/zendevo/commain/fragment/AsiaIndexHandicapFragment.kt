@@ -240,7 +240,7 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
             // "赔付率" is the placeholder text, meaning no rate has been entered yet. Converting then
             // has no beautyRate to use, so the user is asked for a value.
             if ("赔付率" == binding?.tvPayoutRate?.text) {
-                ToastUtils.W("请输入正确数值")
+                ToastUtils.showShort("请输入正确数值")
             } else if ("赔付转换" == binding?.tvConvert?.text) {
                 // The button label and averageMode always flip together. The label is the only
                 // state this handler reads to decide the next step.
@@ -256,7 +256,7 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
             if (!ErrorHandler.checkLogin()) return
             if (canEditOdds) {
                 if ("赔付率" == binding?.tvPayoutRate?.text) {
-                    ToastUtils.W("请输入正确数值")
+                    ToastUtils.showShort("请输入正确数值")
                 } else if ("赔付转换" == binding?.tvConvert?.text) {
                     binding?.tvConvert?.text = "恢复数据"
                     averageMode = true

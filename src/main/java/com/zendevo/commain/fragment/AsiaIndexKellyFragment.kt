@@ -230,7 +230,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
             // The placeholder text means no valid rate has been entered, so there is nothing to
             // convert.
             if (getBinding()?.tvPayoffRate?.text == "赔付率") {
-                ToastUtils.W("请输入正确数值")
+                ToastUtils.showShort("请输入正确数值")
                 return
             }
             // The button label doubles as the conversion state. "赔付转换" converts and "恢复数据"
@@ -250,7 +250,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                 // 赔付转换或恢复数据
                 if (canToggle) {
                     if (getBinding()?.tvPayoffRate?.text == "赔付率") {
-                        ToastUtils.W("请输入正确数值")
+                        ToastUtils.showShort("请输入正确数值")
                         return
                     }
                     if (getBinding()?.tvConvert?.text == "赔付转换") {
@@ -428,7 +428,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
             // These inputs reset the field to the "赔付率" placeholder, which onPayoffClick treats as
             // "no rate entered". Other forms of zero, such as "0.0", are not caught here.
             if (result == "" || result == "0" || result == "0.") {
-                ToastUtils.W("请输入正确数值")
+                ToastUtils.showShort("请输入正确数值")
                 fragment.getBinding()?.tvPayoffRate?.text = "赔付率"
                 fragment.getBinding()?.tvPayoffRate?.setTextColor(Color.parseColor("#CCCCCC"))
                 return

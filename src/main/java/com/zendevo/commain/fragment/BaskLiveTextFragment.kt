@@ -6,8 +6,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.util.launchAndCollect
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import com.zendevo.architecture.base.BaseFragment
@@ -82,7 +82,7 @@ class BaskLiveTextFragment : BaseFragment<FragmentBasklivetextBinding>() {
             event.forEach { item ->
                 if (item.event == "live_received") {
                     if (item.data?.match_id == matchId) {
-                        i0_2.o("LLLLLLCCCCC", "更新文字直播-》" + e0_2.v(event))
+                        LogUtils.e("LLLLLLCCCCC", "更新文字直播-》" + GsonUtils.toJson(event))
                         // Pushed entries go to index 0 so the newest shows first; entries for
                         // other matches or other event types are skipped.
                         entities.add(0, BaskLiveTextEntity(item.data))

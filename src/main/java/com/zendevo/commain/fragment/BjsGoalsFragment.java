@@ -1347,11 +1347,11 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                     }
                 }
                 if (builder.toString().isEmpty()) {
-                    ToastUtils.V("\u8bf7\u9009\u62e9\u8fc7\u5173\u65b9\u5f0f");
+                    ToastUtils.showShort("\u8bf7\u9009\u62e9\u8fc7\u5173\u65b9\u5f0f");
                     return;
                 }
                 if (timesText.getText().toString().isEmpty()) {
-                    ToastUtils.V("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u500d\u6570");
+                    ToastUtils.showShort("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u500d\u6570");
                     return;
                 }
                 // The amount is read back out of the label that showAmount writes: a
@@ -1361,7 +1361,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                 // below receive.
                 if (amountText.getText().toString().substring(3, amountText.getText().toString().length() - 1)
                         .equals("0")) {
-                    ToastUtils.V("\u6295\u6ce8\u91d1\u989d\u6709\u8bef");
+                    ToastUtils.showShort("\u6295\u6ce8\u91d1\u989d\u6709\u8bef");
                     return;
                 }
                 ARouter.getInstance().build("/module_main/BonusOptimization")

@@ -957,14 +957,14 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
 
                                                 // 最早停售时间
                                                 String earliestStopBetTime = CacheStore.Companion.getStore().getString("bjs_hf_bet_match_earliest_stop_time", "");
-                                                Log.d(TAG, "onResponse: curTime = " + curTimeStamp + ", 最早停售时间 = " + TimeUtils.X0(earliestStopBetTime));
+                                                Log.d(TAG, "onResponse: curTime = " + curTimeStamp + ", 最早停售时间 = " + TimeUtils.string2Millis(earliestStopBetTime));
                                                 // The cache is used only while the server clock is
                                                 // before the earliest stop time saved in
                                                 // onDestroyView. Once a cached buyable match may
                                                 // have stopped selling, the list is fetched again. A
                                                 // missing saved time also triggers a fetch.
                                                 if (!TextUtils.isEmpty(earliestStopBetTime)) {
-                                                    if (curTimeStamp >= TimeUtils.X0(earliestStopBetTime)) {
+                                                    if (curTimeStamp >= TimeUtils.string2Millis(earliestStopBetTime)) {
                                                         // 已过最早停售时间，重新请求对阵列表数据
                                                         loadMatches();
                                                     } else { // 未过，直接加载缓存数据
@@ -1778,11 +1778,11 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
                     }
                 }
                 if (stringWaysBuilder.toString().isEmpty()) {
-                    ToastUtils.V("请选择过关方式");
+                    ToastUtils.showShort("请选择过关方式");
                 } else if (timesInput.getText().toString().isEmpty()) {
-                    ToastUtils.V("请输入正确的倍数");
+                    ToastUtils.showShort("请输入正确的倍数");
                 } else if (amountText.getText().toString().substring(3, amountText.getText().toString().length() - 1).equals("0")) {
-                    ToastUtils.V("投注金额有误");
+                    ToastUtils.showShort("投注金额有误");
                 } else {
                     ARouter.getInstance().build("/module_main/BonusOptimization")
                             .withString("key_push_order_from", "bjs_half")

@@ -39,7 +39,7 @@ import app.network.SportsApi;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
@@ -98,7 +98,7 @@ import retrofit2.Response;
 
 import server.ResponseCodeHandler;
 
-import z2.a_2;
+import com.google.gson.reflect.TypeToken;
 
 public class BjsScoreFragment extends Fragment implements View.OnClickListener {
 
@@ -724,13 +724,13 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                         String stopTime = CacheStore.Companion.getStore().getString(
                                             "bjs_score_bet_match_earliest_stop_time", "");
                                         Log.d(TAG, "onResponse: curTime = " + currentTime + ", 最早停售时间 = " +
-                                            h1_2.X0(stopTime));
+                                            TimeUtils.string2Millis(stopTime));
                                         if (!TextUtils.isEmpty(stopTime)) {
                                             // The earliest stop time was stored by onDestroyView.
                                             // Once the server time reaches the value derived from
                                             // it, the cached schedule is stale and is requested
                                             // again instead of restored.
-                                            if (currentTime >= h1_2.X0(stopTime)) {
+                                            if (currentTime >= TimeUtils.string2Millis(stopTime)) {
                                                 // 缓存的赛事已过停售时间，重新请求
                                                 fetchMatchData();
                                             } else {
@@ -771,9 +771,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                                             @Override
                                                             public void run() {
                                                                 try {
-                                                                    a_2<List<BjsWDLResultEntity.Match>>
+                                                                    TypeToken<List<BjsWDLResultEntity.Match>>
                                                                         matchTypeToken =
-                                                                        new a_2<List<BjsWDLResultEntity.Match>>() {
+                                                                        new TypeToken<List<BjsWDLResultEntity.Match>>() {
                                                                         };
                                                                     scheduleMatches.addAll(new Gson().fromJson(matchStr
                                                                         , matchTypeToken.getType()));
@@ -786,8 +786,8 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                                                             stoppedMatches.add(match);
                                                                         }
                                                                     }
-                                                                    a_2<List<BjsWDLGroupEntity>> typeToken =
-                                                                        new a_2<List<BjsWDLGroupEntity>>() {
+                                                                    TypeToken<List<BjsWDLGroupEntity>> typeToken =
+                                                                        new TypeToken<List<BjsWDLGroupEntity>>() {
                                                                         };
                                                                     groupEntities.addAll(new Gson().fromJson(groupedStr
                                                                         , typeToken.getType()));
@@ -841,8 +841,8 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                                                         noMatchText.setVisibility(View.VISIBLE);
                                                                     }
                                                                     groupedAdapter.replaceGroups(groupEntities);
-                                                                    a_2<List<StringWayEntity>> strTypeToken =
-                                                                        new a_2<List<StringWayEntity>>() {
+                                                                    TypeToken<List<StringWayEntity>> strTypeToken =
+                                                                        new TypeToken<List<StringWayEntity>>() {
                                                                         };
                                                                     // A cached filter list is not restored. The fragment
                                                                     // drops back to the full list and re-collects the
@@ -1912,18 +1912,18 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 }
                 //优化奖金页面
                 if (stringFilters.toString().isEmpty()) {
-                    ToastUtils.V("请选择过关方式");
+                    ToastUtils.showShort("请选择过关方式");
                     return;
                 }
                 if (timesText.getText().toString().isEmpty()) {
-                    ToastUtils.V("请输入正确的倍数");
+                    ToastUtils.showShort("请输入正确的倍数");
                     return;
                 }
                 // "金额：" is 3 characters and the text ends with "元", so this substring is the bare
                 // amount. For example, "金额：16元" gives "16". The same slicing produces
                 // key_bet_amount below.
                 if (amountText.getText().toString().substring(3, amountText.getText().toString().length() - 1).equals("0")) {
-                    ToastUtils.V("投注金额有误");
+                    ToastUtils.showShort("投注金额有误");
                     return;
                 }
                 ARouter.getInstance().build("/module_main/BonusOptimization")

@@ -38,6 +38,7 @@ import com.bumptech.glide.Glide;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendevo.architecture.entity.BjsWDLGroupEntity;
 import com.zendevo.architecture.entity.BjsWDLResultEntity;
@@ -646,7 +647,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                                                         @Override
                                                         public void run() {
                                                             try {
-                                                                z2.a_2<List<BjsWDLResultEntity.Match>> matchTypeToken = new z2.a_2<List<BjsWDLResultEntity.Match>>() {
+                                                                TypeToken<List<BjsWDLResultEntity.Match>> matchTypeToken = new TypeToken<List<BjsWDLResultEntity.Match>>() {
                                                                 };
                                                                 allMatches.addAll(new Gson().fromJson(jsonStr2, matchTypeToken.getType()));
                                                                 for (BjsWDLResultEntity.Match match : allMatches) {
@@ -656,7 +657,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                                                                         stopSaleMatches.add(match);
                                                                     }
                                                                 }
-                                                                z2.a_2<List<BjsWDLGroupEntity>> groupTypeToken = new z2.a_2<List<BjsWDLGroupEntity>>() {
+                                                                TypeToken<List<BjsWDLGroupEntity>> groupTypeToken = new TypeToken<List<BjsWDLGroupEntity>>() {
                                                                 };
                                                                 groupEntities.addAll(new Gson().fromJson(jsonStr1, groupTypeToken.getType()));
                                                                 Log.d(LOG_TAG, "run: 状态恢复，所有赛事场次 = " + allMatches.size() + "，可投注赛事场次 = " + buyableMatches.size() +
@@ -702,14 +703,14 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
 
                                                                 String jsonCustomData = CacheStore.Companion.getStore().decodeString("tag_bjs_wdl_custom_data", "");
                                                                 if (!TextUtils.isEmpty(jsonCustomData)) {
-                                                                    z2.a_2<List<CustomEntity.Group>> groupTypeToken2 = new z2.a_2<List<CustomEntity.Group>>() {
+                                                                    TypeToken<List<CustomEntity.Group>> groupTypeToken2 = new TypeToken<List<CustomEntity.Group>>() {
                                                                     };
                                                                     List<CustomEntity.Group> customDataList = new Gson().fromJson(jsonCustomData, groupTypeToken2.getType());
                                                                     if ((customDataList != null) && !customDataList.isEmpty()) {
                                                                         customGroups.addAll(customDataList);
                                                                     }
                                                                 }
-                                                                z2.a_2<List<StringWayEntity>> stringWayTypeToken = new z2.a_2<List<StringWayEntity>>() {
+                                                                TypeToken<List<StringWayEntity>> stringWayTypeToken = new TypeToken<List<StringWayEntity>>() {
                                                                 };
                                                                 //根据是否有过滤筛选判断赛程列表的显示
                                                                 if (filterActive) {
@@ -1155,7 +1156,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
         if (customGroups.isEmpty()) {
             String jsonCustomData = CacheStore.Companion.getStore().decodeString("tag_bjs_wdl_custom_data", "");
             if (!TextUtils.isEmpty(jsonCustomData)) {
-                z2.a_2<List<CustomEntity.Group>> groupTypeToken = new z2.a_2<List<CustomEntity.Group>>() {
+                TypeToken<List<CustomEntity.Group>> groupTypeToken = new TypeToken<List<CustomEntity.Group>>() {
                 };
                 List<CustomEntity.Group> customDataList = new Gson().fromJson(jsonCustomData, groupTypeToken.getType());
                 if ((customDataList != null) && (customDataList.size() != 0)) {
@@ -2278,17 +2279,17 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                     }
                 }
                 if (stringWayBuilder.toString().isEmpty()) {
-                    ToastUtils.V("请选择过关方式");
+                    ToastUtils.showShort("请选择过关方式");
                     return;
                 }
                 if (timesText.getText().toString().isEmpty()) {
-                    ToastUtils.V("请输入正确的倍数");
+                    ToastUtils.showShort("请输入正确的倍数");
                     return;
                 }
                 // amountText reads "金额：N元", and the substring from 3 to length - 1 keeps N:
                 // "金额：24元" gives "24". A zero amount blocks opening the optimize page.
                 if (amountText.getText().toString().substring(3, amountText.getText().toString().length() - 1).equals("0")) {
-                    ToastUtils.V("投注金额有误");
+                    ToastUtils.showShort("投注金额有误");
                     return;
                 }
                 ARouter.getInstance().build("/module_main/BonusOptimization")

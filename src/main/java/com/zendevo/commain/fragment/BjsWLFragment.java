@@ -45,7 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
@@ -624,10 +624,10 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                             if (infoObj != null) {
                                                 long curTime = infoObj.optLong("TimeStamp");
                                                 String earliestTime = CacheStore.companion.getStore().getString("bjs_wl_bet_match_earliest_stop_time", "");
-                                                Log.d(TAG, "onResponse: curTime = " + curTime + ", 最早停售时间 = " + h1_2.X0(earliestTime));
+                                                Log.d(TAG, "onResponse: curTime = " + curTime + ", 最早停售时间 = " + TimeUtils.string2Millis(earliestTime));
                                                 if (!TextUtils.isEmpty(earliestTime)) {
                                                     // 缓存中已有赛事停售，重新请求
-                                                    if (curTime >= h1_2.X0(earliestTime)) {
+                                                    if (curTime >= TimeUtils.string2Millis(earliestTime)) {
                                                         requestMatches();
                                                     } else {
                                                         // File reads and store lookups run off the UI
@@ -1756,16 +1756,16 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                     }
                 }
                 if (sb.toString().isEmpty()) {
-                    ToastUtils.V("请选择过关方式");
+                    ToastUtils.showShort("请选择过关方式");
                     return;
                 }
                 if (tvTimes.getText().toString().isEmpty()) {
-                    ToastUtils.V("请输入正确的倍数");
+                    ToastUtils.showShort("请输入正确的倍数");
                     return;
                 }
                 // 去掉"金额："前缀和"元"后缀
                 if (tvAmount.getText().toString().substring(3, tvAmount.getText().toString().length() - 1).equals("0")) {
-                    ToastUtils.V("投注金额有误");
+                    ToastUtils.showShort("投注金额有误");
                     return;
                 }
                 ARouter.getInstance().build("/module_main/BonusOptimization")

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -46,7 +46,7 @@ class CircleFragment : BaseFragment<FragmentCircleBinding>() {
      */
     private var needsRefresh = false // 标记是否需要刷新消息数量
     override fun initView() {
-        getBinding()?.vgTitleBar?.let { f.a(it) }
+        getBinding()?.vgTitleBar?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
         getBinding()?.ivMessage?.singleClick {
             // If not logged in, nothing opens and needsRefresh stays unchanged.
             if (!ErrorHandler.checkLogin()) {

@@ -1547,7 +1547,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
         }
 
         if (TextUtils.isEmpty(sbPassType)) {
-            ToastUtils.V("请选择过关方式");
+            ToastUtils.showShort("请选择过关方式");
             return;
         }
 
@@ -2248,18 +2248,18 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                 }
 
                 if (sbPassType.toString().isEmpty()) {
-                    ToastUtils.V("请选择过关方式");
+                    ToastUtils.showShort("请选择过关方式");
                     return;
                 }
                 if (timesText.getText().toString().isEmpty()) {
-                    ToastUtils.V("请输入正确的倍数");
+                    ToastUtils.showShort("请输入正确的倍数");
                     return;
                 }
 
                 // The amount text is "金额：" + amount + "元". substring(3, length - 1) strips the
                 // three-character prefix and the "元", so "金额：24元" gives "24".
                 if (amountText.getText().toString().substring(3, amountText.getText().toString().length() - 1).equals("0")) {
-                    ToastUtils.V("投注金额有误");
+                    ToastUtils.showShort("投注金额有误");
                     return;
                 }
 

@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
@@ -439,17 +439,17 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                     }
                 }
                 if (builder.toString().isEmpty()) {
-                    ToastUtils.V("请选择过关方式");
+                    ToastUtils.showShort("请选择过关方式");
                     return;
                 }
                 if (timesText.getText().toString().isEmpty()) {
-                    ToastUtils.V("请输入正确的倍数");
+                    ToastUtils.showShort("请输入正确的倍数");
                     return;
                 }
                 // amountText has the form "金额：" + amount + "元". The 3-character prefix and the
                 // trailing "元" are cut off to get the number. Worked example: "金额：24元" gives "24".
                 if (amountText.getText().toString().substring(3, amountText.getText().toString().length() - 1).equals("0")) {
-                    ToastUtils.V("投注金额有误");
+                    ToastUtils.showShort("投注金额有误");
                     return;
                 }
                 ARouter.getInstance().build("/module_main/BonusOptimization").withString("key_push_order_from", "soccer_hf")
@@ -1023,12 +1023,12 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                                 if (infoObj != null) {
                                     long serverTimeStamp = infoObj.optLong("TimeStamp");
                                     String last = CacheStore.Companion.getStore().getString("competitive_hf_bet_match_earliest_stop_time", "");
-                                    Log.d(TAG, "onResponse: curTime = " + serverTimeStamp + ", 最早停售时间 = " + h1_2.X0(last));
+                                    Log.d(TAG, "onResponse: curTime = " + serverTimeStamp + ", 最早停售时间 = " + TimeUtils.string2Millis(last));
                                     if (!TextUtils.isEmpty(last)) {
                                         // Reaching the stored earliest stop time means at least
                                         // one cached bettable match has closed, so the cached
                                         // lists are discarded.
-                                        if (serverTimeStamp >= h1_2.X0(last)) {
+                                        if (serverTimeStamp >= TimeUtils.string2Millis(last)) {
                                             loadData();
                                         } else {
                                             new Thread(() -> {
@@ -1593,7 +1593,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
             }
         }
         if (TextUtils.isEmpty(passBuilder)) {
-            ToastUtils.V("请选择过关方式");
+            ToastUtils.showShort("请选择过关方式");
             return;
         }
         StringBuilder matchBuilder = new StringBuilder();

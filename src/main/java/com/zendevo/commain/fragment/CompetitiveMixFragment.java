@@ -2869,17 +2869,17 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     }
                 }
                 if (type.toString().isEmpty()) {
-                    ToastUtils.V("请选择过关方式");
+                    ToastUtils.showShort("请选择过关方式");
                     return;
                 }
                 if (timesText.getText().toString().isEmpty()) {
-                    ToastUtils.V("请输入正确的倍数");
+                    ToastUtils.showShort("请输入正确的倍数");
                     return;
                 }
                 // The amount text has the form "金额：N元", and substring(3, length - 1) extracts N.
                 // "金额：24元" gives "24". A zero amount blocks the jump.
                 if (amountText.getText().toString().substring(3, amountText.getText().toString().length() - 1).equals("0")) {
-                    ToastUtils.V("投注金额有误");
+                    ToastUtils.showShort("投注金额有误");
                     return;
                 }
                 // The cast works because selectedMatches is the ArrayList created in initAdapters.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.base.BaseFragment
@@ -214,17 +214,17 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
                     // An empty builder means no pass way is selected. This check also keeps the
                     // trailing-comma trim below from reading index -1.
                     if (builder.toString().isEmpty()) {
-                        ToastUtils.W("请选择过关方式")
+                        ToastUtils.showShort("请选择过关方式")
                         return@singleClick
                     }
                     // The checks run in a fixed order: pass way, then multiple, then amount. Only
                     // the first failing check shows its toast.
                     if (binding?.tvMultiple?.text.toString().isEmpty()) {
-                        ToastUtils.W("请输入正确的倍数")
+                        ToastUtils.showShort("请输入正确的倍数")
                         return@singleClick
                     }
                     if (totalAmount <= 0L) {
-                        ToastUtils.W("投注金额有误")
+                        ToastUtils.showShort("投注金额有误")
                         return@singleClick
                     }
                     // Drops the final comma, so "a,b," is sent as "a,b". Both match lists are
@@ -438,7 +438,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
                                         // An empty stored stop time means there is no basis for
                                         // trusting the cache, so matches are reloaded.
                                         if (!TextUtils.isEmpty(EarliestStopTime)) {
-                                            val stopTimeStamp = h1.X0(EarliestStopTime)
+                                            val stopTimeStamp = TimeUtils.string2Millis(EarliestStopTime)
                                             // If the server time has reached the earliest cached
                                             // stop time, at least one cached match may have
                                             // closed, so the whole list is reloaded. The cache is

@@ -157,7 +157,7 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                                 }
                             }
                         } else {
-                            ToastUtils.W("请输入正确数值")
+                            ToastUtils.showShort("请输入正确数值")
                             getBinding()?.j?.text = "赔付率"
                             getBinding()?.j?.setTextColor(Color.parseColor("#CCCCCC"))
                         }
@@ -173,7 +173,7 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                     // The placeholder text on j means no valid payoff has been entered yet, so
                     // there is nothing to scale by.
                     if (getBinding()?.j?.text == "赔付率") {
-                        ToastUtils.W("请输入正确数值")
+                        ToastUtils.showShort("请输入正确数值")
                     } else {
                         // The label on i decides the direction. "赔付转换" turns scaling on and "恢复数据"
                         // turns it off. Any other text does nothing.
@@ -194,7 +194,7 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                         //走支付流程
                         if (isPaid) {
                             if (getBinding()?.j?.text == "赔付率") {
-                                ToastUtils.W("请输入正确数值")
+                                ToastUtils.showShort("请输入正确数值")
                             } else {
                                 if (getBinding()?.i?.text == "赔付转换") {
                                     getBinding()?.i?.text = "恢复数据"

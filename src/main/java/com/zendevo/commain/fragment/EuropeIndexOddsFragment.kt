@@ -598,7 +598,7 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
         // "赔付率" in v means no rate has been entered yet. Conversion is refused until the keypad
         // confirms a value.
         if (binding?.v?.text == "赔付率") {
-            ToastUtils.W("请输入正确数值")
+            ToastUtils.showShort("请输入正确数值")
             return
         }
         // The button label u is the conversion state. Any text other than these two labels does

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.donkingliang.varieditemdecoration.LinearItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -530,7 +530,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             resources.getDimensionPixelOffset(com.zendevo.architecture.R.dimen.dp_43), true
         )
 
-        popupWindow.showAsDropDown(mBinding?.ivAdFree, u_2.w(-5.0f),0)
+        popupWindow.showAsDropDown(mBinding?.ivAdFree, ConvertUtils.dp2px(-5.0f),0)
     }
 
     /**

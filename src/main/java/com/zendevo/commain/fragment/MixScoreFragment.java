@@ -975,11 +975,11 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                     }
                 }
                 if (passWayStr.toString().isEmpty()) {
-                    ToastUtils.V("请选择过关方式");
+                    ToastUtils.showShort("请选择过关方式");
                 } else if (this.timesText.getText().toString().isEmpty()) {
-                    ToastUtils.V("请输入正确的倍数");
+                    ToastUtils.showShort("请输入正确的倍数");
                 } else if (this.amountText.getText().toString().substring(3, this.amountText.getText().toString().length() - 1).equals("0")) {
-                    ToastUtils.V("投注金额有误");
+                    ToastUtils.showShort("投注金额有误");
                 } else {
                     ARouter.getInstance()
                             .build("/module_main/BonusOptimization")

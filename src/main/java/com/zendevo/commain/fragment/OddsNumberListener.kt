@@ -12,7 +12,7 @@ class OddsNumberListener(private val fragment: EuropeIndexOddsFragment) : Keypad
         // Empty, "0" and "0." are rejected, and the label goes back to its grey placeholder text.
         when (result) {
             "", "0", "0." -> {
-                ToastUtils.W("请输入正确数值")
+                ToastUtils.showShort("请输入正确数值")
                 fragment.getBinding()?.v?.text = "赔付率"
                 fragment.getBinding()?.v?.setTextColor(Color.parseColor("#CCCCCC"))
             }

@@ -19,13 +19,13 @@ class RateInputListener(
             "" -> {
                 // Empty, "0" and "0." are rejected. The label goes back to its placeholder, and
                 // rateText and isAverageMode keep their previous values.
-                ToastUtils.W("请输入正确数值")
+                ToastUtils.showShort("请输入正确数值")
                 fragment.binding?.tvPayoutRate?.setText("赔付率")
                 fragment.binding?.tvPayoutRate?.setTextColor(Color.parseColor("#CCCCCC"))
             }
 
             "0", "0." -> {
-                ToastUtils.W("请输入正确数值")
+                ToastUtils.showShort("请输入正确数值")
                 fragment.binding?.tvPayoutRate?.setText("赔付率")
                 fragment.binding?.tvPayoutRate?.setTextColor(Color.parseColor("#CCCCCC"))
             }

@@ -50,7 +50,7 @@ import helper.ErrorHandler
 import account.SpecialCodeHandler
 import account.UserManager
 import app.network.ApiRegistry
-import z2.a_2
+import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -426,7 +426,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         if (StringUtils.isNotEmpty(content)) {
             try {
                 val gson = Gson()
-                val typeToken = object : a_2<List<KongEntity.Item>>() {}
+                val typeToken = object : TypeToken<List<KongEntity.Item>>() {}
                 val items = gson.fromJson(content, typeToken.type) as List<KongEntity.Item>
                 lessItems.addAll(items)
             } catch (e: Exception) {
@@ -576,7 +576,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                             }
 
                             else -> {
-                                ToastUtils.W(body.code_str)
+                                ToastUtils.showShort(body.code_str)
                             }
                         }
                     }

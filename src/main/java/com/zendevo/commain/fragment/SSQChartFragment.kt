@@ -30,7 +30,7 @@ import common.launchAndCollect
 import java.util.TreeSet
 import app.evsanix.LotteryConfig
 import app.evsanix.LotteryHelper
-import z2.a_2
+import com.google.gson.reflect.TypeToken
 
 class SSQChartFragment : BaseFragment<FragmentSsqchartBinding>() {
 
@@ -316,14 +316,14 @@ class SSQChartFragment : BaseFragment<FragmentSsqchartBinding>() {
         }
         if (StringHelper.isNotEmpty(redJson)) {
             val redList: MutableList<Num> =
-                GsonUtils.fromJson(redJson, object : a_2<MutableList<Num>>() {}.type)
+                GsonUtils.fromJson(redJson, object : TypeToken<MutableList<Num>>() {}.type)
             redNums.addAll(redList)
             // numList keeps the saved order, reds before blues, and is not resorted.
             numList.addAll(redList)
         }
         if (StringHelper.isNotEmpty(blueJson)) {
             val blueList: MutableList<Num> =
-                GsonUtils.fromJson(blueJson, object : a_2<MutableList<Num>>() {}.type)
+                GsonUtils.fromJson(blueJson, object : TypeToken<MutableList<Num>>() {}.type)
             blueNums.addAll(blueList)
             numList.addAll(blueList)
         }

@@ -2,7 +2,7 @@ package com.zendevo.commain.adapter.lineup
 
 import android.widget.TextView
 
-import com.blankj.utilcode.util.c1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.MissStatic
@@ -22,10 +22,10 @@ class FormatFirstAdapter(data: MutableList<MissStatic>?) :
 
     override fun convert(holder: BaseViewHolder, item: MissStatic) {
         val lp = holder.itemView.layoutParams
-        // The c1_2.b(160f) value is split evenly across rows, e.g. four rows each get a quarter.
+        // The SizeUtils.dp2px(160f) value is split evenly across rows, e.g. four rows each get a quarter.
         // Integer division drops any remainder. data is never empty here because a row is being
         // bound.
-        lp.height = c1_2.b(160f) / data.size
+        lp.height = SizeUtils.dp2px(160f) / data.size
         holder.itemView.layoutParams = lp
         holder.itemView.context ?: return
         val homeAge = holder.getView<TextView>(R.id.tv_lineup_first_homeage)

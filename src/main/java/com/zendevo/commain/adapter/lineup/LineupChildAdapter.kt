@@ -4,13 +4,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.c1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.FormatPlayer
 import com.zendevo.commain.R
 
-import u8.d0_2
 
 /**
  * Each item is one row of players. teamSide 0 is home and 1 is away.
@@ -36,9 +35,9 @@ class LineupChildAdapter(
 
     override fun convert(holder: BaseViewHolder, item: MutableList<FormatPlayer>) {
         val lp = holder.itemView.layoutParams
-        // The c1_2.b(325f) value is split evenly across rows. Integer division drops any
+        // The SizeUtils.dp2px(325f) value is split evenly across rows. Integer division drops any
         // remainder.
-        lp.height = c1_2.b(325f) / data.size
+        lp.height = SizeUtils.dp2px(325f) / data.size
         holder.itemView.layoutParams = lp
 
         val context = holder.itemView.context ?: return
@@ -62,10 +61,10 @@ class LineupChildAdapter(
                 openPlayerDetail(lineUpChildItemAdapter.getItem(position))
             }
         } else {
-            // The away side passes the row through d0_2.X0 first, while home uses item as is.
+            // The away side passes the row reversed, while home uses item as is.
             // Players are then looked up from the child adapter's own list by position.
             val lineUpChildItemAdapter = LineUpChildItemAdapter(
-                    d0_2.X0(item),
+                    item.reversed().toMutableList(),
                     teamSide,
                     showPic
             )
