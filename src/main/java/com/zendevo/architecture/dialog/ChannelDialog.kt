@@ -121,7 +121,7 @@ class ChannelDialog(
         }
 
         //4.点按切换频道/添加频道到频道区域
-        headerAdapter?.b { adapter, _, position ->
+        headerAdapter?.setOnItemClickListener { adapter, _, position ->
             val tabChannel = adapter.getItem(position) as TabChannel
             if (isEditing) {
                 // Taps on the fixed defaults are ignored in edit mode, so they are never sent to a
@@ -136,7 +136,7 @@ class ChannelDialog(
                 addChannelToRegion(tabChannel)
 
                 //3.3从自定义频道列表移除
-                adapter.I0(position)
+                adapter.removeAt(position)
             } else {
                 //4.切换频道
                 selectedCname = tabChannel.cname
@@ -151,7 +151,7 @@ class ChannelDialog(
         // The footer starts at zero height and takes no space until scheduleHeightAdjust sets its
         // height.
         parentLayout.layoutParams = LinearLayout.LayoutParams(emptyWidth, emptyHeight)
-        bodyAdapter?.A(parentLayout)
+        bodyAdapter?.addFooterView(parentLayout)
 
         // Fires after every layout pass. The footer height depends on rows that have already been
         // laid out, so it is recomputed here.
@@ -250,7 +250,7 @@ class ChannelDialog(
                 // With 3 rows in the last region, the amount subtracted is SizeUtils.dp2px(3 * 46 + 92) =
                 // SizeUtils.dp2px(230). dialogHeight must stay equal to the window height set in onCreate.
                 val fillHeight = dialogHeight - SizeUtils.dp2px((lastRegionRows * 46 + LACK_HEIGHT).toFloat())
-                val footLayout: LinearLayout? = bodyAdapter?.Y()
+                val footLayout: LinearLayout? = bodyAdapter?.footerLayout
                 val layoutParams = footLayout?.layoutParams
                 layoutParams?.height = fillHeight
                 footLayout?.layoutParams = layoutParams
@@ -402,10 +402,10 @@ class ChannelDialog(
         tabLayout?.setTabData(tabEntities)
 
         //更新用户选定频道列表
-        headerAdapter?.u1(myChannels)
+        headerAdapter?.setNewInstance(myChannels)
 
         //更新所有选择器频道
-        bodyAdapter?.u1(bodyChannels)
+        bodyAdapter?.setNewInstance(bodyChannels)
     }
 
 

@@ -45,12 +45,12 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
             it.isSelected = !it.isSelected
             CacheStore.store().encode("tag_is_wlan_update", it.isSelected)
         }
-        refreshLayout?.T {
+        refreshLayout?.setOnRefreshListener {
             page = 1
             loadVersionInfo()
         }
 
-        refreshLayout?.R {
+        refreshLayout?.setOnLoadMoreListener {
             page++
             loadVersionInfo()
         }
@@ -58,7 +58,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         getBinding().tvVersion.text = "${com.blankj.utilcode.util.AppUtils.getAppVersionName()})"
         getBinding().tvDescription.text = ""
 
-        adapter?.g { adapter, view, position ->
+        adapter?.setOnItemChildClickListener { adapter, view, position ->
             val entity = this@AboutActivity.adapter?.getItem(position) as AppVersionEntity?
             when (view.id) {
                 R.id.frame_about -> {
@@ -104,8 +104,8 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                 adapter?.notifyDataSetChanged()
             }
             setOnFinally {
-                refreshLayout?.M()
-                refreshLayout?.n()
+                refreshLayout?.finishLoadMore()
+                refreshLayout?.finishRefresh()
             }
         }
     }

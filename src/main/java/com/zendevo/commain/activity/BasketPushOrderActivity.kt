@@ -67,17 +67,17 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             // The adapter gets the same selectedOrders instance that fetchBasketTouZhu later
             // clears and refills. That refill is followed by notifyDataSetChanged.
             adapter = StartPushOrderBasketAdapter(this, matches, selectedOrders)
-            adapter?.r(
+            adapter?.addChildClickViewIds(
                 R.id.vg_clash_info, R.id.vg_away, R.id.vg_home,
                 R.id.vg_h_away, R.id.vg_h_home, R.id.vg_b, R.id.vg_s, R.id.tv_wl_not_sale
             )
             // The handler indexes into this same matches list, so positions must match the
             // adapter's data.
-            adapter?.g { quickAdapter, view, position ->
+            adapter?.setOnItemChildClickListener { quickAdapter, view, position ->
                 onItemChildClick(matches, quickAdapter, view, position)
             }
             getBinding().recyclerView.adapter = adapter
-            adapter?.b1(R.layout.basket_push_order_empty_view)
+            adapter?.setEmptyView(R.layout.basket_push_order_empty_view)
         }
 
         // Offsets 4..5 colour only the single character "2" in the hint.

@@ -100,7 +100,7 @@ class ChooseCircleActivity : BaseActivity<ActivityChooseCircleBinding>() {
         // The adapter reads filteredCircles directly, so the list must be changed in place with
         // clear/addAll and never reassigned.
         adapter = ChooseCircleAdapter(filteredCircles)
-        adapter?.b { _, _, position ->
+        adapter?.setOnItemClickListener { _, _, position ->
             val clickCircle = filteredCircles[position]
             // 圈子有权限且未被选中时才能被选中
             if (clickCircle.is_publish == 1 && clickCircle.is_select == 0) {
@@ -167,10 +167,10 @@ class ChooseCircleActivity : BaseActivity<ActivityChooseCircleBinding>() {
         // An empty list shows the empty layout. A non-empty one gets a footer only when x0()
         // returns false; a null adapter adds nothing, because null is not false.
         if (filteredCircles.isEmpty()) {
-            adapter?.b1(R.layout.empty_data_choose_circle)
+            adapter?.setEmptyView(R.layout.empty_data_choose_circle)
         } else {
-            if (adapter?.x0() == false) {
-                adapter?.A(createFooterView())
+            if (adapter?.hasFooterLayout() == false) {
+                adapter?.addFooterView(createFooterView())
             }
         }
         adapter?.notifyDataSetChanged()

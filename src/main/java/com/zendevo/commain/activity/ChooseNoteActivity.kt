@@ -1,5 +1,7 @@
 package com.zendevo.commain.activity
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -12,7 +14,6 @@ import com.zendevo.architecture.entity.NoteEntity
 import com.zendevo.architecture.entity.NoteListEntity
 import com.zendevo.commain.adapter.ChooseNoteAdapter
 import com.zendevo.commain.databinding.ActivityChooseNoteBinding
-import d7.j_2
 import handler.ErrorHandler
 import app.network.ApiRegistry
 import retrofit2.Call
@@ -84,7 +85,7 @@ class ChooseNoteActivity : BaseActivity<ActivityChooseNoteBinding>() {
                 resources.getDimensionPixelSize(R.dimen.dp_15),
                 null))
         adapter = ChooseNoteAdapter(notes)
-        adapter?.b { _, _, position ->
+        adapter?.setOnItemClickListener { _, _, position ->
             val clickNote = notes[position]
             // Tapping an already selected note changes nothing, so a tap can never leave zero
             // notes selected.
@@ -101,12 +102,12 @@ class ChooseNoteActivity : BaseActivity<ActivityChooseNoteBinding>() {
         binding.recyclerView.setAdapter(adapter)
 
         // d loads the next page with reload false; s restarts from page 1.
-        binding.refreshLayout.t(object : h7.e {
-            override fun d(refreshLayout: j_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadNotes(false)
             }
 
-            override fun s(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadNotes(true)
             }
         })
@@ -135,16 +136,16 @@ class ChooseNoteActivity : BaseActivity<ActivityChooseNoteBinding>() {
                             override fun onFailure(call: Call<NoteListEntity>, t: Throwable) {
                                 // Both calls run on failure as well as success. pageNo is not
                                 // advanced here, so the next load asks for the same page again.
-                                binding.refreshLayout.n()
-                                binding.refreshLayout.M()
+                                binding.refreshLayout.finishRefresh()
+                                binding.refreshLayout.finishLoadMore()
                                 t.message?.let {
                                     ToastHelper.show(it)
                                 }
                             }
 
                             override fun onResponse(call: Call<NoteListEntity>, response: Response<NoteListEntity>) {
-                                binding.refreshLayout.n()
-                                binding.refreshLayout.M()
+                                binding.refreshLayout.finishRefresh()
+                                binding.refreshLayout.finishLoadMore()
                                 val entity = response.body()
                                 entity?.let {
                                     if (it.code == 0) {

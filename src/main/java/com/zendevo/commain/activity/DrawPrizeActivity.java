@@ -351,9 +351,9 @@ public class DrawPrizeActivity extends AppCompatActivity {
         if (progressHud != null) {
             // Dismisses only while a HUD exists and the page is neither finishing nor destroyed,
             // since network callbacks can arrive after the activity closes.
-            if (progressHud.l()) {
+            if (progressHud.isShowing()) {
                 if (isPageAlive()) {
-                    progressHud.k();
+                    progressHud.dismiss();
                 }
             }
         }
@@ -693,9 +693,9 @@ public class DrawPrizeActivity extends AppCompatActivity {
         }
         expandableAdapter = new ExpandableAdapter(this, groupInfo);
         expandableAdapter.setDefaultExpanded(true);
-        expandableAdapter.Q0(new GroupedRecyclerViewAdapter.k_2() {
+        expandableAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
             @Override
-            public void a(GroupedRecyclerViewAdapter adapter,
+            public void onHeaderClick(GroupedRecyclerViewAdapter adapter,
                           BaseViewHolder holder,
                           int groupPosition) {
                 ExpandableAdapter expandableAdapter = (ExpandableAdapter) adapter;
@@ -755,7 +755,7 @@ public class DrawPrizeActivity extends AppCompatActivity {
     }
 
     public final void initListener() {
-        refreshLayout.setOnRefreshListener(new SuperEasyRefreshLayout.d() {
+        refreshLayout.setOnRefreshListener(new SuperEasyRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 try {
@@ -967,12 +967,12 @@ public class DrawPrizeActivity extends AppCompatActivity {
         }
         progressHud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .x("请稍等")
-                .t("数据加载中...")
-                .q(true)
-                .m(2)
-                .v(0.5f)
-                .E();
+                .setLabel("请稍等")
+                .setDetailsLabel("数据加载中...")
+                .setCancellable(true)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f)
+                .show();
     }
 
     public final void onPageClosed() {

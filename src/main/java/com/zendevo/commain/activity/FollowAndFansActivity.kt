@@ -95,12 +95,12 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
         }
 
         //刷新和加载
-        getBinding().refreshLayout.T {
+        getBinding().refreshLayout.setOnRefreshListener {
             users.clear()
             pageNumber = 1
             loadUsers()
         }
-        getBinding().refreshLayout.R {
+        getBinding().refreshLayout.setOnLoadMoreListener {
             pageNumber++
             loadUsers()
         }
@@ -125,8 +125,8 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
             .fansList(pageNumber.toString(), "20", userId, ownerId)
             .enqueue(object : Callback<Follow> {
                 override fun onResponse(call: Call<Follow>, response: Response<Follow>) {
-                    getBinding().refreshLayout.n()
-                    getBinding().refreshLayout.M()
+                    getBinding().refreshLayout.finishRefresh()
+                    getBinding().refreshLayout.finishLoadMore()
 
                     response.body()?.let {
                         if (it.code == 0) {
@@ -146,8 +146,8 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
                 }
 
                 override fun onFailure(call: Call<Follow>, t: Throwable) {
-                    getBinding().refreshLayout.n()
-                    getBinding().refreshLayout.M()
+                    getBinding().refreshLayout.finishRefresh()
+                    getBinding().refreshLayout.finishLoadMore()
                     Log.d(TAG, "${t.message}")
 
                 }
@@ -160,8 +160,8 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
             .followList(pageNumber.toString(), "20", userId, ownerId)
             .enqueue(object : Callback<Follow> {
                 override fun onResponse(call: Call<Follow>, response: Response<Follow>) {
-                    getBinding().refreshLayout.n()
-                    getBinding().refreshLayout.M()
+                    getBinding().refreshLayout.finishRefresh()
+                    getBinding().refreshLayout.finishLoadMore()
                     response.body()?.let {
                         if (it.code == 0) {
                             val info = it.info
@@ -179,8 +179,8 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
                 }
 
                 override fun onFailure(call: Call<Follow>, t: Throwable) {
-                    getBinding().refreshLayout.n()
-                    getBinding().refreshLayout.M()
+                    getBinding().refreshLayout.finishRefresh()
+                    getBinding().refreshLayout.finishLoadMore()
                     Log.d(TAG, "${t.message}")
 
                 }

@@ -1,5 +1,7 @@
 package com.zendevo.commain.activity
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
@@ -27,8 +29,6 @@ import com.zendevo.commain.R
 import com.zendevo.commain.adapter.GlobuleOddsChangeAdapter
 import com.zendevo.commain.adapter.GlobuleOddsDetailsCompanyAdapter
 import com.zendevo.commain.databinding.ActivityGlobuleOddsDetailsBinding
-import d7.j
-import h7.e
 import java.text.DecimalFormat
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -102,7 +102,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
         drawStartView = headView.findViewById(R.id.tv_draw_start)
         awayStartView = headView.findViewById(R.id.tv_away_start)
         timeView = headView.findViewById(R.id.tv_time)
-        changeAdapter?.E(headView)
+        changeAdapter?.addHeaderView(headView)
         // 添加Footer
         footerView = layoutInflater.inflate(R.layout.footer_handicap_change, getBinding().rvOddsChange, false)
         footerGroup = footerView?.findViewById(R.id.vg_footer)
@@ -110,12 +110,12 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
         footerTextView = footerView?.findViewById(R.id.tv_footer)
         footerImageView = footerView?.findViewById(R.id.iv_footer)
         getBinding().rvOddsChange.adapter = changeAdapter
-        getBinding().refreshLayout.t(object : e {
-            override fun d(refreshLayout: j) {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 fetchMoreStats()
             }
 
-            override fun s(refreshLayout: j) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 fetchOddsChanges()
             }
         })
@@ -205,7 +205,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
             ""
         ).enqueue(object : Callback<OddsChangeData> {
             override fun onResponse(call: Call<OddsChangeData>, response: Response<OddsChangeData>) {
-                getBinding().refreshLayout.n()
+                getBinding().refreshLayout.finishRefresh()
                 val data = response.body()
                 if (data != null) {
                     if (data.code == 0) {
@@ -234,18 +234,18 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
                             if (it.show_more == "Y") {
                                 // 有更多数据
                                 changeAdapter?.let { adapter ->
-                                    if (!adapter.x0()) {
-                                        footerView?.let { footer -> changeAdapter?.A(footer) }
+                                    if (!adapter.hasFooterLayout()) {
+                                        footerView?.let { footer -> changeAdapter?.addFooterView(footer) }
                                     }
                                     footerTextView?.text = "查看更多"
                                     footerImageView?.visibility = View.VISIBLE
                                 }
                             } else {
                                 // 没有更多数据了
-                                getBinding().refreshLayout.H(false)
+                                getBinding().refreshLayout.setEnableLoadMore(false)
                                 changeAdapter?.let { adapter ->
-                                    if (adapter.x0()) {
-                                        footerView?.let { footer -> changeAdapter?.O0(footer) }
+                                    if (adapter.hasFooterLayout()) {
+                                        footerView?.let { footer -> changeAdapter?.removeFooterView(footer) }
                                     }
                                 }
                             }
@@ -257,7 +257,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
             }
 
             override fun onFailure(call: Call<OddsChangeData>, t: Throwable) {
-                getBinding().refreshLayout.n()
+                getBinding().refreshLayout.finishRefresh()
                 Log.d(TAG, "onFailure: 获取大小球盘口详情数据失败：" + t.message)
             }
         })
@@ -274,7 +274,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
             ""
         ).enqueue(object : Callback<OddsStatMoreData> {
             override fun onResponse(call: Call<OddsStatMoreData>, response: Response<OddsStatMoreData>) {
-                getBinding().refreshLayout.M()
+                getBinding().refreshLayout.finishLoadMore()
                 val data = response.body()
                 if (data != null) {
                     if (data.code == 0) {
@@ -282,11 +282,11 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
                         // leave page unchanged, so the same page is asked for again.
                         page++
                         if (data.info.size < 30) {
-                            getBinding().refreshLayout.H(false)
+                            getBinding().refreshLayout.setEnableLoadMore(false)
                             footerTextView?.text = "没有更多数据了"
                             footerImageView?.visibility = View.GONE
                         } else {
-                            getBinding().refreshLayout.H(true)
+                            getBinding().refreshLayout.setEnableLoadMore(true)
                             footerTextView?.text = "上拉加载更多"
                             footerImageView?.visibility = View.GONE
                         }
@@ -300,7 +300,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
 
             override fun onFailure(call: Call<OddsStatMoreData>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取更多stat数据失败：" + t.message)
-                getBinding().refreshLayout.M()
+                getBinding().refreshLayout.finishLoadMore()
             }
         })
     }

@@ -1,5 +1,7 @@
 package com.zendevo.commain.activity
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
@@ -19,8 +21,6 @@ import com.zendevo.commain.R
 import com.zendevo.commain.adapter.HandicapOddsDetailsCompanyAdapter
 import com.zendevo.commain.adapter.OddsChangeAdapter
 import com.zendevo.commain.databinding.ActivityHandicapOddsDetailsBinding
-import d7.j_2
-import h7.e
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import handler.ErrorHandler
@@ -150,7 +150,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
             awayStartView = findViewById(R.id.tv_away_start)
             timeView = findViewById(R.id.tv_time)
         }
-        oddsChangeAdapter?.E(headerLayout)
+        oddsChangeAdapter?.addHeaderView(headerLayout)
         footerView = layoutInflater.inflate(R.layout.footer_handicap_change, vb.rvOddsChange, false).apply {
             footerGroup = findViewById(R.id.vg_footer)
             footerGroup?.setOnClickListener(this@HandicapOddsDetailsActivity::onMoreClick)
@@ -158,13 +158,13 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
             footerImageView = findViewById(R.id.iv_footer)
         }
         vb.rvOddsChange.adapter = oddsChangeAdapter
-        vb.refreshLayout.t(object : e {
-            override fun d(refreshLayout: j_2) {
+        vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 Log.d(TAG, "onLoadMore: ")
                 loadMoreStats()
             }
 
-            override fun s(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadOddsChange()
             }
         })
@@ -282,13 +282,13 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
             override fun onFailure(call: Call<OddsStatMoreData>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取更多stat数据失败：${t.message}")
                 // A failed request leaves pageIndex and the list unchanged.
-                vb.refreshLayout.M()
+                vb.refreshLayout.finishLoadMore()
             }
 
             override fun onResponse(call: Call<OddsStatMoreData>, response: Response<OddsStatMoreData>) {
                 // Loading is finished before the body is checked, so the indicator stops even on a
                 // null body or an error code.
-                vb.refreshLayout.M()
+                vb.refreshLayout.finishLoadMore()
                 response.body()?.let {
                     if (it.code == 0) {
                         // 页码加1
@@ -296,11 +296,11 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
 
                         // 设置文案
                         if (it.info.size < 30) {
-                            vb.refreshLayout.H(false)
+                            vb.refreshLayout.setEnableLoadMore(false)
                             footerTextView?.text = "没有更多数据了"
                             footerImageView?.visibility = View.GONE
                         } else {
-                            vb.refreshLayout.H(true)
+                            vb.refreshLayout.setEnableLoadMore(true)
                             footerTextView?.text = "上拉加载更多"
                             footerImageView?.visibility = View.GONE
                         }
@@ -352,14 +352,14 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
         ).enqueue(object : Callback<OddsChangeData> {
 
             override fun onFailure(call: Call<OddsChangeData>, t: Throwable) {
-                vb.refreshLayout.n()
+                vb.refreshLayout.finishRefresh()
                 Log.d(TAG, "onFailure: 获取让球赔率详情数据失败：${t.message}")
             }
 
             override fun onResponse(call: Call<OddsChangeData>, response: Response<OddsChangeData>) {
                 // Refreshing is finished before parsing, so the indicator stops whatever the
                 // response holds.
-                vb.refreshLayout.n()
+                vb.refreshLayout.finishRefresh()
                 response.body()?.let {
                     if (it.code == 0) {
                         it.info?.let { info ->
@@ -393,9 +393,9 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
                             if (info.show_more == "Y") {
                                 // 查看更多
                                 oddsChangeAdapter?.let { adapter ->
-                                    if (!adapter.x0()) {
+                                    if (!adapter.hasFooterLayout()) {
                                         footerView?.let { view ->
-                                            oddsChangeAdapter?.A(view)
+                                            oddsChangeAdapter?.addFooterView(view)
                                         }
                                     }
                                     footerTextView?.text = "查看更多"
@@ -403,11 +403,11 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
                                 }
                             } else {
                                 // 没有更多数据，需要隐藏点击加载更多的footer
-                                vb.refreshLayout.H(false)
+                                vb.refreshLayout.setEnableLoadMore(false)
                                 oddsChangeAdapter?.let { adapter ->
-                                    if (adapter.x0()) {
+                                    if (adapter.hasFooterLayout()) {
                                         footerView?.let { view ->
-                                            oddsChangeAdapter?.O0(view)
+                                            oddsChangeAdapter?.removeFooterView(view)
                                         }
                                     }
                                 }

@@ -181,8 +181,8 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 soccerMixMatches?.let { matches ->
                     val adapter = PushOrderSoccerMixAdapter(this, matches)
-                    adapter.r(R.id.vg_clash_info) // 比赛详情
-                    adapter.g { _, _, position ->
+                    adapter.addChildClickViewIds(R.id.vg_clash_info) // 比赛详情
+                    adapter.setOnItemChildClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -480,8 +480,8 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 soccerScoreMatches?.let { matches ->
                     val adapter = PushOrderSoccerScoreAdapter(this, matches)
-                    adapter.r(R.id.vg_clash_info) // 比赛详情
-                    adapter.g { _, _, position ->
+                    adapter.addChildClickViewIds(R.id.vg_clash_info) // 比赛详情
+                    adapter.setOnItemChildClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -547,8 +547,8 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 soccerGoalsMatches?.let { matches ->
                     val adapter = PushOrderSoccerGoalsAdapter(this, matches)
-                    adapter.r(R.id.vg_clash_info) // 比赛详情
-                    adapter.g { _, _, position ->
+                    adapter.addChildClickViewIds(R.id.vg_clash_info) // 比赛详情
+                    adapter.setOnItemChildClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -595,8 +595,8 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 soccerHfMatches?.let { matches ->
                     val adapter = PushOrderSoccerHfAdapter(this, matches)
-                    adapter.r(R.id.vg_clash_info) // 比赛详情
-                    adapter.g { _, _, position ->
+                    adapter.addChildClickViewIds(R.id.vg_clash_info) // 比赛详情
+                    adapter.setOnItemChildClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -645,8 +645,8 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 bjsWdlMatches?.let { matches ->
                     val adapter = PushOrderBjsWDLAdapter(this, matches)
-                    adapter.r(R.id.vg_clash_info) // 比赛详情
-                    adapter.g { _, _, position ->
+                    adapter.addChildClickViewIds(R.id.vg_clash_info) // 比赛详情
+                    adapter.setOnItemChildClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -697,8 +697,8 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 bjsScoreMatches?.let { matches ->
                     val adapter = PushOrderSoccerScoreAdapter(this, matches)
-                    adapter.r(R.id.vg_clash_info) // 比赛详情
-                    adapter.g { _, _, position ->
+                    adapter.addChildClickViewIds(R.id.vg_clash_info) // 比赛详情
+                    adapter.setOnItemChildClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -767,7 +767,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 lotteryWlMatches?.let { matches ->
                     val adapter = PushOrderLotteryWLAdapter(this, true, matches)
-                    adapter.b { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -828,7 +828,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 nineMatches?.let { matches ->
                     val adapter = PushOrderLotteryWLAdapter(this, false, matches)
-                    adapter.b { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -888,8 +888,8 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 basketMatches?.let { matches ->
                     val adapter = PushOrderBasketAdapter(this, matches)
-                    adapter.r(R.id.vg_clash_info) // 比赛详情
-                    adapter.g { _, _, position ->
+                    adapter.addChildClickViewIds(R.id.vg_clash_info) // 比赛详情
+                    adapter.setOnItemChildClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/BasketballDetails")

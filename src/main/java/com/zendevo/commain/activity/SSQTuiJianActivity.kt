@@ -69,7 +69,7 @@ class SSQTuiJianActivity : BaseActivity<ActivitySsqtuijianBinding>() {
             recyclerView?.layoutManager = LinearLayoutManager(this@SSQTuiJianActivity)
             adapter = SSQTuiJianAdapter(entityList)
             recyclerView?.adapter = adapter
-            adapter?.g { a, v, p ->
+            adapter?.setOnItemChildClickListener { a, v, p ->
                 onItemChildClick(a, v, p)
             }
             imgSelectAll.setOnClickListener {

@@ -121,10 +121,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // before notifying. Reassigning recommendList would leave the adapter showing a stale
         // list.
         recommendAdapter = SearchRecommendAdapter(this, recommendList).apply {
-            this.r(R.id.tv_history)
+            this.addChildClickViewIds(R.id.tv_history)
         }
         // Items whose type is not "user", "news" or "note" do nothing when tapped.
-        recommendAdapter?.g { _, _, position ->
+        recommendAdapter?.setOnItemChildClickListener { _, _, position ->
             when (recommendList.get(position).type) {
                 "user" -> {
                     ARouter.getInstance().build("/module_main/UserHomePage")
@@ -171,10 +171,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             }
 
             val adapter = SearchHistoryAdapter(this, history).apply {
-                this.r(R.id.tv_history)
+                this.addChildClickViewIds(R.id.tv_history)
             }
             // 搜索历史
-            adapter.g { _, _, position ->
+            adapter.setOnItemChildClickListener { _, _, position ->
                 SearchHistoryManager.saveHistory(history.get(position))
                 ARouter.getInstance().build("/module_main/SearchResult")
                     .withString("key_search_keyword",history.get(position)).navigation()
@@ -196,9 +196,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // 猜您想搜
         getBinding().guessExpertRecycler.layoutManager = LinearLayoutManager(this)
         expertAdapter = GuessSearchExpertAdapter(this, expertList).apply {
-            this.r(R.id.tv_expert)
+            this.addChildClickViewIds(R.id.tv_expert)
         }
-        expertAdapter?.g { _, _, position ->
+        expertAdapter?.setOnItemChildClickListener { _, _, position ->
             SearchHistoryManager.saveHistory(expertList.get(position).name)
             ARouter.getInstance().build("/module_main/SearchResult")
                 .withString("key_search_keyword",expertList.get(position).name).navigation()
@@ -209,10 +209,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // 猜您想搜
         getBinding().guessRecycler.layoutManager = LinearLayoutManager(this)
         searchAdapter = GuessSearchAdapter(this, clashList).apply {
-            this.r(R.id.tv_home, R.id.tv_away)
+            this.addChildClickViewIds(R.id.tv_home, R.id.tv_away)
         }
         // 点击了搜索结果item
-        searchAdapter?.g { _, view, position ->
+        searchAdapter?.setOnItemChildClickListener { _, view, position ->
             val viewId = view.id
             // Only taps on the home or away name navigate. Any other view id in the row is
             // ignored.

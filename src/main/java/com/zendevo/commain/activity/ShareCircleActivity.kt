@@ -57,7 +57,7 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
         recyclerView?.layoutManager = WrapContentGridLayoutManager(this, 3)
         adapter = DiscussPicAdapter(imageList)
         recyclerView?.adapter = adapter
-        adapter?.b { _, _, position ->
+        adapter?.setOnItemClickListener { _, _, position ->
             ARouter.getInstance().build("/module_base/Photoview")
                 .withString("imgStr", GsonUtils.toJson(photoList))
                 .withInt("position", position)

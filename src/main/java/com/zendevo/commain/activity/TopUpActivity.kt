@@ -130,7 +130,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
             GridItemDecoration(sizeSmall, null, sizeNormal, null)
         )
         topUpAdapter = TopUpAdapter(beanItems)
-        topUpAdapter?.b { adapter, view, position ->
+        topUpAdapter?.setOnItemClickListener { adapter, view, position ->
             onBeanItemClick(adapter, view, position)
         }
         binding.f.adapter = topUpAdapter

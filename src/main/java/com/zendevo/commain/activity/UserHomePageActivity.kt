@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
@@ -29,7 +30,6 @@ import com.zendevo.commain.databinding.ActivityUserHomePageBinding
 import com.zendevo.commain.dialog.ConfirmDialog
 import com.zendevo.commain.fragment.LotteryCircleFragment
 import com.zendevo.commain.listener.AppBarStateChangeListener
-import d7.j_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -342,7 +342,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
      * while its LotteryCircleFragment was created with "person" instead. Index 4 exists only in
      * the five-title array, and the size check keeps the lookup in range.
      */
-    private fun onRefresh(it: j_2) {
+    private fun onRefresh(it: RefreshLayout) {
         loadProfile()
         viewModel.refreshTag.postValue("")
         val position = tabLayout!!.currentTab

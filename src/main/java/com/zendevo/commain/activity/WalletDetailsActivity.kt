@@ -114,16 +114,16 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
         recyclerView?.layoutManager = LinearLayoutManager(this)
         adapter = WalletAdapter(billList)
         recyclerView?.adapter = adapter
-        adapter?.b { quickAdapter, view, position ->
+        adapter?.setOnItemClickListener { quickAdapter, view, position ->
             onItemClick(quickAdapter, view, position)
         }
 
-        refreshLayout?.a0(true)
-        refreshLayout?.H(true)
-        refreshLayout?.T {
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(true)
+        refreshLayout?.setOnRefreshListener {
             onRefresh()
         }
-        refreshLayout?.R {
+        refreshLayout?.setOnLoadMoreListener {
             onLoadMore()
         }
 
@@ -163,12 +163,12 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
                     outText?.text = result?.out
                     adapter?.notifyDataSetChanged()
                 } else {
-                    adapter?.c1(createEmptyView())
+                    adapter?.setEmptyView(createEmptyView())
                 }
             }
             setOnFinally {
-                refreshLayout?.n()
-                refreshLayout?.M()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
             }
         }
     }
@@ -195,13 +195,13 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
                     bottomLayout?.visibility = View.VISIBLE
                 } else {
                     bottomLayout?.visibility = View.GONE
-                    adapter?.c1(createEmptyView())
+                    adapter?.setEmptyView(createEmptyView())
                 }
                 adapter?.notifyDataSetChanged()
             }
             setOnFinally {
-                refreshLayout?.n()
-                refreshLayout?.M()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
             }
         }
     }

@@ -14,7 +14,7 @@ class AboutAdapter(data: MutableList<AppVersionEntity>?) :
 
     init {
         // Registered once for all rows, so it is not repeated in convert.
-        r(R.id.frame_about, R.id.img_about_upload)
+        addChildClickViewIds(R.id.frame_about, R.id.img_about_upload)
     }
 
     override fun convert(holder: BaseViewHolder, item: AppVersionEntity) {

@@ -18,7 +18,7 @@ import com.zendevo.commain.R
 class BaskScheduleAdapter(data: MutableList<ScheduleInfoSection>?) : BaseSectionQuickAdapter<ScheduleInfoSection, BaseViewHolder>(R.layout.item_schedule_header_layout, R.layout.item_bask_schedule_body_layout, data) {
 
     init {
-        r(R.id.ll_item_schedule)
+        addChildClickViewIds(R.id.ll_item_schedule)
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: ScheduleInfoSection) {

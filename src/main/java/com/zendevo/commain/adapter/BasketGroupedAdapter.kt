@@ -40,10 +40,10 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
     fun setGroupEntities(groupEntities: ArrayList<BasketGroupEntity>) {
         this.groupEntities.clear()
         this.groupEntities.addAll(groupEntities)
-        n0()
+        notifyDataChanged()
     }
 
-    override fun H(): Int {
+    override fun getGroupCount(): Int {
         return groupEntities.size
     }
 
@@ -51,53 +51,53 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
      * A collapsed group reports zero children, and so does an expanded group whose children list
      * is null.
      */
-    override fun D(groupPosition: Int): Int {
+    override fun getChildrenCount(groupPosition: Int): Int {
         if (isGroupExpanded(groupPosition)) {
             return if (groupEntities[groupPosition].children != null) groupEntities[groupPosition].children.size else 0
         }
         return 0
     }
 
-    override fun R(groupPosition: Int): Boolean {
+    override fun hasFooter(groupPosition: Int): Boolean {
         return false
     }
 
-    override fun S(groupPosition: Int): Boolean {
+    override fun hasHeader(groupPosition: Int): Boolean {
         return true
     }
 
-    override fun E(parent: ViewGroup): View {
-        val view = super.E(parent)
+    override fun getEmptyView(parent: ViewGroup): View {
+        val view = super.getEmptyView(parent)
         return view
     }
 
-    override fun F(viewType: Int): Int {
+    override fun getFooterLayout(viewType: Int): Int {
         return 0
     }
 
-    override fun J(viewType: Int): Int {
+    override fun getHeaderLayout(viewType: Int): Int {
         return R.layout.item_mix_group
     }
 
-    override fun A(viewType: Int): Int {
+    override fun getChildLayout(viewType: Int): Int {
         return R.layout.item_basket_child
     }
 
-    override fun C0(holder: BaseViewHolder, groupPosition: Int) {
+    override fun onBindFooterViewHolder(holder: BaseViewHolder, groupPosition: Int) {
     }
 
-    override fun D0(holder: BaseViewHolder, groupPosition: Int) {
+    override fun onBindHeaderViewHolder(holder: BaseViewHolder, groupPosition: Int) {
         // With no groups nothing is bound. A group whose children list is null leaves the header
         // untouched, including the check row.
         if (groupEntities.isNotEmpty()) {
             val entity = groupEntities[groupPosition]
             val matches = entity.children
             if (matches != null) {
-                holder.k(R.id.tv_header, entity.week + " " + entity.date + " 共" + matches.size + "场")
+                holder.setText(R.id.tv_header, entity.week + " " + entity.date + " 共" + matches.size + "场")
 
-                val vgCheck: ViewGroup = holder.d(R.id.vg_check) as ViewGroup
-                val ivCheck: ImageView = holder.d(R.id.iv_check) as ImageView
-                val ivArrow: ImageView = holder.d(R.id.iv_arrow) as ImageView
+                val vgCheck: ViewGroup = holder.get(R.id.vg_check) as ViewGroup
+                val ivCheck: ImageView = holder.get(R.id.iv_check) as ImageView
+                val ivArrow: ImageView = holder.get(R.id.iv_arrow) as ImageView
 
 
                 // The check row is shown only when isShowStopSale is set. Its selected state comes
@@ -105,7 +105,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                 if (entity.isShowStopSale) {
                     vgCheck.visibility = View.VISIBLE
                     ivCheck.isSelected = entity.isChecked
-                    holder.k(R.id.tv_show_hide, "显示停售[" + entity.hideMatchCount + "场]")
+                    holder.setText(R.id.tv_show_hide, "显示停售[" + entity.hideMatchCount + "场]")
                 } else {
                     vgCheck.visibility = View.GONE
                 }
@@ -137,7 +137,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
      * Nothing is bound for an empty group list, a null or empty children list, or a null match at
      * this position.
      */
-    override fun B0(holder: BaseViewHolder, groupPosition: Int, childPosition: Int) {
+    override fun onBindChildViewHolder(holder: BaseViewHolder, groupPosition: Int, childPosition: Int) {
         if (groupEntities.isNotEmpty()) {
             val groupEntity = groupEntities[groupPosition]
             val children = groupEntity.children
@@ -145,19 +145,19 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                 if (children.isNotEmpty()) {
                     val match = groupEntity.children[childPosition]
                     if (match != null) {
-                        val vgBiaotai: LinearLayout = holder.d(R.id.ll_biaotai) as LinearLayout
-                        val vgZhuanjia: LinearLayout = holder.d(R.id.ll_zhuanjia) as LinearLayout
+                        val vgBiaotai: LinearLayout = holder.get(R.id.ll_biaotai) as LinearLayout
+                        val vgZhuanjia: LinearLayout = holder.get(R.id.ll_zhuanjia) as LinearLayout
 
-                        val vgFirst: FrameLayout = holder.d(R.id.frame_zhuanjia_first) as FrameLayout
-                        val ivFirstOne: ImageView = holder.d(R.id.img_zhuanjia_one) as ImageView
-                        val ivFirstTwo: ImageView = holder.d(R.id.img_zhuanjia_two) as ImageView
+                        val vgFirst: FrameLayout = holder.get(R.id.frame_zhuanjia_first) as FrameLayout
+                        val ivFirstOne: ImageView = holder.get(R.id.img_zhuanjia_one) as ImageView
+                        val ivFirstTwo: ImageView = holder.get(R.id.img_zhuanjia_two) as ImageView
 
-                        val vgSecond: FrameLayout = holder.d(R.id.frame_zhuanjia_se) as FrameLayout
-                        val ivSecondOne: ImageView = holder.d(R.id.img_zhuanjia_se_one) as ImageView
-                        val ivSecondTwo: ImageView = holder.d(R.id.img_zhuanjia_se_two) as ImageView
+                        val vgSecond: FrameLayout = holder.get(R.id.frame_zhuanjia_se) as FrameLayout
+                        val ivSecondOne: ImageView = holder.get(R.id.img_zhuanjia_se_one) as ImageView
+                        val ivSecondTwo: ImageView = holder.get(R.id.img_zhuanjia_se_two) as ImageView
 
-                        val tvRecordFirst: TextView = holder.d(R.id.tv_zhuanjia_desc) as TextView
-                        val tvRecordSecond: TextView = holder.d(R.id.tv_zhuanjia_desc1) as TextView
+                        val tvRecordFirst: TextView = holder.get(R.id.tv_zhuanjia_desc) as TextView
+                        val tvRecordSecond: TextView = holder.get(R.id.tv_zhuanjia_desc1) as TextView
 
                         // With at least one user the expert block replaces the opinion block. With
                         // none, only the opinion block is visible.
@@ -220,16 +220,16 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                         }
 
 
-                        val vgAwayWin = holder.d(R.id.vg_away_win) as ViewGroup
-                        val tvHandicap = holder.d(R.id.tv_handicap) as TextView
-                        val vgHomeWin = holder.d(R.id.vg_home_win) as ViewGroup
-                        val vgBigScore = holder.d(R.id.vg_big_score) as ViewGroup
-                        val tvScore = holder.d(R.id.tv_score) as TextView
-                        val vgSmallScore = holder.d(R.id.vg_small_score) as ViewGroup
-                        val tvMore = holder.d(R.id.tv_more_play) as TextView
-                        val vgLeague = holder.d(R.id.vg_league) as ViewGroup
-                        val vgAnalyse = holder.d(R.id.vg_analyse) as ViewGroup
-                        val vgSkipAnalyse = holder.d(R.id.vg_skip_analyse) as ViewGroup
+                        val vgAwayWin = holder.get(R.id.vg_away_win) as ViewGroup
+                        val tvHandicap = holder.get(R.id.tv_handicap) as TextView
+                        val vgHomeWin = holder.get(R.id.vg_home_win) as ViewGroup
+                        val vgBigScore = holder.get(R.id.vg_big_score) as ViewGroup
+                        val tvScore = holder.get(R.id.tv_score) as TextView
+                        val vgSmallScore = holder.get(R.id.vg_small_score) as ViewGroup
+                        val tvMore = holder.get(R.id.tv_more_play) as TextView
+                        val vgLeague = holder.get(R.id.vg_league) as ViewGroup
+                        val vgAnalyse = holder.get(R.id.vg_analyse) as ViewGroup
+                        val vgSkipAnalyse = holder.get(R.id.vg_skip_analyse) as ViewGroup
 
                         vgAnalyse.setOnClickListener {
                             StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击析")
@@ -237,7 +237,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                             // first. Navigation happens only on confirm, and cancelling leaves the
                             // list as it is.
                             if (match.Reversion == "Y") {
-                                TipsDialog.newInstance(g).showCancel(true).showConfirm(true).asReversionTip()
+                                TipsDialog.newInstance(mContext).showCancel(true).showConfirm(true).asReversionTip()
                                     .setOnConfirmListener {
                                         ARouter.getInstance().build("/module_main/BasketballDetails")
                                             .withString("matchid", match.MatchID.toString()).withString("tabStr", "分析")
@@ -265,7 +265,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                         vgSkipAnalyse.setOnClickListener {
                             StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击比赛对阵及链接按钮")
                             if (match.Reversion == "Y") {
-                                TipsDialog.newInstance(g).showCancel(true).showConfirm(true).asReversionTip()
+                                TipsDialog.newInstance(mContext).showCancel(true).showConfirm(true).asReversionTip()
                                     .setOnConfirmListener {
                                         ARouter.getInstance().build("/module_main/BasketballDetails")
                                             .withString("matchid", match.MatchID.toString()).withString("tabStr", "分析")
@@ -281,27 +281,27 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                         // The first two characters are dropped. A 5-character value shows its last
                         // 3, and a value of 2 characters or fewer shows nothing.
                         if (!TextUtils.isEmpty(match.MatchOrderCn) && match.MatchOrderCn.length > 2) {
-                            holder.k(R.id.tv_match_order, match.MatchOrderCn.substring(2))
+                            holder.setText(R.id.tv_match_order, match.MatchOrderCn.substring(2))
                         } else {
-                            holder.k(R.id.tv_match_order, "")
+                            holder.setText(R.id.tv_match_order, "")
                         }
                         if (!TextUtils.isEmpty(match.LeagueName)) {
                             // The league name is cut to its first 3 characters so it fits the
                             // label. Shorter names are shown whole.
                             if (match.LeagueName.length > 3) {
-                                holder.k(R.id.tv_league_name, match.LeagueName.substring(0, 3))
+                                holder.setText(R.id.tv_league_name, match.LeagueName.substring(0, 3))
                             } else {
-                                holder.k(R.id.tv_league_name, match.LeagueName)
+                                holder.setText(R.id.tv_league_name, match.LeagueName)
                             }
                         } else {
-                            holder.k(R.id.tv_league_name, "")
+                            holder.setText(R.id.tv_league_name, "")
                         }
                         // BgColor must be something Color.parseColor accepts, such as #RRGGBB or
                         // #AARRGGBB. The default colour is used only when it is null or empty.
                         if (!TextUtils.isEmpty(match.BgColor)) {
-                            holder.e(R.id.tv_league_name, Color.parseColor(match.BgColor))
+                            holder.setBackgroundColor(R.id.tv_league_name, Color.parseColor(match.BgColor))
                         } else {
-                            holder.e(R.id.tv_league_name, Color.parseColor("#004487"))
+                            holder.setBackgroundColor(R.id.tv_league_name, Color.parseColor("#004487"))
                         }
 
                         // The guard needs more than 16 characters, so substring(11, 16) is always
@@ -309,22 +309,22 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                         // match that cannot be bought gets " 停" appended.
                         if (!TextUtils.isEmpty(match.BetTime) && match.BetTime.length > 16) {
                             if ("Y" != match.EnableBuy) {
-                                holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16) + " 停")
+                                holder.setText(R.id.tv_bet_time, match.BetTime.substring(11, 16) + " 停")
                             } else {
-                                holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16))
+                                holder.setText(R.id.tv_bet_time, match.BetTime.substring(11, 16))
                             }
                         } else {
-                            holder.k(R.id.tv_bet_time, "")
+                            holder.setText(R.id.tv_bet_time, "")
                         }
 
-                        val vgManner = holder.d(R.id.vg_manner) as ViewGroup
+                        val vgManner = holder.get(R.id.vg_manner) as ViewGroup
 
                         // This opens the same detail screen as the analysis button, but on the
                         // "预测" tab, with the same confirm step for Reversion "Y".
-                        holder.d(R.id.ll_biaotai)?.setOnClickListener {
+                        holder.get(R.id.ll_biaotai)?.setOnClickListener {
                             StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击表态和专家头像")
                             if (match.Reversion == "Y") {
-                                TipsDialog.newInstance(g).showCancel(true).showConfirm(true).asReversionTip()
+                                TipsDialog.newInstance(mContext).showCancel(true).showConfirm(true).asReversionTip()
                                     .setOnConfirmListener {
                                         ARouter.getInstance().build("/module_main/BasketballDetails")
                                             .withString("matchid", match.MatchID.toString()).withString("tabStr", "预测")
@@ -341,43 +341,43 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                             // Team names are cut to 5 characters, and an empty name shows as
                             // blank.
                             if (match.AwayName.length > 5) {
-                                holder.k(R.id.tv_away_name, match.AwayName.substring(0, 5))
+                                holder.setText(R.id.tv_away_name, match.AwayName.substring(0, 5))
                             } else {
-                                holder.k(R.id.tv_away_name, match.AwayName)
+                                holder.setText(R.id.tv_away_name, match.AwayName)
                             }
                         } else {
-                            holder.k(R.id.tv_away_name, "")
+                            holder.setText(R.id.tv_away_name, "")
                         }
                         // A missing rank still shows brackets, as "[-]", so the layout stays the
                         // same width.
                         if (TextUtils.isEmpty(match.awayrank)) {
-                            holder.k(R.id.tv_away_rank, "[-]")
+                            holder.setText(R.id.tv_away_rank, "[-]")
                         } else {
-                            holder.k(R.id.tv_away_rank, "[" + match.awayrank + "]")
+                            holder.setText(R.id.tv_away_rank, "[" + match.awayrank + "]")
                         }
 
                         if (!TextUtils.isEmpty(match.HomeName)) {
                             if (match.HomeName.length > 5) {
-                                holder.k(R.id.tv_home_name, match.HomeName.substring(0, 5))
+                                holder.setText(R.id.tv_home_name, match.HomeName.substring(0, 5))
                             } else {
-                                holder.k(R.id.tv_home_name, match.HomeName)
+                                holder.setText(R.id.tv_home_name, match.HomeName)
                             }
                         } else {
-                            holder.k(R.id.tv_home_name, "")
+                            holder.setText(R.id.tv_home_name, "")
                         }
                         if (TextUtils.isEmpty(match.homerank)) {
-                            holder.k(R.id.tv_home_rank, "[-]")
+                            holder.setText(R.id.tv_home_rank, "[-]")
                         } else {
-                            holder.k(R.id.tv_home_rank, "[" + match.homerank + "]")
+                            holder.setText(R.id.tv_home_rank, "[" + match.homerank + "]")
                         }
 
 
                         // The odds text is set as received, with no formatting. An empty value
                         // here is what the click handlers below reject with a toast.
-                        holder.k(R.id.tv_away_win_odds, match.hAwayWinOdds)
-                        holder.k(R.id.tv_home_win_odds, match.hHomeWinOdds)
-                        holder.k(R.id.tv_big_score_odds, match.bScoreOdds)
-                        holder.k(R.id.tv_small_score_odds, match.sScoreOdds)
+                        holder.setText(R.id.tv_away_win_odds, match.hAwayWinOdds)
+                        holder.setText(R.id.tv_home_win_odds, match.hHomeWinOdds)
+                        holder.setText(R.id.tv_big_score_odds, match.bScoreOdds)
+                        holder.setText(R.id.tv_small_score_odds, match.sScoreOdds)
 
                         // A handicap starting with "-" is drawn in one colour and any other value
                         // in the other. The text is always prefixed with "主".
@@ -400,9 +400,9 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                         // An empty limit leaves the label blank rather than keeping a recycled
                         // value.
                         if (!TextUtils.isEmpty(match.bsLimitScore)) {
-                            holder.k(R.id.tv_score, match.bsLimitScore)
+                            holder.setText(R.id.tv_score, match.bsLimitScore)
                         } else {
-                            holder.k(R.id.tv_score, "")
+                            holder.setText(R.id.tv_score, "")
                         }
                         tvScore.setOnClickListener {
                             val dialog: Dialog = TipDialog(activity, 2)
@@ -481,14 +481,14 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                             }
                             // When the match cannot be bought, text colours are neutral whatever
                             // the stored selection flags say.
-                            holder.l(R.id.tv_away_win, Color.parseColor("#212121"))
-                            holder.l(R.id.tv_away_win_odds, Color.parseColor("#999999"))
-                            holder.l(R.id.tv_home_win, Color.parseColor("#212121"))
-                            holder.l(R.id.tv_home_win_odds, Color.parseColor("#999999"))
-                            holder.l(R.id.tv_big_score, Color.parseColor("#212121"))
-                            holder.l(R.id.tv_big_score_odds, Color.parseColor("#999999"))
-                            holder.l(R.id.tv_small_score, Color.parseColor("#212121"))
-                            holder.l(R.id.tv_small_score_odds, Color.parseColor("#999999"))
+                            holder.setTextColor(R.id.tv_away_win, Color.parseColor("#212121"))
+                            holder.setTextColor(R.id.tv_away_win_odds, Color.parseColor("#999999"))
+                            holder.setTextColor(R.id.tv_home_win, Color.parseColor("#212121"))
+                            holder.setTextColor(R.id.tv_home_win_odds, Color.parseColor("#999999"))
+                            holder.setTextColor(R.id.tv_big_score, Color.parseColor("#212121"))
+                            holder.setTextColor(R.id.tv_big_score_odds, Color.parseColor("#999999"))
+                            holder.setTextColor(R.id.tv_small_score, Color.parseColor("#212121"))
+                            holder.setTextColor(R.id.tv_small_score_odds, Color.parseColor("#999999"))
                             vgAwayWin.setOnClickListener(null)
                             vgHomeWin.setOnClickListener(null)
                             vgBigScore.setOnClickListener(null)
@@ -504,8 +504,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                 } else {
                                     vgAwayWin.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child)
                                 }
-                                holder.l(R.id.tv_away_win, Color.parseColor("#FFFFFF"))
-                                holder.l(R.id.tv_away_win_odds, Color.parseColor("#FFFFFF"))
+                                holder.setTextColor(R.id.tv_away_win, Color.parseColor("#FFFFFF"))
+                                holder.setTextColor(R.id.tv_away_win_odds, Color.parseColor("#FFFFFF"))
                             } else {
                                 vgAwayWin.isSelected = false
                                 if (match.isHwlSingle) {
@@ -513,8 +513,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                 } else {
                                     vgAwayWin.setBackgroundResource(R.drawable.bg_blue_item_mix_child)
                                 }
-                                holder.l(R.id.tv_away_win, Color.parseColor("#212121"))
-                                holder.l(R.id.tv_away_win_odds, Color.parseColor("#999999"))
+                                holder.setTextColor(R.id.tv_away_win, Color.parseColor("#212121"))
+                                holder.setTextColor(R.id.tv_away_win_odds, Color.parseColor("#999999"))
                             }
                             // The handicap label follows the single flag only. It is never drawn
                             // as selected.
@@ -530,8 +530,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                 } else {
                                     vgHomeWin.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child)
                                 }
-                                holder.l(R.id.tv_home_win, Color.parseColor("#FFFFFF"))
-                                holder.l(R.id.tv_home_win_odds, Color.parseColor("#FFFFFF"))
+                                holder.setTextColor(R.id.tv_home_win, Color.parseColor("#FFFFFF"))
+                                holder.setTextColor(R.id.tv_home_win_odds, Color.parseColor("#FFFFFF"))
                             } else {
                                 vgHomeWin.isSelected = false
                                 if (match.isHwlSingle) {
@@ -539,8 +539,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                 } else {
                                     vgHomeWin.setBackgroundResource(R.drawable.bg_blue_item_mix_child)
                                 }
-                                holder.l(R.id.tv_home_win, Color.parseColor("#212121"))
-                                holder.l(R.id.tv_home_win_odds, Color.parseColor("#999999"))
+                                holder.setTextColor(R.id.tv_home_win, Color.parseColor("#212121"))
+                                holder.setTextColor(R.id.tv_home_win_odds, Color.parseColor("#999999"))
                             }
                             if (match.isBSelected) {
                                 vgBigScore.isSelected = true
@@ -549,8 +549,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                 } else {
                                     vgBigScore.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child)
                                 }
-                                holder.l(R.id.tv_big_score, Color.parseColor("#FFFFFF"))
-                                holder.l(R.id.tv_big_score_odds, Color.parseColor("#FFFFFF"))
+                                holder.setTextColor(R.id.tv_big_score, Color.parseColor("#FFFFFF"))
+                                holder.setTextColor(R.id.tv_big_score_odds, Color.parseColor("#FFFFFF"))
                             } else {
                                 vgBigScore.isSelected = false
                                 if (match.isBsSingle) {
@@ -558,8 +558,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                 } else {
                                     vgBigScore.setBackgroundResource(R.drawable.bg_blue_item_mix_child)
                                 }
-                                holder.l(R.id.tv_big_score, Color.parseColor("#212121"))
-                                holder.l(R.id.tv_big_score_odds, Color.parseColor("#999999"))
+                                holder.setTextColor(R.id.tv_big_score, Color.parseColor("#212121"))
+                                holder.setTextColor(R.id.tv_big_score_odds, Color.parseColor("#999999"))
                             }
                             // The score-limit label follows the BS single flag only. It is never
                             // drawn as selected.
@@ -575,8 +575,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                 } else {
                                     vgSmallScore.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child)
                                 }
-                                holder.l(R.id.tv_small_score, Color.parseColor("#FFFFFF"))
-                                holder.l(R.id.tv_small_score_odds, Color.parseColor("#FFFFFF"))
+                                holder.setTextColor(R.id.tv_small_score, Color.parseColor("#FFFFFF"))
+                                holder.setTextColor(R.id.tv_small_score_odds, Color.parseColor("#FFFFFF"))
                             } else {
                                 vgSmallScore.isSelected = false
                                 if (match.isBsSingle) {
@@ -584,8 +584,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                 } else {
                                     vgSmallScore.setBackgroundResource(R.drawable.bg_blue_item_mix_child)
                                 }
-                                holder.l(R.id.tv_small_score, Color.parseColor("#212121"))
-                                holder.l(R.id.tv_small_score_odds, Color.parseColor("#999999"))
+                                holder.setTextColor(R.id.tv_small_score, Color.parseColor("#212121"))
+                                holder.setTextColor(R.id.tv_small_score_odds, Color.parseColor("#999999"))
                             }
 
                             // An option with empty odds cannot be toggled and only shows a toast.
@@ -604,8 +604,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                     } else {
                                         vgAwayWin.setBackgroundResource(R.drawable.bg_blue_item_mix_child)
                                     }
-                                    holder.l(R.id.tv_away_win, Color.parseColor("#212121"))
-                                    holder.l(R.id.tv_away_win_odds, Color.parseColor("#999999"))
+                                    holder.setTextColor(R.id.tv_away_win, Color.parseColor("#212121"))
+                                    holder.setTextColor(R.id.tv_away_win_odds, Color.parseColor("#999999"))
                                 } else {
                                     vgAwayWin.isSelected = true
                                     match.isHAwayWinSelected = true
@@ -614,8 +614,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                     } else {
                                         vgAwayWin.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child)
                                     }
-                                    holder.l(R.id.tv_away_win, Color.parseColor("#FFFFFF"))
-                                    holder.l(R.id.tv_away_win_odds, Color.parseColor("#FFFFFF"))
+                                    holder.setTextColor(R.id.tv_away_win, Color.parseColor("#FFFFFF"))
+                                    holder.setTextColor(R.id.tv_away_win_odds, Color.parseColor("#FFFFFF"))
                                 }
                                 // Once isSelected() reports nothing chosen for this match,
                                 // isSetGuts is cleared, so a match with no picks cannot stay
@@ -643,8 +643,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                     } else {
                                         vgHomeWin.setBackgroundResource(R.drawable.bg_blue_item_mix_child)
                                     }
-                                    holder.l(R.id.tv_home_win, Color.parseColor("#212121"))
-                                    holder.l(R.id.tv_home_win_odds, Color.parseColor("#999999"))
+                                    holder.setTextColor(R.id.tv_home_win, Color.parseColor("#212121"))
+                                    holder.setTextColor(R.id.tv_home_win_odds, Color.parseColor("#999999"))
                                 } else {
                                     vgHomeWin.isSelected = true
                                     match.isHHomeWinSelected = true
@@ -653,8 +653,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                     } else {
                                         vgHomeWin.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child)
                                     }
-                                    holder.l(R.id.tv_home_win, Color.parseColor("#FFFFFF"))
-                                    holder.l(R.id.tv_home_win_odds, Color.parseColor("#FFFFFF"))
+                                    holder.setTextColor(R.id.tv_home_win, Color.parseColor("#FFFFFF"))
+                                    holder.setTextColor(R.id.tv_home_win_odds, Color.parseColor("#FFFFFF"))
                                 }
                                 if (!match.isSelected()) {
                                     match.isSetGuts = false
@@ -676,8 +676,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                     } else {
                                         vgBigScore.setBackgroundResource(R.drawable.bg_blue_item_mix_child)
                                     }
-                                    holder.l(R.id.tv_big_score, Color.parseColor("#212121"))
-                                    holder.l(R.id.tv_big_score_odds, Color.parseColor("#999999"))
+                                    holder.setTextColor(R.id.tv_big_score, Color.parseColor("#212121"))
+                                    holder.setTextColor(R.id.tv_big_score_odds, Color.parseColor("#999999"))
                                 } else {
                                     vgBigScore.isSelected = true
                                     match.isBSelected = true
@@ -686,8 +686,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                     } else {
                                         vgBigScore.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child)
                                     }
-                                    holder.l(R.id.tv_big_score, Color.parseColor("#FFFFFF"))
-                                    holder.l(R.id.tv_big_score_odds, Color.parseColor("#FFFFFF"))
+                                    holder.setTextColor(R.id.tv_big_score, Color.parseColor("#FFFFFF"))
+                                    holder.setTextColor(R.id.tv_big_score_odds, Color.parseColor("#FFFFFF"))
                                 }
                                 if (!match.isSelected()) {
                                     match.isSetGuts = false
@@ -709,8 +709,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                     } else {
                                         vgSmallScore.setBackgroundResource(R.drawable.bg_blue_item_mix_child)
                                     }
-                                    holder.l(R.id.tv_small_score, Color.parseColor("#212121"))
-                                    holder.l(R.id.tv_small_score_odds, Color.parseColor("#999999"))
+                                    holder.setTextColor(R.id.tv_small_score, Color.parseColor("#212121"))
+                                    holder.setTextColor(R.id.tv_small_score_odds, Color.parseColor("#999999"))
                                 } else {
                                     vgSmallScore.isSelected = true
                                     match.isSSelected = true
@@ -719,8 +719,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                                     } else {
                                         vgSmallScore.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child)
                                     }
-                                    holder.l(R.id.tv_small_score, Color.parseColor("#FFFFFF"))
-                                    holder.l(R.id.tv_small_score_odds, Color.parseColor("#FFFFFF"))
+                                    holder.setTextColor(R.id.tv_small_score, Color.parseColor("#FFFFFF"))
+                                    holder.setTextColor(R.id.tv_small_score_odds, Color.parseColor("#FFFFFF"))
                                 }
                                 if (!match.isSelected()) {
                                     match.isSetGuts = false
@@ -738,44 +738,44 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                         val homeGoals = match.HomeGoals
                         val awayGoals = match.AwayGoals
                         if (homeGoals != -1 && awayGoals != -1) {
-                            holder.k(R.id.tv_match_result, "$awayGoals:$homeGoals")
-                            holder.l(R.id.tv_match_result, Color.parseColor("#E34818"))
+                            holder.setText(R.id.tv_match_result, "$awayGoals:$homeGoals")
+                            holder.setTextColor(R.id.tv_match_result, Color.parseColor("#E34818"))
                             if (match.Mix != null) {
                                 if (match.Mix.SportteryHWL != null) {
                                     // "Lost" colours the away side and greys the home side. Any
                                     // other non-null Result, not only a home win, colours the home
                                     // side.
                                     if ("Lost" == match.Mix.SportteryHWL.Result) {
-                                        holder.l(R.id.tv_home_win, Color.parseColor("#999999"))
-                                        holder.l(R.id.tv_home_win_odds, Color.parseColor("#999999"))
-                                        holder.l(R.id.tv_away_win_odds, Color.parseColor("#E35656"))
-                                        holder.l(R.id.tv_away_win, Color.parseColor("#E35656"))
+                                        holder.setTextColor(R.id.tv_home_win, Color.parseColor("#999999"))
+                                        holder.setTextColor(R.id.tv_home_win_odds, Color.parseColor("#999999"))
+                                        holder.setTextColor(R.id.tv_away_win_odds, Color.parseColor("#E35656"))
+                                        holder.setTextColor(R.id.tv_away_win, Color.parseColor("#E35656"))
                                     } else {
-                                        holder.l(R.id.tv_home_win, Color.parseColor("#E35656"))
-                                        holder.l(R.id.tv_home_win_odds, Color.parseColor("#E35656"))
-                                        holder.l(R.id.tv_away_win_odds, Color.parseColor("#999999"))
-                                        holder.l(R.id.tv_away_win, Color.parseColor("#999999"))
+                                        holder.setTextColor(R.id.tv_home_win, Color.parseColor("#E35656"))
+                                        holder.setTextColor(R.id.tv_home_win_odds, Color.parseColor("#E35656"))
+                                        holder.setTextColor(R.id.tv_away_win_odds, Color.parseColor("#999999"))
+                                        holder.setTextColor(R.id.tv_away_win, Color.parseColor("#999999"))
                                     }
                                 }
                                 if (match.Mix.SportteryBS != null) {
                                     // Only "Win" colours the big-score side. Any other Result
                                     // colours the small-score side.
                                     if ("Win" == match.Mix.SportteryBS.Result) {
-                                        holder.l(R.id.tv_big_score_odds, Color.parseColor("#E35656"))
-                                        holder.l(R.id.tv_big_score, Color.parseColor("#E35656"))
-                                        holder.l(R.id.tv_small_score, Color.parseColor("#999999"))
-                                        holder.l(R.id.tv_small_score_odds, Color.parseColor("#999999"))
+                                        holder.setTextColor(R.id.tv_big_score_odds, Color.parseColor("#E35656"))
+                                        holder.setTextColor(R.id.tv_big_score, Color.parseColor("#E35656"))
+                                        holder.setTextColor(R.id.tv_small_score, Color.parseColor("#999999"))
+                                        holder.setTextColor(R.id.tv_small_score_odds, Color.parseColor("#999999"))
                                     } else {
-                                        holder.l(R.id.tv_big_score_odds, Color.parseColor("#999999"))
-                                        holder.l(R.id.tv_big_score, Color.parseColor("#999999"))
-                                        holder.l(R.id.tv_small_score, Color.parseColor("#E35656"))
-                                        holder.l(R.id.tv_small_score_odds, Color.parseColor("#E35656"))
+                                        holder.setTextColor(R.id.tv_big_score_odds, Color.parseColor("#999999"))
+                                        holder.setTextColor(R.id.tv_big_score, Color.parseColor("#999999"))
+                                        holder.setTextColor(R.id.tv_small_score, Color.parseColor("#E35656"))
+                                        holder.setTextColor(R.id.tv_small_score_odds, Color.parseColor("#E35656"))
                                     }
                                 }
                             }
                         } else {
-                            holder.k(R.id.tv_match_result, "VS")
-                            holder.l(R.id.tv_match_result, Color.parseColor("#999999"))
+                            holder.setText(R.id.tv_match_result, "VS")
+                            holder.setTextColor(R.id.tv_match_result, Color.parseColor("#999999"))
                         }
 
                         // "1" means this play is on sale. Otherwise the overlay is shown and the
@@ -783,16 +783,16 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                         // layout width. The overlay background differs depending on whether the
                         // match can be bought.
                         if ("1" == match.Marketing.SportteryHWL) {
-                            holder.o(R.id.tv_wl_not_sale, false)
+                            holder.setVisible(R.id.tv_wl_not_sale, false)
                             vgAwayWin.visibility = View.VISIBLE
                             tvHandicap.visibility = View.VISIBLE
                             vgHomeWin.visibility = View.VISIBLE
                         } else {
-                            holder.o(R.id.tv_wl_not_sale, true)
+                            holder.setVisible(R.id.tv_wl_not_sale, true)
                             if ("Y" != match.EnableBuy) {
-                                holder.f(R.id.tv_wl_not_sale, R.drawable.bg_not_sale_end_item_mix_child)
+                                holder.setBackgroundRes(R.id.tv_wl_not_sale, R.drawable.bg_not_sale_end_item_mix_child)
                             } else {
-                                holder.f(R.id.tv_wl_not_sale, R.drawable.bg_not_sale_item_mix_child)
+                                holder.setBackgroundRes(R.id.tv_wl_not_sale, R.drawable.bg_not_sale_item_mix_child)
                             }
                             vgAwayWin.visibility = View.INVISIBLE
                             tvHandicap.visibility = View.INVISIBLE
@@ -801,16 +801,16 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
 
                         // Same rule as above for the big/small score play and its three cells.
                         if ("1" == match.Marketing.SportteryBS) {
-                            holder.o(R.id.tv_score_not_sale, false)
+                            holder.setVisible(R.id.tv_score_not_sale, false)
                             vgBigScore.visibility = View.VISIBLE
                             tvScore.visibility = View.VISIBLE
                             vgSmallScore.visibility = View.VISIBLE
                         } else {
-                            holder.o(R.id.tv_score_not_sale, true)
+                            holder.setVisible(R.id.tv_score_not_sale, true)
                             if ("Y" != match.EnableBuy) {
-                                holder.f(R.id.tv_score_not_sale, R.drawable.bg_not_sale_end_item_mix_child)
+                                holder.setBackgroundRes(R.id.tv_score_not_sale, R.drawable.bg_not_sale_end_item_mix_child)
                             } else {
-                                holder.f(R.id.tv_score_not_sale, R.drawable.bg_not_sale_item_mix_child)
+                                holder.setBackgroundRes(R.id.tv_score_not_sale, R.drawable.bg_not_sale_item_mix_child)
                             }
                             vgBigScore.visibility = View.INVISIBLE
                             tvScore.visibility = View.INVISIBLE
@@ -824,7 +824,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
 
     /**
      * Changes from the dialog are acted on only while the match can be bought. For other matches
-     * the dialog's updates cause no n0 call and no refresh.
+     * the dialog's updates cause no notifyDataChanged call and no refresh.
      */
     fun showMixMoreDialog(mContext: Context, match: BasketResultEntity.Match) {
         val mixMoreDialog = BasketMixMoreDialog(mContext, match)
@@ -836,7 +836,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                     }
                     // The dialog changes match fields that the row draws, so the rows are rebound
                     // here rather than patching the views.
-                    n0()
+                    notifyDataChanged()
                     if (activity is ContestBasketActivity) {
                         activity.refreshFragment()
                     }
@@ -847,29 +847,29 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
     }
 
     /**
-     * isExpand is written before m0 or n0 is called, so D, which reads it through isGroupExpanded,
-     * already sees the collapsed state. Without animate the plain n0 path is taken.
+     * isExpand is written before notifyChildrenRemoved or notifyDataChanged is called, so getChildrenCount, which reads it through isGroupExpanded,
+     * already sees the collapsed state. Without animate the plain notifyDataChanged path is taken.
      */
     @JvmOverloads
     fun setGroupCollapsed(groupPosition: Int, animate: Boolean = false) {
         groupEntities[groupPosition].isExpand = false
         if (animate) {
-            m0(groupPosition)
+            notifyChildrenRemoved(groupPosition)
         } else {
-            n0()
+            notifyDataChanged()
         }
     }
 
     /**
-     * isExpand is written before l0 or n0 is called, so D already returns the children count.
+     * isExpand is written before notifyChildrenInserted or notifyDataChanged is called, so getChildrenCount already returns the children count.
      */
     @JvmOverloads
     fun setGroupExpanded(groupPosition: Int, animate: Boolean = false) {
         groupEntities[groupPosition].isExpand = true
         if (animate) {
-            l0(groupPosition)
+            notifyChildrenInserted(groupPosition)
         } else {
-            n0()
+            notifyDataChanged()
         }
     }
 

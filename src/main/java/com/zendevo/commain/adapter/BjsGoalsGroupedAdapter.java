@@ -56,22 +56,22 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public View E(ViewGroup parent) {
-        return super.E(parent);
+    public View getEmptyView(ViewGroup parent) {
+        return super.getEmptyView(parent);
     }
 
     @Override
-    public int H() {
+    public int getGroupCount() {
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public int J(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_mix_group;
     }
 
     @Override
-    public int D(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Collapsed groups report zero children, so their rows are not laid out. Expansion state
         // lives in the group entity, not in the adapter.
         if (!isGroupExpanded(groupPosition)) {      // 没展开，就没有孩子
@@ -85,27 +85,27 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean R(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean S(int viewType) {
+    public boolean hasHeader(int viewType) {
         return true;
     }
 
     @Override
-    public int F(int childType) {
+    public int getFooterLayout(int childType) {
         return 0;
     }
 
     @Override
-    public int A(int childType) {
+    public int getChildLayout(int childType) {
         return R.layout.item_goals_child;
     }
 
     @Override
-    public void D0(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         if (groups == null || groups.isEmpty()) {
             return;
         }
@@ -114,12 +114,12 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
             return;
         }
         // The count covers all children in the group, e.g. 12 children gives "共12场".
-        holder.k(R.id.tv_header, group.week + " " + group.date + " 共" + group.children.size() + "场");
+        holder.setText(R.id.tv_header, group.week + " " + group.date + " 共" + group.children.size() + "场");
 
-        ViewGroup checkLayout = holder.d(R.id.vg_check);
-        ImageView checkView = holder.d(R.id.iv_check);
+        ViewGroup checkLayout = holder.get(R.id.vg_check);
+        ImageView checkView = holder.get(R.id.iv_check);
 
-        ImageView arrowView = holder.d(R.id.iv_arrow);
+        ImageView arrowView = holder.get(R.id.iv_arrow);
 
         // 停售过滤（状态）
         if (group.isShowStopSale) {
@@ -128,7 +128,7 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
             checkLayout.setVisibility(View.VISIBLE);
 
             checkView.setSelected(group.isChecked);
-            holder.k(R.id.tv_show_hide, "显示停售[" + group.hideMatchCount + "场]");
+            holder.setText(R.id.tv_show_hide, "显示停售[" + group.hideMatchCount + "场]");
         } else {
             checkLayout.setVisibility(View.GONE);
         }
@@ -152,12 +152,12 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void C0(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void B0(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         if (groups == null || groups.isEmpty()) {
             return;
         }
@@ -170,9 +170,9 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (match == null) return;
 
         // 3个点击区域
-        ViewGroup contentView = holder.d(R.id.vg_league);
-        ViewGroup analyseView = holder.d(R.id.vg_analyse);
-        ViewGroup skipAnalyseView = holder.d(R.id.vg_skip_analyse);
+        ViewGroup contentView = holder.get(R.id.vg_league);
+        ViewGroup analyseView = holder.get(R.id.vg_analyse);
+        ViewGroup skipAnalyseView = holder.get(R.id.vg_skip_analyse);
         contentView.setOnClickListener(v -> openLeagueChannel(match, v));
         analyseView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -211,61 +211,61 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
 
         // 赛事编号：周一001，去掉前两位
         if (!TextUtils.isEmpty(match.MatchOrderCn) && match.MatchOrderCn.length() > 2) {
-            holder.k(R.id.tv_match_order, match.MatchOrderCn.substring(2));
+            holder.setText(R.id.tv_match_order, match.MatchOrderCn.substring(2));
         } else {
-            holder.k(R.id.tv_match_order, "");
+            holder.setText(R.id.tv_match_order, "");
         }
 
         // 联赛名称
         if (!TextUtils.isEmpty(match.LeagueCnName)) {
             // League names longer than 3 characters are cut to their first 3.
             if (match.LeagueCnName.length() > 3) {
-                holder.k(R.id.tv_league_name, match.LeagueCnName.substring(0, 3));
+                holder.setText(R.id.tv_league_name, match.LeagueCnName.substring(0, 3));
             } else {
-                holder.k(R.id.tv_league_name, match.LeagueCnName);
+                holder.setText(R.id.tv_league_name, match.LeagueCnName);
             }
         } else {
-            holder.k(R.id.tv_league_name, "");
+            holder.setText(R.id.tv_league_name, "");
         }
 
         // 联赛颜色值
         if (!TextUtils.isEmpty(match.BgColor)) {
-            holder.e(R.id.tv_league_name, Color.parseColor(match.BgColor));
+            holder.setBackgroundColor(R.id.tv_league_name, Color.parseColor(match.BgColor));
         } else {
-            holder.e(R.id.tv_league_name, Color.parseColor("#004487"));
+            holder.setBackgroundColor(R.id.tv_league_name, Color.parseColor("#004487"));
         }
 
         // 投注时间：只显示时分，停售时加“停”
         if (!TextUtils.isEmpty(match.BetTime) && match.BetTime.length() > 16) {
             if ("N".equals(match.EnableBuy)) {
-                holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16) + " 停");
+                holder.setText(R.id.tv_bet_time, match.BetTime.substring(11, 16) + " 停");
             } else {
-                holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16));
+                holder.setText(R.id.tv_bet_time, match.BetTime.substring(11, 16));
             }
         } else {
-            holder.k(R.id.tv_bet_time, "");
+            holder.setText(R.id.tv_bet_time, "");
         }
 
         // 主队名称：最多5个字
         if (!TextUtils.isEmpty(match.HomeName)) {
             if (match.HomeName.length() > 5) {
-                holder.k(R.id.tv_home_name, match.HomeName.substring(0, 5));
+                holder.setText(R.id.tv_home_name, match.HomeName.substring(0, 5));
             } else {
-                holder.k(R.id.tv_home_name, match.HomeName);
+                holder.setText(R.id.tv_home_name, match.HomeName);
             }
         } else {
-            holder.k(R.id.tv_home_name, "");
+            holder.setText(R.id.tv_home_name, "");
         }
 
         // 客队名称：最多5个字
         if (!TextUtils.isEmpty(match.AwayName)) {
             if (match.AwayName.length() > 5) {
-                holder.k(R.id.tv_away_name, match.AwayName.substring(0, 5));
+                holder.setText(R.id.tv_away_name, match.AwayName.substring(0, 5));
             } else {
-                holder.k(R.id.tv_away_name, match.AwayName);
+                holder.setText(R.id.tv_away_name, match.AwayName);
             }
         } else {
-            holder.k(R.id.tv_away_name, "");
+            holder.setText(R.id.tv_away_name, "");
         }
 
         // 主队排名：换行后接联赛
@@ -278,7 +278,7 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (!TextUtils.isEmpty(match.homeRankLeague)) {
             homeRank.append("\n").append(match.homeRankLeague);
         }
-        holder.k(R.id.tv_home_rank, homeRank);
+        holder.setText(R.id.tv_home_rank, homeRank);
 
         // 客队排名：换行后接联赛
         StringBuilder awayRank = new StringBuilder();
@@ -289,27 +289,27 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (!TextUtils.isEmpty(match.awayRankLeague)) {
             awayRank.append("\n").append(match.awayRankLeague);
         }
-        holder.k(R.id.tv_away_rank, awayRank);
+        holder.setText(R.id.tv_away_rank, awayRank);
 
         // win99Odds、draw99Odds、lost99Odds
         if (!TextUtils.isEmpty(match.win99Odds)) {
-            holder.k(R.id.tv_win_odds, match.win99Odds);
+            holder.setText(R.id.tv_win_odds, match.win99Odds);
         } else {
-            holder.k(R.id.tv_win_odds, "");
+            holder.setText(R.id.tv_win_odds, "");
         }
         if (!TextUtils.isEmpty(match.draw99Odds)) {
-            holder.k(R.id.tv_draw_odds, match.draw99Odds);
+            holder.setText(R.id.tv_draw_odds, match.draw99Odds);
         } else {
-            holder.k(R.id.tv_draw_odds, "");
+            holder.setText(R.id.tv_draw_odds, "");
         }
         if (!TextUtils.isEmpty(match.lost99Odds)) {
-            holder.k(R.id.tv_lost_odds, match.lost99Odds);
+            holder.setText(R.id.tv_lost_odds, match.lost99Odds);
         } else {
-            holder.k(R.id.tv_lost_odds, "");
+            holder.setText(R.id.tv_lost_odds, "");
         }
 
         // 设置RecyclerView
-        RecyclerView recyclerView = holder.d(R.id.recycler_view_item_goals);
+        RecyclerView recyclerView = holder.get(R.id.recycler_view_item_goals);
         // A new 4-column grid is set on every bind, with scrolling off so the nested grid does not
         // scroll inside the outer list.
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 4) {
@@ -344,11 +344,11 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
 
         // 比赛结果：有结果时，显示结果，无则显示VS
         if (match.HomeGoals != -1 && match.AwayGoals != -1) {
-            holder.k(R.id.tv_match_result, match.HomeGoals + ":" + match.AwayGoals);
-            holder.l(R.id.tv_match_result, Color.parseColor("#E34818"));
+            holder.setText(R.id.tv_match_result, match.HomeGoals + ":" + match.AwayGoals);
+            holder.setTextColor(R.id.tv_match_result, Color.parseColor("#E34818"));
         } else {
-            holder.k(R.id.tv_match_result, "VS");
-            holder.l(R.id.tv_match_result, Color.parseColor("#999999"));
+            holder.setText(R.id.tv_match_result, "VS");
+            holder.setTextColor(R.id.tv_match_result, Color.parseColor("#999999"));
         }
 
     }
@@ -411,12 +411,12 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (groups != null) {
             BjsGoalsGroupEntity group = groups.get(groupPosition);
             if (group != null) {
-                // The flag is set before l0 or n0 runs, because D reads it to count children.
+                // The flag is set before notifyChildrenInserted or notifyDataChanged runs, because getChildrenCount reads it to count children.
                 group.isExpand = true;
                 if (animate) {  // 动画展开当前组
-                    l0(groupPosition);
+                    notifyChildrenInserted(groupPosition);
                 } else {
-                    n0();
+                    notifyDataChanged();
                 }
             }
         }
@@ -430,12 +430,12 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (groups != null) {
             BjsGoalsGroupEntity group = groups.get(groupPosition);
             if (group != null) {
-                // Cleared before m0 or n0 runs, so D reports zero children for this group.
+                // Cleared before notifyChildrenRemoved or notifyDataChanged runs, so getChildrenCount reports zero children for this group.
                 group.isExpand = false;
                 if (animate) {
-                    m0(groupPosition);
+                    notifyChildrenRemoved(groupPosition);
                 } else {
-                    n0();
+                    notifyDataChanged();
                 }
             }
         }
@@ -446,7 +446,7 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         // null argument makes addAll throw NullPointerException.
         this.groups.clear();
         this.groups.addAll(groups);
-        n0();
+        notifyDataChanged();
     }
 
 }

@@ -46,7 +46,7 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int A(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_half_child;
     }
 
@@ -54,7 +54,7 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
      * Binds one match row. Nothing is bound when groups is empty or the group has no children.
      */
     @Override
-    public void B0(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         if (groups == null || groups.isEmpty()) {
             return;
         }
@@ -65,9 +65,9 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
             }
             BjsGoalsResultEntity.Match match = groupEntity.children.get(childPosition);
             if (match != null) {
-                ViewGroup vgLeague = (ViewGroup) holder.d(R.id.vg_league);
-                ViewGroup vgAnalyse = (ViewGroup) holder.d(R.id.vg_analyse);
-                ViewGroup vgSkip = (ViewGroup) holder.d(R.id.vg_skip_analyse);
+                ViewGroup vgLeague = (ViewGroup) holder.get(R.id.vg_league);
+                ViewGroup vgAnalyse = (ViewGroup) holder.get(R.id.vg_analyse);
+                ViewGroup vgSkip = (ViewGroup) holder.get(R.id.vg_skip_analyse);
 
                 // Listeners are set again on every bind so they capture this row's match and not
                 // the one a recycled view held before.
@@ -116,57 +116,57 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
                 // Drops the first two characters. The length > 2 check keeps the result non-empty;
                 // a five-character order yields its last three.
                 if (!TextUtils.isEmpty(match.MatchOrderCn) && match.MatchOrderCn.length() > 2) {
-                    holder.k(R.id.tv_match_order, match.MatchOrderCn.substring(2));
+                    holder.setText(R.id.tv_match_order, match.MatchOrderCn.substring(2));
                 } else {
-                    holder.k(R.id.tv_match_order, "");
+                    holder.setText(R.id.tv_match_order, "");
                 }
                 if (!TextUtils.isEmpty(match.LeagueCnName)) {
                     // League names are capped at 3 characters and team names at 5 below, so a
                     // 7-character team name shows its first 5.
                     if (match.LeagueCnName.length() > 3) {
-                        holder.k(R.id.tv_league_name, match.LeagueCnName.substring(0, 3));
+                        holder.setText(R.id.tv_league_name, match.LeagueCnName.substring(0, 3));
                     } else {
-                        holder.k(R.id.tv_league_name, match.LeagueCnName);
+                        holder.setText(R.id.tv_league_name, match.LeagueCnName);
                     }
                 } else {
-                    holder.k(R.id.tv_league_name, "");
+                    holder.setText(R.id.tv_league_name, "");
                 }
                 // Color.parseColor throws IllegalArgumentException unless BgColor is a #RRGGBB or
                 // #AARRGGBB string. An empty value falls back to #004487.
                 if (!TextUtils.isEmpty(match.BgColor)) {
-                    holder.e(R.id.tv_league_name, Color.parseColor(match.BgColor));
+                    holder.setBackgroundColor(R.id.tv_league_name, Color.parseColor(match.BgColor));
                 } else {
-                    holder.e(R.id.tv_league_name, Color.parseColor("#004487"));
+                    holder.setBackgroundColor(R.id.tv_league_name, Color.parseColor("#004487"));
                 }
                 // substring(11, 16) needs at least 16 characters. For a value shaped yyyy-MM-dd
                 // HH:mm:ss it yields HH:mm. Matches closed for purchase get a suffix after the
                 // time.
                 if (!TextUtils.isEmpty(match.BetTime) && match.BetTime.length() > 16) {
                     if ("N".equals(match.EnableBuy)) {
-                        holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16) + " 停");
+                        holder.setText(R.id.tv_bet_time, match.BetTime.substring(11, 16) + " 停");
                     } else {
-                        holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16));
+                        holder.setText(R.id.tv_bet_time, match.BetTime.substring(11, 16));
                     }
                 } else {
-                    holder.k(R.id.tv_bet_time, "");
+                    holder.setText(R.id.tv_bet_time, "");
                 }
                 if (!TextUtils.isEmpty(match.HomeName)) {
                     if (match.HomeName.length() > 5) {
-                        holder.k(R.id.tv_home_name, match.HomeName.substring(0, 5));
+                        holder.setText(R.id.tv_home_name, match.HomeName.substring(0, 5));
                     } else {
-                        holder.k(R.id.tv_home_name, match.HomeName);
+                        holder.setText(R.id.tv_home_name, match.HomeName);
                     }
                 } else {
-                    holder.k(R.id.tv_home_name, "");
+                    holder.setText(R.id.tv_home_name, "");
                 }
                 if (!TextUtils.isEmpty(match.AwayName)) {
                     if (match.AwayName.length() > 5) {
-                        holder.k(R.id.tv_away_name, match.AwayName.substring(0, 5));
+                        holder.setText(R.id.tv_away_name, match.AwayName.substring(0, 5));
                     } else {
-                        holder.k(R.id.tv_away_name, match.AwayName);
+                        holder.setText(R.id.tv_away_name, match.AwayName);
                     }
                 } else {
-                    holder.k(R.id.tv_away_name, "");
+                    holder.setText(R.id.tv_away_name, "");
                 }
 
                 // Reset before the home side and again before the away side so no text carries
@@ -179,7 +179,7 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
                 if (!TextUtils.isEmpty(match.homeRankLeague)) {
                     rankBuffer.append("\n").append(match.homeRankLeague);
                 }
-                holder.k(R.id.tv_home_rank, rankBuffer);
+                holder.setText(R.id.tv_home_rank, rankBuffer);
                 rankBuffer.setLength(0);
                 if (!TextUtils.isEmpty(match.awayRank)) {
                     rankBuffer.append("[").append(match.awayRank).append("]");
@@ -187,25 +187,25 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
                 if (!TextUtils.isEmpty(match.awayRankLeague)) {
                     rankBuffer.append("\n").append(match.awayRankLeague);
                 }
-                holder.k(R.id.tv_away_rank, rankBuffer);
+                holder.setText(R.id.tv_away_rank, rankBuffer);
 
                 if (!TextUtils.isEmpty(match.win99Odds)) {
-                    holder.k(R.id.tv_win_odds, match.win99Odds);
+                    holder.setText(R.id.tv_win_odds, match.win99Odds);
                 } else {
-                    holder.k(R.id.tv_win_odds, "");
+                    holder.setText(R.id.tv_win_odds, "");
                 }
                 if (!TextUtils.isEmpty(match.draw99Odds)) {
-                    holder.k(R.id.tv_draw_odds, match.draw99Odds);
+                    holder.setText(R.id.tv_draw_odds, match.draw99Odds);
                 } else {
-                    holder.k(R.id.tv_draw_odds, "");
+                    holder.setText(R.id.tv_draw_odds, "");
                 }
                 if (!TextUtils.isEmpty(match.lost99Odds)) {
-                    holder.k(R.id.tv_lost_odds, match.lost99Odds);
+                    holder.setText(R.id.tv_lost_odds, match.lost99Odds);
                 } else {
-                    holder.k(R.id.tv_lost_odds, "");
+                    holder.setText(R.id.tv_lost_odds, "");
                 }
 
-                RecyclerView recyclerViewItemGoals = (RecyclerView) holder.d(R.id.recycler_view_item_goals);
+                RecyclerView recyclerViewItemGoals = (RecyclerView) holder.get(R.id.recycler_view_item_goals);
 
                 // Three fixed columns with scrolling turned off in both directions, so the grid
                 // sizes to its content inside the outer list instead of scrolling on its own.
@@ -242,11 +242,11 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
                 recyclerViewItemGoals.setAdapter(new BjsHalfAdapter(activity, match));
                 // -1 in either score means no result yet, shown as "VS".
                 if (match.HomeGoals == -1 || match.AwayGoals == -1) {
-                    holder.k(R.id.tv_match_result, "VS");
-                    holder.l(R.id.tv_match_result, Color.parseColor("#999999"));
+                    holder.setText(R.id.tv_match_result, "VS");
+                    holder.setTextColor(R.id.tv_match_result, Color.parseColor("#999999"));
                 } else {
-                    holder.k(R.id.tv_match_result, match.HomeGoals + ":" + match.AwayGoals);
-                    holder.l(R.id.tv_match_result, Color.parseColor("#E34818"));
+                    holder.setText(R.id.tv_match_result, match.HomeGoals + ":" + match.AwayGoals);
+                    holder.setTextColor(R.id.tv_match_result, Color.parseColor("#E34818"));
                 }
             }
         }
@@ -256,7 +256,7 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
      * An expanded group reports its child list size, or 0 when the group or its list is null.
      */
     @Override
-    public int D(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Collapsed groups show no children
         if (!isGroupExpanded(groupPosition)) {
             return 0;
@@ -272,22 +272,22 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
      * groups flagged with stopped-sale matches.
      */
     @Override
-    public void D0(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         if (groups == null || groups.isEmpty()) {
             return;
         }
         BjsGoalsGroupEntity goalsGroup = groups.get(groupPosition);
         if (goalsGroup != null && goalsGroup.children != null) {
-            holder.k(R.id.tv_header, goalsGroup.week + " " + goalsGroup.date + " 共" + goalsGroup.children.size() + "场");
+            holder.setText(R.id.tv_header, goalsGroup.week + " " + goalsGroup.date + " 共" + goalsGroup.children.size() + "场");
 
-            ViewGroup vgCheck = (ViewGroup) holder.d(R.id.vg_check);
-            ImageView ivCheck = (ImageView) holder.d(R.id.iv_check);
-            ImageView ivArrow = (ImageView) holder.d(R.id.iv_arrow);
+            ViewGroup vgCheck = (ViewGroup) holder.get(R.id.vg_check);
+            ImageView ivCheck = (ImageView) holder.get(R.id.iv_check);
+            ImageView ivArrow = (ImageView) holder.get(R.id.iv_arrow);
             if (goalsGroup.isShowStopSale) {
                 vgCheck.setVisibility(View.VISIBLE);
                 // Restored from isChecked, which toggleCheck keeps in step with the icon.
                 ivCheck.setSelected(goalsGroup.isChecked);
-                holder.k(R.id.tv_show_hide, "显示停售[" + goalsGroup.hideMatchCount + "场]");
+                holder.setText(R.id.tv_show_hide, "显示停售[" + goalsGroup.hideMatchCount + "场]");
             } else {
                 vgCheck.setVisibility(View.GONE);
             }
@@ -305,37 +305,37 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public View E(ViewGroup parent) {
-        return super.E(parent);
+    public View getEmptyView(ViewGroup parent) {
+        return super.getEmptyView(parent);
     }
 
     @Override
-    public boolean R(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean S(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int F(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public void C0(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public int H() {
+    public int getGroupCount() {
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public int J(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_mix_group;
     }
 
@@ -347,8 +347,8 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * isExpand is changed before the following call because D reads it to decide the child count.
-     * anim chooses between m0 and n0.
+     * isExpand is changed before the following call because getChildrenCount reads it to decide the child count.
+     * anim chooses between notifyChildrenRemoved and notifyDataChanged.
      */
     public void setGroupCollapsed(int groupPosition, boolean anim) {
         if (groups != null) {
@@ -356,9 +356,9 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (goalsGroup != null) {
                 goalsGroup.isExpand = false;
                 if (anim) {
-                    m0(groupPosition);
+                    notifyChildrenRemoved(groupPosition);
                 } else {
-                    n0();
+                    notifyDataChanged();
                 }
             }
         }
@@ -374,9 +374,9 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (goalsGroup != null) {
                 goalsGroup.isExpand = true;
                 if (anim) {
-                    l0(groupPosition);
+                    notifyChildrenInserted(groupPosition);
                 } else {
-                    n0();
+                    notifyDataChanged();
                 }
             }
         }
@@ -443,7 +443,7 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
     public void setGroups(List<BjsGoalsGroupEntity> groups) {
         this.groups.clear();
         this.groups.addAll(groups);
-        n0();
+        notifyDataChanged();
     }
 
 }

@@ -53,7 +53,7 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
     public void replaceGroups(List<BjsWDLGroupEntity> groups) {
         this.groups.clear();
         this.groups.addAll(groups);
-        n0();
+        notifyDataChanged();
     }
 
     /**
@@ -74,9 +74,9 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (group != null) {
                 group.isExpand = false;
                 if (isAnimation) {
-                    m0(groupPosition);
+                    notifyChildrenRemoved(groupPosition);
                 } else {
-                    n0();
+                    notifyDataChanged();
                 }
             }
         }
@@ -104,9 +104,9 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (group != null) {
                 group.isExpand = true;
                 if (isAnimation) {
-                    l0(groupPosition);
+                    notifyChildrenInserted(groupPosition);
                 } else {
-                    n0();
+                    notifyDataChanged();
                 }
             }
         }
@@ -166,39 +166,39 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int H() {
+    public int getGroupCount() {
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public boolean S(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean R(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public int F(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int D(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A collapsed group, a null group or null children all give 0 rows.
         return !isGroupOpen(groupPosition) ? 0 : (groups.get(groupPosition) == null || groups.get(groupPosition).children == null
                 ? 0 : groups.get(groupPosition).children.size());
     }
 
     @Override
-    public int J(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_mix_group;
     }
 
     @Override
-    public void D0(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         // The header views are bound only when the group has a children list. Example text: week
         // "A", date "B" and 3 children give "A B 共3场".
         if (groups == null || groups.isEmpty()) {
@@ -209,14 +209,14 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
             return;
         }
         if (group.children != null) {
-            holder.k(R.id.tv_header, group.week + " " + group.date + " 共" + group.children.size() + "场");
-            ViewGroup vg_check = (ViewGroup) holder.d(R.id.vg_check);
-            ImageView iv_check = (ImageView) holder.d(R.id.iv_check);
-            ImageView iv_arrow = (ImageView) holder.d(R.id.iv_arrow);
+            holder.setText(R.id.tv_header, group.week + " " + group.date + " 共" + group.children.size() + "场");
+            ViewGroup vg_check = (ViewGroup) holder.get(R.id.vg_check);
+            ImageView iv_check = (ImageView) holder.get(R.id.iv_check);
+            ImageView iv_arrow = (ImageView) holder.get(R.id.iv_arrow);
             if (group.isShowStopSale) {
                 vg_check.setVisibility(View.VISIBLE);
                 iv_check.setSelected(group.isChecked);
-                holder.k(R.id.tv_show_hide, "显示停售[" + group.hideMatchCount + "场]");
+                holder.setText(R.id.tv_show_hide, "显示停售[" + group.hideMatchCount + "场]");
             } else {
                 vg_check.setVisibility(View.GONE);
             }
@@ -233,12 +233,12 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int A(int childPosition) {
+    public int getChildLayout(int childPosition) {
         return R.layout.item_score_child;
     }
 
     @Override
-    public void B0(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         if (groups == null || groups.isEmpty()) {
             return;
         }
@@ -257,26 +257,26 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (match == null) {
             return;
         }
-        TextView child_order = (TextView) holder.d(R.id.tv_wl_order);
-        TextView child_league = (TextView) holder.d(R.id.tv_wl_league);
-        TextView child_time = (TextView) holder.d(R.id.tv_wl_time);
-        TextView child_xi = (TextView) holder.d(R.id.tv_wl_xi);
-        TextView home_rank = (TextView) holder.d(R.id.tv_score_home_rank);
-        TextView home_name = (TextView) holder.d(R.id.tv_score_home_name);
-        TextView odd_home = (TextView) holder.d(R.id.tv_score_odd_home);
-        TextView score = (TextView) holder.d(R.id.tv_score_score);
-        TextView score_desc = (TextView) holder.d(R.id.tv_score_odd_draw);
-        TextView away_name = (TextView) holder.d(R.id.tv_score_away_name);
-        TextView odd_away = (TextView) holder.d(R.id.tv_score_odd_away);
-        TextView away_rank = (TextView) holder.d(R.id.tv_score_away_rank);
-        TextView tv_score_home = (TextView) holder.d(R.id.tv_score_home);
-        TextView tv_score_draw = (TextView) holder.d(R.id.tv_score_draw);
-        TextView tv_score_away = (TextView) holder.d(R.id.tv_score_away);
-        ImageView img_score_home = (ImageView) holder.d(R.id.img_score_home);
-        ImageView img_score_draw = (ImageView) holder.d(R.id.img_score_draw);
-        ImageView img_score_away = (ImageView) holder.d(R.id.img_score_away);
-        ViewGroup vg_skip_analyse = (ViewGroup) holder.d(R.id.vg_skip_analyse);
-        RecyclerView recyclerView = (RecyclerView) holder.d(R.id.recycler_score);
+        TextView child_order = (TextView) holder.get(R.id.tv_wl_order);
+        TextView child_league = (TextView) holder.get(R.id.tv_wl_league);
+        TextView child_time = (TextView) holder.get(R.id.tv_wl_time);
+        TextView child_xi = (TextView) holder.get(R.id.tv_wl_xi);
+        TextView home_rank = (TextView) holder.get(R.id.tv_score_home_rank);
+        TextView home_name = (TextView) holder.get(R.id.tv_score_home_name);
+        TextView odd_home = (TextView) holder.get(R.id.tv_score_odd_home);
+        TextView score = (TextView) holder.get(R.id.tv_score_score);
+        TextView score_desc = (TextView) holder.get(R.id.tv_score_odd_draw);
+        TextView away_name = (TextView) holder.get(R.id.tv_score_away_name);
+        TextView odd_away = (TextView) holder.get(R.id.tv_score_odd_away);
+        TextView away_rank = (TextView) holder.get(R.id.tv_score_away_rank);
+        TextView tv_score_home = (TextView) holder.get(R.id.tv_score_home);
+        TextView tv_score_draw = (TextView) holder.get(R.id.tv_score_draw);
+        TextView tv_score_away = (TextView) holder.get(R.id.tv_score_away);
+        ImageView img_score_home = (ImageView) holder.get(R.id.img_score_home);
+        ImageView img_score_draw = (ImageView) holder.get(R.id.img_score_draw);
+        ImageView img_score_away = (ImageView) holder.get(R.id.img_score_away);
+        ViewGroup vg_skip_analyse = (ViewGroup) holder.get(R.id.vg_skip_analyse);
+        RecyclerView recyclerView = (RecyclerView) holder.get(R.id.recycler_score);
         // The 5 columns here must match spanCount(5) in the divider decoration below, or the
         // dividers fall between the wrong cells.
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 5);
@@ -549,12 +549,12 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void C0(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     @Override
-    public View E(ViewGroup parent) {
-        return super.E(parent);
+    public View getEmptyView(ViewGroup parent) {
+        return super.getEmptyView(parent);
     }
 
     /**

@@ -57,12 +57,12 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int H() {
+    public int getGroupCount() {
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public int D(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A collapsed group reports no children, so expanding or collapsing changes only this
         // count.
         if (!isGroupExpanded(groupPosition)) {
@@ -74,42 +74,42 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int F(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public boolean R(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean S(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int J(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_mix_group;
     }
 
     @Override
-    public int A(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_wdl_child;
     }
 
     @Override
-    public View E(ViewGroup parent) {
-        return super.E(parent);
+    public View getEmptyView(ViewGroup parent) {
+        return super.getEmptyView(parent);
     }
 
     @Override
-    public void C0(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void D0(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         if (groups == null || groups.isEmpty()) {
             return;
         }
@@ -120,11 +120,11 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
         }
 
         // Header example: a group with 12 children ends with " 共12场".
-        holder.k(R.id.tv_header, group.week + " " + group.date + " 共" + group.children.size() + "场");
+        holder.setText(R.id.tv_header, group.week + " " + group.date + " 共" + group.children.size() + "场");
 
-        ViewGroup vgCheck = holder.d(R.id.vg_check);
-        ImageView imgCheck = holder.d(R.id.iv_check);
-        ImageView ivArrow = holder.d(R.id.iv_arrow);
+        ViewGroup vgCheck = holder.get(R.id.vg_check);
+        ImageView imgCheck = holder.get(R.id.iv_check);
+        ImageView ivArrow = holder.get(R.id.iv_arrow);
 
         // The stop-sale row and its check state come from the group every bind. A reused header
         // would otherwise keep the previous group's state.
@@ -132,7 +132,7 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
             vgCheck.setVisibility(View.VISIBLE);
 
             imgCheck.setSelected(group.isChecked);
-            holder.k(R.id.tv_show_hide, "显示停售[" + group.hideMatchCount + "场]");
+            holder.setText(R.id.tv_show_hide, "显示停售[" + group.hideMatchCount + "场]");
         } else {
             vgCheck.setVisibility(View.GONE);
         }
@@ -150,7 +150,7 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void B0(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         if (groups == null || groups.isEmpty()) {
             return;
         }
@@ -167,30 +167,30 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
             return;
         }
 
-        LinearLayout expert_lay = holder.d(R.id.ll_biaotai);
-        LinearLayout ll_zhuanjia = holder.d(R.id.ll_zhuanjia);
+        LinearLayout expert_lay = holder.get(R.id.ll_biaotai);
+        LinearLayout ll_zhuanjia = holder.get(R.id.ll_zhuanjia);
 
-        FrameLayout frame_zhuanjia = holder.d(R.id.frame_zhuanjia_first);
-        ImageView img_zhuanjia_one = holder.d(R.id.img_zhuanjia_one);
-        ImageView img_zhuanjia_two = holder.d(R.id.img_zhuanjia_two);
+        FrameLayout frame_zhuanjia = holder.get(R.id.frame_zhuanjia_first);
+        ImageView img_zhuanjia_one = holder.get(R.id.img_zhuanjia_one);
+        ImageView img_zhuanjia_two = holder.get(R.id.img_zhuanjia_two);
 
-        FrameLayout frame_zhuanjia_se = holder.d(R.id.frame_zhuanjia_se);
-        ImageView img_zhuanjia_se_one = holder.d(R.id.img_zhuanjia_se_one);
-        ImageView img_zhuanjia_se_two = holder.d(R.id.img_zhuanjia_se_two);
-        TextView tv_zhuanjia_desc = holder.d(R.id.tv_zhuanjia_desc);
-        TextView tv_zhuanjia_desc1 = holder.d(R.id.tv_zhuanjia_desc1);
+        FrameLayout frame_zhuanjia_se = holder.get(R.id.frame_zhuanjia_se);
+        ImageView img_zhuanjia_se_one = holder.get(R.id.img_zhuanjia_se_one);
+        ImageView img_zhuanjia_se_two = holder.get(R.id.img_zhuanjia_se_two);
+        TextView tv_zhuanjia_desc = holder.get(R.id.tv_zhuanjia_desc);
+        TextView tv_zhuanjia_desc1 = holder.get(R.id.tv_zhuanjia_desc1);
 
         // The expert avatar block is always hidden here, and the opinion block is always shown.
         ll_zhuanjia.setVisibility(View.GONE);
         expert_lay.setVisibility(View.VISIBLE);
 
-        ViewGroup vgWin = holder.d(R.id.vg_win);
-        ViewGroup vgDraw = holder.d(R.id.vg_draw);
-        ViewGroup vgLose = holder.d(R.id.vg_lose);
-        TextView tvGuts = holder.d(R.id.tv_set_guts);
-        ViewGroup vgAnalyse = holder.d(R.id.vg_skip_analyse);
-        ViewGroup vgLeague = holder.d(R.id.vg_league);
-        ViewGroup vgManner = holder.d(R.id.vg_manner);
+        ViewGroup vgWin = holder.get(R.id.vg_win);
+        ViewGroup vgDraw = holder.get(R.id.vg_draw);
+        ViewGroup vgLose = holder.get(R.id.vg_lose);
+        TextView tvGuts = holder.get(R.id.tv_set_guts);
+        ViewGroup vgAnalyse = holder.get(R.id.vg_skip_analyse);
+        ViewGroup vgLeague = holder.get(R.id.vg_league);
+        ViewGroup vgManner = holder.get(R.id.vg_manner);
 
         vgAnalyse.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -272,9 +272,9 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
         // The first two characters are dropped. For example, "ab001" shows "001". A value of
         // length 2 or less shows blank.
         if (!TextUtils.isEmpty(match.MatchOrderCn) && match.MatchOrderCn.length() > 2) {
-            holder.k(R.id.tv_match_order, match.MatchOrderCn.substring(2));
+            holder.setText(R.id.tv_match_order, match.MatchOrderCn.substring(2));
         } else {
-            holder.k(R.id.tv_match_order, "");
+            holder.setText(R.id.tv_match_order, "");
         }
 
         //联赛名称
@@ -282,20 +282,20 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
             // League names are cut to 3 characters and team names to 5, so long names do not
             // overflow their cells.
             if (match.LeagueCnName.length() > 3) {
-                holder.k(R.id.tv_league_name, match.LeagueCnName.substring(0, 3));
+                holder.setText(R.id.tv_league_name, match.LeagueCnName.substring(0, 3));
             } else {
-                holder.k(R.id.tv_league_name, match.LeagueCnName);
+                holder.setText(R.id.tv_league_name, match.LeagueCnName);
             }
         } else {
-            holder.k(R.id.tv_league_name, "");
+            holder.setText(R.id.tv_league_name, "");
         }
 
         if (!TextUtils.isEmpty(match.BgColor)) {
             // BgColor must be a string Color.parseColor accepts, such as "#RRGGBB". Anything else
             // throws IllegalArgumentException during bind.
-            holder.e(R.id.tv_league_name, Color.parseColor(match.BgColor));
+            holder.setBackgroundColor(R.id.tv_league_name, Color.parseColor(match.BgColor));
         } else {
-            holder.e(R.id.tv_league_name, Color.parseColor("#000000"));
+            holder.setBackgroundColor(R.id.tv_league_name, Color.parseColor("#000000"));
         }
 
 
@@ -305,34 +305,34 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
             // that is HH:mm. Only values longer than 16 characters are used, so a 16-character
             // value shows blank. A match closed to sale gets " 停" appended.
             if ("N".equals(match.EnableBuy)) {
-                holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16) + " 停");
+                holder.setText(R.id.tv_bet_time, match.BetTime.substring(11, 16) + " 停");
             } else {
-                holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16));
+                holder.setText(R.id.tv_bet_time, match.BetTime.substring(11, 16));
             }
         } else {
-            holder.k(R.id.tv_bet_time, "");
+            holder.setText(R.id.tv_bet_time, "");
         }
 
         //主队名称
         if (!TextUtils.isEmpty(match.HomeName)) {
             if (match.HomeName.length() > 5) {
-                holder.k(R.id.tv_home_name, match.HomeName.substring(0, 5));
+                holder.setText(R.id.tv_home_name, match.HomeName.substring(0, 5));
             } else {
-                holder.k(R.id.tv_home_name, match.HomeName);
+                holder.setText(R.id.tv_home_name, match.HomeName);
             }
         } else {
-            holder.k(R.id.tv_home_name, "");
+            holder.setText(R.id.tv_home_name, "");
         }
 
         //客队名称
         if (!TextUtils.isEmpty(match.AwayName)) {
             if (match.AwayName.length() > 5) {
-                holder.k(R.id.tv_away_name, match.AwayName.substring(0, 5));
+                holder.setText(R.id.tv_away_name, match.AwayName.substring(0, 5));
             } else {
-                holder.k(R.id.tv_away_name, match.AwayName);
+                holder.setText(R.id.tv_away_name, match.AwayName);
             }
         } else {
-            holder.k(R.id.tv_away_name, "");
+            holder.setText(R.id.tv_away_name, "");
         }
 
         //主队排名
@@ -350,7 +350,7 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
             homeRank.append(match.homeRankLeague);
         }
 
-        holder.k(R.id.tv_home_rank, homeRank);
+        holder.setText(R.id.tv_home_rank, homeRank);
 
         //客队排名
         StringBuilder awayRank = new StringBuilder();
@@ -365,31 +365,31 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
             awayRank.append(match.awayRankLeague);
         }
 
-        holder.k(R.id.tv_away_rank, awayRank);
+        holder.setText(R.id.tv_away_rank, awayRank);
 
         //公司主队赔率
         if (!TextUtils.isEmpty(match.customWinOdds)) {
             // Each company odds view is hidden when its value is empty rather than showing blank.
-            holder.o(R.id.tv_company_home_odds, true);
-            holder.k(R.id.tv_company_home_odds, match.customWinOdds);
+            holder.setVisible(R.id.tv_company_home_odds, true);
+            holder.setText(R.id.tv_company_home_odds, match.customWinOdds);
         } else {
-            holder.o(R.id.tv_company_home_odds, false);
+            holder.setVisible(R.id.tv_company_home_odds, false);
         }
 
         //公司平局赔率
         if (!TextUtils.isEmpty(match.customDrawOdds)) {
-            holder.o(R.id.tv_company_draw_odds, true);
-            holder.k(R.id.tv_company_draw_odds, match.customDrawOdds);
+            holder.setVisible(R.id.tv_company_draw_odds, true);
+            holder.setText(R.id.tv_company_draw_odds, match.customDrawOdds);
         } else {
-            holder.o(R.id.tv_company_draw_odds, false);
+            holder.setVisible(R.id.tv_company_draw_odds, false);
         }
 
         //公司客队赔率
         if (!TextUtils.isEmpty(match.customLoseOdds)) {
-            holder.o(R.id.tv_company_away_odds, true);
-            holder.k(R.id.tv_company_away_odds, match.customLoseOdds);
+            holder.setVisible(R.id.tv_company_away_odds, true);
+            holder.setText(R.id.tv_company_away_odds, match.customLoseOdds);
         } else {
-            holder.o(R.id.tv_company_away_odds, false);
+            holder.setVisible(R.id.tv_company_away_odds, false);
         }
 
         //让球
@@ -397,26 +397,26 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
             // The colour follows the sign: a leading "+" is green, "-" is red, anything else is
             // grey.
             if (match.HandicapNumber.startsWith("+")) {
-                holder.l(R.id.tv_handicap_number, Color.parseColor("#52A557"));
+                holder.setTextColor(R.id.tv_handicap_number, Color.parseColor("#52A557"));
             } else if (match.HandicapNumber.startsWith("-")) {
-                holder.l(R.id.tv_handicap_number, Color.parseColor("#E14F40"));
+                holder.setTextColor(R.id.tv_handicap_number, Color.parseColor("#E14F40"));
             } else {
-                holder.l(R.id.tv_handicap_number, Color.parseColor("#999999"));
+                holder.setTextColor(R.id.tv_handicap_number, Color.parseColor("#999999"));
             }
 
-            holder.k(R.id.tv_handicap_number, match.HandicapNumber);
+            holder.setText(R.id.tv_handicap_number, match.HandicapNumber);
         } else {
-            holder.k(R.id.tv_handicap_number, "");
+            holder.setText(R.id.tv_handicap_number, "");
         }
 
         //主队赔率
-        holder.k(R.id.tv_win_odds, match.home);
+        holder.setText(R.id.tv_win_odds, match.home);
 
         //平局赔率
-        holder.k(R.id.tv_draw_odds, match.draw);
+        holder.setText(R.id.tv_draw_odds, match.draw);
 
         //客队赔率
-        holder.k(R.id.tv_lose_odds, match.away);
+        holder.setText(R.id.tv_lose_odds, match.away);
 
 
         // EnableBuy "N" means sale is stopped. All cells go grey, guts is hidden, and the click
@@ -427,18 +427,18 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
 
             //主
             vgWin.setBackgroundResource(R.drawable.bg_grey_item_mix_child);
-            holder.l(R.id.tv_win, Color.parseColor("#212121"));
-            holder.l(R.id.tv_win_odds, Color.parseColor("#999999"));
+            holder.setTextColor(R.id.tv_win, Color.parseColor("#212121"));
+            holder.setTextColor(R.id.tv_win_odds, Color.parseColor("#999999"));
 
             //平
             vgDraw.setBackgroundResource(R.drawable.bg_grey_item_mix_child);
-            holder.l(R.id.tv_draw, Color.parseColor("#212121"));
-            holder.l(R.id.tv_draw_odds, Color.parseColor("#999999"));
+            holder.setTextColor(R.id.tv_draw, Color.parseColor("#212121"));
+            holder.setTextColor(R.id.tv_draw_odds, Color.parseColor("#999999"));
 
             //客
             vgLose.setBackgroundResource(R.drawable.bg_grey_item_mix_child);
-            holder.l(R.id.tv_lose, Color.parseColor("#212121"));
-            holder.l(R.id.tv_lose_odds, Color.parseColor("#999999"));
+            holder.setTextColor(R.id.tv_lose, Color.parseColor("#212121"));
+            holder.setTextColor(R.id.tv_lose_odds, Color.parseColor("#999999"));
 
             //设胆
             tvGuts.setVisibility(View.GONE);
@@ -458,14 +458,14 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
                 vgWin.setSelected(true);
 
                 vgWin.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
-                holder.l(R.id.tv_win, Color.parseColor("#FFFFFF"));
-                holder.l(R.id.tv_win_odds, Color.parseColor("#FFFFFF"));
+                holder.setTextColor(R.id.tv_win, Color.parseColor("#FFFFFF"));
+                holder.setTextColor(R.id.tv_win_odds, Color.parseColor("#FFFFFF"));
             } else {
                 vgWin.setSelected(false);
 
                 vgWin.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
-                holder.l(R.id.tv_win, Color.parseColor("#212121"));
-                holder.l(R.id.tv_win_odds, Color.parseColor("#999999"));
+                holder.setTextColor(R.id.tv_win, Color.parseColor("#212121"));
+                holder.setTextColor(R.id.tv_win_odds, Color.parseColor("#999999"));
             }
 
             //平
@@ -473,14 +473,14 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
                 vgDraw.setSelected(true);
 
                 vgDraw.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
-                holder.l(R.id.tv_draw, Color.parseColor("#FFFFFF"));
-                holder.l(R.id.tv_draw_odds, Color.parseColor("#FFFFFF"));
+                holder.setTextColor(R.id.tv_draw, Color.parseColor("#FFFFFF"));
+                holder.setTextColor(R.id.tv_draw_odds, Color.parseColor("#FFFFFF"));
             } else {
                 vgDraw.setSelected(false);
 
                 vgDraw.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
-                holder.l(R.id.tv_draw, Color.parseColor("#212121"));
-                holder.l(R.id.tv_draw_odds, Color.parseColor("#999999"));
+                holder.setTextColor(R.id.tv_draw, Color.parseColor("#212121"));
+                holder.setTextColor(R.id.tv_draw_odds, Color.parseColor("#999999"));
             }
 
             //客
@@ -488,14 +488,14 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
                 vgLose.setSelected(true);
 
                 vgLose.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
-                holder.l(R.id.tv_lose, Color.parseColor("#FFFFFF"));
-                holder.l(R.id.tv_lose_odds, Color.parseColor("#FFFFFF"));
+                holder.setTextColor(R.id.tv_lose, Color.parseColor("#FFFFFF"));
+                holder.setTextColor(R.id.tv_lose_odds, Color.parseColor("#FFFFFF"));
             } else {
                 vgLose.setSelected(false);
 
                 vgLose.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
-                holder.l(R.id.tv_lose, Color.parseColor("#212121"));
-                holder.l(R.id.tv_lose_odds, Color.parseColor("#999999"));
+                holder.setTextColor(R.id.tv_lose, Color.parseColor("#212121"));
+                holder.setTextColor(R.id.tv_lose_odds, Color.parseColor("#999999"));
             }
 
             // The guts button is shown only while match.isSelected() is true, and its state comes
@@ -535,15 +535,15 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
                         match.isWinSelected = false;
 
                         vgWin.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
-                        holder.l(R.id.tv_win, Color.parseColor("#212121"));
-                        holder.l(R.id.tv_win_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_win, Color.parseColor("#212121"));
+                        holder.setTextColor(R.id.tv_win_odds, Color.parseColor("#999999"));
                     } else {
                         vgWin.setSelected(true);
                         match.isWinSelected = true;
 
                         vgWin.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
-                        holder.l(R.id.tv_win, Color.parseColor("#FFFFFF"));
-                        holder.l(R.id.tv_win_odds, Color.parseColor("#FFFFFF"));
+                        holder.setTextColor(R.id.tv_win, Color.parseColor("#FFFFFF"));
+                        holder.setTextColor(R.id.tv_win_odds, Color.parseColor("#FFFFFF"));
                     }
 
                     if (match.isSelected() != select) {
@@ -584,15 +584,15 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
                         match.isDrawSelected = false;
 
                         vgDraw.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
-                        holder.l(R.id.tv_draw, Color.parseColor("#212121"));
-                        holder.l(R.id.tv_draw_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_draw, Color.parseColor("#212121"));
+                        holder.setTextColor(R.id.tv_draw_odds, Color.parseColor("#999999"));
                     } else {
                         vgDraw.setSelected(true);
                         match.isDrawSelected = true;
 
                         vgDraw.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
-                        holder.l(R.id.tv_draw, Color.parseColor("#FFFFFF"));
-                        holder.l(R.id.tv_draw_odds, Color.parseColor("#FFFFFF"));
+                        holder.setTextColor(R.id.tv_draw, Color.parseColor("#FFFFFF"));
+                        holder.setTextColor(R.id.tv_draw_odds, Color.parseColor("#FFFFFF"));
                     }
 
                     if (match.isSelected() != select) {
@@ -631,15 +631,15 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
                         match.isLoseSelected = false;
 
                         vgLose.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
-                        holder.l(R.id.tv_lose, Color.parseColor("#212121"));
-                        holder.l(R.id.tv_lose_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_lose, Color.parseColor("#212121"));
+                        holder.setTextColor(R.id.tv_lose_odds, Color.parseColor("#999999"));
                     } else {
                         vgLose.setSelected(true);
                         match.isLoseSelected = true;
 
                         vgLose.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
-                        holder.l(R.id.tv_lose, Color.parseColor("#FFFFFF"));
-                        holder.l(R.id.tv_lose_odds, Color.parseColor("#FFFFFF"));
+                        holder.setTextColor(R.id.tv_lose, Color.parseColor("#FFFFFF"));
+                        holder.setTextColor(R.id.tv_lose_odds, Color.parseColor("#FFFFFF"));
                     }
 
                     if (match.isSelected() != select) {
@@ -717,35 +717,35 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
         // was selected.
         if (match.HomeGoals != -1 && match.AwayGoals != -1) {
 
-            holder.k(R.id.tv_match_result, match.HomeGoals + ":" + match.AwayGoals);
-            holder.l(R.id.tv_match_result, Color.parseColor("#E35656"));
+            holder.setText(R.id.tv_match_result, match.HomeGoals + ":" + match.AwayGoals);
+            holder.setTextColor(R.id.tv_match_result, Color.parseColor("#E35656"));
 
-            holder.l(R.id.tv_win, Color.parseColor("#999999"));
-            holder.l(R.id.tv_win_odds, Color.parseColor("#999999"));
+            holder.setTextColor(R.id.tv_win, Color.parseColor("#999999"));
+            holder.setTextColor(R.id.tv_win_odds, Color.parseColor("#999999"));
 
-            holder.l(R.id.tv_draw, Color.parseColor("#999999"));
-            holder.l(R.id.tv_draw_odds, Color.parseColor("#999999"));
+            holder.setTextColor(R.id.tv_draw, Color.parseColor("#999999"));
+            holder.setTextColor(R.id.tv_draw_odds, Color.parseColor("#999999"));
 
-            holder.l(R.id.tv_lose, Color.parseColor("#999999"));
-            holder.l(R.id.tv_lose_odds, Color.parseColor("#999999"));
+            holder.setTextColor(R.id.tv_lose, Color.parseColor("#999999"));
+            holder.setTextColor(R.id.tv_lose_odds, Color.parseColor("#999999"));
 
             String result = match.Result;
             // Only "Win", "Drawn" and "Lost" are highlighted. Any other Result leaves all three
             // cells grey.
             if ("Win".equals(result)) {
-                holder.l(R.id.tv_win, Color.parseColor("#E35656"));
-                holder.l(R.id.tv_win_odds, Color.parseColor("#E35656"));
+                holder.setTextColor(R.id.tv_win, Color.parseColor("#E35656"));
+                holder.setTextColor(R.id.tv_win_odds, Color.parseColor("#E35656"));
             } else if ("Drawn".equals(result)) {
-                holder.l(R.id.tv_draw, Color.parseColor("#E35656"));
-                holder.l(R.id.tv_draw_odds, Color.parseColor("#E35656"));
+                holder.setTextColor(R.id.tv_draw, Color.parseColor("#E35656"));
+                holder.setTextColor(R.id.tv_draw_odds, Color.parseColor("#E35656"));
             } else if ("Lost".equals(result)){
-                holder.l(R.id.tv_lose, Color.parseColor("#E35656"));
-                holder.l(R.id.tv_lose_odds, Color.parseColor("#E35656"));
+                holder.setTextColor(R.id.tv_lose, Color.parseColor("#E35656"));
+                holder.setTextColor(R.id.tv_lose_odds, Color.parseColor("#E35656"));
             }
         } else {
             // Without both scores the centre shows "VS" in grey.
-            holder.k(R.id.tv_match_result, "VS");
-            holder.l(R.id.tv_match_result, Color.parseColor("#999999"));
+            holder.setText(R.id.tv_match_result, "VS");
+            holder.setTextColor(R.id.tv_match_result, Color.parseColor("#999999"));
         }
     }
 
@@ -755,7 +755,7 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
         this.groups.clear();
         this.groups.addAll(groups);
 
-        n0();
+        notifyDataChanged();
     }
 
     public void collapseGroup(int pos) {
@@ -775,9 +775,9 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
                 groupEntity.isExpand = false;
 
                 if (isNotifyRefresh) {
-                    m0(groupPosition);
+                    notifyChildrenRemoved(groupPosition);
                 } else {
-                    n0();
+                    notifyDataChanged();
                 }
             }
         }
@@ -798,9 +798,9 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
                 groupEntity.isExpand = true;
 
                 if (isNotifyRefresh) {
-                    l0(groupPosition);
+                    notifyChildrenInserted(groupPosition);
                 } else {
-                    n0();
+                    notifyDataChanged();
                 }
             }
         }

@@ -38,7 +38,7 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int H() {
+    public int getGroupCount() {
         if (entities == null) {
             return 0;
         }
@@ -46,7 +46,7 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int D(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // 判断组是否展开，没有展开则返回0，否则返回子项数量
         boolean expand = isGroupExpanded(groupPosition);
         if (!expand) {
@@ -60,37 +60,37 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean S(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean R(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public int F(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int J(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_mix_group;
     }
 
     @Override
-    public int A(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_wl_child;
     }
 
     @Override
-    public View E(ViewGroup parent) {
-        return super.E(parent);
+    public View getEmptyView(ViewGroup parent) {
+        return super.getEmptyView(parent);
     }
 
     @Override
-    public void D0(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         if (entities == null || entities.isEmpty()) {
             return;
         }
@@ -100,20 +100,20 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
             return;
         }
         // 日期
-        holder.k(R.id.tv_header, entity.week + " " + entity.date + " 共" + entity.children.size() + "场");
+        holder.setText(R.id.tv_header, entity.week + " " + entity.date + " 共" + entity.children.size() + "场");
         // 不展示停售用户是否选中
-        ViewGroup vgCheck = (ViewGroup) holder.d(R.id.vg_check);
+        ViewGroup vgCheck = (ViewGroup) holder.get(R.id.vg_check);
         // 不展示停售用户是否选中
-        ImageView ivCheck = (ImageView) holder.d(R.id.iv_check);
+        ImageView ivCheck = (ImageView) holder.get(R.id.iv_check);
         // 展开状态箭头
-        ImageView ivArrow = (ImageView) holder.d(R.id.iv_arrow);
+        ImageView ivArrow = (ImageView) holder.get(R.id.iv_arrow);
         // 是否展示停售场次
         if (entity.isShowStopSale) {
             // When stop-sale rows are not offered, the check row is GONE and cannot be tapped, and
             // ivCheck keeps whatever state it had.
             vgCheck.setVisibility(View.VISIBLE);
             ivCheck.setSelected(entity.isChecked);
-            holder.k(R.id.tv_show_hide, "显示停售[" + entity.hideMatchCount + "场]");
+            holder.setText(R.id.tv_show_hide, "显示停售[" + entity.hideMatchCount + "场]");
         } else {
             vgCheck.setVisibility(View.GONE);
         }
@@ -131,11 +131,11 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void C0(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     @Override
-    public void B0(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         if (entities == null || entities.isEmpty()) {
             return;
         }
@@ -156,18 +156,18 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
         }
 
         // 胜
-        ViewGroup vgHome = (ViewGroup) holder.d(R.id.ll_wl_home);
+        ViewGroup vgHome = (ViewGroup) holder.get(R.id.ll_wl_home);
        // 负
-        ViewGroup vgAway = (ViewGroup) holder.d(R.id.ll_wl_away);
+        ViewGroup vgAway = (ViewGroup) holder.get(R.id.ll_wl_away);
         // 分析
-        TextView tvXi = (TextView) holder.d(R.id.tv_wl_xi);
+        TextView tvXi = (TextView) holder.get(R.id.tv_wl_xi);
         // 联赛
-        ViewGroup vgLeague = (ViewGroup) holder.d(R.id.ll_wl_league);
+        ViewGroup vgLeague = (ViewGroup) holder.get(R.id.ll_wl_league);
         // 编投/预测
-        TextView tvBt = (TextView) holder.d(R.id.tv_wl_bt);
+        TextView tvBt = (TextView) holder.get(R.id.tv_wl_bt);
         // 让球数
         int tvHomeNum = R.id.tv_home_num;
-        TextView tvNum = (TextView) holder.d(tvHomeNum);
+        TextView tvNum = (TextView) holder.get(tvHomeNum);
 
         // 根据体育种类加载 足篮展示编投/预测+分析，其他仅仅展示联赛
         if (!TextUtils.isEmpty(match.sportCn)) {
@@ -273,39 +273,39 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
         // The first two characters are dropped, and the length check keeps at least one. Example:
         // "AB001" with sportCn 足球 shows "001 - 足球".
         if (!TextUtils.isEmpty(match.MatchOrderCn) && match.MatchOrderCn.length() > 2) {
-            holder.k(R.id.tv_wl_order, match.MatchOrderCn.substring(2) + " - " + match.sportCn);
+            holder.setText(R.id.tv_wl_order, match.MatchOrderCn.substring(2) + " - " + match.sportCn);
         } else {
-            holder.k(R.id.tv_wl_order, "");
+            holder.setText(R.id.tv_wl_order, "");
         }
 
         if (!TextUtils.isEmpty(match.LeagueCnName)) {
             // League names are cut to their first 3 characters, and shorter names are shown whole.
             if (match.LeagueCnName.length() > 3) {
-                holder.k(R.id.tv_wl_league, match.LeagueCnName.substring(0, 3));
+                holder.setText(R.id.tv_wl_league, match.LeagueCnName.substring(0, 3));
             } else {
-                holder.k(R.id.tv_wl_league, match.LeagueCnName);
+                holder.setText(R.id.tv_wl_league, match.LeagueCnName);
             }
         } else {
-            holder.k(R.id.tv_wl_league, "");
+            holder.setText(R.id.tv_wl_league, "");
         }
 
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
         // BgColor must be a valid colour string such as "#RRGGBB".
         if (!TextUtils.isEmpty(match.BgColor)) {
-            holder.e(R.id.tv_wl_league, Color.parseColor(match.BgColor));
+            holder.setBackgroundColor(R.id.tv_wl_league, Color.parseColor(match.BgColor));
         } else {
-            holder.e(R.id.tv_wl_league, Color.parseColor("#000000"));
+            holder.setBackgroundColor(R.id.tv_wl_league, Color.parseColor("#000000"));
         }
         // 设置开赛时间
         if (!TextUtils.isEmpty(match.BetTime) && match.BetTime.length() > 16) {
             // EnableBuy 为 N 时不可购买
             if ("N".equals(match.EnableBuy)) {
-                holder.k(R.id.tv_wl_time, match.BetTime.substring(11, 16) + " 停");
+                holder.setText(R.id.tv_wl_time, match.BetTime.substring(11, 16) + " 停");
             } else {
-                holder.k(R.id.tv_wl_time, match.BetTime.substring(11, 16));
+                holder.setText(R.id.tv_wl_time, match.BetTime.substring(11, 16));
             }
         } else {
-            holder.k(R.id.tv_wl_time, "");
+            holder.setText(R.id.tv_wl_time, "");
         }
 
         // 设置主队名称
@@ -313,30 +313,30 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
             // Team names are cut to their first 5 characters, and the away name below follows the
             // same rule.
             if (match.HomeName.length() > 5) {
-                holder.k(R.id.tv_wl_home_name, match.HomeName.substring(0, 5));
+                holder.setText(R.id.tv_wl_home_name, match.HomeName.substring(0, 5));
             } else {
-                holder.k(R.id.tv_wl_home_name, match.HomeName);
+                holder.setText(R.id.tv_wl_home_name, match.HomeName);
             }
         } else {
-            holder.k(R.id.tv_wl_home_name, "");
+            holder.setText(R.id.tv_wl_home_name, "");
         }
 
         // 设置客队名称
         if (!TextUtils.isEmpty(match.AwayName)) {
             if (match.AwayName.length() > 5) {
-                holder.k(R.id.tv_wl_away_name, match.AwayName.substring(0, 5));
+                holder.setText(R.id.tv_wl_away_name, match.AwayName.substring(0, 5));
             } else {
-                holder.k(R.id.tv_wl_away_name, match.AwayName);
+                holder.setText(R.id.tv_wl_away_name, match.AwayName);
             }
         } else {
-            holder.k(R.id.tv_wl_away_name, "");
+            holder.setText(R.id.tv_wl_away_name, "");
         }
 
         // 设置让球数显示
         if (!TextUtils.isEmpty(match.HandicapNumber)) {
-            holder.k(R.id.tv_home_num, match.HandicapNumber);
+            holder.setText(R.id.tv_home_num, match.HandicapNumber);
         } else {
-            holder.k(R.id.tv_home_num, "");
+            holder.setText(R.id.tv_home_num, "");
         }
 
         // Runs after the text is set. While home is selected the handicap is white, like the home
@@ -344,9 +344,9 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
         applyHandicapColor(match.HandicapNumber, tvNum, match.isWinSelected);
 
         // 设置主胜陪率
-        holder.k(R.id.tv_wl_home_odds, match.home);
+        holder.setText(R.id.tv_wl_home_odds, match.home);
         // 设置客胜赔率
-        holder.k(R.id.tv_wl_away_odds, match.away);
+        holder.setText(R.id.tv_wl_away_odds, match.away);
 
         // Matches with EnableBuy "N" are greyed, coloured by Result, and lose their click
         // listeners. Clearing the listeners matters because a reused row may still hold those of a
@@ -360,20 +360,20 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
             // "Win" highlights the home side and "Lost" the away side. Any other Result, including
             // null, greys both.
             if ("Win".equals(result)) {
-                holder.l(R.id.tv_wl_home_name, Color.parseColor("#E35656"));
-                holder.l(R.id.tv_wl_home_odds, Color.parseColor("#E35656"));
-                holder.l(R.id.tv_wl_away_name, Color.parseColor("#999999"));
-                holder.l(R.id.tv_wl_away_odds, Color.parseColor("#999999"));
+                holder.setTextColor(R.id.tv_wl_home_name, Color.parseColor("#E35656"));
+                holder.setTextColor(R.id.tv_wl_home_odds, Color.parseColor("#E35656"));
+                holder.setTextColor(R.id.tv_wl_away_name, Color.parseColor("#999999"));
+                holder.setTextColor(R.id.tv_wl_away_odds, Color.parseColor("#999999"));
             } else if ("Lost".equals(result)) {
-                holder.l(R.id.tv_wl_home_name, Color.parseColor("#999999"));
-                holder.l(R.id.tv_wl_away_name, Color.parseColor("#E35656"));
-                holder.l(R.id.tv_wl_home_odds, Color.parseColor("#999999"));
-                holder.l(R.id.tv_wl_away_odds, Color.parseColor("#E35656"));
+                holder.setTextColor(R.id.tv_wl_home_name, Color.parseColor("#999999"));
+                holder.setTextColor(R.id.tv_wl_away_name, Color.parseColor("#E35656"));
+                holder.setTextColor(R.id.tv_wl_home_odds, Color.parseColor("#999999"));
+                holder.setTextColor(R.id.tv_wl_away_odds, Color.parseColor("#E35656"));
             } else {
-                holder.l(R.id.tv_wl_home_name, Color.parseColor("#999999"));
-                holder.l(R.id.tv_wl_away_name, Color.parseColor("#999999"));
-                holder.l(R.id.tv_wl_home_odds, Color.parseColor("#999999"));
-                holder.l(R.id.tv_wl_away_odds, Color.parseColor("#999999"));
+                holder.setTextColor(R.id.tv_wl_home_name, Color.parseColor("#999999"));
+                holder.setTextColor(R.id.tv_wl_away_name, Color.parseColor("#999999"));
+                holder.setTextColor(R.id.tv_wl_home_odds, Color.parseColor("#999999"));
+                holder.setTextColor(R.id.tv_wl_away_odds, Color.parseColor("#999999"));
             }
             vgHome.setOnClickListener(null);
             vgAway.setOnClickListener(null);
@@ -382,25 +382,25 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (match.isWinSelected) {
                 vgHome.setSelected(true);
                 vgHome.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
-                holder.l(R.id.tv_wl_home_name, Color.parseColor("#FFFFFF"));
-                holder.l(R.id.tv_wl_home_odds, Color.parseColor("#FFFFFF"));
+                holder.setTextColor(R.id.tv_wl_home_name, Color.parseColor("#FFFFFF"));
+                holder.setTextColor(R.id.tv_wl_home_odds, Color.parseColor("#FFFFFF"));
             } else {
                 vgHome.setSelected(false);
                 vgHome.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
-                holder.l(R.id.tv_wl_home_name, Color.parseColor("#212121"));
-                holder.l(R.id.tv_wl_home_odds, Color.parseColor("#999999"));
+                holder.setTextColor(R.id.tv_wl_home_name, Color.parseColor("#212121"));
+                holder.setTextColor(R.id.tv_wl_home_odds, Color.parseColor("#999999"));
             }
 
             if (match.isLoseSelected) {
                 vgAway.setSelected(true);
                 vgAway.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
-                holder.l(R.id.tv_wl_away_name, Color.parseColor("#FFFFFF"));
-                holder.l(R.id.tv_wl_away_odds, Color.parseColor("#FFFFFF"));
+                holder.setTextColor(R.id.tv_wl_away_name, Color.parseColor("#FFFFFF"));
+                holder.setTextColor(R.id.tv_wl_away_odds, Color.parseColor("#FFFFFF"));
             } else {
                 vgAway.setSelected(false);
                 vgAway.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
-                holder.l(R.id.tv_wl_away_name, Color.parseColor("#212121"));
-                holder.l(R.id.tv_wl_away_odds, Color.parseColor("#999999"));
+                holder.setTextColor(R.id.tv_wl_away_name, Color.parseColor("#212121"));
+                holder.setTextColor(R.id.tv_wl_away_odds, Color.parseColor("#999999"));
             }
             vgHome.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -414,15 +414,15 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
                         vgHome.setSelected(false);
                         match.isWinSelected = false;
                         vgHome.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
-                        holder.l(R.id.tv_wl_home_name, Color.parseColor("#212121"));
-                        holder.l(R.id.tv_wl_home_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_wl_home_name, Color.parseColor("#212121"));
+                        holder.setTextColor(R.id.tv_wl_home_odds, Color.parseColor("#999999"));
                         applyHandicapColor(match.HandicapNumber, tvNum, false);
                     } else {
                         vgHome.setSelected(true);
                         match.isWinSelected = true;
                         vgHome.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
-                        holder.l(R.id.tv_wl_home_name, Color.parseColor("#FFFFFF"));
-                        holder.l(R.id.tv_wl_home_odds, Color.parseColor("#FFFFFF"));
+                        holder.setTextColor(R.id.tv_wl_home_name, Color.parseColor("#FFFFFF"));
+                        holder.setTextColor(R.id.tv_wl_home_odds, Color.parseColor("#FFFFFF"));
                         applyHandicapColor(match.HandicapNumber, tvNum, true);
                     }
 
@@ -449,14 +449,14 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
                         vgAway.setSelected(false);
                         match.isLoseSelected = false;
                         vgAway.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
-                        holder.l(R.id.tv_wl_away_name, Color.parseColor("#212121"));
-                        holder.l(R.id.tv_wl_away_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_wl_away_name, Color.parseColor("#212121"));
+                        holder.setTextColor(R.id.tv_wl_away_odds, Color.parseColor("#999999"));
                     } else {
                         vgAway.setSelected(true);
                         match.isLoseSelected = true;
                         vgAway.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
-                        holder.l(R.id.tv_wl_away_name, Color.parseColor("#FFFFFF"));
-                        holder.l(R.id.tv_wl_away_odds, Color.parseColor("#FFFFFF"));
+                        holder.setTextColor(R.id.tv_wl_away_name, Color.parseColor("#FFFFFF"));
+                        holder.setTextColor(R.id.tv_wl_away_odds, Color.parseColor("#FFFFFF"));
                     }
                     // 改变按钮状态
                     if (activity instanceof BjsActivity) {
@@ -520,12 +520,12 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
         }
         // 为true展开,false隐藏
         entity.isExpand = false;
-        // The flag is written before the refresh because D reads it through isGroupExpanded to
+        // The flag is written before the refresh because getChildrenCount reads it through isGroupExpanded to
         // report the child count, and a collapsed group reports zero children.
         if (animate) {
-            m0(groupPosition);
+            notifyChildrenRemoved(groupPosition);
         } else {
-            n0();
+            notifyDataChanged();
         }
     }
 
@@ -543,18 +543,18 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
         }
         // 为true展开,false隐藏
         entity.isExpand = true;
-        // Same order as collapseGroup: isExpand must be true before the refresh so D reports the
+        // Same order as collapseGroup: isExpand must be true before the refresh so getChildrenCount reports the
         // full child count.
         if (animate) {
-            l0(groupPosition);
+            notifyChildrenInserted(groupPosition);
         } else {
-            n0();
+            notifyDataChanged();
         }
     }
 
     /**
      * Expansion state lives on the entity, not in the adapter, so it survives setEntities when the
-     * same entity objects are passed again. groupPosition must be within 0..H()-1, or get throws
+     * same entity objects are passed again. groupPosition must be within 0..getGroupCount()-1, or get throws
      * IndexOutOfBoundsException.
      */
     public boolean isGroupExpanded(int groupPosition) {
@@ -572,7 +572,7 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
     public void setEntities(List<BjsWDLGroupEntity> entities) {
         this.entities.clear();
         this.entities.addAll(entities);
-        n0();
+        notifyDataChanged();
     }
 
 }

@@ -19,7 +19,7 @@ class BonusDetailsAdapter(data: MutableList<PrizeLineEntity>?, num: String) : Ba
     private var betMoney = ""
 
     init {
-        r(R.id.img_bonus_minus, R.id.tv_bonus_money, R.id.img_bonus_plus)
+        addChildClickViewIds(R.id.img_bonus_minus, R.id.tv_bonus_money, R.id.img_bonus_plus)
         multiple = num
     }
 

@@ -57,7 +57,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
         type?.let {
             this.type = it
         }
-        r(
+        addChildClickViewIds(
             R.id.ll_circle_pic,
             R.id.ll_circle_title,
             R.id.ll_circle_entity,
@@ -109,7 +109,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                     )
                 }
                 val badgeAdapterTwo = BadgeAdapter(item.tags)
-                badgeAdapterTwo.b { adapter, view, position ->
+                badgeAdapterTwo.setOnItemClickListener { adapter, view, position ->
                     val data = badgeAdapterTwo.getItem(position)
                     // A badge's first letter picks the level tab: "V" opens tab 0, "L" tab 1 and
                     // "S" tab 2. Tags with any other prefix do nothing.
@@ -194,7 +194,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                     )
                 }
                 val picTwoAdapter = PicAdapter(item.img_list)
-                picTwoAdapter.b { adapter, view, position ->
+                picTwoAdapter.setOnItemClickListener { adapter, view, position ->
                     val list = mutableListOf<String>()
                     // This branch is only reached when img_list was non-empty at bind time. The
                     // lambda reads it again when the picture is tapped.
@@ -423,7 +423,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                     )
                 }
                 val badgeAdapterTwo = BadgeAdapter(item.tags)
-                badgeAdapterTwo.b { adapter, view, position ->
+                badgeAdapterTwo.setOnItemClickListener { adapter, view, position ->
                     val data = badgeAdapterTwo.getItem(position)
                     when {
                         data.startsWith("V") -> {
@@ -499,7 +499,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                     recyclerCircleShow.layoutManager = GridLayoutManager(context, 3)
                     val disscusAdapter = DiscussPicAdapter(item.img_list)
                     recyclerCircleShow.adapter = disscusAdapter
-                    disscusAdapter.b { adapter, view, position ->
+                    disscusAdapter.setOnItemClickListener { adapter, view, position ->
                         imageList.clear()
                         item.img_list?.let {
                             for (s in it) {
@@ -674,7 +674,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                             recyclerWeiboPic.layoutManager = GridLayoutManager(context, 3)
                             val disscusAdapter = DiscussPicAdapter(bodyEntity.img_list)
                             recyclerWeiboPic.adapter = disscusAdapter
-                            disscusAdapter.b { adapter, view, position ->
+                            disscusAdapter.setOnItemClickListener { adapter, view, position ->
                                 imageList.clear()
                                 bodyEntity.img_list?.let {
                                     for (s in it) {

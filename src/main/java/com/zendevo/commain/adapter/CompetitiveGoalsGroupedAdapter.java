@@ -47,27 +47,27 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int J(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_mix_group;
     }
 
     @Override
-    public int A(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_goals_child;
     }
 
     @Override
-    public View E(ViewGroup parent) {
-        return super.E(parent);
+    public View getEmptyView(ViewGroup parent) {
+        return super.getEmptyView(parent);
     }
 
     @Override
-    public int H() {
+    public int getGroupCount() {
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public int D(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         if (!isGroupExpanded(groupPosition)) {
             return 0;
         }
@@ -78,13 +78,13 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean S(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
 
     @Override
-    public void D0(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
 
         if (groups == null || groups.isEmpty()) {
             return;
@@ -93,16 +93,16 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (groupEntity == null || groupEntity.children == null) {
             return;
         }
-        holder.k(R.id.tv_header, groupEntity.week + " " + groupEntity.date + " 共" + groupEntity.children.size() + "场");
-        ViewGroup vg_check = holder.d(R.id.vg_check);
-        ImageView iv_check = holder.d(R.id.iv_check);
-        ImageView iv_arrow = holder.d(R.id.iv_arrow);
+        holder.setText(R.id.tv_header, groupEntity.week + " " + groupEntity.date + " 共" + groupEntity.children.size() + "场");
+        ViewGroup vg_check = holder.get(R.id.vg_check);
+        ImageView iv_check = holder.get(R.id.iv_check);
+        ImageView iv_arrow = holder.get(R.id.iv_arrow);
         // The stop-sale checkbox row exists only for groups flagged isShowStopSale. Its label
         // carries the number of hidden matches.
         if (groupEntity.isShowStopSale) {
             vg_check.setVisibility(View.VISIBLE);
             iv_check.setSelected(groupEntity.isChecked);
-            holder.k(R.id.tv_show_hide, "显示停售[" + groupEntity.hideMatchCount + "场]");
+            holder.setText(R.id.tv_show_hide, "显示停售[" + groupEntity.hideMatchCount + "场]");
         } else {
             vg_check.setVisibility(View.GONE);
         }
@@ -117,7 +117,7 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void B0(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
 
         if (groups == null || groups.isEmpty()) {
             return;
@@ -130,9 +130,9 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (match == null) {
             return;
         }
-        ViewGroup vg_league = holder.d(R.id.vg_league);
-        ViewGroup vg_analyse = holder.d(R.id.vg_analyse);
-        ViewGroup vg_skip_analyse = holder.d(R.id.vg_skip_analyse);
+        ViewGroup vg_league = holder.get(R.id.vg_league);
+        ViewGroup vg_analyse = holder.get(R.id.vg_analyse);
+        ViewGroup vg_skip_analyse = holder.get(R.id.vg_skip_analyse);
 
         vg_league.setOnClickListener(v -> openLeagueChannel(match, v));
         vg_analyse.setOnClickListener(v -> openAnalyse(match, v));
@@ -142,59 +142,59 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         // The first character of the order string is dropped. Requiring length > 1 keeps the
         // remainder non-empty.
         if (!TextUtils.isEmpty(match.MatchOrderCn) && match.MatchOrderCn.length() > 1) {
-            holder.k(R.id.tv_match_order, match.MatchOrderCn.substring(1));
+            holder.setText(R.id.tv_match_order, match.MatchOrderCn.substring(1));
         } else {
-            holder.k(R.id.tv_match_order, "");
+            holder.setText(R.id.tv_match_order, "");
         }
 
         // League names are cut to at most 3 characters. Home and away names below are cut to 5.
         if (!TextUtils.isEmpty(match.LeagueName)) {
             if (match.LeagueName.length() > 3) {
-                holder.k(R.id.tv_league_name, match.LeagueName.substring(0, 3));
+                holder.setText(R.id.tv_league_name, match.LeagueName.substring(0, 3));
             } else {
-                holder.k(R.id.tv_league_name, match.LeagueName);
+                holder.setText(R.id.tv_league_name, match.LeagueName);
             }
         } else {
-            holder.k(R.id.tv_league_name, "");
+            holder.setText(R.id.tv_league_name, "");
         }
 
         // BgColor must be a color string that Color.parseColor accepts, or binding throws. An
         // empty value falls back to the fixed blue.
         if (!TextUtils.isEmpty(match.BgColor)) {
-            holder.e(R.id.tv_league_name, Color.parseColor(match.BgColor));
+            holder.setBackgroundColor(R.id.tv_league_name, Color.parseColor(match.BgColor));
         } else {
-            holder.e(R.id.tv_league_name, Color.parseColor("#004487"));
+            holder.setBackgroundColor(R.id.tv_league_name, Color.parseColor("#004487"));
         }
         // substring(11, 16) keeps the characters at indices 11 to 15. For a "date time:seconds"
         // layout that is the HH:mm part. The length check guarantees the substring is in range. A
         // match with EnableBuy "N" gets a trailing stop marker.
         if (!TextUtils.isEmpty(match.BetTime) && match.BetTime.length() > 16) {
             if ("N".equals(match.EnableBuy)) {
-                holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16) + " 停");
+                holder.setText(R.id.tv_bet_time, match.BetTime.substring(11, 16) + " 停");
             } else {
-                holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16));
+                holder.setText(R.id.tv_bet_time, match.BetTime.substring(11, 16));
             }
         } else {
-            holder.k(R.id.tv_bet_time, "");
+            holder.setText(R.id.tv_bet_time, "");
         }
 
         if (!TextUtils.isEmpty(match.HomeName)) {
             if (match.HomeName.length() > 5) {
-                holder.k(R.id.tv_home_name, match.HomeName.substring(0, 5));
+                holder.setText(R.id.tv_home_name, match.HomeName.substring(0, 5));
             } else {
-                holder.k(R.id.tv_home_name, match.HomeName);
+                holder.setText(R.id.tv_home_name, match.HomeName);
             }
         } else {
-            holder.k(R.id.tv_home_name, "");
+            holder.setText(R.id.tv_home_name, "");
         }
         if (!TextUtils.isEmpty(match.AwayName)) {
             if (match.AwayName.length() > 5) {
-                holder.k(R.id.tv_away_name, match.AwayName.substring(0, 5));
+                holder.setText(R.id.tv_away_name, match.AwayName.substring(0, 5));
             } else {
-                holder.k(R.id.tv_away_name, match.AwayName);
+                holder.setText(R.id.tv_away_name, match.AwayName);
             }
         } else {
-            holder.k(R.id.tv_away_name, "");
+            holder.setText(R.id.tv_away_name, "");
         }
         // Each rank cell is "[rank]" plus the league rank on a second line. Either part is omitted
         // when empty, so the cell may end up empty.
@@ -205,7 +205,7 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (!TextUtils.isEmpty(match.homeRankLeague)) {
             rankBuilder.append("\n").append(match.homeRankLeague);
         }
-        holder.k(R.id.tv_home_rank, rankBuilder);
+        holder.setText(R.id.tv_home_rank, rankBuilder);
         rankBuilder = new StringBuilder();
         if (!TextUtils.isEmpty(match.awayRank)) {
             rankBuilder.append("[").append(match.awayRank).append("]");
@@ -213,23 +213,23 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (!TextUtils.isEmpty(match.awayRankLeague)) {
             rankBuilder.append("\n").append(match.awayRankLeague);
         }
-        holder.k(R.id.tv_away_rank, rankBuilder);
+        holder.setText(R.id.tv_away_rank, rankBuilder);
         if (!TextUtils.isEmpty(match.win99Odds)) {
-            holder.k(R.id.tv_win_odds, match.win99Odds);
+            holder.setText(R.id.tv_win_odds, match.win99Odds);
         } else {
-            holder.k(R.id.tv_win_odds, "");
+            holder.setText(R.id.tv_win_odds, "");
         }
         if (!TextUtils.isEmpty(match.draw99Odds)) {
-            holder.k(R.id.tv_draw_odds, match.draw99Odds);
+            holder.setText(R.id.tv_draw_odds, match.draw99Odds);
         } else {
-            holder.k(R.id.tv_draw_odds, "");
+            holder.setText(R.id.tv_draw_odds, "");
         }
         if (!TextUtils.isEmpty(match.lost99Odds)) {
-            holder.k(R.id.tv_lost_odds, match.lost99Odds);
+            holder.setText(R.id.tv_lost_odds, match.lost99Odds);
         } else {
-            holder.k(R.id.tv_lost_odds, "");
+            holder.setText(R.id.tv_lost_odds, "");
         }
-        RecyclerView mRvOdds = holder.d(R.id.recycler_view_item_goals);
+        RecyclerView mRvOdds = holder.get(R.id.recycler_view_item_goals);
         // Scrolling is disabled in both directions so the 4-column odds grid lays out fully inside
         // the row. Touch scrolling stays with the outer list.
         mRvOdds.setLayoutManager(new GridLayoutManager(activity, 4) {
@@ -280,26 +280,26 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         // A goal value of -1 means no result yet. Only when both sides have a score is "home:away"
         // shown; otherwise the cell shows "VS".
         if (match.HomeGoals != -1 && match.AwayGoals != -1) {
-            holder.k(R.id.tv_match_result, match.HomeGoals + ":" + match.AwayGoals);
-            holder.l(R.id.tv_match_result, Color.parseColor("#E34818"));
+            holder.setText(R.id.tv_match_result, match.HomeGoals + ":" + match.AwayGoals);
+            holder.setTextColor(R.id.tv_match_result, Color.parseColor("#E34818"));
         } else {
-            holder.k(R.id.tv_match_result, "VS");
-            holder.l(R.id.tv_match_result, Color.parseColor("#999999"));
+            holder.setText(R.id.tv_match_result, "VS");
+            holder.setTextColor(R.id.tv_match_result, Color.parseColor("#999999"));
         }
     }
 
     @Override
-    public void C0(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public int F(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public boolean R(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
@@ -316,9 +316,9 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (group != null) {
                 group.isExpand = false;
                 if (withAnime) {
-                    m0(groupPosition);
+                    notifyChildrenRemoved(groupPosition);
                 } else {
-                    n0();
+                    notifyDataChanged();
                 }
             }
         }
@@ -335,9 +335,9 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (group != null) {
                 group.isExpand = true;
                 if (withAnime) {
-                    l0(groupPosition);
+                    notifyChildrenInserted(groupPosition);
                 } else {
-                    n0();
+                    notifyDataChanged();
                 }
             }
         }
@@ -367,7 +367,7 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         // final field. The argument must not be null, since addAll rejects null.
         this.groups.clear();
         this.groups.addAll(groups);
-        n0();
+        notifyDataChanged();
     }
 
     //打开联赛频道

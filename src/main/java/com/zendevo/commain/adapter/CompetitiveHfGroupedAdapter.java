@@ -45,19 +45,19 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int H() {
+    public int getGroupCount() {
         return groups == null ? 0 : groups.size();
     }
 
     /**
-     * Collapses without the per-group path, always going through n0().
+     * Collapses without the per-group path, always going through notifyDataChanged().
      */
     public void collapseSection(int toCollapseSection) {
         collapseSectionNotify(toCollapseSection, false);
     }
 
     /**
-     * The flag is written before either refresh call because D reads it to decide the child count.
+     * The flag is written before either refresh call because getChildrenCount reads it to decide the child count.
      * An index outside groups throws from List.get; a null entry is ignored with no refresh.
      */
     public void collapseSectionNotify(int toCollapseSection, boolean isNotify) {
@@ -66,9 +66,9 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (group != null) {
                 group.isExpand = false;
                 if (isNotify) {
-                    m0(toCollapseSection);
+                    notifyChildrenRemoved(toCollapseSection);
                 } else {
-                    n0();
+                    notifyDataChanged();
                 }
             }
         }
@@ -79,7 +79,7 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * Same rule as collapsing: isExpand is set first, then l0 for this group or n0 for everything.
+     * Same rule as collapsing: isExpand is set first, then notifyChildrenInserted for this group or notifyDataChanged for everything.
      */
     public void expandSectionNotify(int toExpandSection, boolean isNotify) {
         if (groups != null) {
@@ -87,9 +87,9 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (group != null) {
                 group.isExpand = true;
                 if (isNotify) {
-                    l0(toExpandSection);
+                    notifyChildrenInserted(toExpandSection);
                 } else {
-                    n0();
+                    notifyDataChanged();
                 }
             }
         }
@@ -116,32 +116,32 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
     public void setData(List<CompetitiveHfGroupEntity> list) {
         groups.clear();
         groups.addAll(list);
-        n0();
+        notifyDataChanged();
     }
 
     @Override
-    public int J(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_mix_group;
     }
 
     @Override
-    public void C0(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public boolean R(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean S(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public View E(ViewGroup parent) {
-        View view = super.E(parent);
+    public View getEmptyView(ViewGroup parent) {
+        View view = super.getEmptyView(parent);
         return view;
     }
 
@@ -150,7 +150,7 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
      * untouched.
      */
     @Override
-    public int D(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         if (!isSectionExpanded(groupPosition)) {
             return 0;
         }
@@ -163,7 +163,7 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int F(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
@@ -172,20 +172,20 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
      * 共12场" even while collapsed. Nothing is bound when the entity or its children are null.
      */
     @Override
-    public void D0(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         if (groups != null && !groups.isEmpty()) {
             CompetitiveHfGroupEntity entity = groups.get(groupPosition);
             if (entity != null && entity.children != null) {
-                holder.k(R.id.tv_header, entity.week + " " + entity.date + " 共" + entity.children.size() + "场");
-                ViewGroup vgCheck = (ViewGroup) holder.d(R.id.vg_check);
-                ImageView ivCheck = (ImageView) holder.d(R.id.iv_check);
-                ImageView ivArrow = (ImageView) holder.d(R.id.iv_arrow);
+                holder.setText(R.id.tv_header, entity.week + " " + entity.date + " 共" + entity.children.size() + "场");
+                ViewGroup vgCheck = (ViewGroup) holder.get(R.id.vg_check);
+                ImageView ivCheck = (ImageView) holder.get(R.id.iv_check);
+                ImageView ivArrow = (ImageView) holder.get(R.id.iv_arrow);
                 // When the stop-sale bar is hidden, ivCheck keeps whatever selected state the
                 // recycled view last had.
                 if (entity.isShowStopSale) {//有停售场次 则显示停售控制栏
                     vgCheck.setVisibility(View.VISIBLE);
                     ivCheck.setSelected(entity.isChecked);
-                    holder.k(R.id.tv_show_hide, "显示停售[" + entity.hideMatchCount + "场]");
+                    holder.setText(R.id.tv_show_hide, "显示停售[" + entity.hideMatchCount + "场]");
                 } else {
                     vgCheck.setVisibility(View.GONE);
                 }
@@ -214,12 +214,12 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int A(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_cp_hf_child;
     }
 
     @Override
-    public void B0(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         if (groups != null && !groups.isEmpty()) {
             CompetitiveHfGroupEntity entity = groups.get(groupPosition);
             if (entity == null) {
@@ -233,9 +233,9 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (match == null) {
                 return;
             }
-            ViewGroup vgLeague = (ViewGroup) holder.d(R.id.vg_league);
-            ViewGroup vgAnalyse = (ViewGroup) holder.d(R.id.vg_analyse);
-            ViewGroup vgSkipAnalyse = (ViewGroup) holder.d(R.id.vg_skip_analyse);
+            ViewGroup vgLeague = (ViewGroup) holder.get(R.id.vg_league);
+            ViewGroup vgAnalyse = (ViewGroup) holder.get(R.id.vg_analyse);
+            ViewGroup vgSkipAnalyse = (ViewGroup) holder.get(R.id.vg_skip_analyse);
             //赛事名称
             vgLeague.setOnClickListener(view -> openLeague(match, view));
 
@@ -245,27 +245,27 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
             // Drops the first character, so "X001" shows as "001"; a one-character value shows
             // nothing.
             if (!TextUtils.isEmpty(match.MatchOrderCn) && match.MatchOrderCn.length() > 1) {
-                holder.k(R.id.tv_match_order, match.MatchOrderCn.substring(1));
+                holder.setText(R.id.tv_match_order, match.MatchOrderCn.substring(1));
             } else {
-                holder.k(R.id.tv_match_order, "");
+                holder.setText(R.id.tv_match_order, "");
             }
             // League names are cut to 3 characters; team names below are cut to 5.
             if (!TextUtils.isEmpty(match.LeagueName)) {
                 if (match.LeagueName.length() > 3) {
-                    holder.k(R.id.tv_league_name, match.LeagueName.substring(0, 3));
+                    holder.setText(R.id.tv_league_name, match.LeagueName.substring(0, 3));
                 } else {
-                    holder.k(R.id.tv_league_name, match.LeagueName);
+                    holder.setText(R.id.tv_league_name, match.LeagueName);
                 }
             } else {
-                holder.k(R.id.tv_league_name, "");
+                holder.setText(R.id.tv_league_name, "");
             }
 
             // BgColor must be a form Color.parseColor accepts, such as "#RRGGBB", or binding
             // throws.
             if (!TextUtils.isEmpty(match.BgColor)) {
-                holder.e(R.id.tv_league_name, Color.parseColor(match.BgColor));
+                holder.setBackgroundColor(R.id.tv_league_name, Color.parseColor(match.BgColor));
             } else {
-                holder.e(R.id.tv_league_name, Color.parseColor("#004487"));
+                holder.setBackgroundColor(R.id.tv_league_name, Color.parseColor("#004487"));
             }
 
             //购买时间
@@ -274,30 +274,30 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
                 // value with no seconds fails the length check and shows empty. Unbuyable matches
                 // get " 停" appended.
                 if ("N".equals(match.EnableBuy)) {
-                    holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16) + " 停");
+                    holder.setText(R.id.tv_bet_time, match.BetTime.substring(11, 16) + " 停");
                 } else {
-                    holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16));
+                    holder.setText(R.id.tv_bet_time, match.BetTime.substring(11, 16));
                 }
             } else {
-                holder.k(R.id.tv_bet_time, "");
+                holder.setText(R.id.tv_bet_time, "");
             }
             if (!TextUtils.isEmpty(match.HomeName)) {
                 if (match.HomeName.length() > 5) {
-                    holder.k(R.id.tv_home_name, match.HomeName.substring(0, 5));
+                    holder.setText(R.id.tv_home_name, match.HomeName.substring(0, 5));
                 } else {
-                    holder.k(R.id.tv_home_name, match.HomeName);
+                    holder.setText(R.id.tv_home_name, match.HomeName);
                 }
             } else {
-                holder.k(R.id.tv_home_name, "");
+                holder.setText(R.id.tv_home_name, "");
             }
             if (!TextUtils.isEmpty(match.AwayName)) {
                 if (match.AwayName.length() > 5) {
-                    holder.k(R.id.tv_away_name, match.AwayName.substring(0, 5));
+                    holder.setText(R.id.tv_away_name, match.AwayName.substring(0, 5));
                 } else {
-                    holder.k(R.id.tv_away_name, match.AwayName);
+                    holder.setText(R.id.tv_away_name, match.AwayName);
                 }
             } else {
-                holder.k(R.id.tv_away_name, "");
+                holder.setText(R.id.tv_away_name, "");
             }
 
             // Builds "[rank]" and then the league rank on a new line; either part may be missing,
@@ -309,7 +309,7 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (!TextUtils.isEmpty(match.homeRankLeague)) {
                 homeRank.append("\n").append(match.homeRankLeague);
             }
-            holder.k(R.id.tv_home_rank, homeRank);
+            holder.setText(R.id.tv_home_rank, homeRank);
 
             StringBuilder awayRank = new StringBuilder();
             if (!TextUtils.isEmpty(match.awayRank)) {
@@ -318,27 +318,27 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (!TextUtils.isEmpty(match.awayRankLeague)) {
                 awayRank.append("\n").append(match.awayRankLeague);
             }
-            holder.k(R.id.tv_away_rank, awayRank);
+            holder.setText(R.id.tv_away_rank, awayRank);
 
             if (!TextUtils.isEmpty(match.win99Odds)) {
-                holder.k(R.id.tv_win_odds, match.win99Odds);
+                holder.setText(R.id.tv_win_odds, match.win99Odds);
             } else {
-                holder.k(R.id.tv_win_odds, "");
+                holder.setText(R.id.tv_win_odds, "");
             }
             if (!TextUtils.isEmpty(match.draw99Odds)) {
-                holder.k(R.id.tv_draw_odds, match.draw99Odds);
+                holder.setText(R.id.tv_draw_odds, match.draw99Odds);
             } else {
-                holder.k(R.id.tv_draw_odds, "");
+                holder.setText(R.id.tv_draw_odds, "");
             }
             if (!TextUtils.isEmpty(match.lost99Odds)) {
-                holder.k(R.id.tv_lost_odds, match.lost99Odds);
+                holder.setText(R.id.tv_lost_odds, match.lost99Odds);
             } else {
-                holder.k(R.id.tv_lost_odds, "");
+                holder.setText(R.id.tv_lost_odds, "");
             }
 
             // Scrolling is disabled both ways so the 3-column grid takes its full height and does
             // not fight the outer list for gestures.
-            RecyclerView recyclerView = (RecyclerView) holder.d(R.id.recycler_view_item_hf);
+            RecyclerView recyclerView = (RecyclerView) holder.get(R.id.recycler_view_item_hf);
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 3) {
                 @Override
                 public boolean canScrollVertically() {
@@ -374,11 +374,11 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
             // A score is shown only when both goal counts differ from -1; otherwise the row shows
             // "VS".
             if (match.HomeGoals != -1 && match.AwayGoals != -1) {//有比分
-                holder.k(R.id.tv_match_result, match.HomeGoals + ":" + match.AwayGoals);
-                holder.l(R.id.tv_match_result, Color.parseColor("#E34818"));
+                holder.setText(R.id.tv_match_result, match.HomeGoals + ":" + match.AwayGoals);
+                holder.setTextColor(R.id.tv_match_result, Color.parseColor("#E34818"));
             } else {
-                holder.k(R.id.tv_match_result, "VS");
-                holder.l(R.id.tv_match_result, Color.parseColor("#999999"));
+                holder.setText(R.id.tv_match_result, "VS");
+                holder.setTextColor(R.id.tv_match_result, Color.parseColor("#999999"));
             }
         }
     }

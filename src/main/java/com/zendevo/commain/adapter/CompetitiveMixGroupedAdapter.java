@@ -54,18 +54,18 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public View E(ViewGroup parent) {
-        return super.E(parent);
+    public View getEmptyView(ViewGroup parent) {
+        return super.getEmptyView(parent);
     }
 
     @Override
-    public int H() {
+    public int getGroupCount() {
         // One section per entry in groups, null entries included.
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public int D(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Collapsed groups report no children, so each group entity's isExpand alone decides
         // whether its child rows exist.
         if (!isGroupExpanded(groupPosition)) {
@@ -78,36 +78,36 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean S(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int J(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_mix_group;
     }
 
     @Override
-    public int F(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int A(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_mix_child;
     }
 
     @Override
-    public boolean R(int viewType) {
+    public boolean hasFooter(int viewType) {
         return false;
     }
 
     @Override
-    public void C0(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     @Override
-    public void D0(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         // When groups is empty, or the entity or its children list is null, nothing is bound and
         // the holder keeps whatever an earlier binding left in it.
         if (groups != null && !groups.isEmpty()) {
@@ -115,15 +115,15 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (entity != null && entity.children != null) {
                 // Counts every child regardless of expansion. With 12 children the string is week
                 // + " " + date + " 共12场".
-                holder.k(R.id.tv_header, entity.week + " " + entity.date + " " + "共" + entity.children.size() + "场");
-                ViewGroup vgCheck = (ViewGroup) holder.d(R.id.vg_check);
-                ImageView ivCheck = (ImageView) holder.d(R.id.iv_check);
-                ImageView ivArrow = (ImageView) holder.d(R.id.iv_arrow);
+                holder.setText(R.id.tv_header, entity.week + " " + entity.date + " " + "共" + entity.children.size() + "场");
+                ViewGroup vgCheck = (ViewGroup) holder.get(R.id.vg_check);
+                ImageView ivCheck = (ImageView) holder.get(R.id.iv_check);
+                ImageView ivArrow = (ImageView) holder.get(R.id.iv_arrow);
                 if (entity.isShowStopSale) {
                     vgCheck.setVisibility(View.VISIBLE);
                     ivCheck.setSelected(entity.isChecked);
                     // With hideMatchCount 3 the string is "显示停售[3场]".
-                    holder.k(R.id.tv_show_hide, "显示停售" + "[" + entity.hideMatchCount + "场]");
+                    holder.setText(R.id.tv_show_hide, "显示停售" + "[" + entity.hideMatchCount + "场]");
                 } else {
                     vgCheck.setVisibility(View.GONE);
                 }
@@ -154,7 +154,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void B0(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         // When groups is empty, or the group, its children or the match is null, nothing is bound
         // and the holder keeps its previous content.
         if (groups != null && !groups.isEmpty()) {
@@ -162,16 +162,16 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (groupEntity != null && groupEntity.children != null && !groupEntity.children.isEmpty()) {
                 CompetitiveMixResultEntity.Match match = groupEntity.children.get(childPosition);
                 if (match != null) {
-                    LinearLayout llTitle = (LinearLayout) holder.d(R.id.ll_biaotai);
-                    LinearLayout llExpert = (LinearLayout) holder.d(R.id.ll_zhuanjia);
-                    FrameLayout frameOne = (FrameLayout) holder.d(R.id.frame_zhuanjia_first);
-                    ImageView imgOne = (ImageView) holder.d(R.id.img_zhuanjia_one);
-                    ImageView imgTwo = (ImageView) holder.d(R.id.img_zhuanjia_two);
-                    FrameLayout frameTwo = (FrameLayout) holder.d(R.id.frame_zhuanjia_se);
-                    ImageView imgSeOne = (ImageView) holder.d(R.id.img_zhuanjia_se_one);
-                    ImageView imgSeTwo = (ImageView) holder.d(R.id.img_zhuanjia_se_two);
-                    TextView tvZj = (TextView) holder.d(R.id.tv_zhuanjia_desc);
-                    TextView tvZj2 = (TextView) holder.d(R.id.tv_zhuanjia_desc1);
+                    LinearLayout llTitle = (LinearLayout) holder.get(R.id.ll_biaotai);
+                    LinearLayout llExpert = (LinearLayout) holder.get(R.id.ll_zhuanjia);
+                    FrameLayout frameOne = (FrameLayout) holder.get(R.id.frame_zhuanjia_first);
+                    ImageView imgOne = (ImageView) holder.get(R.id.img_zhuanjia_one);
+                    ImageView imgTwo = (ImageView) holder.get(R.id.img_zhuanjia_two);
+                    FrameLayout frameTwo = (FrameLayout) holder.get(R.id.frame_zhuanjia_se);
+                    ImageView imgSeOne = (ImageView) holder.get(R.id.img_zhuanjia_se_one);
+                    ImageView imgSeTwo = (ImageView) holder.get(R.id.img_zhuanjia_se_two);
+                    TextView tvZj = (TextView) holder.get(R.id.tv_zhuanjia_desc);
+                    TextView tvZj2 = (TextView) holder.get(R.id.tv_zhuanjia_desc1);
                     List<CompetitiveMixResultEntity.UserZhanji> users = match.Users;
                     if (users != null && !users.isEmpty()) {
                         llTitle.setVisibility(View.GONE);
@@ -248,17 +248,17 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                                 match.LeagueID
                         ).show();
                     });
-                    ViewGroup vgWin = (ViewGroup) holder.d(R.id.vg_win);
-                    ViewGroup vgDraw = (ViewGroup) holder.d(R.id.vg_draw);
-                    ViewGroup vgLose = (ViewGroup) holder.d(R.id.vg_lose);
-                    ViewGroup vgBallWin = (ViewGroup) holder.d(R.id.vg_ball_win);
-                    ViewGroup vgBallDraw = (ViewGroup) holder.d(R.id.vg_ball_draw);
-                    ViewGroup vgBallLose = (ViewGroup) holder.d(R.id.vg_ball_lose);
-                    TextView tvMore = (TextView) holder.d(R.id.tv_more);
-                    ViewGroup vgAnalyse = (ViewGroup) holder.d(R.id.vg_analyse);
-                    ViewGroup vgSkipAnalyse = (ViewGroup) holder.d(R.id.vg_skip_analyse);
-                    ViewGroup vgLeague = (ViewGroup) holder.d(R.id.vg_league);
-                    ViewGroup vgManner = (ViewGroup) holder.d(R.id.vg_manner);
+                    ViewGroup vgWin = (ViewGroup) holder.get(R.id.vg_win);
+                    ViewGroup vgDraw = (ViewGroup) holder.get(R.id.vg_draw);
+                    ViewGroup vgLose = (ViewGroup) holder.get(R.id.vg_lose);
+                    ViewGroup vgBallWin = (ViewGroup) holder.get(R.id.vg_ball_win);
+                    ViewGroup vgBallDraw = (ViewGroup) holder.get(R.id.vg_ball_draw);
+                    ViewGroup vgBallLose = (ViewGroup) holder.get(R.id.vg_ball_lose);
+                    TextView tvMore = (TextView) holder.get(R.id.tv_more);
+                    ViewGroup vgAnalyse = (ViewGroup) holder.get(R.id.vg_analyse);
+                    ViewGroup vgSkipAnalyse = (ViewGroup) holder.get(R.id.vg_skip_analyse);
+                    ViewGroup vgLeague = (ViewGroup) holder.get(R.id.vg_league);
+                    ViewGroup vgManner = (ViewGroup) holder.get(R.id.vg_manner);
                     vgAnalyse.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -409,57 +409,57 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
 
                     // 比赛编号
                     if (!TextUtils.isEmpty(match.MatchOrderCn) && match.MatchOrderCn.length() > 1) {
-                        holder.k(R.id.tv_match_order, match.MatchOrderCn.substring(1));
+                        holder.setText(R.id.tv_match_order, match.MatchOrderCn.substring(1));
                     } else {
-                        holder.k(R.id.tv_match_order, "");
+                        holder.setText(R.id.tv_match_order, "");
                     }
                     // 联赛名称
                     if (!TextUtils.isEmpty(match.LeagueName)) {
                         // League names are cut to at most 3 characters; a 5-character name keeps
                         // its first 3.
                         if (match.LeagueName.length() > 3) {
-                            holder.k(R.id.tv_league_name, match.LeagueName.substring(0, 3));
+                            holder.setText(R.id.tv_league_name, match.LeagueName.substring(0, 3));
                         } else {
-                            holder.k(R.id.tv_league_name, match.LeagueName);
+                            holder.setText(R.id.tv_league_name, match.LeagueName);
                         }
                     } else {
-                        holder.k(R.id.tv_league_name, "");
+                        holder.setText(R.id.tv_league_name, "");
                     }
                     // 联赛背景色
                     if (!TextUtils.isEmpty(match.BgColor)) {
-                        holder.e(R.id.tv_league_name, Color.parseColor(match.BgColor));
+                        holder.setBackgroundColor(R.id.tv_league_name, Color.parseColor(match.BgColor));
                     } else {
-                        holder.e(R.id.tv_league_name, Color.parseColor("#000000"));
+                        holder.setBackgroundColor(R.id.tv_league_name, Color.parseColor("#000000"));
                     }
                     // 投注时间
                     if (!TextUtils.isEmpty(match.BetStatus) && !TextUtils.isEmpty(match.BetTime)) {
                         if (match.BetStatus.equals("End")) {
-                            holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16) + " 停");
+                            holder.setText(R.id.tv_bet_time, match.BetTime.substring(11, 16) + " 停");
                         } else {
-                            holder.k(R.id.tv_bet_time, match.BetTime.substring(11, 16));
+                            holder.setText(R.id.tv_bet_time, match.BetTime.substring(11, 16));
                         }
                     } else {
-                        holder.k(R.id.tv_bet_time, "");
+                        holder.setText(R.id.tv_bet_time, "");
                     }
                     // 主队名称
                     if (!TextUtils.isEmpty(match.HomeName)) {
                         if (match.HomeName.length() > 5) {
-                            holder.k(R.id.tv_home_name, match.HomeName.substring(0, 5));
+                            holder.setText(R.id.tv_home_name, match.HomeName.substring(0, 5));
                         } else {
-                            holder.k(R.id.tv_home_name, match.HomeName);
+                            holder.setText(R.id.tv_home_name, match.HomeName);
                         }
                     } else {
-                        holder.k(R.id.tv_home_name, "");
+                        holder.setText(R.id.tv_home_name, "");
                     }
                     // 客队名称
                     if (!TextUtils.isEmpty(match.AwayName)) {
                         if (match.AwayName.length() > 5) {
-                            holder.k(R.id.tv_away_name, match.AwayName.substring(0, 5));
+                            holder.setText(R.id.tv_away_name, match.AwayName.substring(0, 5));
                         } else {
-                            holder.k(R.id.tv_away_name, match.AwayName);
+                            holder.setText(R.id.tv_away_name, match.AwayName);
                         }
                     } else {
-                        holder.k(R.id.tv_away_name, "");
+                        holder.setText(R.id.tv_away_name, "");
                     }
                     // 主队排名
                     StringBuilder sbHomeRank = new StringBuilder();
@@ -469,7 +469,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     if (!TextUtils.isEmpty(match.homeRankLeague)) {
                         sbHomeRank.append("\n").append(match.homeRankLeague);
                     }
-                    holder.k(R.id.tv_home_rank, sbHomeRank);
+                    holder.setText(R.id.tv_home_rank, sbHomeRank);
                     // 客队排名
                     StringBuilder sbAwayRank = new StringBuilder();
                     if (!TextUtils.isEmpty(match.awayRank)) {
@@ -478,43 +478,43 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     if (!TextUtils.isEmpty(match.awayRankLeague)) {
                         sbAwayRank.append("\n").append(match.awayRankLeague);
                     }
-                    holder.k(R.id.tv_away_rank, sbAwayRank);
+                    holder.setText(R.id.tv_away_rank, sbAwayRank);
                     // 竞彩自定义主胜赔率
                     if (!TextUtils.isEmpty(match.customWinOdds)) {
-                        holder.o(R.id.tv_company_home_odds, true);
-                        holder.k(R.id.tv_company_home_odds, match.customWinOdds);
+                        holder.setVisible(R.id.tv_company_home_odds, true);
+                        holder.setText(R.id.tv_company_home_odds, match.customWinOdds);
                     } else {
-                        holder.o(R.id.tv_company_home_odds, false);
+                        holder.setVisible(R.id.tv_company_home_odds, false);
                     }
                     // 竞彩自定义平局赔率
                     if (!TextUtils.isEmpty(match.customDrawOdds)) {
-                        holder.o(R.id.tv_company_draw_odds, true);
-                        holder.k(R.id.tv_company_draw_odds, match.customDrawOdds);
+                        holder.setVisible(R.id.tv_company_draw_odds, true);
+                        holder.setText(R.id.tv_company_draw_odds, match.customDrawOdds);
                     } else {
-                        holder.o(R.id.tv_company_draw_odds, false);
+                        holder.setVisible(R.id.tv_company_draw_odds, false);
                     }
                     // 竞彩自定义客胜赔率
                     if (!TextUtils.isEmpty(match.customLoseOdds)) {
-                        holder.o(R.id.tv_company_away_odds, true);
-                        holder.k(R.id.tv_company_away_odds, match.customLoseOdds);
+                        holder.setVisible(R.id.tv_company_away_odds, true);
+                        holder.setText(R.id.tv_company_away_odds, match.customLoseOdds);
                     } else {
-                        holder.o(R.id.tv_company_away_odds, false);
+                        holder.setVisible(R.id.tv_company_away_odds, false);
                     }
                     // 是否为单关
                     if (match.PassTypeList != null) {
                         if (match.PassTypeList.SportteryNWDL != null && "1".equals(match.PassTypeList.SportteryNWDL.single)) {
                             match.isMixSingle = true;
-                            holder.o(R.id.tv_single, true);
+                            holder.setVisible(R.id.tv_single, true);
                         } else {
                             match.isMixSingle = false;
-                            holder.o(R.id.tv_single, false);
+                            holder.setVisible(R.id.tv_single, false);
                         }
                         if (match.PassTypeList.SportteryWDL != null && "1".equals(match.PassTypeList.SportteryWDL.single)) {
                             match.isMixHandicapSingle = true;
-                            holder.o(R.id.tv_ball_single, true);
+                            holder.setVisible(R.id.tv_ball_single, true);
                         } else {
                             match.isMixHandicapSingle = false;
-                            holder.o(R.id.tv_ball_single, false);
+                            holder.setVisible(R.id.tv_ball_single, false);
                         }
                     }
                     // 更多玩法选中与否
@@ -528,26 +528,26 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     // 让球值
                     if (!TextUtils.isEmpty(match.HandicapNumber)) {
                         if (match.HandicapNumber.startsWith("+")) {
-                            holder.l(R.id.tv_ball, Color.parseColor("#52A557"));
+                            holder.setTextColor(R.id.tv_ball, Color.parseColor("#52A557"));
                         } else {
-                            holder.l(R.id.tv_ball, Color.parseColor("#E35656"));
+                            holder.setTextColor(R.id.tv_ball, Color.parseColor("#E35656"));
                         }
-                        holder.k(R.id.tv_ball, match.HandicapNumber);
+                        holder.setText(R.id.tv_ball, match.HandicapNumber);
                     } else {
-                        holder.k(R.id.tv_ball, "");
+                        holder.setText(R.id.tv_ball, "");
                     }
                     // 主胜赔率
-                    holder.k(R.id.tv_win_odds, match.winOdds);
+                    holder.setText(R.id.tv_win_odds, match.winOdds);
                     // 平局赔率
-                    holder.k(R.id.tv_draw_odds, match.drawOdds);
+                    holder.setText(R.id.tv_draw_odds, match.drawOdds);
                     // 客胜赔率
-                    holder.k(R.id.tv_lose_odds, match.loseOdds);
+                    holder.setText(R.id.tv_lose_odds, match.loseOdds);
                     // 让球主胜赔率
-                    holder.k(R.id.tv_ball_win_odds, match.handicapWinOdds);
+                    holder.setText(R.id.tv_ball_win_odds, match.handicapWinOdds);
                     // 让球平局赔率
-                    holder.k(R.id.tv_ball_draw_odds, match.handicapDrawOdds);
+                    holder.setText(R.id.tv_ball_draw_odds, match.handicapDrawOdds);
                     // 让球客胜赔率
-                    holder.k(R.id.tv_ball_lose_odds, match.handicapLoseOdds);
+                    holder.setText(R.id.tv_ball_lose_odds, match.handicapLoseOdds);
                     // 停售时置灰且不可选，否则按选中状态显示
                     if ("End".equals(match.BetStatus)) {
                         // Once sale has ended, an option group that allows single betting keeps
@@ -571,18 +571,18 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             vgDraw.setBackgroundResource(R.drawable.bg_grey_item_mix_child);
                             vgLose.setBackgroundResource(R.drawable.bg_grey_item_mix_child);
                         }
-                        holder.l(R.id.tv_win, Color.parseColor("#212121"));
-                        holder.l(R.id.tv_win_odds, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_draw, Color.parseColor("#212121"));
-                        holder.l(R.id.tv_draw_odds, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_lose, Color.parseColor("#212121"));
-                        holder.l(R.id.tv_lose_odds, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_ball_win, Color.parseColor("#212121"));
-                        holder.l(R.id.tv_ball_win_odds, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_ball_draw, Color.parseColor("#212121"));
-                        holder.l(R.id.tv_ball_draw_odds, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_ball_lose, Color.parseColor("#212121"));
-                        holder.l(R.id.tv_ball_lose_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_win, Color.parseColor("#212121"));
+                        holder.setTextColor(R.id.tv_win_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_draw, Color.parseColor("#212121"));
+                        holder.setTextColor(R.id.tv_draw_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_lose, Color.parseColor("#212121"));
+                        holder.setTextColor(R.id.tv_lose_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_ball_win, Color.parseColor("#212121"));
+                        holder.setTextColor(R.id.tv_ball_win_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_ball_draw, Color.parseColor("#212121"));
+                        holder.setTextColor(R.id.tv_ball_draw_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_ball_lose, Color.parseColor("#212121"));
+                        holder.setTextColor(R.id.tv_ball_lose_odds, Color.parseColor("#999999"));
                         // Holders are recycled, so listeners from an earlier on-sale binding would
                         // otherwise still toggle this match's options. Clearing them makes an
                         // ended match unselectable. The match's selection flags are left
@@ -602,8 +602,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             } else {
                                 vgBallWin.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
                             }
-                            holder.l(R.id.tv_ball_win, Color.parseColor("#FFFFFF"));
-                            holder.l(R.id.tv_ball_win_odds, Color.parseColor("#FFFFFF"));
+                            holder.setTextColor(R.id.tv_ball_win, Color.parseColor("#FFFFFF"));
+                            holder.setTextColor(R.id.tv_ball_win_odds, Color.parseColor("#FFFFFF"));
                         } else {
                             vgBallWin.setSelected(false);
                             if (match.isMixHandicapSingle) {
@@ -611,8 +611,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             } else {
                                 vgBallWin.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
                             }
-                            holder.l(R.id.tv_ball_win, Color.parseColor("#212121"));
-                            holder.l(R.id.tv_ball_win_odds, Color.parseColor("#999999"));
+                            holder.setTextColor(R.id.tv_ball_win, Color.parseColor("#212121"));
+                            holder.setTextColor(R.id.tv_ball_win_odds, Color.parseColor("#999999"));
                         }
                         // 让球主平
                         if (match.isHandicapDrawSelected) {
@@ -622,8 +622,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             } else {
                                 vgBallDraw.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
                             }
-                            holder.l(R.id.tv_ball_draw, Color.parseColor("#FFFFFF"));
-                            holder.l(R.id.tv_ball_draw_odds, Color.parseColor("#FFFFFF"));
+                            holder.setTextColor(R.id.tv_ball_draw, Color.parseColor("#FFFFFF"));
+                            holder.setTextColor(R.id.tv_ball_draw_odds, Color.parseColor("#FFFFFF"));
                         } else {
                             vgBallDraw.setSelected(false);
                             if (match.isMixHandicapSingle) {
@@ -631,8 +631,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             } else {
                                 vgBallDraw.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
                             }
-                            holder.l(R.id.tv_ball_draw, Color.parseColor("#212121"));
-                            holder.l(R.id.tv_ball_draw_odds, Color.parseColor("#999999"));
+                            holder.setTextColor(R.id.tv_ball_draw, Color.parseColor("#212121"));
+                            holder.setTextColor(R.id.tv_ball_draw_odds, Color.parseColor("#999999"));
                         }
                         // 让球主负
                         if (match.isHandicapLoseSelected) {
@@ -642,8 +642,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             } else {
                                 vgBallLose.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
                             }
-                            holder.l(R.id.tv_ball_lose, Color.parseColor("#FFFFFF"));
-                            holder.l(R.id.tv_ball_lose_odds, Color.parseColor("#FFFFFF"));
+                            holder.setTextColor(R.id.tv_ball_lose, Color.parseColor("#FFFFFF"));
+                            holder.setTextColor(R.id.tv_ball_lose_odds, Color.parseColor("#FFFFFF"));
                         } else {
                             vgBallLose.setSelected(false);
                             if (match.isMixHandicapSingle) {
@@ -651,8 +651,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             } else {
                                 vgBallLose.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
                             }
-                            holder.l(R.id.tv_ball_lose, Color.parseColor("#212121"));
-                            holder.l(R.id.tv_ball_lose_odds, Color.parseColor("#999999"));
+                            holder.setTextColor(R.id.tv_ball_lose, Color.parseColor("#212121"));
+                            holder.setTextColor(R.id.tv_ball_lose_odds, Color.parseColor("#999999"));
                         }
                         // 胜
                         if (match.isWinSelected) {
@@ -662,8 +662,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             } else {
                                 vgWin.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
                             }
-                            holder.l(R.id.tv_win, Color.parseColor("#FFFFFF"));
-                            holder.l(R.id.tv_win_odds, Color.parseColor("#FFFFFF"));
+                            holder.setTextColor(R.id.tv_win, Color.parseColor("#FFFFFF"));
+                            holder.setTextColor(R.id.tv_win_odds, Color.parseColor("#FFFFFF"));
                         } else {
                             vgWin.setSelected(false);
                             if (match.isMixSingle) {
@@ -671,8 +671,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             } else {
                                 vgWin.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
                             }
-                            holder.l(R.id.tv_win, Color.parseColor("#212121"));
-                            holder.l(R.id.tv_win_odds, Color.parseColor("#999999"));
+                            holder.setTextColor(R.id.tv_win, Color.parseColor("#212121"));
+                            holder.setTextColor(R.id.tv_win_odds, Color.parseColor("#999999"));
                         }
                         // 平
                         if (match.isDrawSelected) {
@@ -682,8 +682,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             } else {
                                 vgDraw.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
                             }
-                            holder.l(R.id.tv_draw, Color.parseColor("#FFFFFF"));
-                            holder.l(R.id.tv_draw_odds, Color.parseColor("#FFFFFF"));
+                            holder.setTextColor(R.id.tv_draw, Color.parseColor("#FFFFFF"));
+                            holder.setTextColor(R.id.tv_draw_odds, Color.parseColor("#FFFFFF"));
                         } else {
                             vgDraw.setSelected(false);
                             if (match.isMixSingle) {
@@ -691,8 +691,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             } else {
                                 vgDraw.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
                             }
-                            holder.l(R.id.tv_draw, Color.parseColor("#212121"));
-                            holder.l(R.id.tv_draw_odds, Color.parseColor("#999999"));
+                            holder.setTextColor(R.id.tv_draw, Color.parseColor("#212121"));
+                            holder.setTextColor(R.id.tv_draw_odds, Color.parseColor("#999999"));
                         }
                         // 负
                         if (match.isLoseSelected) {
@@ -702,8 +702,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             } else {
                                 vgLose.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
                             }
-                            holder.l(R.id.tv_lose, Color.parseColor("#FFFFFF"));
-                            holder.l(R.id.tv_lose_odds, Color.parseColor("#FFFFFF"));
+                            holder.setTextColor(R.id.tv_lose, Color.parseColor("#FFFFFF"));
+                            holder.setTextColor(R.id.tv_lose_odds, Color.parseColor("#FFFFFF"));
                         } else {
                             vgLose.setSelected(false);
                             if (match.isMixSingle) {
@@ -711,8 +711,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             } else {
                                 vgLose.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
                             }
-                            holder.l(R.id.tv_lose, Color.parseColor("#212121"));
-                            holder.l(R.id.tv_lose_odds, Color.parseColor("#999999"));
+                            holder.setTextColor(R.id.tv_lose, Color.parseColor("#212121"));
+                            holder.setTextColor(R.id.tv_lose_odds, Color.parseColor("#999999"));
                         }
                         // 投注选项
                         vgWin.setOnClickListener(new View.OnClickListener() {
@@ -736,8 +736,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                                     } else {
                                         vgWin.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
                                     }
-                                    holder.l(R.id.tv_win, Color.parseColor("#212121"));
-                                    holder.l(R.id.tv_win_odds, Color.parseColor("#999999"));
+                                    holder.setTextColor(R.id.tv_win, Color.parseColor("#212121"));
+                                    holder.setTextColor(R.id.tv_win_odds, Color.parseColor("#999999"));
                                 } else {
                                     vgWin.setSelected(true);
                                     match.isWinSelected = true;
@@ -746,8 +746,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                                     } else {
                                         vgWin.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
                                     }
-                                    holder.l(R.id.tv_win, Color.parseColor("#FFFFFF"));
-                                    holder.l(R.id.tv_win_odds, Color.parseColor("#FFFFFF"));
+                                    holder.setTextColor(R.id.tv_win, Color.parseColor("#FFFFFF"));
+                                    holder.setTextColor(R.id.tv_win_odds, Color.parseColor("#FFFFFF"));
                                 }
 
                                 // isSetGuts is cleared only when match.isSelected() reports
@@ -780,8 +780,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                                     } else {
                                         vgDraw.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
                                     }
-                                    holder.l(R.id.tv_draw, Color.parseColor("#212121"));
-                                    holder.l(R.id.tv_draw_odds, Color.parseColor("#999999"));
+                                    holder.setTextColor(R.id.tv_draw, Color.parseColor("#212121"));
+                                    holder.setTextColor(R.id.tv_draw_odds, Color.parseColor("#999999"));
                                 } else {
                                     vgDraw.setSelected(true);
                                     match.isDrawSelected = true;
@@ -790,8 +790,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                                     } else {
                                         vgDraw.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
                                     }
-                                    holder.l(R.id.tv_draw, Color.parseColor("#FFFFFF"));
-                                    holder.l(R.id.tv_draw_odds, Color.parseColor("#FFFFFF"));
+                                    holder.setTextColor(R.id.tv_draw, Color.parseColor("#FFFFFF"));
+                                    holder.setTextColor(R.id.tv_draw_odds, Color.parseColor("#FFFFFF"));
                                 }
 
                                 if (!match.isSelected()) {
@@ -820,8 +820,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                                     } else {
                                         vgLose.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
                                     }
-                                    holder.l(R.id.tv_lose, Color.parseColor("#212121"));
-                                    holder.l(R.id.tv_lose_odds, Color.parseColor("#999999"));
+                                    holder.setTextColor(R.id.tv_lose, Color.parseColor("#212121"));
+                                    holder.setTextColor(R.id.tv_lose_odds, Color.parseColor("#999999"));
                                 } else {
                                     vgLose.setSelected(true);
                                     match.isLoseSelected = true;
@@ -830,8 +830,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                                     } else {
                                         vgLose.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
                                     }
-                                    holder.l(R.id.tv_lose, Color.parseColor("#FFFFFF"));
-                                    holder.l(R.id.tv_lose_odds, Color.parseColor("#FFFFFF"));
+                                    holder.setTextColor(R.id.tv_lose, Color.parseColor("#FFFFFF"));
+                                    holder.setTextColor(R.id.tv_lose_odds, Color.parseColor("#FFFFFF"));
                                 }
 
                                 if (!match.isSelected()) {
@@ -860,8 +860,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                                     } else {
                                         vgBallWin.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
                                     }
-                                    holder.l(R.id.tv_ball_win, Color.parseColor("#212121"));
-                                    holder.l(R.id.tv_ball_win_odds, Color.parseColor("#999999"));
+                                    holder.setTextColor(R.id.tv_ball_win, Color.parseColor("#212121"));
+                                    holder.setTextColor(R.id.tv_ball_win_odds, Color.parseColor("#999999"));
                                 } else {
                                     vgBallWin.setSelected(true);
                                     match.isHandicapWinSelected = true;
@@ -870,8 +870,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                                     } else {
                                         vgBallWin.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
                                     }
-                                    holder.l(R.id.tv_ball_win, Color.parseColor("#FFFFFF"));
-                                    holder.l(R.id.tv_ball_win_odds, Color.parseColor("#FFFFFF"));
+                                    holder.setTextColor(R.id.tv_ball_win, Color.parseColor("#FFFFFF"));
+                                    holder.setTextColor(R.id.tv_ball_win_odds, Color.parseColor("#FFFFFF"));
                                 }
 
                                 if (!match.isSelected()) {
@@ -900,8 +900,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                                     } else {
                                         vgBallDraw.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
                                     }
-                                    holder.l(R.id.tv_ball_draw, Color.parseColor("#212121"));
-                                    holder.l(R.id.tv_ball_draw_odds, Color.parseColor("#999999"));
+                                    holder.setTextColor(R.id.tv_ball_draw, Color.parseColor("#212121"));
+                                    holder.setTextColor(R.id.tv_ball_draw_odds, Color.parseColor("#999999"));
                                 } else {
                                     vgBallDraw.setSelected(true);
                                     match.isHandicapDrawSelected = true;
@@ -910,8 +910,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                                     } else {
                                         vgBallDraw.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
                                     }
-                                    holder.l(R.id.tv_ball_draw, Color.parseColor("#FFFFFF"));
-                                    holder.l(R.id.tv_ball_draw_odds, Color.parseColor("#FFFFFF"));
+                                    holder.setTextColor(R.id.tv_ball_draw, Color.parseColor("#FFFFFF"));
+                                    holder.setTextColor(R.id.tv_ball_draw_odds, Color.parseColor("#FFFFFF"));
                                 }
 
                                 if (!match.isSelected()) {
@@ -940,8 +940,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                                     } else {
                                         vgBallLose.setBackgroundResource(R.drawable.bg_blue_item_mix_child);
                                     }
-                                    holder.l(R.id.tv_ball_lose, Color.parseColor("#212121"));
-                                    holder.l(R.id.tv_ball_lose_odds, Color.parseColor("#999999"));
+                                    holder.setTextColor(R.id.tv_ball_lose, Color.parseColor("#212121"));
+                                    holder.setTextColor(R.id.tv_ball_lose_odds, Color.parseColor("#999999"));
                                 } else {
                                     vgBallLose.setSelected(true);
                                     match.isHandicapLoseSelected = true;
@@ -950,8 +950,8 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                                     } else {
                                         vgBallLose.setBackgroundResource(R.drawable.bg_un_single_selected_item_mix_child);
                                     }
-                                    holder.l(R.id.tv_ball_lose, Color.parseColor("#FFFFFF"));
-                                    holder.l(R.id.tv_ball_lose_odds, Color.parseColor("#FFFFFF"));
+                                    holder.setTextColor(R.id.tv_ball_lose, Color.parseColor("#FFFFFF"));
+                                    holder.setTextColor(R.id.tv_ball_lose_odds, Color.parseColor("#FFFFFF"));
                                 }
 
                                 if (!match.isSelected()) {
@@ -979,32 +979,32 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     });
                     // 未售
                     if ("1".equals(match.Marketing.SportteryNWDL)) {
-                        holder.o(R.id.tv_not_sale, false);
+                        holder.setVisible(R.id.tv_not_sale, false);
                         vgWin.setVisibility(View.VISIBLE);
                         vgDraw.setVisibility(View.VISIBLE);
                         vgLose.setVisibility(View.VISIBLE);
                     } else {
-                        holder.o(R.id.tv_not_sale, true);
+                        holder.setVisible(R.id.tv_not_sale, true);
                         if ("End".equals(match.BetStatus)) {
-                            holder.f(R.id.tv_not_sale, R.drawable.bg_not_sale_end_item_mix_child);
+                            holder.setBackgroundRes(R.id.tv_not_sale, R.drawable.bg_not_sale_end_item_mix_child);
                         } else {
-                            holder.f(R.id.tv_not_sale, R.drawable.bg_not_sale_item_mix_child);
+                            holder.setBackgroundRes(R.id.tv_not_sale, R.drawable.bg_not_sale_item_mix_child);
                         }
                         vgWin.setVisibility(View.INVISIBLE);
                         vgDraw.setVisibility(View.INVISIBLE);
                         vgLose.setVisibility(View.INVISIBLE);
                     }
                     if ("1".equals(match.Marketing.SportteryWDL)) {
-                        holder.o(R.id.tv_ball_not_sale, false);
+                        holder.setVisible(R.id.tv_ball_not_sale, false);
                         vgBallWin.setVisibility(View.VISIBLE);
                         vgBallDraw.setVisibility(View.VISIBLE);
                         vgBallLose.setVisibility(View.VISIBLE);
                     } else {
-                        holder.o(R.id.tv_ball_not_sale, true);
+                        holder.setVisible(R.id.tv_ball_not_sale, true);
                         if ("End".equals(match.BetStatus)) {
-                            holder.f(R.id.tv_ball_not_sale, R.drawable.bg_not_sale_end_item_mix_child);
+                            holder.setBackgroundRes(R.id.tv_ball_not_sale, R.drawable.bg_not_sale_end_item_mix_child);
                         } else {
-                            holder.f(R.id.tv_ball_not_sale, R.drawable.bg_not_sale_item_mix_child);
+                            holder.setBackgroundRes(R.id.tv_ball_not_sale, R.drawable.bg_not_sale_item_mix_child);
                         }
                         vgBallWin.setVisibility(View.INVISIBLE);
                         vgBallDraw.setVisibility(View.INVISIBLE);
@@ -1012,51 +1012,51 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     }
                     // 比分及赛果高亮
                     if (match.HomeGoals != -1 && match.AwayGoals != -1) {
-                        holder.k(R.id.tv_match_result, match.HomeGoals + ":" + match.AwayGoals);
-                        holder.l(R.id.tv_match_result, Color.parseColor("#E35656"));
-                        holder.l(R.id.tv_win, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_win_odds, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_draw, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_draw_odds, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_lose, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_lose_odds, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_ball_win, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_ball_win_odds, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_ball_draw, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_ball_draw_odds, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_ball_lose, Color.parseColor("#999999"));
-                        holder.l(R.id.tv_ball_lose_odds, Color.parseColor("#999999"));
+                        holder.setText(R.id.tv_match_result, match.HomeGoals + ":" + match.AwayGoals);
+                        holder.setTextColor(R.id.tv_match_result, Color.parseColor("#E35656"));
+                        holder.setTextColor(R.id.tv_win, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_win_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_draw, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_draw_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_lose, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_lose_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_ball_win, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_ball_win_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_ball_draw, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_ball_draw_odds, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_ball_lose, Color.parseColor("#999999"));
+                        holder.setTextColor(R.id.tv_ball_lose_odds, Color.parseColor("#999999"));
                         if (match.Mix != null) {
                             if (match.Mix.SportteryNWDL != null) {
                                 String nwdlResult = match.Mix.SportteryNWDL.Result;
                                 if ("Lost".equals(nwdlResult)) {
-                                    holder.l(R.id.tv_lose, Color.parseColor("#E35656"));
-                                    holder.l(R.id.tv_lose_odds, Color.parseColor("#E35656"));
+                                    holder.setTextColor(R.id.tv_lose, Color.parseColor("#E35656"));
+                                    holder.setTextColor(R.id.tv_lose_odds, Color.parseColor("#E35656"));
                                 } else if ("Win".equals(nwdlResult)) {
-                                    holder.l(R.id.tv_win, Color.parseColor("#E35656"));
-                                    holder.l(R.id.tv_win_odds, Color.parseColor("#E35656"));
+                                    holder.setTextColor(R.id.tv_win, Color.parseColor("#E35656"));
+                                    holder.setTextColor(R.id.tv_win_odds, Color.parseColor("#E35656"));
                                 } else {
-                                    holder.l(R.id.tv_draw, Color.parseColor("#E35656"));
-                                    holder.l(R.id.tv_draw_odds, Color.parseColor("#E35656"));
+                                    holder.setTextColor(R.id.tv_draw, Color.parseColor("#E35656"));
+                                    holder.setTextColor(R.id.tv_draw_odds, Color.parseColor("#E35656"));
                                 }
                             }
                             if (match.Mix.SportteryWDL != null) {
                                 String handicapResult = match.Mix.SportteryWDL.Result;
                                 if ("Lost".equals(handicapResult)) {
-                                    holder.l(R.id.tv_ball_lose, Color.parseColor("#E35656"));
-                                    holder.l(R.id.tv_ball_lose_odds, Color.parseColor("#E35656"));
+                                    holder.setTextColor(R.id.tv_ball_lose, Color.parseColor("#E35656"));
+                                    holder.setTextColor(R.id.tv_ball_lose_odds, Color.parseColor("#E35656"));
                                 } else if ("Win".equals(handicapResult)) {
-                                    holder.l(R.id.tv_ball_win, Color.parseColor("#E35656"));
-                                    holder.l(R.id.tv_ball_win_odds, Color.parseColor("#E35656"));
+                                    holder.setTextColor(R.id.tv_ball_win, Color.parseColor("#E35656"));
+                                    holder.setTextColor(R.id.tv_ball_win_odds, Color.parseColor("#E35656"));
                                 } else {
-                                    holder.l(R.id.tv_ball_draw, Color.parseColor("#E35656"));
-                                    holder.l(R.id.tv_ball_draw_odds, Color.parseColor("#E35656"));
+                                    holder.setTextColor(R.id.tv_ball_draw, Color.parseColor("#E35656"));
+                                    holder.setTextColor(R.id.tv_ball_draw_odds, Color.parseColor("#E35656"));
                                 }
                             }
                         }
                     } else {
-                        holder.k(R.id.tv_match_result, "VS");
-                        holder.l(R.id.tv_match_result, Color.parseColor("#999999"));
+                        holder.setText(R.id.tv_match_result, "VS");
+                        holder.setTextColor(R.id.tv_match_result, Color.parseColor("#999999"));
                     }
                 }
             }
@@ -1077,7 +1077,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     if (!match.isSelected()) {
                         match.isSetGuts = false;
                     }
-                    n0();
+                    notifyDataChanged();
                     if (getActivity(CompetitiveMixGroupedAdapter.this) instanceof LotteryFootballActivity) {
                         ((LotteryFootballActivity) getActivity(CompetitiveMixGroupedAdapter.this)).onBetSelectionChanged();
                     }
@@ -1095,7 +1095,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
     public void replaceGroups(List<CompetitiveMixGroupEntity> groups) {
         this.groups.clear();
         this.groups.addAll(groups);
-        n0();
+        notifyDataChanged();
     }
 
     /**
@@ -1124,12 +1124,12 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (competitiveMixGroupEntity == null) {
             return;
         }
-        // D() reads this flag, so the group's child count follows it from now on.
+        // getChildrenCount() reads this flag, so the group's child count follows it from now on.
         competitiveMixGroupEntity.isExpand = true;
         if (animate) {
-            l0(position);
+            notifyChildrenInserted(position);
         } else {
-            n0();
+            notifyDataChanged();
         }
     }
 
@@ -1148,12 +1148,12 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (competitiveMixGroupEntity == null) {
             return;
         }
-        // D() reads this flag, so the group reports no children from now on.
+        // getChildrenCount() reads this flag, so the group reports no children from now on.
         competitiveMixGroupEntity.isExpand = false;
         if (animate) {
-            m0(position);
+            notifyChildrenRemoved(position);
         } else {
-            n0();
+            notifyDataChanged();
         }
     }
 

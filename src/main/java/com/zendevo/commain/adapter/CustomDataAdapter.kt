@@ -82,8 +82,8 @@ class CustomDataAdapter(
             // A new nested adapter is created on each bind, so the click callback captures this
             // group's item.
             adapter = CustomDataCompanyAdapter(activity, item.list).also {
-                it.r(R.id.iv_is_add)
-                it.g(p)
+                it.addChildClickViewIds(R.id.iv_is_add)
+                it.setOnItemChildClickListener(p)
             }
         }
     }

@@ -33,13 +33,13 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int H() {
+    public int getGroupCount() {
         // A null group list means no groups.
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public int D(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A collapsed group reports zero children, so expanding or collapsing only needs the flag
         // change plus a refresh. An expanded group with null children also has none.
         if (!isGroupExpanded(groupPosition)) {
@@ -51,43 +51,43 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
 
     //是否有头部
     @Override
-    public boolean R(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     //是否有脚部
     @Override
-    public boolean S(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int F(int viewType) {
+    public int getFooterLayout(int viewType) {
         return 0;
     }
 
     @Override
-    public int J(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_parent;
     }
 
     @Override
-    public int A(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_child;
     }
 
     @Override
-    public void C0(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
 
     @Override
-    public void D0(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         //获取分组实体
         ExpandableGroupEntity group = (LotteryDetail) groups.get(groupPosition);
-        TextView tvContent = (TextView) holder.d(R.id.tv_content);
-        ImageView imageView = (ImageView) holder.d(R.id.tv_imageview);
+        TextView tvContent = (TextView) holder.get(R.id.tv_content);
+        ImageView imageView = (ImageView) holder.get(R.id.tv_imageview);
         // The arrow is turned 180 degrees while the group is expanded and back to 0 when
         // collapsed.
         if (group.isExpand()) {
@@ -99,27 +99,27 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void B0(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         ChildEntity child = (ChildEntity) groups.get(groupPosition).getChildren().get(childPosition);
 
-        View view = holder.d(R.id.view_league_cn_name);
-        TextView tvLeagueCnName = (TextView) holder.d(R.id.tv_league_cn_name);
-        TextView tvMatchOrderCn = (TextView) holder.d(R.id.tv_match_order_cn);
-        TextView tvHomeName = (TextView) holder.d(R.id.tv_home_name);
-        TextView tvAwayName = (TextView) holder.d(R.id.tv_away_name);
-        TextView tvFirstHomeGoals = (TextView) holder.d(R.id.tv_first_home_goals);
-        TextView tvHalfHomeGoals = (TextView) holder.d(R.id.tv_half_home_goals);
-        TextView tvHandicapNumber = (TextView) holder.d(R.id.tv_handicap_number);
-        TextView tvHandicapnumberResultCn = (TextView) holder.d(R.id.tv_handicapnumber_resultcn);
-        TextView tvHandicapNumberOdds = (TextView) holder.d(R.id.tv_handicapnumber_odds);
-        TextView tvScoreResultCn = (TextView) holder.d(R.id.tv_score_resultcn);
-        TextView tvScoreOdds = (TextView) holder.d(R.id.tv_score_odds);
-        TextView tvTotalGoalsResultCn = (TextView) holder.d(R.id.tv_totalgoals_resultcn);
-        TextView tvTotalGoalsOdds = (TextView) holder.d(R.id.tv_totalgoals_odds);
-        TextView tvHalfFullResultCn = (TextView) holder.d(R.id.tv_halffull_resultcn);
-        TextView tvHalfFullOdds = (TextView) holder.d(R.id.tv_halffull_odds);
-        TextView tvOverUnderResultCn = (TextView) holder.d(R.id.tv_overunder_resultcn);
-        TextView tvOverUnderOdds = (TextView) holder.d(R.id.tv_overunder_odds);
+        View view = holder.get(R.id.view_league_cn_name);
+        TextView tvLeagueCnName = (TextView) holder.get(R.id.tv_league_cn_name);
+        TextView tvMatchOrderCn = (TextView) holder.get(R.id.tv_match_order_cn);
+        TextView tvHomeName = (TextView) holder.get(R.id.tv_home_name);
+        TextView tvAwayName = (TextView) holder.get(R.id.tv_away_name);
+        TextView tvFirstHomeGoals = (TextView) holder.get(R.id.tv_first_home_goals);
+        TextView tvHalfHomeGoals = (TextView) holder.get(R.id.tv_half_home_goals);
+        TextView tvHandicapNumber = (TextView) holder.get(R.id.tv_handicap_number);
+        TextView tvHandicapnumberResultCn = (TextView) holder.get(R.id.tv_handicapnumber_resultcn);
+        TextView tvHandicapNumberOdds = (TextView) holder.get(R.id.tv_handicapnumber_odds);
+        TextView tvScoreResultCn = (TextView) holder.get(R.id.tv_score_resultcn);
+        TextView tvScoreOdds = (TextView) holder.get(R.id.tv_score_odds);
+        TextView tvTotalGoalsResultCn = (TextView) holder.get(R.id.tv_totalgoals_resultcn);
+        TextView tvTotalGoalsOdds = (TextView) holder.get(R.id.tv_totalgoals_odds);
+        TextView tvHalfFullResultCn = (TextView) holder.get(R.id.tv_halffull_resultcn);
+        TextView tvHalfFullOdds = (TextView) holder.get(R.id.tv_halffull_odds);
+        TextView tvOverUnderResultCn = (TextView) holder.get(R.id.tv_overunder_resultcn);
+        TextView tvOverUnderOdds = (TextView) holder.get(R.id.tv_overunder_odds);
 
         LotteryDetail.Match match = groups.get(groupPosition).getChildren().get(childPosition);
         // The colour string must be in a form Color.parseColor accepts, such as "#RRGGBB".
@@ -187,7 +187,7 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public View E(ViewGroup parent) {
+    public View getEmptyView(ViewGroup parent) {
         return LayoutInflater.from(g).inflate(R.layout.adapter_recyclerview_empty_view, parent, false);
     }
 
@@ -204,13 +204,13 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
     public void expandGroupNotify(int groupPosition, boolean notify) {
         //将分组改为展开状态
         groups.get(groupPosition).setExpand(true);
-        // The flag is set before any refresh, so D already reports the new child count when the
+        // The flag is set before any refresh, so getChildrenCount already reports the new child count when the
         // rows are rebuilt.
         if (notify) {
-            l0(groupPosition);
-            y0(groupPosition);
+            notifyChildrenInserted(groupPosition);
+            notifyHeaderChanged(groupPosition);
         } else {
-            n0();
+            notifyDataChanged();
         }
     }
 
@@ -227,13 +227,13 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
     public void collapseGroupNotify(int groupPosition, boolean notify) {
         //将分组改为折叠状态
         groups.get(groupPosition).setExpand(false);
-        // Same ordering as expanding: the flag changes first, so D returns zero children for this
+        // Same ordering as expanding: the flag changes first, so getChildrenCount returns zero children for this
         // group during the refresh.
         if (notify) {
-            m0(groupPosition);
-            y0(groupPosition);
+            notifyChildrenRemoved(groupPosition);
+            notifyHeaderChanged(groupPosition);
         } else {
-            n0();
+            notifyDataChanged();
         }
     }
 

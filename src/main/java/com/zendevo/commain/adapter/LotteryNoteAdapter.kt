@@ -19,7 +19,7 @@ class LotteryNoteAdapter(data: MutableList<LotteryNoteEntity>?) : BaseQuickAdapt
 
     init {
         // 添加子view的点击事件
-        r(R.id.ll_home_note_zhuye, R.id.ll_lottery_top, R.id.frame_good_num)
+        addChildClickViewIds(R.id.ll_home_note_zhuye, R.id.ll_lottery_top, R.id.frame_good_num)
     }
     override fun convert(holder: BaseViewHolder, item: LotteryNoteEntity) {
         //头像

@@ -58,17 +58,17 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int H() {
+    public int getGroupCount() {
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public int F(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int D(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A collapsed group reports no child rows. Expanding or collapsing only flips isExpand and
         // notifies.
         if (!isGroupExpanded(groupPosition)) {
@@ -85,32 +85,32 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean R(int viewType) {
+    public boolean hasFooter(int viewType) {
         return false;
     }
 
     @Override
-    public boolean S(int viewType) {
+    public boolean hasHeader(int viewType) {
         return true;
     }
 
     @Override
-    public int J(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_mix_group;
     }
 
     @Override
-    public int A(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_mix_score_child;
     }
 
     @Override
-    public void C0(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void D0(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         if (groups == null || groups.isEmpty()) {
             return;
         }
@@ -118,18 +118,18 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
         BjsWDLGroupEntity entity = groups.get(groupPosition);
         if (entity != null && entity.children != null) {
             // Header text is week, date, then the child count, e.g. 8 children gives "共8场".
-            holder.k(R.id.tv_header, entity.week + " " + entity.date + " 共" + entity.children.size() + "场");
+            holder.setText(R.id.tv_header, entity.week + " " + entity.date + " 共" + entity.children.size() + "场");
 
-            ViewGroup vgCheck = holder.d(R.id.vg_check);
-            ImageView imgCheck = holder.d(R.id.iv_check);
-            ImageView imgArrow = holder.d(R.id.iv_arrow);
+            ViewGroup vgCheck = holder.get(R.id.vg_check);
+            ImageView imgCheck = holder.get(R.id.iv_check);
+            ImageView imgArrow = holder.get(R.id.iv_arrow);
             //是否显示停售，选择框状态
             if (entity.isShowStopSale) {
                 vgCheck.setVisibility(View.VISIBLE);
                 // Restores the checkbox from the entity, since onCheckClicked stores every toggle
                 // there.
                 imgCheck.setSelected(entity.isChecked);
-                holder.k(R.id.tv_show_hide, "显示停售[" + entity.hideMatchCount + "场]");
+                holder.setText(R.id.tv_show_hide, "显示停售[" + entity.hideMatchCount + "场]");
             } else {
                 vgCheck.setVisibility(View.GONE);
             }
@@ -147,7 +147,7 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void B0(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         if (groups == null || groups.isEmpty()) {
             return;
         }
@@ -164,26 +164,26 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
             return;
         }
 
-        TextView tvWLOrder = holder.d(R.id.tv_wl_order);
-        TextView tvWLLeague = holder.d(R.id.tv_wl_league);
-        TextView tvWLTime = holder.d(R.id.tv_wl_time);
-        TextView tvWlXi = holder.d(R.id.tv_wl_xi);
-        TextView tvScoreHomeRank = holder.d(R.id.tv_score_home_rank);
-        TextView tvScoreHomeName = holder.d(R.id.tv_score_home_name);
-        TextView tvScoreHomeOdd = holder.d(R.id.tv_score_odd_home);
-        TextView tvScoreScore = holder.d(R.id.tv_score_score);
-        TextView tvScoreDrawOdd = holder.d(R.id.tv_score_odd_draw);
-        TextView tvScoreAwayName = holder.d(R.id.tv_score_away_name);
-        TextView tvScoreAwayOdd = holder.d(R.id.tv_score_odd_away);
-        TextView tvScoreAwayRank = holder.d(R.id.tv_score_away_rank);
-        TextView tvScoreHome = holder.d(R.id.tv_score_home);
-        TextView tvScoreDraw = holder.d(R.id.tv_score_draw);
-        TextView tvScoreAway = holder.d(R.id.tv_score_away);
-        ImageView imgScoreHome = holder.d(R.id.img_score_home);
-        ImageView imgScoreDraw = holder.d(R.id.img_score_draw);
-        ImageView imgScoreAway = holder.d(R.id.img_score_away);
-        ViewGroup vgSkipAnalyse = holder.d(R.id.vg_skip_analyse);
-        RecyclerView recyclerScore = holder.d(R.id.recycler_score);
+        TextView tvWLOrder = holder.get(R.id.tv_wl_order);
+        TextView tvWLLeague = holder.get(R.id.tv_wl_league);
+        TextView tvWLTime = holder.get(R.id.tv_wl_time);
+        TextView tvWlXi = holder.get(R.id.tv_wl_xi);
+        TextView tvScoreHomeRank = holder.get(R.id.tv_score_home_rank);
+        TextView tvScoreHomeName = holder.get(R.id.tv_score_home_name);
+        TextView tvScoreHomeOdd = holder.get(R.id.tv_score_odd_home);
+        TextView tvScoreScore = holder.get(R.id.tv_score_score);
+        TextView tvScoreDrawOdd = holder.get(R.id.tv_score_odd_draw);
+        TextView tvScoreAwayName = holder.get(R.id.tv_score_away_name);
+        TextView tvScoreAwayOdd = holder.get(R.id.tv_score_odd_away);
+        TextView tvScoreAwayRank = holder.get(R.id.tv_score_away_rank);
+        TextView tvScoreHome = holder.get(R.id.tv_score_home);
+        TextView tvScoreDraw = holder.get(R.id.tv_score_draw);
+        TextView tvScoreAway = holder.get(R.id.tv_score_away);
+        ImageView imgScoreHome = holder.get(R.id.img_score_home);
+        ImageView imgScoreDraw = holder.get(R.id.img_score_draw);
+        ImageView imgScoreAway = holder.get(R.id.img_score_away);
+        ViewGroup vgSkipAnalyse = holder.get(R.id.vg_skip_analyse);
+        RecyclerView recyclerScore = holder.get(R.id.recycler_score);
         // The grid never scrolls on its own, so vertical drags go to the outer list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 5) {
             @Override
@@ -537,7 +537,7 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * isExpand is set before notifying, because D and isGroupExpanded read it to decide the child
+     * isExpand is set before notifying, because getChildrenCount and isGroupExpanded read it to decide the child
      * count.
      */
     public void expandGroup(int groupPosition, boolean animate) {
@@ -546,9 +546,9 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (groupEntity == null) return;
         groupEntity.isExpand = true;
         if (animate) {
-            l0(groupPosition);
+            notifyChildrenInserted(groupPosition);
         } else {
-            n0();
+            notifyDataChanged();
         }
     }
 
@@ -562,9 +562,9 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (groupEntity == null) return;
         groupEntity.isExpand = false;
         if (animate) {
-            m0(groupPosition);
+            notifyChildrenRemoved(groupPosition);
         } else {
-            n0();
+            notifyDataChanged();
         }
     }
 
@@ -584,7 +584,7 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
     public void setGroups(List<BjsWDLGroupEntity> currentGroups) {
         this.groups.clear();
         this.groups.addAll(currentGroups);
-        n0();
+        notifyDataChanged();
     }
 
     /**
@@ -602,7 +602,7 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public View E(ViewGroup parent) {
-        return super.E(parent);
+    public View getEmptyView(ViewGroup parent) {
+        return super.getEmptyView(parent);
     }
 }

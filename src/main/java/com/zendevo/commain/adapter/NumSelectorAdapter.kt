@@ -41,7 +41,7 @@ class NumSelectorAdapter(private val activity: Activity, groups: ArrayList<Custo
         // position indexes item.list, the same list this adapter displays.
         val optionAdapter = NumSelectorOptionAdapter(activity, item.list)
         // Forwards the name of the tapped option to the listener
-        optionAdapter.b { adpt, view, position ->
+        optionAdapter.setOnItemClickListener { adpt, view, position ->
             optionListener?.onClick(item.list[position].nameCn)
         }
         recyclerViewOption.adapter = optionAdapter

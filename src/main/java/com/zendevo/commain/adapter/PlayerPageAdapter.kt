@@ -5,18 +5,18 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.util.ColorResources
 import com.zendevo.architecture.R
-import jc.b
-import q.rorbin.verticaltablayout.widget.a_2
+import q.rorbin.verticaltablayout.adapter.TabAdapter
+import q.rorbin.verticaltablayout.widget.ITabView
 
 /**
  * titles must hold at least as many entries as fragments, because the page count comes from
- * fragments while c reads titles at the same position.
+ * fragments while getTitle reads titles at the same position.
  */
 public class PlayerPageAdapter(
     fm: FragmentManager,
     fragments: ArrayList<Fragment>,
     titles: ArrayList<String>
-) : FragmentPagerAdapter(fm), b {
+) : FragmentPagerAdapter(fm), TabAdapter {
     private var fragments = ArrayList<Fragment>()
     private var titles = ArrayList<String>()
 
@@ -38,15 +38,15 @@ public class PlayerPageAdapter(
         return fragments.size
     }
 
-    override fun b(position: Int): Int {
+    override fun getBackground(position: Int): Int {
         return R.drawable.btnselector
     }
 
-    override fun d(position: Int): a_2.c_2? {
+    override fun getIcon(position: Int): ITabView.TabIcon? {
         return null
     }
 
-    override fun e(position: Int): a_2.b? {
+    override fun getBadge(position: Int): ITabView.TabBadge? {
         return null
     }
 
@@ -54,13 +54,13 @@ public class PlayerPageAdapter(
      * Each tab title is read from titles at the page's index, so the order of titles must match
      * the order of fragments.
      */
-    override fun c(position: Int): a_2.d {
-        val titleBuilder = a_2.d.a_3().f(titles[position]).h(12)
-           .g(
+    override fun getTitle(position: Int): ITabView.TabTitle {
+        val titleBuilder = ITabView.TabTitle.Builder().setContent(titles[position]).setTextSize(12)
+           .setTextColor(
                ColorResources.helper.getColor(R.color.basic_color_main),
                ColorResources.helper.getColor(R.color.basic_player_normal_color)
            )
-        return titleBuilder.e()
+        return titleBuilder.build()
 
     }
 }

@@ -44,22 +44,22 @@ public class RecommendScheduleGroupedAdapter extends GroupedRecyclerViewAdapter 
     }
 
     @Override
-    public int H() {
+    public int getGroupCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public int F(int viewType) {
+    public int getFooterLayout(int viewType) {
         return 0;
     }
 
     @Override
-    public View E(ViewGroup viewGroup) {
-        return super.E(viewGroup);
+    public View getEmptyView(ViewGroup viewGroup) {
+        return super.getEmptyView(viewGroup);
     }
 
     @Override
-    public int D(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Collapsed groups report zero children, so expand and collapse only have to flip the flag
         // and refresh.
         if (!isExpanded(groupPosition)) {
@@ -73,13 +73,13 @@ public class RecommendScheduleGroupedAdapter extends GroupedRecyclerViewAdapter 
     }
 
     @Override
-    public void D0(BaseViewHolder holder, int groupIndex) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupIndex) {
         if (items == null || items.isEmpty()) return;
         RecommendSchedule.ItemInfo itemInfo = items.get(groupIndex);
         if (itemInfo == null) return;
         // Header text example: week W, date D and count 8 give "W D 共8场".
-        holder.k(R.id.tv_header, itemInfo.getWeek() + " " + itemInfo.getDate() + " 共" + itemInfo.getCount() + "场");
-        ImageView ivArrow = holder.d(R.id.iv_arrow);
+        holder.setText(R.id.tv_header, itemInfo.getWeek() + " " + itemInfo.getDate() + " 共" + itemInfo.getCount() + "场");
+        ImageView ivArrow = holder.get(R.id.iv_arrow);
         // Rotated 180° while expanded and 0° when collapsed, so the arrow follows the stored flag
         // on every rebind.
         if (itemInfo.isExpand()) {
@@ -90,22 +90,22 @@ public class RecommendScheduleGroupedAdapter extends GroupedRecyclerViewAdapter 
     }
 
     @Override
-    public void C0(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public int J(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_recommend_group;
     }
 
     @Override
-    public int A(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_recommend_child;
     }
 
     @Override
-    public void B0(BaseViewHolder holder, int groupIndex, int childIndex) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupIndex, int childIndex) {
         if (items == null || items.isEmpty()) return;
         RecommendSchedule.ItemInfo itemInfo = items.get(groupIndex);
         if (itemInfo == null) return;
@@ -113,7 +113,7 @@ public class RecommendScheduleGroupedAdapter extends GroupedRecyclerViewAdapter 
         RecommendSchedule.Match match = itemInfo.getList().get(childIndex);
         if (match == null) return;
 
-        TextView tvLeague = holder.d(R.id.tv_league);
+        TextView tvLeague = holder.get(R.id.tv_league);
         if (!TextUtils.isEmpty(match.getLeagueName())) {
             // League names are cut to 3 characters, e.g. "Premier" becomes "Pre". Team names below
             // are cut to 5.
@@ -139,8 +139,8 @@ public class RecommendScheduleGroupedAdapter extends GroupedRecyclerViewAdapter 
                 openLeague(match, v);
             }
         });
-        holder.k(R.id.tv_start_time, match.getStartTime());
-        ViewGroup vgManner = holder.d(R.id.vg_manner);
+        holder.setText(R.id.tv_start_time, match.getStartTime());
+        ViewGroup vgManner = holder.get(R.id.vg_manner);
         vgManner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,25 +149,25 @@ public class RecommendScheduleGroupedAdapter extends GroupedRecyclerViewAdapter 
         });
         if (!TextUtils.isEmpty(match.getHomeName())) {
             if (match.getHomeName().length() > 5) {
-                holder.k(R.id.tv_home_name, match.getHomeName().substring(0, 5));
+                holder.setText(R.id.tv_home_name, match.getHomeName().substring(0, 5));
             } else {
-                holder.k(R.id.tv_home_name, match.getHomeName());
+                holder.setText(R.id.tv_home_name, match.getHomeName());
             }
         } else {
-            holder.k(R.id.tv_home_name, "");
+            holder.setText(R.id.tv_home_name, "");
         }
-        holder.k(R.id.tv_win_odds, String.valueOf(match.getOdds().getHome()));
-        holder.k(R.id.tv_draw_odds, String.valueOf(match.getOdds().getDraw()));
+        holder.setText(R.id.tv_win_odds, String.valueOf(match.getOdds().getHome()));
+        holder.setText(R.id.tv_draw_odds, String.valueOf(match.getOdds().getDraw()));
         if (!TextUtils.isEmpty(match.getAwayName())) {
             if (match.getAwayName().length() > 5) {
-                holder.k(R.id.tv_away_name, match.getAwayName().substring(0, 5));
+                holder.setText(R.id.tv_away_name, match.getAwayName().substring(0, 5));
             } else {
-                holder.k(R.id.tv_away_name, match.getAwayName());
+                holder.setText(R.id.tv_away_name, match.getAwayName());
             }
         } else {
-            holder.k(R.id.tv_away_name, "");
+            holder.setText(R.id.tv_away_name, "");
         }
-        holder.k(R.id.tv_lose_odds, String.valueOf(match.getOdds().getAway()));
+        holder.setText(R.id.tv_lose_odds, String.valueOf(match.getOdds().getAway()));
     }
 
     /**
@@ -179,7 +179,7 @@ public class RecommendScheduleGroupedAdapter extends GroupedRecyclerViewAdapter 
 
     /**
      * position must be a valid group index, because get throws otherwise. The flag is set before
-     * the refresh so that D already sees the group as expanded.
+     * the refresh so that getChildrenCount already sees the group as expanded.
      */
     public void expand(int position, boolean animate) {
         if (items != null) {
@@ -187,9 +187,9 @@ public class RecommendScheduleGroupedAdapter extends GroupedRecyclerViewAdapter 
             if (itemInfo != null) {
                 itemInfo.setExpand(true);
                 if (animate) {
-                    l0(position);
+                    notifyChildrenInserted(position);
                 } else {
-                    n0();
+                    notifyDataChanged();
                 }
             }
         }
@@ -208,9 +208,9 @@ public class RecommendScheduleGroupedAdapter extends GroupedRecyclerViewAdapter 
             if (itemInfo != null) {
                 itemInfo.setExpand(false);
                 if (animate) {
-                    m0(position);
+                    notifyChildrenRemoved(position);
                 } else {
-                    n0();
+                    notifyDataChanged();
                 }
             }
         }
@@ -227,12 +227,12 @@ public class RecommendScheduleGroupedAdapter extends GroupedRecyclerViewAdapter 
     }
 
     @Override
-    public boolean S(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean R(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 

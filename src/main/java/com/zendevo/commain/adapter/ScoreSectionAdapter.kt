@@ -32,7 +32,7 @@ class ScoreSectionAdapter(data: MutableList<ScoreSectionEntity>?) :
     ) {
 
     init {
-        r(
+        addChildClickViewIds(
             R.id.frame_score_follow,
             R.id.ll_score_match,
             R.id.tv_score_body_order,

@@ -42,11 +42,11 @@ class PaymentDialog (context: Context, price: String, beanNum: Int, paymentData:
         recyclerView.layoutManager = LinearLayoutManager(context)
         // One-dp divider in #EEEEEE between payment ways.
         val decoration: LinearVariedItemDecoration = LinearItemDecoration(context.resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_1), ColorDrawable(Color.parseColor("#EEEEEE")))
-        decoration.r(true)
+        decoration.setShowLastDivider(true)
         recyclerView.addItemDecoration(decoration)
 
         val adapter = TopUpWayAdapter(paymentData)
-        adapter.b { baseAdapter, view, position ->
+        adapter.setOnItemClickListener { baseAdapter, view, position ->
             if (paymentData[position].isSelected!=true){
                 // Leaves exactly one way selected and stores its id under "tag_pay_way_id" so the
                 // choice persists.

@@ -21,7 +21,7 @@ class AsiaIndexRefreshFragment : BaseFragment<FragmentAsiaIndexRefreshBinding>()
             .replace(R.id.fl_container, childFragment!!)
             .commitAllowingStateLoss()
         // 结束本次刷新
-        binding?.dslRefresh?.n()
+        binding?.dslRefresh?.finishRefresh()
     }
 
     private var matchId: String = ""
@@ -63,7 +63,7 @@ class AsiaIndexRefreshFragment : BaseFragment<FragmentAsiaIndexRefreshBinding>()
             position = it.getInt("position")
         }
         // 下拉刷新时重新创建子页面
-        binding?.dslRefresh?.T { reloadAsiaIndexFragment() }
+        binding?.dslRefresh?.setOnRefreshListener { reloadAsiaIndexFragment() }
 
         // 观察 position 变化
         viewModel.currentPosition.observe(this) { pos: Int ->

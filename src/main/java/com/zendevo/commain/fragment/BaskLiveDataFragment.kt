@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -15,7 +16,6 @@ import com.zendevo.commain.adapter.BaskDataNameAdapter
 import com.zendevo.commain.adapter.BaskLiveDataAdapter
 import com.zendevo.commain.databinding.FragmentBasklivedataBinding
 import com.zendevo.commain.viewmodel.BaskDetailsViewModel
-import d7.j_2
 
 // 篮球球队数据
 class BaskLiveDataFragment : BaseFragment<FragmentBasklivedataBinding>() {
@@ -155,7 +155,7 @@ class BaskLiveDataFragment : BaseFragment<FragmentBasklivedataBinding>() {
         awayStatList?.adapter = awayStatAdapter
         binding?.tvAwayPlayers?.text = "${awayName}球员"
         binding?.tvHomePlayers?.text = "${homeName}球员"
-        binding?.refreshLayout?.T {
+        binding?.refreshLayout?.setOnRefreshListener {
             onRefresh(it)
         }
         // The observer is bound to this fragment's lifecycle, while the tab position comes from
@@ -173,7 +173,7 @@ class BaskLiveDataFragment : BaseFragment<FragmentBasklivedataBinding>() {
     /**
      * The refresh argument is unused; a pull reloads the same match.
      */
-    private fun onRefresh(it: j_2) {
+    private fun onRefresh(it: RefreshLayout) {
         getBaskLiveData()
     }
 
@@ -182,7 +182,7 @@ class BaskLiveDataFragment : BaseFragment<FragmentBasklivedataBinding>() {
             this,
             { detailsViewModel.requestBaskLiveData(matchId) }
         ) {
-            binding?.refreshLayout?.n()
+            binding?.refreshLayout?.finishRefresh()
             setOnSuccess {
                 liveDataEntity = it
                 bindTeamStats()

@@ -43,7 +43,7 @@ class BaskLiveTextFragment : BaseFragment<FragmentBasklivetextBinding>() {
         // The empty view is set only when no entities are held; an empty response leaves earlier
         // entries on screen.
         if (entities.size == 0) {
-            adapter?.c1(createEmptyView())
+            adapter?.setEmptyView(createEmptyView())
         }
         getBinding()?.refreshLayout?.isVisible = true
     }
@@ -59,7 +59,7 @@ class BaskLiveTextFragment : BaseFragment<FragmentBasklivetextBinding>() {
         adapter = BaskLiveTextAdapter(entities)
         recyclerView?.adapter = adapter
         
-        getBinding()?.refreshLayout?.T {
+        getBinding()?.refreshLayout?.setOnRefreshListener {
             getBaskLiveText()
         }
         
@@ -97,7 +97,7 @@ class BaskLiveTextFragment : BaseFragment<FragmentBasklivetextBinding>() {
 
     private fun getBaskLiveText() {
         launchAndCollect({ viewModel.fetchBaskLiveText(matchId) }) {
-            getBinding()?.refreshLayout?.n()
+            getBinding()?.refreshLayout?.finishRefresh()
             onSuccess {
                 it?.apply {
                     // A fetch replaces the whole list, so entries pushed before it returns are

@@ -89,10 +89,10 @@ class BaskScheduleFragment : BaseFragment<FragmentBaskscheduleBinding>() {
         recyclerView?.adapter = adapter
         recyclerView?.addItemDecoration(
             PinnedHeaderItemDecoration.Builder(-99)
-                .h(false).g()
+                .disableHeaderClick(false).create()
         )
 
-        adapter?.g { _, view, position ->
+        adapter?.setOnItemChildClickListener { _, view, position ->
             val item: ScheduleInfoSection? = adapter?.getItem(position)
             if (view.id == R.id.ll_item_schedule && item != null) {
                 item.matchInfos?.matchId?.let {
@@ -190,7 +190,7 @@ class BaskScheduleFragment : BaseFragment<FragmentBaskscheduleBinding>() {
         // The old rows are cleared so they do not remain when the empty view is set.
         dataList.clear()
         adapter?.notifyDataSetChanged()
-        adapter?.c1(createEmptyView(flag))
+        adapter?.setEmptyView(createEmptyView(flag))
     }
 
     // flag 0: no data, otherwise: network failure with a refresh button

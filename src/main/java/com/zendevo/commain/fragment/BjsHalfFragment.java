@@ -236,7 +236,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        refreshLayout.n();
+                        refreshLayout.finishRefresh();
                         if (response.body() != null) {
                             try {
                                 String result = new String(response.body().bytes());
@@ -345,7 +345,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        refreshLayout.n();
+                        refreshLayout.finishRefresh();
                         Log.d(TAG, "onFailure: load data fail.");
                     }
                 });
@@ -1486,7 +1486,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
 
         // 初始化下拉刷新框架
         refreshLayout = ((FragmentBjSingleHalfBinding) getBinding()).refreshLayout;
-        refreshLayout.T(layout -> onRefresh(layout));
+        refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
 
         matchRecycler = ((FragmentBjSingleHalfBinding) getBinding()).rvMatches;
         matchRecycler.setLayoutManager(new LinearLayoutManager(mActivity));

@@ -1,5 +1,7 @@
 package com.zendevo.commain.fragment;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.evsanix.AdClickHelper;
 import app.evsanix.EvsaNix;
 import app.evsanix.MixHelper;
@@ -68,7 +70,6 @@ import com.zendevo.commain.dialog.BjsWlFilterDialog;
 import com.zendevo.commain.entity.StringWayEntity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d7.j_2;
 
 import java.io.File;
 import java.io.Serializable;
@@ -338,9 +339,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         betHintText = rootView.findViewById(R.id.tv_bet_hint);
         betHintText.setText("至少选1场");
         refreshLayout = rootView.findViewById(R.id.refresh_layout_wdl);
-        refreshLayout.T(new h7.d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void s(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh also closes all bottom panels, resets the multiple to 1, and
                 // shows the bottom tab again.
                 fetchMatchData();
@@ -478,9 +479,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         selectedGroupEntities = new ArrayList<>();
         // The grouped adapter shares selectedMatches with this fragment.
         groupedAdapter = new BjsScoreGroupedAdapter(activity, groupEntities, selectedMatches);
-        groupedAdapter.Q0(new GroupedRecyclerViewAdapter.k_2() {
+        groupedAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
             @Override
-            public void a(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
+            public void onHeaderClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
                 BjsScoreGroupedAdapter wdlGroupedAdapter = (BjsScoreGroupedAdapter) adapter;
                 if (wdlGroupedAdapter != null) {
                     if (wdlGroupedAdapter.isGroupOpen(groupPosition)) {
@@ -493,9 +494,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         });
         matchRecycler.setAdapter(groupedAdapter);
         recommendAdapter = new RecommendScheduleGroupedAdapter(activity, recommendItems);
-        recommendAdapter.Q0(new GroupedRecyclerViewAdapter.k_2() {
+        recommendAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
             @Override
-            public void a(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
+            public void onHeaderClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
                 toggleRecommendGroup(adapter, holder, groupPosition);
             }
         });
@@ -945,13 +946,13 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         ApiRegistry.instance.getSportsApi().getSportterySchedule("Score", "", "Y").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                refreshLayout.n();
+                refreshLayout.finishRefresh();
                 Log.d(TAG, "onFailure: " + "load data fail.");
             }
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> result) {
-                refreshLayout.n();
+                refreshLayout.finishRefresh();
                 try {
                     if (result.body() != null) {
                         String response = new String(result.body().bytes());
@@ -1092,7 +1093,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                             RecommendSchedule.ItemInfo itemInfo = recommendItems.get(0);
                             itemInfo.setExpand(true);
                         }
-                        recommendAdapter.n0();
+                        recommendAdapter.notifyDataChanged();
                     } else if (result.getCode() == -999999999) {
                         ResponseCodeHandler.Companion.handleCode(result.getCode_str(), result.getUrl());
                     }

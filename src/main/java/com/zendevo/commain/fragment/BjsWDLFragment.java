@@ -285,7 +285,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
         betHintText = view.findViewById(R.id.tv_bet_hint);
         //下拉刷新布局
         refreshLayout = view.findViewById(R.id.refresh_layout_wdl);
-        refreshLayout.T(layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             //刷新时把底部投注面板关闭
             rewardContainer.setVisibility(View.GONE);
             betHintText.setVisibility(View.VISIBLE);
@@ -409,7 +409,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
         filterGroups = new ArrayList<>();
         selectedGroups = new ArrayList<>();
         groupedAdapter = new BjsWDLGroupedAdapter(activity, selectedMatches);
-        groupedAdapter.Q0((adapter, holder, groupPosition) -> {
+        groupedAdapter.setOnHeaderClickListener((adapter, holder, groupPosition) -> {
             // The group header toggles between open and closed; a null adapter is ignored.
             BjsWDLGroupedAdapter bjAdapter = (BjsWDLGroupedAdapter) adapter;
             if (bjAdapter != null) {
@@ -423,7 +423,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
         recyclerView.setAdapter(groupedAdapter);
         //推荐赛程适配器
         recommendAdapter = new RecommendScheduleGroupedAdapter(activity, recommendItems);
-        recommendAdapter.Q0((adapter3, holder, groupPosition) -> toggleRecommendGroup(adapter3, holder, groupPosition));
+        recommendAdapter.setOnHeaderClickListener((adapter3, holder, groupPosition) -> toggleRecommendGroup(adapter3, holder, groupPosition));
         recommendRecycler.setAdapter(recommendAdapter);
         stringWays = new ArrayList<>();
         stringWayMores = new ArrayList<>();
@@ -1243,7 +1243,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                                     }
                                 }
                                 if (isCustom) {
-                                    groupedAdapter.n0();
+                                    groupedAdapter.notifyDataChanged();
                                 }
                             } else if (rootJson.optInt("code") == -999999999) {
                                 ErrorHandler.Companion.handleJson(rootJson);
@@ -2481,7 +2481,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
         ApiRegistry.Companion.getLotteryApi().getMatches("WDL", "", pickStatus).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                refreshLayout.n();
+                refreshLayout.finishRefresh();
                 if (response.body() != null) {
                     try {
                         String stream = new String(response.body().bytes());
@@ -2561,7 +2561,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                refreshLayout.n();
+                refreshLayout.finishRefresh();
                 Log.d(LOG_TAG, "onFailure: load data fail.");
             }
         });
@@ -2581,7 +2581,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                             RecommendSchedule.ItemInfo itemInfo = recommendItems.get(0);
                             itemInfo.setExpand(true);
                         }
-                        recommendAdapter.n0();
+                        recommendAdapter.notifyDataChanged();
                     } else if (schedule.getCode() == -999999999) {
                         ErrorHandler.Companion.handleError(schedule.getCode_str(), schedule.getUrl());
                     }

@@ -1,5 +1,7 @@
 package com.zendevo.commain.fragment;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.evsanix.AdClickHelper;
 import app.evsanix.EvsaNix;
 import app.evsanix.MixHelper;
@@ -75,7 +77,6 @@ import com.zendevo.commain.dialog.NumSelectorDialog;
 import com.zendevo.commain.entity.StringWayEntity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d7.j_2;
 
 import java.io.File;
 import java.io.Serializable;
@@ -390,7 +391,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
         selectedGroupList = new ArrayList<>();
 
         groupedAdapter = new BjsWLGroupedAdapter(activity, groupEntityList, selectedMatchList);
-        groupedAdapter.Q0((groupAdapter, holder, groupPosition) -> {
+        groupedAdapter.setOnHeaderClickListener((groupAdapter, holder, groupPosition) -> {
             BjsWLGroupedAdapter adapter = (BjsWLGroupedAdapter) groupAdapter;
             if (adapter != null) {
                 if (adapter.isExpanded(groupPosition)) {
@@ -403,7 +404,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
         matchRecycler.setAdapter(groupedAdapter);
 
         recommendAdapter = new RecommendScheduleGroupedAdapter(activity, recommendList);
-        recommendAdapter.Q0((adapter, holder, groupPosition) -> toggleRecommendGroup(adapter, holder, groupPosition));
+        recommendAdapter.setOnHeaderClickListener((adapter, holder, groupPosition) -> toggleRecommendGroup(adapter, holder, groupPosition));
         recommendRecycler.setAdapter(recommendAdapter);
 
         stringWayList = new ArrayList<>();
@@ -830,9 +831,9 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
         betHintText = view.findViewById(R.id.tv_bet_hint);
 
         refreshLayout = view.findViewById(R.id.refresh_layout_wdl);
-        refreshLayout.T(new h7.d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void s(@NonNull j_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // 让页面恢复到未选择赛事的状态
                 requestMatches();
                 ivSelected.setSelected(false);
@@ -2204,7 +2205,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                     // Only the first recommended group starts open.
                                     recommendList.get(0).setExpand(true);
                                 }
-                                recommendAdapter.n0();
+                                recommendAdapter.notifyDataChanged();
                             } else if (recommendEntity.getCode() == -999999999) {
                                 ErrorHandler.instance.handleError(recommendEntity.getCode_str(), recommendEntity.getUrl());
                             }
@@ -2224,7 +2225,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
 
-                        refreshLayout.n();
+                        refreshLayout.finishRefresh();
                         Log.d(TAG, "onFailure: load data fail.");
 
                     }
@@ -2232,7 +2233,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                        refreshLayout.n();
+                        refreshLayout.finishRefresh();
                         if (response.body() != null) {
                             try {
                                 String json = new String(response.body().bytes());

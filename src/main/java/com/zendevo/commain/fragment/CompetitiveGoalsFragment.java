@@ -270,7 +270,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
 
         // 赛事列表
         refreshLayout = view.findViewById(R.id.refresh_layout_goals);
-        refreshLayout.T(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         goalsRecycler = view.findViewById(R.id.recyclerview_goals);
         goalsRecycler.setLayoutManager(new LinearLayoutManager(activity));
         // 金额区域
@@ -388,12 +388,12 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
         selectedGroups = new ArrayList<>();
 
         goalsAdapter = new CompetitiveGoalsGroupedAdapter(activity);
-        goalsAdapter.Q0(
+        goalsAdapter.setOnHeaderClickListener(
                 (adapter, holder, groupPosition) -> onGoalsGroupClick(adapter, holder, groupPosition));
         goalsRecycler.setAdapter(goalsAdapter);
 
         recommendAdapter = new RecommendScheduleGroupedAdapter(activity, recommendItems);
-        recommendAdapter.Q0(
+        recommendAdapter.setOnHeaderClickListener(
                 (adapter, holder, groupPosition) ->
                         onRecommendGroupClick(adapter, holder, groupPosition));
         recommendRecycler.setAdapter(recommendAdapter);
@@ -1023,7 +1023,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                         new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                                refreshLayout.n();
+                                refreshLayout.finishRefresh();
                                 if (response.body() != null) {
                                     try {
                                         String jsonStr = new String(response.body().bytes());
@@ -1119,7 +1119,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
 
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                                refreshLayout.n();
+                                refreshLayout.finishRefresh();
                                 Log.d(TAG, "onFailure: load data fail.");
                             }
                         });
@@ -1667,7 +1667,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                                 if(!recommendItems.isEmpty()){
                                     recommendItems.get(0).setExpand(true);
                                 }
-                                recommendAdapter.n0();
+                                recommendAdapter.notifyDataChanged();
                             }else if(result.getCode() == -999999999){
                                 ErrorHandler.Companion.handle(result.getCode_str(), result.getUrl());
                             }

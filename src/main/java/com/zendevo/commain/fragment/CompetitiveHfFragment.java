@@ -838,13 +838,13 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
 
         // Both grouped adapters toggle a group's expanded state when its header is clicked.
         groupedAdapter = new CompetitiveHfGroupedAdapter(activity);
-        groupedAdapter.Q0((adapter, holder, groupPosition) -> {
+        groupedAdapter.setOnHeaderClickListener((adapter, holder, groupPosition) -> {
             onCompetitiveGroupClicked(adapter, holder, groupPosition);
         });
         matchRecycler.setAdapter(groupedAdapter);
 
         recommendAdapter = new RecommendScheduleGroupedAdapter(activity, recommendItems);
-        recommendAdapter.Q0((adapter, holder, groupPosition) -> {
+        recommendAdapter.setOnHeaderClickListener((adapter, holder, groupPosition) -> {
             // 展开/收起推荐赛程分组
             onRecommendGroupClicked(adapter, holder, groupPosition);
         });
@@ -1445,7 +1445,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
         ApiRegistry.INSTANCE.getSportsApi().getSchedule("SportteryHalfFull", today, "N").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                refreshLayout.n();
+                refreshLayout.finishRefresh();
 
                 try {
                     if (response.body() != null) {
@@ -1534,7 +1534,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                refreshLayout.n();
+                refreshLayout.finishRefresh();
                 Log.d(TAG, "onFailure: load data fail.");
             }
         });
@@ -1554,7 +1554,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                         if (!recommendItems.isEmpty()) {
                             recommendItems.get(0).setExpand(true);
                         }
-                        recommendAdapter.n0();
+                        recommendAdapter.notifyDataChanged();
                     } else if (body.getCode() == -999999999) {
                         ErrorHandler.INSTANCE.handleError(body.getCode_str(), body.getUrl());
                     }
@@ -1760,7 +1760,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
 
         refreshLayout = view.findViewById(R.id.refresh_layout_hf);
         // Pull-to-refresh goes through initRefresh, which resets the bet state before loading.
-        refreshLayout.T(this::initRefresh);
+        refreshLayout.setOnRefreshListener(this::initRefresh);
 
         matchRecycler = view.findViewById(R.id.recyclerview_hf);
         matchRecycler.setLayoutManager(new LinearLayoutManager(activity));

@@ -136,7 +136,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
     fun onRefreshFinished(finished: Boolean) {
         // The refresh layout is only told to finish when loading has finished.
         if (finished) {
-            binding?.refreshLayout?.n()
+            binding?.refreshLayout?.finishRefresh()
         }
     }
 

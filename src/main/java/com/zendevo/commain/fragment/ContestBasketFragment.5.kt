@@ -143,7 +143,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
         }
         binding?.tvExplain?.let { singleClick(it) { } }
 
-        binding?.refreshLayout?.T { handleRefresh(this, it) }
+        binding?.refreshLayout?.setOnRefreshListener { handleRefresh(this, it) }
 
         binding?.rvMatches?.layoutManager = LinearLayoutManager(mActivity)
 

@@ -209,7 +209,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
                         // The first item is opened by default.
                         recommendItems[0].isExpand = true
                     }
-                    recommendAdapter?.n0()
+                    recommendAdapter?.notifyDataChanged()
                 }
             }
 

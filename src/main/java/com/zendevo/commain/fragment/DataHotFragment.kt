@@ -61,7 +61,7 @@ class DataHotFragment : BaseFragment<FragmentDatahotBinding>() {
         recyclerView?.layoutManager = GridLayoutManager(getHostActivity(), 4)
         adapter = DataAllBodyAdapter(mLeagueList, mName)
         recyclerView?.adapter = adapter
-        adapter?.b { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             onLeagueItemClick(
                 adapter,
                 view,
@@ -86,11 +86,11 @@ class DataHotFragment : BaseFragment<FragmentDatahotBinding>() {
         // Only the name "1" shows the tips text.
         if (mName == "1") {
             getBinding()?.hotallTipsText?.visibility = View.VISIBLE
-            getBinding()?.refreshLayout?.a0(true)
+            getBinding()?.refreshLayout?.setEnableRefresh(true)
         } else {
-            getBinding()?.refreshLayout?.a0(false)
+            getBinding()?.refreshLayout?.setEnableRefresh(false)
         }
-        getBinding()?.refreshLayout?.T {
+        getBinding()?.refreshLayout?.setOnRefreshListener {
             loadData()
             loadAd()
         }
@@ -295,7 +295,7 @@ class DataHotFragment : BaseFragment<FragmentDatahotBinding>() {
                 refreshAdapter()
             }
             setOnFinally {
-                getBinding()?.refreshLayout?.n()
+                getBinding()?.refreshLayout?.finishRefresh()
             }
         }
     }
@@ -303,7 +303,7 @@ class DataHotFragment : BaseFragment<FragmentDatahotBinding>() {
     private fun refreshAdapter() {
         // An empty result shows the empty view instead of just notifying the adapter.
         if (mLeagueList.size == 0) {
-            adapter?.c1(emptyView())
+            adapter?.setEmptyView(emptyView())
         } else {
             adapter?.notifyDataSetChanged()
         }

@@ -57,7 +57,7 @@ class DataOtherFragment :BaseFragment<FragmentDataotherBinding>() {
         tabRecyclerView?.layoutManager = WrapContentLinearLayoutManager(mContext)
         tabLeftAdapter = TabLeftAdapter(tabList)
         tabRecyclerView?.adapter = tabLeftAdapter
-        tabLeftAdapter?.b{ adapter, view, position ->
+        tabLeftAdapter?.setOnItemClickListener{ adapter, view, position ->
             onTabClick(adapter, view, position)
         }
 
@@ -66,7 +66,7 @@ class DataOtherFragment :BaseFragment<FragmentDataotherBinding>() {
         bodyRecyclerView?.layoutManager = GridLayoutManager(mContext,3)
         bodyAdapter = DataAllBodyAdapter(bodyList,name)
         bodyRecyclerView?.adapter = bodyAdapter
-        bodyAdapter?.b{adapter, view, position ->
+        bodyAdapter?.setOnItemClickListener{adapter, view, position ->
             onBodyClick(adapter, view, position)
         }
     }
@@ -156,7 +156,7 @@ class DataOtherFragment :BaseFragment<FragmentDataotherBinding>() {
             tabRecyclerView?.visibility = View.VISIBLE
         }
         if (bodyList.size == 0) {
-            bodyAdapter?.c1(createEmptyView())
+            bodyAdapter?.setEmptyView(createEmptyView())
         } else {
             bodyAdapter?.notifyDataSetChanged()
         }

@@ -112,7 +112,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
     }
 
     private fun initListeners() {
-        mBinding?.discussRefreshLayout?.T { onRefresh(it) }
+        mBinding?.discussRefreshLayout?.setOnRefreshListener { onRefresh(it) }
         // Each adapter has its own handler because each handler reads the item from, and redraws,
         // its own adapter.
         randomTalkAdapter?.setOnItemChildClickListener { adapter, view, position -> onRandomItemChildClick(adapter, view, position) }
@@ -454,7 +454,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
             // lists are reloaded after every random-list request ends, so one refresh updates all
             // three lists.
             onFinally {
-                mBinding?.discussRefreshLayout?.n()
+                mBinding?.discussRefreshLayout?.finishRefresh()
                 mBinding?.discussRefreshLayout?.visibility = View.VISIBLE
                 loadHotTalkList("24")
                 loadHotTalkList("48")

@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.os.Bundle
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
@@ -7,7 +8,6 @@ import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.commain.R
 import com.zendevo.commain.databinding.FragmentAsiaIndexRefreshBinding
 import com.zendevo.commain.viewmodel.MatchDetailsViewModel
-import d7.j_2
 
 /**
  * 欧指-刷新fragment
@@ -68,7 +68,7 @@ class EuropeIndexRefreshFragment : BaseFragment<FragmentAsiaIndexRefreshBinding>
             // A missing key reads as 0. With no arguments at all, position stays -1.
             position = it.getInt("position")
         }
-        getBinding()?.c?.T {
+        getBinding()?.c?.setOnRefreshListener {
             onRefreshLoad(it)
         }
         viewModel.getSelectedPosition().observe(this, Observer {
@@ -79,10 +79,10 @@ class EuropeIndexRefreshFragment : BaseFragment<FragmentAsiaIndexRefreshBinding>
     /**
      * Each refresh swaps in a new child instance and leaves fragmentAdded unchanged.
      */
-    private fun onRefreshLoad(refreshLayout: j_2) {
+    private fun onRefreshLoad(refreshLayout: RefreshLayout) {
         europeIndexFragment = EuropeIndexFragment.newInstance(matchId, sportId, initTab)
         childFragmentManager.beginTransaction().replace(R.id.fl_container, europeIndexFragment!!).commitAllowingStateLoss()
-        getBinding()?.c?.n()
+        getBinding()?.c?.finishRefresh()
     }
 
     override fun onResume() {

@@ -47,7 +47,7 @@ class ExchangeFragment : BaseFragment<FragmentExchangeBinding>() {
         recyclerView?.layoutManager=LinearLayoutManager(mContext)
         adapter= ExChangeMulitAdapter(exchangeList)
         recyclerView?.adapter=adapter
-        binding?.refreshLayout?.T {
+        binding?.refreshLayout?.setOnRefreshListener {
             loadExchange() }
         matchDetailsViewModel.selectedPosition.observe(this) {
             selectedPosition=it
@@ -114,24 +114,24 @@ class ExchangeFragment : BaseFragment<FragmentExchangeBinding>() {
                 }
             }
             onFinally {
-                binding?.refreshLayout?.n()
+                binding?.refreshLayout?.finishRefresh()
             }
             onEmpty {
-                adapter?.c1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onError {
                 //网络异常
-                adapter?.c1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onFailed {code,msg->
                 //业务错误
-                adapter?.c1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onTimeout {//网络超时
 
                 // Only a timeout builds the type 1 view with its retry button visible; every other
                 // failure shows the type 0 view.
-                adapter?.c1(createEmptyView(type = 1))
+                adapter?.setEmptyView(createEmptyView(type = 1))
             }
         }
     }

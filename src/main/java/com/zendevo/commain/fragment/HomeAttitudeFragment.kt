@@ -78,7 +78,7 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
         adapter1 = HomeAttitudeAdapter(dataList1)
         recycler1?.adapter = adapter1
 
-        adapter1?.g { adapter, view, position ->
+        adapter1?.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter1?.getItem(position)
 
             when (view.id) {
@@ -122,7 +122,7 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
         adapter2 = HomeAttitudeAdapter(dataList2)
         recycler2?.adapter = adapter2
 
-        adapter2?.g { adapter, view, position ->
+        adapter2?.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter2?.getItem(position)
             when (view.id) {
                 R.id.ll_attitude_title -> { // 第一行
@@ -163,7 +163,7 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
         adapter3 = HomeAttitudeAdapter(dataList3)
         recycler3?.adapter = adapter3
 
-        adapter3?.g { adapter, view, position ->
+        adapter3?.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter3?.getItem(position)
             when (view.id) {
                 R.id.ll_attitude_title -> { // 第一行
@@ -198,7 +198,7 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
             }
         }
 
-        refreshLayout?.T {
+        refreshLayout?.setOnRefreshListener {
             getNoteList()
         }
 
@@ -285,7 +285,7 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
 
             // Kept outside the success block, so this does not depend on the fetch succeeding.
             setOnFinally {
-                refreshLayout?.n()
+                refreshLayout?.finishRefresh()
             }
         }
     }

@@ -132,11 +132,11 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
             }
         }
 
-        binding?.g?.T { onRefresh() }
+        binding?.g?.setOnRefreshListener { onRefresh() }
 
         binding?.f?.layoutManager = LinearLayoutManager(hostActivity)
         adapter = RecommendScheduleGroupedAdapter(hostActivity, scheduleItems)
-        adapter?.Q0 { gridAdapter, holder, groupPosition ->
+        adapter?.setOnHeaderClickListener { gridAdapter, holder, groupPosition ->
             toggleGroup(gridAdapter, holder, groupPosition)
         }
         binding?.f?.adapter = adapter
@@ -158,7 +158,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
             .checkLotteryStatus("ToTo", "", "Y")
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    binding?.g?.n()
+                    binding?.g?.finishRefresh()
                 }
 
                 override fun onResponse(
@@ -167,7 +167,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
                 ) {
                     // Runs on both failure and response, and before the body is parsed, so it
                     // still runs when parsing throws.
-                    binding?.g?.n()
+                    binding?.g?.finishRefresh()
                     val body = response.body()
                     if (body != null) {
                         try {
@@ -223,7 +223,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
                                 // Expand the first group by default
                                 scheduleItems[0].setExpand(true)
                             }
-                            adapter?.n0()
+                            adapter?.notifyDataChanged()
                         } else if (it.code == -999999999) {
                             ErrorHandler.handleCodeError(it.code_str, it.url)
                         }

@@ -110,7 +110,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
         // Read once per view. The same key is written back in onDestroyView.
         selectedStatus = CacheStore.mmkv().decodeString("lottery_wl_match_selected_status", "")
 
-        binding?.refreshLayout?.T {
+        binding?.refreshLayout?.setOnRefreshListener {
             onRefresh()
         }
 
@@ -334,7 +334,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
             ApiRegistry.orderService().getPushOrderStatus("ToTo", lotteryNo.substring(1,lotteryNo.length-1)).enqueue(
                 object : Callback<PushOrderStatusEntity> {
                     override fun onFailure(call: Call<PushOrderStatusEntity>, t: Throwable) {
-                        binding?.refreshLayout?.n()
+                        binding?.refreshLayout?.finishRefresh()
                         Log.d(TAG, "onFailure: error msg = ${t.message}")
                     }
 
@@ -342,7 +342,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                         call: Call<PushOrderStatusEntity>,
                         response: Response<PushOrderStatusEntity>
                     ) {
-                        binding?.refreshLayout?.n()
+                        binding?.refreshLayout?.finishRefresh()
                         response.body()?.let {
                             // Only code 0 updates canPush, the button and the limit; any other
                             // code goes to ErrorHandler.
@@ -394,7 +394,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                         call: Call<ResponseBody>,
                         response: Response<ResponseBody>
                     ) {
-                        binding?.refreshLayout?.n()
+                        binding?.refreshLayout?.finishRefresh()
                         response.body()?.let { responseBody ->
                             try {
                                 // bytes() consumes the body, so the decoded string is kept and
@@ -504,7 +504,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                     }
 
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                        binding?.refreshLayout?.n()
+                        binding?.refreshLayout?.finishRefresh()
                     }
                 })
         }

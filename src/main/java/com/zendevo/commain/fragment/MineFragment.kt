@@ -97,7 +97,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             LinearItemDecoration(resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_3), null)
         )
         badgeAdapter = BadgeAdapter(tags)
-        badgeAdapter?.b { adapter, view, position ->
+        badgeAdapter?.setOnItemClickListener { adapter, view, position ->
             onBadgeItemClick(adapter, view, position)
         }
         mBinding?.recyclerViewBadge?.adapter = badgeAdapter
@@ -140,7 +140,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         myServiceList.add(ServiceItem(R.drawable.ic_feedback_mine,"\u5e2e\u52a9\u4e0e\u53cd\u9988"))
         mBinding?.recyclerViewMyService?.layoutManager = MyServiceLayoutManager(mActivity)
         val serviceAdapter = ServiceAdapter(mActivity, myServiceList)
-        serviceAdapter.b { adapter, view, position ->
+        serviceAdapter.setOnItemClickListener { adapter, view, position ->
             onMyServiceClick(myServiceList, adapter, view, position)
         }
         mBinding?.recyclerViewMyService?.adapter = serviceAdapter
@@ -155,7 +155,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         recommendServiceList.add(ServiceItem(R.drawable.ic_share_mine,"\u5206\u4eabAPP"))
         mBinding?.recyclerViewRecommendService?.layoutManager = RecommendServiceLayoutManager(mActivity)
         val recommendServiceAdapter = ServiceAdapter(mActivity, recommendServiceList)
-        recommendServiceAdapter.b { adapter, view, position ->
+        recommendServiceAdapter.setOnItemClickListener { adapter, view, position ->
             onRecommendServiceClick(
                 recommendServiceList,
                 adapter,
@@ -169,12 +169,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         gameAdapter = UserGameAdapter(gameList)
         mBinding?.recyclerViewGameAd?.adapter = gameAdapter
 
-        gameAdapter?.b { adapter, view, position ->
+        gameAdapter?.setOnItemClickListener { adapter, view, position ->
             onGameItemClick(adapter, view, position)
         }
 
         // Pull to refresh: user related data is only reloaded when logged in
-        mBinding?.refreshLayout?.T {
+        mBinding?.refreshLayout?.setOnRefreshListener {
             fetchGameAds()
             if (ErrorHandler.isLogin()) {
                 fetchUserInfo()
@@ -247,7 +247,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             .enqueue(object : Callback<UserInfoEntity> {
                 override fun onFailure(call: Call<UserInfoEntity>, t: Throwable) {
                     Log.d(TAG, "onFailure: \u83b7\u53d6\u7528\u6237\u4fe1\u606f\u5931\u8d25\uff1a${t.message}")
-                    mBinding?.refreshLayout?.n()
+                    mBinding?.refreshLayout?.finishRefresh()
                     ToastHelper.show("\u51fa\u9519\u4e86\uff0c\u8bf7\u5237\u65b0\u91cd\u8bd5~")
                 }
 
@@ -255,7 +255,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     call: Call<UserInfoEntity>,
                     response: Response<UserInfoEntity>
                 ) {
-                    mBinding?.refreshLayout?.n()
+                    mBinding?.refreshLayout?.finishRefresh()
 
                     if (!response.isSuccessful) {
                         ToastHelper.show("\u51fa\u9519\u4e86\uff0c\u8bf7\u5237\u65b0\u91cd\u8bd5~")
@@ -316,14 +316,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             .enqueue(object : Callback<MessageNumEntity> {
                 override fun onFailure(call: Call<MessageNumEntity>, t: Throwable) {
                     Log.d(TAG, "onFailure: \u83b7\u53d6\u6d88\u606f\u6570\u91cf\u6709\u8bef\uff1a${t.message}")
-                    mBinding?.refreshLayout?.n()
+                    mBinding?.refreshLayout?.finishRefresh()
                 }
 
                 override fun onResponse(
                     call: Call<MessageNumEntity>,
                     response: Response<MessageNumEntity>
                 ) {
-                    mBinding?.refreshLayout?.n()
+                    mBinding?.refreshLayout?.finishRefresh()
                     val messageNumData = response.body()
                     messageNumData?.apply {
                         if (messageNumData.code == 0) {
@@ -348,7 +348,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         ApiRegistry.instance2.getMpService().getGameAd()
             .enqueue(object : Callback<GameAdEntity> {
                 override fun onFailure(call: Call<GameAdEntity>, t: Throwable) {
-                    mBinding?.refreshLayout?.n()
+                    mBinding?.refreshLayout?.finishRefresh()
                     t.message?.apply {
                         ToastHelper.show(this)
                     }
@@ -358,7 +358,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     call: Call<GameAdEntity>,
                     response: Response<GameAdEntity>
                 ) {
-                    mBinding?.refreshLayout?.n()
+                    mBinding?.refreshLayout?.finishRefresh()
                     val gameAdData = response.body()
                     gameAdData?.apply {
                         if (gameAdData.code == 0) {
@@ -653,14 +653,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             .enqueue(object : Callback<AdGameEntity> {
                 override fun onFailure(call: Call<AdGameEntity>, t: Throwable) {
                     Log.d(TAG, "onFailure: \u83b7\u53d6\u5e7f\u544a\u6e38\u620f\u4fe1\u606f\u6709\u8bef\uff1a${t.message}")
-                    mBinding?.refreshLayout?.n()
+                    mBinding?.refreshLayout?.finishRefresh()
                 }
 
                 override fun onResponse(
                     call: Call<AdGameEntity>,
                     response: Response<AdGameEntity>
                 ) {
-                    mBinding?.refreshLayout?.n()
+                    mBinding?.refreshLayout?.finishRefresh()
                     val gameData = response.body()
                     gameData?.apply {
                         if (gameData.code == 0) {

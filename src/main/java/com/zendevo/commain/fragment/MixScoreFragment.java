@@ -350,7 +350,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
         this.betHintText = view.findViewById(R.id.tv_bet_hint);
         this.betHintText.setText("红色选框可投单关，蓝色选框至少选2场");
         this.refreshLayout = view.findViewById(R.id.refresh_layout_wdl);
-        this.refreshLayout.T(this::onRefresh);
+        this.refreshLayout.setOnRefreshListener(this::onRefresh);
         this.matchRecyclerView = view.findViewById(R.id.recyclerview_wdl);
         this.matchRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         this.topBackground = view.findViewById(R.id.bg_top);
@@ -455,9 +455,9 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
         this.selectedGroups = new ArrayList<>();
 
         this.groupedAdapter = new MixScoreGroupedAdapter(this.activity, this.groups, this.backStr, this.selectedMatches);
-        this.groupedAdapter.Q0(new GroupedRecyclerViewAdapter.k_2() {
+        this.groupedAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
             @Override
-            public void a(GroupedRecyclerViewAdapter adapter,
+            public void onHeaderClick(GroupedRecyclerViewAdapter adapter,
                           BaseViewHolder holder, int groupPosition) {
                 MixScoreGroupedAdapter scoreAdapter = (MixScoreGroupedAdapter) adapter;
                 if (scoreAdapter != null) {
@@ -472,7 +472,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
         this.matchRecyclerView.setAdapter(this.groupedAdapter);
 
         this.recommendAdapter = new RecommendScheduleGroupedAdapter(this.activity, this.recommendItems);
-        this.recommendAdapter.Q0((adapter, holder, groupPosition) -> toggleRecommendGroup(adapter, holder, groupPosition));
+        this.recommendAdapter.setOnHeaderClickListener((adapter, holder, groupPosition) -> toggleRecommendGroup(adapter, holder, groupPosition));
         this.recommendList.setAdapter(this.recommendAdapter);
 
         this.stringWays = new ArrayList<>();
@@ -2039,7 +2039,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                     }
 
                     private void hideRefresh() {
-                        refreshLayout.n();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -2060,7 +2060,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                                 if (!recommendItems.isEmpty()) {
                                     recommendItems.get(0).setExpand(true);
                                 }
-                                recommendAdapter.n0();
+                                recommendAdapter.notifyDataChanged();
                             } else if (body.getCode() == -999999999) {
                                 ResponseCodeHandler.instance.handle(body.getCode_str(), body.getUrl());
                             }

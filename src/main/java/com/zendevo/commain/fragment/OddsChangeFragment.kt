@@ -1,5 +1,7 @@
 package com.zendevo.commain.fragment
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -182,7 +184,7 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
         compareFiveDrawIcon = headerView.findViewById(R.id.iv_compare_five_draw)
         compareFiveAwayText = headerView.findViewById(R.id.tv_compare_five_away)
         compareFiveAwayIcon = headerView.findViewById(R.id.iv_compare_five_away)
-        oddsAdapter?.E(headerView)
+        oddsAdapter?.addHeaderView(headerView)
 
         footerView = layoutInflater.inflate(R.layout.footer_handicap_change, binding?.recyclerView, false)
         footerContainer = footerView?.findViewById(R.id.vg_footer)
@@ -208,9 +210,9 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
 
         binding?.recyclerView?.adapter = oddsAdapter
 
-        binding?.refreshLayout?.t(
-            object : h7.e {
-                override fun s(refreshLayout: d7.j_2) {
+        binding?.refreshLayout?.setOnRefreshLoadMoreListener(
+            object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Pull-to-refresh reloads the comparison rows and the list from the first
                     // page. Purchase status is not re-checked.
                     loadCurVes()
@@ -225,7 +227,7 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
                     )
                 }
 
-                override fun d(refreshLayout: d7.j_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Load-more requests the current page, which a full list load resets to 1.
                     loadMoreStats()
                 }
@@ -337,7 +339,7 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
     }
 
     private fun onOddsChangeLoaded(data: OddsChangeData?) {
-        binding?.refreshLayout?.n()
+        binding?.refreshLayout?.finishRefresh()
         data?.let {
             val info = it.info
             // A response without info leaves the list, the header and page untouched.
@@ -379,9 +381,9 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
                 // including empty, disables loading more and removes the footer.
                 if(info.show_more == "Y"){
                     oddsAdapter?.let { adapter ->
-                        if(!adapter.x0()){
+                        if(!adapter.hasFooterLayout()){
                             footerView?.let {
-                                oddsAdapter?.A(footerView!!)
+                                oddsAdapter?.addFooterView(footerView!!)
                             }
                         }
                         // Resets the footer text that loadMoreStats may have changed, so the
@@ -390,11 +392,11 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
                         footerIcon?.visibility = View.VISIBLE
                     }
                 } else {
-                    binding?.refreshLayout?.H(false)
+                    binding?.refreshLayout?.setEnableLoadMore(false)
                     //如果有底部视图则移除底部视图
-                    if(oddsAdapter?.x0() == true) {
+                    if(oddsAdapter?.hasFooterLayout() == true) {
                         footerView?.let {
-                            oddsAdapter?.O0(footerView!!)
+                            oddsAdapter?.removeFooterView(footerView!!)
                         }
                     }
                 }
@@ -429,11 +431,11 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
             override fun onFailure(call: Call<CurVesData>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取curVes数据失败：${t.message}")
                 // Both this call and the list load finish the refresh, whichever returns first.
-                binding?.refreshLayout?.n()
+                binding?.refreshLayout?.finishRefresh()
             }
 
             override fun onResponse(call: Call<CurVesData>, response: Response<CurVesData>) {
-                binding?.refreshLayout?.n()
+                binding?.refreshLayout?.finishRefresh()
                 val body = response.body()
                 // A null body, which Retrofit returns for non-2xx responses, leaves the rows
                 // unchanged.
@@ -599,11 +601,11 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
         apiService.getOddsStatMore(sportId.toString(), matchId, providerId.toString(), "1", page.toString(), "30").enqueue(object : Callback<OddsStatMoreData> {
             override fun onFailure(call: Call<OddsStatMoreData>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取更多stat数据失败：${t.message}")
-                binding?.refreshLayout?.M()
+                binding?.refreshLayout?.finishLoadMore()
             }
 
             override fun onResponse(call: Call<OddsStatMoreData>, response: Response<OddsStatMoreData>) {
-                binding?.refreshLayout?.M()
+                binding?.refreshLayout?.finishLoadMore()
                 val body = response.body()
                 if (body != null) {
                     if(body.code == 0){
@@ -611,11 +613,11 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
                         // page next time.
                         page++
                         if(body.info.size < 30){
-                            binding?.refreshLayout?.H(false)
+                            binding?.refreshLayout?.setEnableLoadMore(false)
                             footerText?.text = "没有更多数据了"
                             footerIcon?.visibility = View.GONE
                         }else{
-                            binding?.refreshLayout?.H(true)
+                            binding?.refreshLayout?.setEnableLoadMore(true)
                             footerText?.text = "上拉加载更多"
                             footerIcon?.visibility = View.GONE
                         }

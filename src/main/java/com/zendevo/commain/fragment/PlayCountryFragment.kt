@@ -104,7 +104,7 @@ class PlayCountryFragment : BaseFragment<FragmentPlaycountryBinding>() {
     private fun showEmptyState() {
         // Rows kept from an earlier success are dropped before the refresh.
         clubItems.clear()
-        adapter?.c1(createEmptyView())
+        adapter?.setEmptyView(createEmptyView())
         adapter?.notifyDataSetChanged()
     }
 }

@@ -52,12 +52,12 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         // Keeps up to 10 pages on each side alive, which covers most of the 14 ranking pages.
         binding?.viewPager?.offscreenPageLimit = 10
         binding?.tabLayout?.setTabSelected(0)
-        binding?.tabLayout?.l(object : VerticalTabLayout.h_2 {
-            override fun a(tab: TabView?, position: Int) {
+        binding?.tabLayout?.addOnTabSelectedListener(object : VerticalTabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabView?, position: Int) {
 
             }
 
-            override fun b(tab: TabView?, position: Int) {
+            override fun onTabSelected(tab: TabView?, position: Int) {
             }
 
         })

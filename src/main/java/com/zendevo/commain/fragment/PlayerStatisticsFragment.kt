@@ -75,8 +75,8 @@ class PlayerStatisticsFragment : BaseFragment<FragmentPlayerstatisticsBinding>()
                             // An empty list is filled at once; otherwise known players are updated and new ones appended
                             if (homePlayers?.size == 0) {
                                 homePlayers?.addAll(it.home!!)
-                                homeNameAdapter?.u1(homePlayers)
-                                homeDetailsAdapter?.u1(homePlayers)
+                                homeNameAdapter?.setNewInstance(homePlayers)
+                                homeDetailsAdapter?.setNewInstance(homePlayers)
                             } else {
                                 for (home in it.home!!) {
                                     // Matching is by id against the growing list, so a repeated
@@ -101,8 +101,8 @@ class PlayerStatisticsFragment : BaseFragment<FragmentPlayerstatisticsBinding>()
                             // Same merge as for home players.
                             if (awayPlayers?.size == 0) {
                                 awayPlayers?.addAll(it.away!!)
-                                awayNameAdapter?.u1(awayPlayers)
-                                awayDetailsAdapter?.u1(awayPlayers)
+                                awayNameAdapter?.setNewInstance(awayPlayers)
+                                awayDetailsAdapter?.setNewInstance(awayPlayers)
                             } else {
                                 for (away in it.away!!) {
                                     var noadd = false
@@ -143,10 +143,10 @@ class PlayerStatisticsFragment : BaseFragment<FragmentPlayerstatisticsBinding>()
             showEmptyView(liveInfo?.textEvent?.liveStatus)
             return
         }
-        homeNameAdapter?.u1(homePlayers)
-        awayNameAdapter?.u1(awayPlayers)
-        homeDetailsAdapter?.u1(homePlayers)
-        awayDetailsAdapter?.u1(awayPlayers)
+        homeNameAdapter?.setNewInstance(homePlayers)
+        awayNameAdapter?.setNewInstance(awayPlayers)
+        homeDetailsAdapter?.setNewInstance(homePlayers)
+        awayDetailsAdapter?.setNewInstance(awayPlayers)
 
         super.initData()
     }

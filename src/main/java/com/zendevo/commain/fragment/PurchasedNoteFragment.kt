@@ -40,7 +40,7 @@ class PurchasedNoteFragment : BaseFragment<FragmentPurchasednewsBinding>() {
         recyclerView?.adapter = adapter
         // The nullable cast lets a click on a missing item do nothing instead of throwing, and
         // each child view id picks its own route.
-        adapter?.g { adapter, view, position ->
+        adapter?.setOnItemChildClickListener { adapter, view, position ->
             val item = this@PurchasedNoteFragment.adapter?.getItem(position) as PurchasedEntity?
             when (view.id) {
                 // Opens the user page only when both the item and its user_id are non-null.
@@ -66,11 +66,11 @@ class PurchasedNoteFragment : BaseFragment<FragmentPurchasednewsBinding>() {
 
         // A refresh restarts at page 1, so the next successful load replaces the list instead of
         // appending to it.
-        getBinding()?.refreshLayout?.T {
+        getBinding()?.refreshLayout?.setOnRefreshListener {
             page = 1
             loadPurchased()
         }
-        getBinding()?.refreshLayout?.R {
+        getBinding()?.refreshLayout?.setOnLoadMoreListener {
             // The page number is raised before the request, so loadPurchased asks for the next
             // page.
             page++
@@ -94,7 +94,7 @@ class PurchasedNoteFragment : BaseFragment<FragmentPurchasednewsBinding>() {
         // The placeholder appears only while the list is empty, so a failed later page keeps the
         // rows already loaded.
         if (items.size == 0) {
-            adapter?.c1(createEmptyView())
+            adapter?.setEmptyView(createEmptyView())
         }
     }
 
@@ -137,11 +137,11 @@ class PurchasedNoteFragment : BaseFragment<FragmentPurchasednewsBinding>() {
             onFinally = {
                 if (page == 1)
                 {
-                    getBinding()?.refreshLayout?.n()
+                    getBinding()?.refreshLayout?.finishRefresh()
                 }
                 else
                 {
-                    getBinding()?.refreshLayout?.M()
+                    getBinding()?.refreshLayout?.finishLoadMore()
                 }
             }
         }

@@ -45,7 +45,7 @@ class PurchasedWagerFragment : BaseFragment<FragmentPurchasednewsBinding>() {
         adapter = PurchasedWagerAdapter(purchasedList)
         recyclerView?.adapter = adapter
 
-        adapter?.g { adapter, view, position ->
+        adapter?.setOnItemChildClickListener { adapter, view, position ->
             // The item is looked up through the fragment's own adapter
             val item = this.adapter?.getItem(position)
             when (view.id) {
@@ -75,11 +75,11 @@ class PurchasedWagerFragment : BaseFragment<FragmentPurchasednewsBinding>() {
                 }
             }
         }
-        getBinding()?.refreshLayout?.T {
+        getBinding()?.refreshLayout?.setOnRefreshListener {
             page = 1
             loadPurchased()
         }
-        getBinding()?.refreshLayout?.R {
+        getBinding()?.refreshLayout?.setOnLoadMoreListener {
             // Page is bumped before the request, e.g. from 2 to 3, and is not rolled back if the
             // load fails.
             page += 1
@@ -96,7 +96,7 @@ class PurchasedWagerFragment : BaseFragment<FragmentPurchasednewsBinding>() {
     private fun updateEmptyView() {
         // The empty view is supplied only while the list is empty, whatever the load outcome.
         if (purchasedList.size == 0) {
-            adapter?.c1(createEmptyView())
+            adapter?.setEmptyView(createEmptyView())
         }
     }
 
@@ -134,9 +134,9 @@ class PurchasedWagerFragment : BaseFragment<FragmentPurchasednewsBinding>() {
                 // Branches on page when the load finishes, so a page reset while an earlier page
                 // is loading changes which branch runs.
                 if (page == 1) {
-                    getBinding()?.refreshLayout?.n()
+                    getBinding()?.refreshLayout?.finishRefresh()
                 } else {
-                    getBinding()?.refreshLayout?.M()
+                    getBinding()?.refreshLayout?.finishLoadMore()
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.zendevo.commain.fragment
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -43,8 +45,6 @@ import com.zendevo.commain.adapter.RecommendCommonAdapter
 import com.zendevo.commain.databinding.FragmentRecommendBinding
 import com.zendevo.commain.dialog.CustomKongDialog
 import com.zendevo.commain.viewmodel.LazyPosViewModel
-import d7.j_2
-import h7.e
 import helper.AnalyticsTracker
 import helper.ErrorHandler
 import account.SpecialCodeHandler
@@ -158,7 +158,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                 }
                 loadCustomKongData()
                 lessBannerAdapter = KongBannerItemAdapter(lessItems).apply {
-                    b { adapter, view, position ->
+                    setOnItemClickListener { adapter, view, position ->
                         this@RecommendFragment.onLessKongItemClick(adapter, view, position)
                     }
                 }
@@ -173,7 +173,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                     override fun canScrollHorizontally(): Boolean = false
                 }
                 moreBannerAdapter = KongBannerItemAdapter(moreItems).apply {
-                    b { adapter, view, position ->
+                    setOnItemClickListener { adapter, view, position ->
                         this@RecommendFragment.onMoreKongItemClick(adapter, view, position)
                     }
                 }
@@ -228,8 +228,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             }
         }
         optimizationAdapter = OptimizationMatchAdapter(optimizationMatches).apply {
-            r(R.id.vg_root)
-            g { adapter, view, position ->
+            addChildClickViewIds(R.id.vg_root)
+            setOnItemChildClickListener { adapter, view, position ->
                 this@RecommendFragment.onOptimizationMatchClick(adapter, view, position)
             }
         }
@@ -238,7 +238,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         }
         soccerExpertAdapter = ExpertAdapter(mActivity,soccerExperts).apply {
-            b { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 this@RecommendFragment.onSoccerExpertClick(adapter, view, position)
             }
         }
@@ -247,7 +247,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         }
         basketExpertAdapter = ExpertAdapter(mActivity,basketExperts).apply {
-            b { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 this@RecommendFragment.onBasketExpertClick(adapter, view, position)
             }
         }
@@ -260,7 +260,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             layoutManager = LinearLayoutManager(mActivity)
         }
         arenaAdapter = ExpertArenaAdapter(singleExperts).apply {
-            b { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 this@RecommendFragment.onArenaExpertClick(adapter, view, position)
             }
         }
@@ -271,7 +271,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         }
         soccerMixAdapter = ExpertMixAdapter(soccerMixExperts).apply {
-            b { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 this@RecommendFragment.onSoccerMixClick(adapter, view, position)
             }
         }
@@ -280,7 +280,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         }
         basketMixAdapter = ExpertMixAdapter(basketMixExperts).apply {
-            b { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 this@RecommendFragment.onBasketMixClick(adapter, view, position)
             }
         }
@@ -297,9 +297,9 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                 soccerAdapter = RecommendCommonAdapter(mActivity, soccerItems).apply {
                     // Child clicks are registered for the title, shopping cart and content areas.
                     // onSoccerItemClick tells them apart by view.id.
-                    r(R.id.vg_title, R.id.vg_shopping_cart, R.id.vg_content)
+                    addChildClickViewIds(R.id.vg_title, R.id.vg_shopping_cart, R.id.vg_content)
                 }
-                soccerAdapter?.g { adapter, view, position ->
+                soccerAdapter?.setOnItemChildClickListener { adapter, view, position ->
                     this@RecommendFragment.onSoccerItemClick(adapter, view, position)
                 }
                 adapter = soccerAdapter
@@ -312,9 +312,9 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                 basketAdapter = RecommendCommonAdapter(mActivity, basketItems).apply {
                     // Same three click areas as the soccer list. onBasketItemClick depends on
                     // these ids.
-                    r(R.id.vg_title, R.id.vg_shopping_cart, R.id.vg_content)
+                    addChildClickViewIds(R.id.vg_title, R.id.vg_shopping_cart, R.id.vg_content)
                 }
-                basketAdapter?.g { adapter, view, position ->
+                basketAdapter?.setOnItemChildClickListener { adapter, view, position ->
                     this@RecommendFragment.onBasketItemClick(adapter, view, position)
                 }
                 adapter = basketAdapter
@@ -378,8 +378,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             override fun onTabReselect(position: Int) {}
         })
 
-        binding?.refreshLayout?.t(object : e {
-            override fun d(refreshLayout: j_2) {
+        binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 上拉加载更多
                 when (currentTab) {
                     0 -> {
@@ -392,7 +392,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                 }
             }
 
-            override fun s(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // 下拉刷新
                 loadKongData()
                 loadAggregation()
@@ -446,7 +446,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                 try {
                     // Called first so it runs even if parsing below throws. onFailure makes the
                     // same call.
-                    binding?.refreshLayout?.n()
+                    binding?.refreshLayout?.finishRefresh()
                     val body = response.body()
                     if (body != null) {
                         when (body.code) {
@@ -586,7 +586,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             }
 
             override fun onFailure(call: Call<RecommendAggregationEntity?>, t: Throwable) {
-                binding?.refreshLayout?.n()
+                binding?.refreshLayout?.finishRefresh()
                 Log.d(TAG, "onFailure: 获取聚合数据有误：" + t.message)
             }
 
@@ -596,7 +596,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     private fun loadKongData() {
         ApiRegistry.instance.mpService.kongData.enqueue(object : Callback<KongEntity?> {
             override fun onResponse(call: Call<KongEntity?>, response: Response<KongEntity?>) {
-                binding?.refreshLayout?.n()
+                binding?.refreshLayout?.finishRefresh()
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 0) {
@@ -635,7 +635,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             }
 
             override fun onFailure(call: Call<KongEntity?>, t: Throwable) {
-                binding?.refreshLayout?.n()
+                binding?.refreshLayout?.finishRefresh()
                 Log.d(
                     TAG,
                     "onFailure: 获取新金刚区数据有误：" + t.message
@@ -665,8 +665,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             ) {
                 // Both callbacks make the same two refresh-layout calls so that either outcome is
                 // handled alike.
-                binding?.refreshLayout?.n()
-                binding?.refreshLayout?.M()
+                binding?.refreshLayout?.finishRefresh()
+                binding?.refreshLayout?.finishLoadMore()
 
                 val body = response.body()
                 if (body != null) {
@@ -687,14 +687,14 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                             // The page counters advance only on code 0. A failed or rejected page
                             // is asked for again on the next load-more. Example: pages 1 and 2
                             // loaded, so soccerPage is 3 and the next pull-up requests page 3.
-                            soccerAdapter?.w(body.info)
+                            soccerAdapter?.addData(body.info)
                             // 分页加
                             soccerPage++
                         } else if (type == "lc") {
                             // Set only on a successful "lc" response. A failed first load leaves
                             // it false, so showing page 1 again retries it.
                             basketLoaded = true
-                            basketAdapter?.w(body.info)
+                            basketAdapter?.addData(body.info)
                             // 分页加
                             basketPage++
                         }
@@ -712,8 +712,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             }
 
             override fun onFailure(call: Call<Recommend?>, t: Throwable) {
-                binding?.refreshLayout?.n()
-                binding?.refreshLayout?.M()
+                binding?.refreshLayout?.finishRefresh()
+                binding?.refreshLayout?.finishLoadMore()
                 Log.d(TAG, "onFailure: 获取信心推荐数据有误：" + t.message)
             }
 

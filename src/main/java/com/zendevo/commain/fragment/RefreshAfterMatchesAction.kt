@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 internal class RefreshAfterMatchesAction(private val fragment: ScoreBaskFragment) : () -> Unit {
     override fun invoke() {
-        fragment.refreshLayout?.n()
+        fragment.refreshLayout?.finishRefresh()
         // Posts 1 on the shared score-refresh tag after the refresh layout call.
         LiveEventBus.get("tag_score_refresh").post(1)
     }

@@ -6,7 +6,7 @@ internal class RefreshDoneAction(
     private val fragment: ScoreBdBodyFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.smartRefreshLayout?.n()
+        fragment.smartRefreshLayout?.finishRefresh()
         LiveEventBus.get("tag_score_refresh")
             .post(1)
     }

@@ -108,7 +108,7 @@ class SSQChartChildFragment : BaseFragment<FragmentSsqchartchildBinding>() {
         // it cannot drift out of line with it.
         nameRecycler?.setOnTouchListener { v, event -> onTouch(v, event) }
 
-        selectAdapter?.b { _, _, position ->
+        selectAdapter?.setOnItemClickListener { _, _, position ->
             val item = selectAdapter?.getItem(position)
 
             if(item is Num){

@@ -94,7 +94,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
             // non-numeric id throws NumberFormatException.
             matchDataViewModel.fetchScheduleData(seasonInfo?.leagueId?.toInt(), seasonInfo?.seasonId?.toInt())
         }) {
-            refreshLayout?.n()
+            refreshLayout?.finishRefresh()
             setOnSuccess { data ->
                 data?.let { bindSchedule(it) }
             }
@@ -177,7 +177,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
                 }
             }
         }
-        adapter?.g { _, _, position ->
+        adapter?.setOnItemChildClickListener { _, _, position ->
             val item = adapter?.getItem(position) as ScheduleInfoSection?
             ARouter.getInstance().build("/module_main/ItemDetails")
                 .withString("matchId", item?.matchInfos?.matchId)
@@ -207,7 +207,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
 
         initPicker()
 
-        refreshLayout?.T {
+        refreshLayout?.setOnRefreshListener {
             getScheduleList()
         }
 
@@ -257,7 +257,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
         // which has nothing to show.
         sections?.clear()
         adapter?.notifyDataSetChanged()
-        adapter?.c1(createEmptyView(type))
+        adapter?.setEmptyView(createEmptyView(type))
         binding?.scheduleLayout?.visibility = View.GONE
     }
 

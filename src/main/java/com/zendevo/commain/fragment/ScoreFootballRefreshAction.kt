@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class ScoreFootballRefreshAction(private val fragment: ScoreWdlFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.getRefreshLayout()?.n()
+        fragment.getRefreshLayout()?.finishRefresh()
         LiveEventBus.get("tag_score_refresh").post(1)
         // Same as RefreshAndNotifyAction, plus onLoadFinished after the broadcast.
         fragment.onLoadFinished()

@@ -60,19 +60,19 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
         // result is followed by notifyDataSetChanged.
         adapter = ShooterListAdapter(players, title)
         recyclerView?.adapter = adapter
-        getBinding()?.smartLayout?.a0(true)
-        getBinding()?.smartLayout?.H(true)
-        getBinding()?.smartLayout?.T {
+        getBinding()?.smartLayout?.setEnableRefresh(true)
+        getBinding()?.smartLayout?.setEnableLoadMore(true)
+        getBinding()?.smartLayout?.setOnRefreshListener {
             page = 1
             loadPlayers(0)
 
         }
-        getBinding()?.smartLayout?.R {
+        getBinding()?.smartLayout?.setOnLoadMoreListener {
             page++
             loadPlayers(1)
         }
 
-        adapter?.b { _, _, position ->
+        adapter?.setOnItemClickListener { _, _, position ->
             val item = adapter?.getItem(position)
             item?.playerId?.let {
                 ARouter.getInstance().build("/module_main/PlayerDetails")
@@ -102,13 +102,13 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
                 // Runs for every outcome before the result branches, so the refresh or load-more
                 // indicator finishes even on failure or timeout.
                 when (loadType) {
-                    0 -> getBinding()?.smartLayout?.n()
-                    1 -> getBinding()?.smartLayout?.M()
+                    0 -> getBinding()?.smartLayout?.finishRefresh()
+                    1 -> getBinding()?.smartLayout?.finishLoadMore()
                 }
                 onSuccess {
                     // An empty but non-null list still passes into the let below, so a refresh
                     // clears old rows while the empty view is set.
-                    if (it.isNullOrEmpty()) adapter?.c1(createEmptyView())
+                    if (it.isNullOrEmpty()) adapter?.setEmptyView(createEmptyView())
                     it?.let { list ->
                         if (loadType == 0) players?.clear()
                         players?.addAll(list)
@@ -116,13 +116,13 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
                     adapter?.notifyDataSetChanged()
                 }
                 onEmpty {
-                    adapter?.c1(createEmptyView())
-                    getBinding()?.smartLayout?.H(true)
+                    adapter?.setEmptyView(createEmptyView())
+                    getBinding()?.smartLayout?.setEnableLoadMore(true)
                 }
-                onFailed { _, _ -> adapter?.c1(createEmptyView()) }
-                onError { adapter?.c1(createEmptyView()) }
+                onFailed { _, _ -> adapter?.setEmptyView(createEmptyView()) }
+                onError { adapter?.setEmptyView(createEmptyView()) }
                 // Timeout uses the variant whose reload link is visible.
-                onTimeout { adapter?.c1(createEmptyView(1)) }
+                onTimeout { adapter?.setEmptyView(createEmptyView(1)) }
             }
         }
     }

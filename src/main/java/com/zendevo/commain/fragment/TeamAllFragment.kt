@@ -62,16 +62,16 @@ class TeamAllFragment : BaseFragment<FragmentTeamallBinding>() {
                 refreshList()
             }
             setOnEmpty {
-                adapter?.c1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             setOnError {
-                adapter?.c1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             setOnFailed { _, _ ->
-                adapter?.c1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             setOnTimeout {
-                adapter?.c1(createEmptyView(1))
+                adapter?.setEmptyView(createEmptyView(1))
             }
         }
     }
@@ -85,10 +85,10 @@ class TeamAllFragment : BaseFragment<FragmentTeamallBinding>() {
         // Header and footer are independent: a null teamInfo or description simply skips that
         // view.
         data?.teamInfo?.let {
-            adapter?.E(createHeaderView())
+            adapter?.addHeaderView(createHeaderView())
         }
         data?.description?.let {
-            adapter?.A(createFooterView())
+            adapter?.addFooterView(createFooterView())
         }
         // The whole list was rebuilt, so a full refresh is used instead of ranged notifications.
         adapter?.notifyDataSetChanged()

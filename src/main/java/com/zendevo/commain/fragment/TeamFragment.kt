@@ -85,16 +85,16 @@ class TeamFragment : BaseFragment<FragmentTeamBinding>() {
         // Keeps up to ten pages alive on each side of the current one among the nineteen.
         getBinding()?.viewPager?.offscreenPageLimit = 10
         getBinding()?.tabLayout?.setTabSelected(0)
-        getBinding()?.tabLayout?.l(TabSelectListener())
+        getBinding()?.tabLayout?.addOnTabSelectedListener(TabSelectListener())
 
     }
 
-    private class TabSelectListener : VerticalTabLayout.h_2 {
-        override fun a(tabView: TabView?, position: Int) {
+    private class TabSelectListener : VerticalTabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tabView: TabView?, position: Int) {
 
         }
 
-        override fun b(tabView: TabView?, position: Int) {
+        override fun onTabSelected(tabView: TabView?, position: Int) {
 
         }
     }

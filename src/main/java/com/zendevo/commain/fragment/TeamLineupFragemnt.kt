@@ -44,7 +44,7 @@ class TeamLineupFragemnt : BaseFragment<FragemntTeamlineupBinding>() {
         val footerView =
             layoutInflater.inflate(R.layout.item_team_lineup_footer_layout, recyclerView, false)
         adapter?.apply {
-            A(footerView)
+            addFooterView(footerView)
             notifyDataSetChanged()
         }
     }
@@ -62,7 +62,7 @@ class TeamLineupFragemnt : BaseFragment<FragemntTeamlineupBinding>() {
         recyclerView = binding?.recyclerTeamlineup
         recyclerView?.layoutManager = LinearLayoutManager(mContext)
         adapter = TeamLineupAdapter(dataList).apply {
-            g { _, view, position ->
+            setOnItemChildClickListener { _, view, position ->
                 val lineup = getItem(position) as TeamLineupSection?
                 if (view.id == R.id.ll_teamlineup_body && lineup != null) {
                     // Rows without a childeLineup or playerId, and clicks outside
@@ -106,18 +106,18 @@ class TeamLineupFragemnt : BaseFragment<FragemntTeamlineupBinding>() {
                 it?.let { populateLineup(it) }
             }
             onEmpty {
-                adapter?.c1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onError {
-                adapter?.c1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onFailed { _, _ ->
-                adapter?.c1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onTimeout {
                 // Only a timeout shows the refresh variant. Empty, error and failure results all
                 // show the no-data view with refresh hidden.
-                adapter?.c1(createEmptyView(1))
+                adapter?.setEmptyView(createEmptyView(1))
             }
         }
     }

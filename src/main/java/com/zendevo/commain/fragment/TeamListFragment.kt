@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -16,7 +17,6 @@ import com.zendevo.commain.R
 import com.zendevo.commain.adapter.TeamListAdapter
 import com.zendevo.commain.databinding.FragmentTeamlistBinding
 import com.zendevo.commain.viewmodel.MatchDataViewModel
-import d7.j_2
 import app.util.StatsEvents
 import util.launchAndCollect
 
@@ -123,13 +123,13 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
                 lifecycleOwner = this
             ) {
                 when (loadType) {
-                    0 -> binding?.refreshLayout?.n()
-                    1 -> binding?.refreshLayout?.M()
+                    0 -> binding?.refreshLayout?.finishRefresh()
+                    1 -> binding?.refreshLayout?.finishLoadMore()
                 }
 
                 setOnSuccess { teams ->
                     if (teams == null || teams.isEmpty()) {
-                        adapter?.c1(createEmptyView())
+                        adapter?.setEmptyView(createEmptyView())
                     }
                     if (teams != null) {
                         // Only a refresh clears the list; a load-more appends, so page 2 rows
@@ -143,12 +143,12 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
                     // whole list.
                     adapter?.notifyDataSetChanged()
                 }
-                setOnEmpty { adapter?.c1(createEmptyView()) }
-                setOnFailed { _, _ -> adapter?.c1(createEmptyView()) }
-                setOnError { adapter?.c1(createEmptyView()) }
+                setOnEmpty { adapter?.setEmptyView(createEmptyView()) }
+                setOnFailed { _, _ -> adapter?.setEmptyView(createEmptyView()) }
+                setOnError { adapter?.setEmptyView(createEmptyView()) }
                 // Only a timeout shows the network-error view with its refresh button; failure,
                 // error and empty results all show "no data".
-                setOnTimeout { adapter?.c1(createEmptyView(1)) }
+                setOnTimeout { adapter?.setEmptyView(createEmptyView(1)) }
             }
         }
     }
@@ -170,11 +170,11 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
         recyclerView?.layoutManager = LinearLayoutManager(mContext)
         adapter = TeamListAdapter(teamList, title)
         recyclerView?.adapter = adapter
-        binding?.refreshLayout?.a0(true)
-        binding?.refreshLayout?.H(true)
-        binding?.refreshLayout?.T { onRefresh(it)}
-        binding?.refreshLayout?.R { onLoadMore(it) }
-        adapter?.b { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        binding?.refreshLayout?.setEnableRefresh(true)
+        binding?.refreshLayout?.setEnableLoadMore(true)
+        binding?.refreshLayout?.setOnRefreshListener { onRefresh(it)}
+        binding?.refreshLayout?.setOnLoadMoreListener { onLoadMore(it) }
+        adapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onItemClick(
                 adapter,
                 view,
@@ -214,12 +214,12 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
         return emptyView
     }
 
-    private fun onRefresh(refreshLayout: j_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         loadTeams(0)
     }
 
-    private fun onLoadMore(refreshLayout: j_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
         loadTeams(1)
     }

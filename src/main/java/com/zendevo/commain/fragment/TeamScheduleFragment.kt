@@ -74,10 +74,10 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
             }
         })
 
-        recyclerView?.addItemDecoration(PinnedHeaderItemDecoration.Builder(-99).h(false).create())
+        recyclerView?.addItemDecoration(PinnedHeaderItemDecoration.Builder(-99).disableHeaderClick(false).create())
 
         adapter?.run {
-            g { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 onScheduleItemClick(adapter, view, position)
             }
         }

@@ -102,10 +102,10 @@ class TransferFragment : BaseFragment<FragmentTransferBinding>() {
 
         binding?.tabLayout?.setTabSelected(0)
         binding?.tabLayout?.addOnTabSelectedListener(object : VerticalTabLayout.OnTabSelectedListener {
-            override fun a(tab: TabView?, position: Int) {
+            override fun onTabReselected(tab: TabView?, position: Int) {
             }
 
-            override fun b(tab: TabView?, position: Int) {
+            override fun onTabSelected(tab: TabView?, position: Int) {
             }
 
         })

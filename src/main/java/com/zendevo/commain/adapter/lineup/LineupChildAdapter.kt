@@ -57,7 +57,7 @@ class LineupChildAdapter(
                     showPic
             )
             recyclerView.adapter = lineUpChildItemAdapter
-            lineUpChildItemAdapter.b { _, _, position ->
+            lineUpChildItemAdapter.setOnItemClickListener { _, _, position ->
                 openPlayerDetail(lineUpChildItemAdapter.getItem(position))
             }
         } else {
@@ -69,7 +69,7 @@ class LineupChildAdapter(
                     showPic
             )
             recyclerView.adapter = lineUpChildItemAdapter
-            lineUpChildItemAdapter.b { _, _, position ->
+            lineUpChildItemAdapter.setOnItemClickListener { _, _, position ->
                 openPlayerDetail(lineUpChildItemAdapter.getItem(position))
             }
         }
