@@ -111,7 +111,7 @@ class ChannelDialog(
         }
 
         //3.长按拖动开启编辑事件监听
-        headerAdapter?.d { adapter, _, _ ->
+        headerAdapter?.setOnItemLongClickListener { adapter, _, _ ->
             editButton?.tag = END_EDIT
             editButton?.text = "完成"
             isEditing = true
@@ -129,7 +129,7 @@ class ChannelDialog(
                 if (dialogType == TYPE_MATCH_TAB) {
                     //3.1排除前三个位置的删除（默认的关注/热门/全部）
                     if (position == 0 || position == 1 || position == 2) {
-                        return@b
+                        return@setOnItemClickListener
                     }
                 }
                 //3.2将频道放回所属的频道区域

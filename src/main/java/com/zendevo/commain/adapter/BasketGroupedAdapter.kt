@@ -321,7 +321,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
 
                         // This opens the same detail screen as the analysis button, but on the
                         // "预测" tab, with the same confirm step for Reversion "Y".
-                        holder.get(R.id.ll_biaotai)?.setOnClickListener {
+                        holder.get<View>(R.id.ll_biaotai)?.setOnClickListener {
                             StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击表态和专家头像")
                             if (match.Reversion == "Y") {
                                 TipsDialog.newInstance(mContext).showCancel(true).showConfirm(true).asReversionTip()

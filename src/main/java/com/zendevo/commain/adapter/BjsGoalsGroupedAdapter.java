@@ -48,7 +48,7 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     public static Context getAdapterContext(BjsGoalsGroupedAdapter adapter) {
-        return adapter.g;
+        return adapter.mContext;
     }
 
     public static Activity getActivity(BjsGoalsGroupedAdapter adapter) {
@@ -184,7 +184,7 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
                 // When Reversion is "Y", the user must confirm in a dialog before navigating.
                 // Reversion must not be null, since equals is called on it.
                 if (match.Reversion.equals("Y")) {
-                    TipsDialog.FACTORY.create(g)
+                    TipsDialog.FACTORY.create(mContext)
                             .withCancelable(true)
                             .withCanceledOnTouchOutside(true)
                             .withConfirmListener(new View.OnClickListener() {
@@ -370,7 +370,7 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         }
 
         if(match.Reversion.equals("Y")){
-            TipsDialog.FACTORY.create(g)
+            TipsDialog.FACTORY.create(mContext)
                     .withCancelable(true)
                     .withCanceledOnTouchOutside(true)
                     .withConfirmListener(new View.OnClickListener() {

@@ -1159,15 +1159,15 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
 
     // 供内部监听器访问宿主 Activity 与 Context
     public static Context getAnalyseContext(CompetitiveMixGroupedAdapter adapter) {
-        return adapter.g;
+        return adapter.mContext;
     }
 
     public static Context getSkipAnalyseContext(CompetitiveMixGroupedAdapter adapter) {
-        return adapter.g;
+        return adapter.mContext;
     }
 
     public static Context getPredictContext(CompetitiveMixGroupedAdapter adapter) {
-        return adapter.g;
+        return adapter.mContext;
     }
 
     /**

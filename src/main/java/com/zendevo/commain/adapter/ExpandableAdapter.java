@@ -188,7 +188,7 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public View getEmptyView(ViewGroup parent) {
-        return LayoutInflater.from(g).inflate(R.layout.adapter_recyclerview_empty_view, parent, false);
+        return LayoutInflater.from(mContext).inflate(R.layout.adapter_recyclerview_empty_view, parent, false);
     }
 
     /**

@@ -636,7 +636,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
         // 初始化对阵列表 Adapter
         groupedAdapter = new BjsHalfGroupedAdapter(mActivity);
         // The listener flips the clicked group between expanded and collapsed.
-        groupedAdapter.Q0(((groupedAdapter, holder, groupPosition) -> {
+        groupedAdapter.setOnHeaderClickListener(((groupedAdapter, holder, groupPosition) -> {
             BjsHalfGroupedAdapter adapter = (BjsHalfGroupedAdapter) groupedAdapter;
             if (adapter != null) {
                 if (adapter.isGroupExpanded(groupPosition)) {
@@ -650,7 +650,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
 
         // 初始化推荐赛程Adapter
         recommendAdapter = new RecommendScheduleGroupedAdapter(mActivity, recommendItems);
-        recommendAdapter.Q0(((groupedAdapter, holder, groupPosition) -> {
+        recommendAdapter.setOnHeaderClickListener(((groupedAdapter, holder, groupPosition) -> {
             RecommendScheduleGroupedAdapter adapter = (RecommendScheduleGroupedAdapter) groupedAdapter;
             if (adapter != null) {
                 if (adapter.isExpanded(groupPosition)) {
@@ -1621,7 +1621,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
                                 if (!recommendItems.isEmpty()) {
                                     recommendItems.get(0).setExpand(true);
                                 }
-                                recommendAdapter.n0();
+                                recommendAdapter.notifyDataChanged();
                             } else if (body.getCode() == -999999999){
                                 SpecialCodeHandler.Companion.handle(body.getCode_str(), body.getUrl());
                             }

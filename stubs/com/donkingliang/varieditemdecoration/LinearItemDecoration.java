@@ -1,0 +1,27 @@
+// Stand-in for VariedItemDecoration (com.github.donkingliang), which no registry here serves: the same gap after every
+// row of a linear list.
+package com.donkingliang.varieditemdecoration;
+
+import android.graphics.drawable.Drawable;
+
+public class LinearItemDecoration extends LinearVariedItemDecoration {
+
+    private final int dividerSize;
+    private final Drawable divider;
+
+    /** divider may be null for a plain gap. */
+    public LinearItemDecoration(int dividerSize, Drawable divider) {
+        this.dividerSize = dividerSize;
+        this.divider = divider;
+    }
+
+    @Override
+    public int getDividerSize(int position) {
+        return dividerSize;
+    }
+
+    @Override
+    public Drawable getDivider(int position) {
+        return divider;
+    }
+}

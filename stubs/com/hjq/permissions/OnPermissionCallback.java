@@ -1,0 +1,14 @@
+// Stand-in for XXPermissions (com.github.getActivity), which no registry here serves: the answer to a request.
+package com.hjq.permissions;
+
+import java.util.List;
+
+public interface OnPermissionCallback {
+
+    /** all is true when every permission asked for was granted. */
+    void onGranted(List<String> permissions, boolean all);
+
+    /** never is true when the user asked not to be asked again for one of them. */
+    default void onDenied(List<String> permissions, boolean never) {
+    }
+}

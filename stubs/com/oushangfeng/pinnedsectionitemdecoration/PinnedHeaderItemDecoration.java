@@ -1,0 +1,118 @@
+// Stand-in for PinnedSectionItemDecoration (com.oushangfeng), which no registry here serves: draws the nearest row of the
+// pinned view type above the first visible row over the top of the list, and passes a tap on it to that row.
+package com.oushangfeng.pinnedsectionitemdecoration;
+
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final int pinnedViewType;
+    private final boolean disableHeaderClick;
+    private RecyclerView.ViewHolder pinnedHolder;
+    private int pinnedPosition = RecyclerView.NO_POSITION;
+    private int pinnedOffset;
+    private RecyclerView attachedTo;
+
+    private PinnedHeaderItemDecoration(Builder builder) {
+        pinnedViewType = builder.pinnedViewType;
+        disableHeaderClick = builder.disableHeaderClick;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        attachTouch(parent);
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        pinnedPosition = RecyclerView.NO_POSITION;
+        if (adapter == null || parent.getChildCount() == 0) {
+            return;
+        }
+        int first = parent.getChildAdapterPosition(parent.getChildAt(0));
+        int headerPosition = RecyclerView.NO_POSITION;
+        for (int p = first; p >= 0; p--) {
+            if (adapter.getItemViewType(p) == pinnedViewType) {
+                headerPosition = p;
+                break;
+            }
+        }
+        if (headerPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
+        if (pinnedHolder == null) {
+            pinnedHolder = adapter.createViewHolder(parent, pinnedViewType);
+        }
+        adapter.bindViewHolder(pinnedHolder, headerPosition);
+        View header = pinnedHolder.itemView;
+        int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
+        header.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        header.layout(0, 0, width, header.getMeasuredHeight());
+        // The next pinned row pushes this one up as it reaches it.
+        pinnedOffset = 0;
+        for (int i = 1; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (position > headerPosition && adapter.getItemViewType(position) == pinnedViewType) {
+                pinnedOffset = Math.min(0, child.getTop() - header.getHeight());
+                break;
+            }
+        }
+        pinnedPosition = headerPosition;
+        c.save();
+        c.translate(parent.getPaddingLeft(), parent.getPaddingTop() + pinnedOffset);
+        header.draw(c);
+        c.restore();
+    }
+
+    private void attachTouch(RecyclerView parent) {
+        if (disableHeaderClick || attachedTo == parent) {
+            return;
+        }
+        attachedTo = parent;
+        parent.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            private boolean pressedOnHeader;
+
+            private boolean onHeader(MotionEvent e) {
+                return pinnedPosition != RecyclerView.NO_POSITION && pinnedHolder != null
+                        && e.getY() < parent.getPaddingTop() + pinnedOffset + pinnedHolder.itemView.getHeight();
+            }
+
+            @Override
+            public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+                if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    pressedOnHeader = onHeader(e);
+                    return false;
+                }
+                if (e.getActionMasked() == MotionEvent.ACTION_UP && pressedOnHeader && onHeader(e)) {
+                    RecyclerView.ViewHolder shown = rv.findViewHolderForAdapterPosition(pinnedPosition);
+                    (shown != null ? shown.itemView : pinnedHolder.itemView).performClick();
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    public static class Builder {
+        private final int pinnedViewType;
+        private boolean disableHeaderClick;
+
+        public Builder(int pinnedViewType) {
+            this.pinnedViewType = pinnedViewType;
+        }
+
+        public Builder disableHeaderClick(boolean disable) {
+            disableHeaderClick = disable;
+            return this;
+        }
+
+        public PinnedHeaderItemDecoration create() {
+            return new PinnedHeaderItemDecoration(this);
+        }
+    }
+}
