@@ -15,8 +15,31 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
     private final boolean disableHeaderClick;
     private RecyclerView.ViewHolder pinnedHolder;
     private int pinnedPosition = RecyclerView.NO_POSITION;
+    private int boundPosition = RecyclerView.NO_POSITION;
     private int pinnedOffset;
     private RecyclerView attachedTo;
+    private RecyclerView.Adapter<?> observedAdapter;
+    private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            boundPosition = RecyclerView.NO_POSITION;
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            boundPosition = RecyclerView.NO_POSITION;
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            boundPosition = RecyclerView.NO_POSITION;
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            boundPosition = RecyclerView.NO_POSITION;
+        }
+    };
 
     private PinnedHeaderItemDecoration(Builder builder) {
         pinnedViewType = builder.pinnedViewType;
@@ -43,10 +66,23 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
         if (headerPosition == RecyclerView.NO_POSITION) {
             return;
         }
+        if (adapter != observedAdapter) {
+            if (observedAdapter != null) {
+                observedAdapter.unregisterAdapterDataObserver(dataObserver);
+            }
+            adapter.registerAdapterDataObserver(dataObserver);
+            observedAdapter = adapter;
+            pinnedHolder = null;
+        }
         if (pinnedHolder == null) {
             pinnedHolder = adapter.createViewHolder(parent, pinnedViewType);
+            boundPosition = RecyclerView.NO_POSITION;
         }
-        adapter.bindViewHolder(pinnedHolder, headerPosition);
+        // Bound again only when another row is pinned or the data changed.
+        if (headerPosition != boundPosition) {
+            adapter.bindViewHolder(pinnedHolder, headerPosition);
+            boundPosition = headerPosition;
+        }
         View header = pinnedHolder.itemView;
         int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
         header.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),

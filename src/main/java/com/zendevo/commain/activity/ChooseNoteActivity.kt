@@ -1,13 +1,13 @@
 package com.zendevo.commain.activity
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.BarUtils
 import com.donkingliang.varieditemdecoration.LinearItemDecoration
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zendevo.architecture.R
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.NoteEntity

@@ -1,7 +1,5 @@
 package com.zendevo.commain.activity
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
@@ -12,6 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.HandicapData
 import com.zendevo.architecture.entity.OddsChangeData

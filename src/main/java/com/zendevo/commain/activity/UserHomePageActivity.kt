@@ -1,6 +1,5 @@
 package com.zendevo.commain.activity
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
@@ -16,6 +15,7 @@ import com.donkingliang.varieditemdecoration.LinearItemDecoration
 import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.base.H5Fragment
 import com.zendevo.architecture.entity.Relation

@@ -1,11 +1,11 @@
 package com.zendevo.commain.fragment
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import util.launchAndCollect
 import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import com.zendevo.architecture.base.BaseFragment

@@ -1,7 +1,5 @@
 package com.zendevo.commain.fragment;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.evsanix.AdClickHelper;
 import app.evsanix.EvsaNix;
 import app.evsanix.MixHelper;
@@ -46,6 +44,8 @@ import com.bumptech.glide.Glide;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zendevo.architecture.entity.BjsWDLGroupEntity;
 import com.zendevo.architecture.entity.BjsWDLResultEntity;
 import com.zendevo.architecture.entity.BonusGutsBean;

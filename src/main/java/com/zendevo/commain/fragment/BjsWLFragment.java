@@ -1,10 +1,10 @@
 package com.zendevo.commain.fragment;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.evsanix.AdClickHelper;
 import app.evsanix.EvsaNix;
 import app.evsanix.MixHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import common.AnalyticsTracker;
 import common.LoginHelper;
 import errors.ErrorHandler;

@@ -1,9 +1,9 @@
 package com.zendevo.commain.fragment
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.os.Bundle
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.commain.R
 import com.zendevo.commain.databinding.FragmentAsiaIndexRefreshBinding

@@ -1,7 +1,5 @@
 package com.zendevo.commain.fragment
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -17,6 +15,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.TimeUtils
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.base.H5Fragment
 import com.zendevo.architecture.entity.CurVesData

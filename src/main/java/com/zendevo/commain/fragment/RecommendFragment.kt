@@ -1,7 +1,5 @@
 package com.zendevo.commain.fragment
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -20,6 +18,8 @@ import androidx.viewpager.widget.ViewPager
 import app.util.StatsEvents
 import app.util.JsonUtils
 import app.util.CacheStore
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import util.StringUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils

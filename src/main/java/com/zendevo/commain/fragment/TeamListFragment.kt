@@ -1,6 +1,5 @@
 package com.zendevo.commain.fragment
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.SeasonInfo
 import com.zendevo.architecture.entity.TeamInfo
