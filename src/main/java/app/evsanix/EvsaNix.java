@@ -275,9 +275,9 @@ public class EvsaNix {
             Log.d(TAG, "clearCache basketMatch: isDelete = " + isDelete);
         }
         //清除胜负永久存储数据
-        CacheStore.companion.getStore().encode("lottery_wl_match_selected_status", "");
+        CacheStore.Companion.getStore().encode("lottery_wl_match_selected_status", "");
         //清除胜负九场永久存储数据
-        CacheStore.companion.getStore().encode("option_nine_match_selected_status", "");
+        CacheStore.Companion.getStore().encode("option_nine_match_selected_status", "");
     }
 
     /**

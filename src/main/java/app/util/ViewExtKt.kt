@@ -96,6 +96,19 @@ fun debounceClickListener(
     }
 
 /**
+ * The pending run of a debounced click: it calls the newest block with the clicked view.
+ */
+private class DebounceRunnable(private val view: View, private var block: (View) -> Unit) : Runnable {
+    fun updateBlock(block: (View) -> Unit) {
+        this.block = block
+    }
+
+    override fun run() {
+        block(view)
+    }
+}
+
+/**
  * 设置限制时间间隔的点击事件
  *
  * @param wait 间隔多长时间可以响应此事件  单位MS 默认200ms

@@ -43,7 +43,7 @@ import manager.AdManager
 import util.StringUtils
 import app.util.ToastHelper
 import util.launchAndCollect
-import util.show
+import app.util.show
 
 /**
  * 支付中心页面

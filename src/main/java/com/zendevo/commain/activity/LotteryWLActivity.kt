@@ -181,10 +181,10 @@ class LotteryWLActivity : BaseActivity<ActivityLotteryWlBinding>() {
     override fun onPause() {
         super.onPause()
         // Leaving the screen clears the stored match selections for both play types.
-        CacheStore.mmkv.encode(
+        CacheStore.store.encode(
             "lottery_wl_match_selected_status", ""
         )
-        CacheStore.mmkv.encode(
+        CacheStore.store.encode(
             "option_nine_match_selected_status", ""
         )
     }

@@ -70,7 +70,7 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
             toggleSubscription(it)
             // Written after the toggle, so the cache holds the new state: true once live score
             // reminders are switched on.
-            CacheStore.kv().encode("tag_scoresetting_close", it.isSelected)
+            CacheStore.store.encode("tag_scoresetting_close", it.isSelected)
         }
         getBinding().ivSsq.click {
             lotteryCode = "SSQ"
@@ -186,7 +186,7 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
                                         getBinding().ivLiveScore.isSelected = true
                                         // Keeps the cached flag in step with the server whenever
                                         // live score is reported as subscribed.
-                                        CacheStore.kv().encode("tag_scoresetting_close", true)
+                                        CacheStore.store.encode("tag_scoresetting_close", true)
                                     }
                                 }
                             }

@@ -136,7 +136,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
         binding.f.adapter = topUpAdapter
 
         val isSelected =
-            CacheStore.mmkv().decodeBool("is_agree_top_up_agreement", false)
+            CacheStore.store().decodeBool("is_agree_top_up_agreement", false)
         binding.d.isSelected = isSelected
         binding.d.setOnClickListener { v ->
             onAgreementToggle(v)
@@ -300,7 +300,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
                 // saved id matches no item, for example 3 against ids [1, 2], the first item is
                 // selected instead, so a non-empty list always has a selection.
                 if (payItems.isNotEmpty()) {
-                    val payWayId = CacheStore.mmkv().decodeInt("tag_pay_way_id", 0)
+                    val payWayId = CacheStore.store().decodeInt("tag_pay_way_id", 0)
                     if (payWayId != 0) {
                         payItems.forEach {
                             it.isSelected = it.id == payWayId
@@ -509,7 +509,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
             val tipDialog = AgreementDialog(this, object : ResultCallback {
                 override fun onConfirm() {
                     binding.d.isSelected = true
-                    CacheStore.mmkv().encode("is_agree_top_up_agreement", true)
+                    CacheStore.store().encode("is_agree_top_up_agreement", true)
                     val bean = beanItems[position]
                     showBeanConfirmDialog(bean.price, bean.key.toInt())
                 }
@@ -524,7 +524,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     private fun onAgreementToggle(v: View) {
         binding.d.isSelected = !binding.d.isSelected
         // Each toggle is persisted, so the next launch restores the same agreement state.
-        CacheStore.mmkv().encode("is_agree_top_up_agreement", binding.d.isSelected)
+        CacheStore.store().encode("is_agree_top_up_agreement", binding.d.isSelected)
     }
 
     private fun onRetryClick(v: View) {
@@ -556,7 +556,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     private class AgreeListener(private val activity: TopUpActivity) : ResultCallback {
         override fun onConfirm() {
             activity.binding.d.isSelected = true
-            CacheStore.mmkv().encode("is_agree_top_up_agreement", true)
+            CacheStore.store().encode("is_agree_top_up_agreement", true)
             activity.submitCustomAmount()
         }
 

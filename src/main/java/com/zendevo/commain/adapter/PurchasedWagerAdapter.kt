@@ -8,8 +8,8 @@ import android.widget.TextView
 import app.util.ImageLoader
 import app.util.StringUtils
 import app.util.TextViewUtils
-import util.hide
-import util.show
+import app.util.hide
+import app.util.show
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.PurchasedEntity

@@ -29,8 +29,8 @@ import app.util.DateUtils2
 import app.util.StatsEvents
 import util.TextScoreBlod
 import util.TextScoreBold
-import util.hide
-import util.show
+import app.util.hide
+import app.util.show
 
 class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBodyFragment, mName: String?) :
     GroupedRecyclerViewAdapter(mActivity) {

@@ -984,7 +984,7 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
         // The selected book is stored as JSON in MMKV. If it is missing or fails to parse, the
         // same "BaijiaBooks" default that loadBooks falls back to is used.
-        val saveSelectedBook = CacheStore.mmkv().decodeString("tag_asia_selected_group")
+        val saveSelectedBook = CacheStore.store().decodeString("tag_asia_selected_group")
         if (StringUtils.isNotEmpty(saveSelectedBook)) {
             try {
                 val savedBook = JsonUtils.fromJson(saveSelectedBook, BooksData.Book::class.java)

@@ -251,7 +251,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                 Log.d(TAG,
                         "onDestroyView: \u53ef\u6295\u6ce8\u6bd4\u8d5b\u4e2d\u6700\u65e9\u505c\u552e\u65f6\u95f4\uff1a"
                         + earliestStopTime);
-                CacheStore.Companion.getMmkv().encode("bjs_goals_bet_match_earliest_stop_time", earliestStopTime);
+                CacheStore.Companion.getStore().encode("bjs_goals_bet_match_earliest_stop_time", earliestStopTime);
             }
             // Both the grouped and the flat match lists are written. The restore code needs the
             // groups for their dates and the flat list for the match objects.
@@ -338,13 +338,13 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
         // The container stays hidden until showAd confirms a valid ad, so a stale ad is never
         // visible while the request is pending.
         adContainer.setVisibility(View.GONE);
-        long lastSaveTime = CacheStore.Companion.getMmkv().decodeLong("bjs_goals_last_save_ad_time", 0L);
+        long lastSaveTime = CacheStore.Companion.getStore().decodeLong("bjs_goals_last_save_ad_time", 0L);
         // The ad response is reused for 5 minutes (300000 ms) after it was saved. An expired or
         // missing JSON triggers a new request.
         if (System.currentTimeMillis() - lastSaveTime > 300000L) {
             requestAd();
         } else {
-            String json = CacheStore.Companion.getMmkv().decodeString("bjs_goals_last_save_ad_json", "");
+            String json = CacheStore.Companion.getStore().decodeString("bjs_goals_last_save_ad_json", "");
             if (!TextUtils.isEmpty(json)) {
                 showAd(json);
             } else {
@@ -1997,7 +1997,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                     JSONObject info = object.optJSONObject("info");
                                     if (info != null) {
                                         long curTime = info.optLong("TimeStamp");
-                                        String earliestStopTime = CacheStore.Companion.getMmkv()
+                                        String earliestStopTime = CacheStore.Companion.getStore()
                                                 .getString("bjs_goals_bet_match_earliest_stop_time", "");
                                         Log.d(TAG,
                                                 "onResponse: curTime = " + curTime

@@ -623,7 +623,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                             JSONObject infoObj = object.optJSONObject("info");
                                             if (infoObj != null) {
                                                 long curTime = infoObj.optLong("TimeStamp");
-                                                String earliestTime = CacheStore.companion.getStore().getString("bjs_wl_bet_match_earliest_stop_time", "");
+                                                String earliestTime = CacheStore.Companion.getStore().getString("bjs_wl_bet_match_earliest_stop_time", "");
                                                 Log.d(TAG, "onResponse: curTime = " + curTime + ", 最早停售时间 = " + h1_2.X0(earliestTime));
                                                 if (!TextUtils.isEmpty(earliestTime)) {
                                                     // 缓存中已有赛事停售，重新请求
@@ -640,7 +640,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                                             public void run() {
                                                                 String groupedJson = FileUtils.readText(groupedCacheFile);
                                                                 String matchJson = FileUtils.readText(matchCacheFile);
-                                                                CacheStore.Companion cacheStore = CacheStore.companion;
+                                                                CacheStore.Companion cacheStore = CacheStore.Companion;
                                                                 int position = cacheStore.getStore().decodeInt("bjs_wl_position", 0);
 
                                                                 // The delete key can leave times at 0. A restored 0
@@ -967,7 +967,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
      */
     public final void initHideMatchLoadAd() {
         adContainer.setVisibility(View.GONE);
-        CacheStore.Companion cacheStore = CacheStore.companion;
+        CacheStore.Companion cacheStore = CacheStore.Companion;
         long time = cacheStore.getStore().decodeLong("bjs_wl_last_save_ad_time", 0L);
         // 300000 ms is five minutes. A stored time of 0, meaning never saved, always counts as
         // expired.
@@ -1232,7 +1232,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                     // Time and JSON are cached only on code 0; initHideMatchLoadAd
                                     // reuses them for five minutes.
                                     if (object.optInt("code") == 0) {
-                                        CacheStore.Companion cacheStore = CacheStore.companion;
+                                        CacheStore.Companion cacheStore = CacheStore.Companion;
                                         cacheStore.getStore().encode("bjs_wl_last_save_ad_time", System.currentTimeMillis());
                                         cacheStore.getStore().encode("bjs_wl_last_save_ad_json", json);
                                         showAdFromJson(json);
@@ -1787,7 +1787,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
             params.put("sport_id", "1");
             params.put("league_id", sb.substring(0, sb.length() - 1));
             AnalyticsTracker.instance.onEventWithParams("cal_save", "click", params);
-            if (TextUtils.isEmpty(CacheStore.companion.getStore().decodeString("access_Token", ""))) {
+            if (TextUtils.isEmpty(CacheStore.Companion.getStore().decodeString("access_Token", ""))) {
                 activity.isFinishing();
             } else {
                 if (TextUtils.isEmpty(tvTimes.getText().toString())) {
@@ -1888,7 +1888,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                     // pass.
                     for (String time : sortedSet) {
                         Log.d(TAG, "onDestroyView: 可投注比赛中最早停售时间：" + time);
-                        CacheStore.companion.getStore().encode("bjs_wl_bet_match_earliest_stop_time", time);
+                        CacheStore.Companion.getStore().encode("bjs_wl_bet_match_earliest_stop_time", time);
                         break;
                     }
 
@@ -1903,7 +1903,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                         // This position is passed to scrollToPosition when the cache is restored.
                         position = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
                     }
-                    CacheStore.Companion cacheStore = CacheStore.companion;
+                    CacheStore.Companion cacheStore = CacheStore.Companion;
                     cacheStore.getStore().encode("bjs_wl_position", position);
                     cacheStore.getStore().encode("bjs_wl_times", times);
                     cacheStore.getStore().encode("bjs_wl_is_show_stop_bet_matches", isShowHideStopMatch);

@@ -371,7 +371,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             if (iterator.hasNext()) {
                 String matchEarliestStopTime = iterator.next();
                 Log.d(TAG, "onDestroyView: 可投注比赛中最早停售时间：" + matchEarliestStopTime);
-                CacheStore.Companion.getMmkv().encode("jz_bet_match_earliest_stop_time", matchEarliestStopTime);
+                CacheStore.Companion.getStore().encode("jz_bet_match_earliest_stop_time", matchEarliestStopTime);
             }
 
             // 将比赛以及比赛分组数据持久化存储
@@ -1678,7 +1678,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                 groupedAdapter.replaceGroups(groupEntities);
 
                                 // 加载自定义数据
-                                String customJson = CacheStore.Companion.getMmkv().decodeString("tag_jz_mix_custom_data", "");
+                                String customJson = CacheStore.Companion.getStore().decodeString("tag_jz_mix_custom_data", "");
                                 if (!TextUtils.isEmpty(customJson)) {
                                     TypeToken<List<CustomEntity.Group>> customToken = new TypeToken<List<CustomEntity.Group>>() {
                                     };
@@ -1764,7 +1764,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                                 // time has been reached the cache is stale and the
                                                 // matches are reloaded.
                                                 long timestamp = info.optLong("TimeStamp");
-                                                String earliestStopTime = CacheStore.Companion.getMmkv().getString("jz_bet_match_earliest_stop_time", "");
+                                                String earliestStopTime = CacheStore.Companion.getStore().getString("jz_bet_match_earliest_stop_time", "");
                                                 Log.d(TAG, "onResponse: curTime = " + timestamp + ", 最早停售时间 = " + TimeUtils.string2Millis(earliestStopTime));
                                                 if (!TextUtils.isEmpty(earliestStopTime)) {
                                                     // 当前时间已到最早停售时间，重新加载数据
@@ -2420,7 +2420,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      */
     public void showCustomOdds() {
         if (customGroups.isEmpty()) {
-            String json = CacheStore.Companion.getMmkv().decodeString("tag_jz_mix_custom_data", "");
+            String json = CacheStore.Companion.getStore().decodeString("tag_jz_mix_custom_data", "");
             if (!TextUtils.isEmpty(json)) {
                 TypeToken<List<CustomEntity.Group>> customToken = new TypeToken<List<CustomEntity.Group>>() {
                 };

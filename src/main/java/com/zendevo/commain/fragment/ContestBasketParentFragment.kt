@@ -12,7 +12,7 @@ import com.zendevo.commain.dialog.BjsMenuDialog
 import app.dialog.BitmapDialog
 import app.dialog.ShareDialogBuilder
 import app.util.StatsEvents
-import util.captureBitmap
+import app.util.captureBitmap
 
 class ContestBasketParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>() {
 

@@ -86,7 +86,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
         initListeners()
         // The "pull to refresh" hint is shown until the first refresh writes false under this key.
         // The key defaults to true, so it shows on a fresh install.
-        if (CacheStore.getMmkv().decodeBool("tag_discuss_first", true)) {
+        if (CacheStore.store.decodeBool("tag_discuss_first", true)) {
             mBinding?.discussTopText?.visibility = View.VISIBLE
             mBinding?.discussTopText?.text = "下拉刷新"
         }
@@ -469,7 +469,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
         loadRandomTalkList()
         // Written after the load starts, so the "pull to refresh" hint stops appearing on later
         // launches once the user has refreshed.
-        CacheStore.getMmkv().encode("tag_discuss_first", false)
+        CacheStore.store.encode("tag_discuss_first", false)
     }
 
     private fun hideNewTipView() {

@@ -223,7 +223,7 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
         super.restoreSelectedBook()
         // 初始化公司
         val selectedGroupData =
-            CacheStore.mmkv().decodeString("tag_europe_selected_group")
+            CacheStore.store().decodeString("tag_europe_selected_group")
         // When the cache is empty or the stored JSON cannot be parsed, "BaijiaBooks" is selected
         // instead.
         if (StringUtils.isNotEmpty(selectedGroupData)) {

@@ -254,7 +254,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
     private fun loadScreenAd() {
 
         // Holds a JSON list of screen ads already received, each with its end_time.
-        val jsonCache = CacheStore.mmkv().decodeString("tag_home_page_screen_ad_data", "") ?: ""
+        val jsonCache = CacheStore.store().decodeString("tag_home_page_screen_ad_data", "") ?: ""
         Log.d(TAG, "loadScreenAd: json = $jsonCache")
         val list: java.util.ArrayList<ScreenAdEntity.Info> = arrayListOf()
         /**
@@ -284,7 +284,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
                 }
                 // Rewrites the cache with only the unexpired entries, so expired ads are dropped
                 // from it for good.
-                CacheStore.mmkv().encode("tag_home_page_screen_ad_data", list.toJson())
+                CacheStore.store().encode("tag_home_page_screen_ad_data", list.toJson())
                 if (sb.isNotBlank()) {
                     ADIDS = sb.substring(0, sb.length - 1)
                 }
@@ -311,7 +311,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
                                 // The new ad joins the cached list, so its id is sent with later
                                 // requests until its end_time passes.
                                 list.add(info)
-                                CacheStore.mmkv().encode("tag_home_page_screen_ad_data", list.toJson())
+                                CacheStore.store().encode("tag_home_page_screen_ad_data", list.toJson())
                                 ScreenAdDialog(mActivity, info).show()
                             }
                         }

@@ -230,7 +230,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
     override fun onInitView() {
 
         // Restores which pool entry was being edited before the fragment was paused.
-        selectedPosition = CacheStore.getStore().decodeInt("kl8_num_selection_data_position", -1)
+        selectedPosition = CacheStore.store.decodeInt("kl8_num_selection_data_position", -1)
 
         // 初始化RecyclerView
         binding?.recyclerViewPlay?.setLayoutManager(LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false))
@@ -465,7 +465,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
                 ClearHistoryDialog(mActivity, object : ClearHistoryDialog.Listener {
                     override fun onConfirm() {
                         selectedPosition = -1
-                        CacheStore.getStore().encode("kl8_num_pool_selection_cache", "")
+                        CacheStore.store.encode("kl8_num_pool_selection_cache", "")
                         navigateToNumPool()
                     }
                 }).show()
@@ -546,7 +546,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
      */
     private fun restoreNumData() {
         // Falls back to a fresh 1..80 grid when the cache is empty or fails to parse.
-        val cache = CacheStore.getStore().decodeString("kl8_num_selection_cache")
+        val cache = CacheStore.store.decodeString("kl8_num_selection_cache")
         if (StringUtils.isNotEmpty(cache)) {
             try {
                 val temp = Gson().fromJson<List<Num>>(cache, NumListType().getType())
@@ -820,8 +820,8 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
         super.onPause()
         // The position and the full 80-number state are saved on every pause. restoreNumData reads
         // them back on the next onInitView.
-        CacheStore.getStore().encode("kl8_num_selection_data_position", selectedPosition)
-        CacheStore.getStore().encode("kl8_num_selection_cache", JsonUtils.toJson(numData))
+        CacheStore.store.encode("kl8_num_selection_data_position", selectedPosition)
+        CacheStore.store.encode("kl8_num_selection_cache", JsonUtils.toJson(numData))
     }
 
     override fun onResume() {

@@ -108,7 +108,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
     override fun initView() {
 
         // Read once per view. The same key is written back in onDestroyView.
-        selectedStatus = CacheStore.mmkv().decodeString("lottery_wl_match_selected_status", "")
+        selectedStatus = CacheStore.store().decodeString("lottery_wl_match_selected_status", "")
 
         binding?.refreshLayout?.T {
             onRefresh()
@@ -275,7 +275,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        CacheStore.mmkv().apply {
+        CacheStore.store().apply {
             // The stored string is only ever appended to: entries from earlier visits stay, and
             // this visit's selections are added after them. Each entry is MatchID, then the option
             // code, then a comma (3 win, 1 draw, 0 lose), so match 12 with a draw adds "121,". The

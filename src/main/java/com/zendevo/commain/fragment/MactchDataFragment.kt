@@ -66,7 +66,7 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
     }
 
     private fun showEditColumns() {
-        val token = CacheStore.getMmkv().decodeString("access_Token")
+        val token = CacheStore.store.decodeString("access_Token")
         // Without a stored token the dialog is not shown; the login page opens with appId "data"
         // instead.
         if (token != null) {
@@ -294,6 +294,6 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
         }
 
         // The key is marked right after the request starts, whatever its result.
-        CacheStore.markKey("editMatchDataTab")
+        CacheStore.remove("editMatchDataTab")
     }
 }

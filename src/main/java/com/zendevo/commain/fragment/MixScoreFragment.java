@@ -305,7 +305,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                         Log.d(LOG_TAG, "onDestroyView: 可投注比赛中最早停售时间：" + earliestStopTime);
                         // The keys written here must match the ones read in initAdapters. Renaming
                         // one side makes restore silently use defaults.
-                        CacheStore.companion.getStore().encode("competitive_score_bet_match_earliest_stop_time", earliestStopTime);
+                        CacheStore.Companion.getStore().encode("competitive_score_bet_match_earliest_stop_time", earliestStopTime);
                     }
                     boolean success = FileUtils.writeFile(new File(activity.getCacheDir(), GROUPED_JSON_FILE),
                             JsonUtils.toJson(groups), false);
@@ -316,13 +316,13 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                     // non-linear layout manager saves 0.
                     int position = layoutManager instanceof LinearLayoutManager
                             ? ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() : 0;
-                    CacheStore.companion.getStore().encode("jz_score_position", position);
-                    CacheStore.companion.getStore().encode("jz_score_times", times);
-                    CacheStore.companion.getStore().encode("jz_score_is_show_stop_bet_matches", showStopBetMatches);
-                    CacheStore.companion.getStore().encode("jz_score_lottery_no", lotteryNo);
-                    CacheStore.companion.getStore().encode("jz_score_is_filter", filterEnabled);
-                    CacheStore.companion.getStore().encode("jz_score_string_way", JsonUtils.toJson(stringWays));
-                    CacheStore.companion.getStore().encode("jz_score_string_way_more", JsonUtils.toJson(moreStringWays));
+                    CacheStore.Companion.getStore().encode("jz_score_position", position);
+                    CacheStore.Companion.getStore().encode("jz_score_times", times);
+                    CacheStore.Companion.getStore().encode("jz_score_is_show_stop_bet_matches", showStopBetMatches);
+                    CacheStore.Companion.getStore().encode("jz_score_lottery_no", lotteryNo);
+                    CacheStore.Companion.getStore().encode("jz_score_is_filter", filterEnabled);
+                    CacheStore.Companion.getStore().encode("jz_score_string_way", JsonUtils.toJson(stringWays));
+                    CacheStore.Companion.getStore().encode("jz_score_string_way_more", JsonUtils.toJson(moreStringWays));
                     Log.d(LOG_TAG, "run: success = " + success);
                 } else {
                     MixHelper.clearSavedState(activity);
@@ -673,7 +673,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                                     JSONObject infoData = responseData.optJSONObject("info");
                                     if (infoData != null) {
                                         long curTime = infoData.optLong("TimeStamp");
-                                        String stopSaleTimeStr = CacheStore.companion.getStore().getString("competitive_score_bet_match_earliest_stop_time", "");
+                                        String stopSaleTimeStr = CacheStore.Companion.getStore().getString("competitive_score_bet_match_earliest_stop_time", "");
                                         Log.d(LOG_TAG, "onResponse: curTime = " + curTime + ", 最早停售时间 = " + TimeUtils.string2Millis(stopSaleTimeStr));
                                         if (!TextUtils.isEmpty(stopSaleTimeStr)) {
                                             // Once the earliest on-sale match has stopped selling,
@@ -687,19 +687,19 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                                                     public void run() {
                                                         String groupedJsonStr = FileUtils.readFile(groupedJsonFile);
                                                         String matchJsonStr = FileUtils.readFile(matchJsonFile);
-                                                        int position = CacheStore.companion.getStore().decodeInt("jz_score_position", 0);
+                                                        int position = CacheStore.Companion.getStore().decodeInt("jz_score_position", 0);
                                                         // A saved multiple of 0, which is left when the
                                                         // input field was cleared, is restored as 1 so the
                                                         // restored bet is never zero-times.
-                                                        times = CacheStore.companion.getStore().decodeInt("jz_score_times", 1);
+                                                        times = CacheStore.Companion.getStore().decodeInt("jz_score_times", 1);
                                                         if (times == 0) {
                                                             times = 1;
                                                         }
-                                                        showStopBetMatches = CacheStore.companion.getStore().decodeBool("jz_score_is_show_stop_bet_matches", false);
-                                                        lotteryNo = CacheStore.companion.getStore().decodeString("jz_score_lottery_no", "");
-                                                        filterEnabled = CacheStore.companion.getStore().decodeBool("jz_score_is_filter", false);
-                                                        String jsonStringWay = CacheStore.companion.getStore().decodeString("jz_score_string_way", "");
-                                                        String jsonStringWayMore = CacheStore.companion.getStore().decodeString("jz_score_string_way_more", "");
+                                                        showStopBetMatches = CacheStore.Companion.getStore().decodeBool("jz_score_is_show_stop_bet_matches", false);
+                                                        lotteryNo = CacheStore.Companion.getStore().decodeString("jz_score_lottery_no", "");
+                                                        filterEnabled = CacheStore.Companion.getStore().decodeBool("jz_score_is_filter", false);
+                                                        String jsonStringWay = CacheStore.Companion.getStore().decodeString("jz_score_string_way", "");
+                                                        String jsonStringWayMore = CacheStore.Companion.getStore().decodeString("jz_score_string_way_more", "");
                                                         Log.d(LOG_TAG, "run: position = " + position + ", times = " + times + ", jsonStringWay = " + jsonStringWay + "jsonStringWayMore = " + jsonStringWayMore);
                                                         activity.runOnUiThread(new Runnable() {
                                                             @Override
@@ -1084,11 +1084,11 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
      */
     public final void loadCachedAd() {
         this.adContainer.setVisibility(View.GONE);
-        long lastSaveTime = CacheStore.companion.getStore().decodeLong("jz_score_last_save_ad_time", 0L);
+        long lastSaveTime = CacheStore.Companion.getStore().decodeLong("jz_score_last_save_ad_time", 0L);
         if (System.currentTimeMillis() - lastSaveTime > 300000L) {
             fetchAd();
         } else {
-            String adJson = CacheStore.companion.getStore().decodeString("jz_score_last_save_ad_json", "");
+            String adJson = CacheStore.Companion.getStore().decodeString("jz_score_last_save_ad_json", "");
             if (!TextUtils.isEmpty(adJson)) {
                 showAdFromJson(adJson);
             } else {
@@ -1860,8 +1860,8 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                             // Only responses with code 0 are cached with a timestamp, so a failed
                             // response is refetched on the next load instead of being reused.
                             if (responseData.optInt("code") == 0) {
-                                CacheStore.companion.getStore().encode("jz_score_last_save_ad_time", System.currentTimeMillis());
-                                CacheStore.companion.getStore().encode("jz_score_last_save_ad_json", responseStr);
+                                CacheStore.Companion.getStore().encode("jz_score_last_save_ad_time", System.currentTimeMillis());
+                                CacheStore.Companion.getStore().encode("jz_score_last_save_ad_json", responseStr);
                                 showAdFromJson(responseStr);
                             } else {
                                 ErrorHandler.instance.handleError(responseData.optInt("code"), responseData.optString("code_str"),

@@ -115,7 +115,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
     override fun onDestroyView() {
         super.onDestroyView()
         // 缓存选中状态
-        val cache = CacheStore.mmkv().decodeString("option_nine_match_selected_status", "")
+        val cache = CacheStore.store().decodeString("option_nine_match_selected_status", "")
         // Appends this view's picks to whatever is already stored. Each pick is one entry: the
         // MatchID followed by 3 (win), 1 (draw), 0 (lose) or "setGut", ending in a comma. A match
         // with ID 57 picked for win and draw adds "573,571,".
@@ -143,7 +143,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                     chacheBuffer.append(",")
                 }
             }
-            CacheStore.mmkv().encode("option_nine_match_selected_status", chacheBuffer.toString())
+            CacheStore.store().encode("option_nine_match_selected_status", chacheBuffer.toString())
         }
     }
 
@@ -524,7 +524,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
 
     override fun initView() {
         // Read during view setup so the first successful match response can restore these picks.
-        savedSelection = CacheStore.mmkv().decodeString("option_nine_match_selected_status", "")
+        savedSelection = CacheStore.store().decodeString("option_nine_match_selected_status", "")
         binding?.refreshLayout?.setOnRefreshListener {
             checkPushStatus()
             loadMatches()

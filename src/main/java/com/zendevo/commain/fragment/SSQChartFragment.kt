@@ -305,14 +305,14 @@ class SSQChartFragment : BaseFragment<FragmentSsqchartBinding>() {
             // Keys are lotteryType plus a per-colour tag. onPause writes the same four keys, so
             // both places must change together.
             redJson =
-                CacheStore.getStore().decodeString(lotteryType + "tag_ssq_red_chart")
+                CacheStore.store.decodeString(lotteryType + "tag_ssq_red_chart")
             blueJson =
-                CacheStore.getStore().decodeString(lotteryType + "tag_ssq_blue_chart")
+                CacheStore.store.decodeString(lotteryType + "tag_ssq_blue_chart")
         } else {
             redJson =
-                CacheStore.getStore().decodeString(lotteryType + "tag_dlt_red_chart")
+                CacheStore.store.decodeString(lotteryType + "tag_dlt_red_chart")
             blueJson =
-                CacheStore.getStore().decodeString(lotteryType + "tag_dlt_blue_chart")
+                CacheStore.store.decodeString(lotteryType + "tag_dlt_blue_chart")
         }
         if (StringHelper.isNotEmpty(redJson)) {
             val redList: MutableList<Num> =
@@ -460,20 +460,20 @@ class SSQChartFragment : BaseFragment<FragmentSsqchartBinding>() {
         // Each colour is saved under the same keys loadLocalChart reads, so the next load restores
         // these lists.
         if (lotteryType == LotteryConfig.ssqType()) {
-            CacheStore.getStore().encode(
+            CacheStore.store.encode(
                 lotteryType + "tag_ssq_red_chart",
                 GsonUtils.toJson(redNums)
             )
-            CacheStore.getStore().encode(
+            CacheStore.store.encode(
                 lotteryType + "tag_ssq_blue_chart",
                 GsonUtils.toJson(blueNums)
             )
         } else {
-            CacheStore.getStore().encode(
+            CacheStore.store.encode(
                 lotteryType + "tag_dlt_red_chart",
                 GsonUtils.toJson(redNums)
             )
-            CacheStore.getStore().encode(
+            CacheStore.store.encode(
                 lotteryType + "tag_dlt_blue_chart",
                 GsonUtils.toJson(blueNums)
             )

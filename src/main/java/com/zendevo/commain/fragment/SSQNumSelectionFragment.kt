@@ -200,7 +200,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
     override fun initView() {
         // Must be read before refreshSummary below, which hides leadIntoText when editing a pool
         // entry.
-        selectedPosition = CacheStore.getStore()
+        selectedPosition = CacheStore.store
             .decodeInt("ssq_num_selection_data_position", -1)
         getBinding()?.lotteryNoLayout?.setOnClickListener(::toggleRedPanel)
         getBinding()?.historyRecycler?.layoutManager = LinearLayoutManager(getAttachActivity())
@@ -332,11 +332,11 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        CacheStore.getStore()
+        CacheStore.store
             .encode("ssq_num_selection_data_position", selectedPosition)
-        CacheStore.getStore()
+        CacheStore.store
             .encode("ssq_red_num_selection_cache", JsonUtils.toJson(redNums))
-        CacheStore.getStore()
+        CacheStore.store
             .encode("ssq_blue_num_selection_cache", JsonUtils.toJson(blueNums))
     }
 
@@ -519,9 +519,9 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
     }
 
     private fun restoreCache() {
-        val redStr = CacheStore.getStore()
+        val redStr = CacheStore.store
             .decodeString("ssq_red_num_selection_cache")
-        val blueStr = CacheStore.getStore()
+        val blueStr = CacheStore.store
             .decodeString("ssq_blue_num_selection_cache")
         // Both caches must be present, otherwise both lists start fresh. A parse failure also
         // falls back, and initDefaultNums clears any half-filled list.

@@ -70,7 +70,7 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
 
     private fun loadAd() {
         mBinding?.layoutAd?.visibility = View.GONE
-        val lastSaveTime = CacheStore.get().decodeLong(KEY_SCORE_AD_MMKV_LAST_SAVE_TIME, 0)
+        val lastSaveTime = CacheStore.store.decodeLong(KEY_SCORE_AD_MMKV_LAST_SAVE_TIME, 0)
         val currentTime = System.currentTimeMillis()
         
         // The cached ad is reused for 5 minutes (5 * 60 * 1000 = 300000 ms). The default time of 0
@@ -80,7 +80,7 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
             fetchAd()
         } else {
             // 检查待显示的广告
-            val lastSaveJson = CacheStore.get().decodeString(KEY_SCORE_AD_MMKV_LAST_SAVE_JSON, "") ?: ""
+            val lastSaveJson = CacheStore.store.decodeString(KEY_SCORE_AD_MMKV_LAST_SAVE_JSON, "") ?: ""
             // A timestamp inside the window with no saved JSON still fetches, so the slot is not
             // left empty.
             if (lastSaveJson.isNotBlank()) {
@@ -188,8 +188,8 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
                     // shown, so the next loadAd within 5 minutes reuses it instead of calling
                     // again.
                     if (obj.optInt("code") == 0) {
-                        CacheStore.get().encode(KEY_SCORE_AD_MMKV_LAST_SAVE_TIME, System.currentTimeMillis())
-                        CacheStore.get().encode(KEY_SCORE_AD_MMKV_LAST_SAVE_JSON, jsonString)
+                        CacheStore.store.encode(KEY_SCORE_AD_MMKV_LAST_SAVE_TIME, System.currentTimeMillis())
+                        CacheStore.store.encode(KEY_SCORE_AD_MMKV_LAST_SAVE_JSON, jsonString)
                         showAd(jsonString)
                     } else {
                         val code = obj.optInt("code")

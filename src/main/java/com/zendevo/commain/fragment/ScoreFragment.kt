@@ -20,7 +20,7 @@ import com.zendevo.commain.adapter.MatchTabAdapter
 import com.zendevo.commain.databinding.FragmentScoreBinding
 import com.zendevo.commain.viewmodel.ScoreViewModel
 import util.BuriedPointUtils
-import util.MmkvHelper
+import app.util.CacheStore
 import util.isValidString
 
 class ScoreFragment : BaseFragment<FragmentScoreBinding>() {
@@ -107,7 +107,7 @@ class ScoreFragment : BaseFragment<FragmentScoreBinding>() {
         BuriedPointUtils.postCurEvent("bifenzhibo","bifenzhiboyuansheng","默认竞足标签")
 
         //设置页面右上角点击事件
-        binding?.scoreSettingImage?.isSelected = MmkvHelper.defaultMmkv().decodeBool("tag_scoresetting_close", false)
+        binding?.scoreSettingImage?.isSelected = CacheStore.store.decodeBool("tag_scoresetting_close", false)
         binding?.scoreSettingImage?.setOnClickListener {
             BuriedPointUtils.postCurEvent("bifenzhibo","bifenzhiboyuansheng","点击右上角设置提醒按钮")
             val token: String? = UserInfoManager.getLoginToken()
@@ -192,7 +192,7 @@ class ScoreFragment : BaseFragment<FragmentScoreBinding>() {
         if(firstResume) {
             firstResume = false
         }
-        binding?.scoreSettingImage?.isSelected = MmkvHelper.defaultMmkv().decodeBool("tag_scoresetting_close", false)
+        binding?.scoreSettingImage?.isSelected = CacheStore.store.decodeBool("tag_scoresetting_close", false)
         super.onResume()
     }
 

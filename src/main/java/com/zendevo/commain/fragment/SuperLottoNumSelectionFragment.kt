@@ -72,7 +72,7 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
 
     override fun initView() {
         // -1 means the last saved board was not editing a pool entry.
-        position = CacheStore.getMmkv().decodeInt("super_lotto_num_selection_data_position", -1)
+        position = CacheStore.store.decodeInt("super_lotto_num_selection_data_position", -1)
 
         // 期号历史折叠展开
         getBinding()?.lotteryNoLayout?.setOnClickListener { toggleExpand(it) }
@@ -585,8 +585,8 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
     }
 
     private fun restoreCache(){
-        val redCache = CacheStore.getMmkv().decodeString("super_lotto_red_num_selection_cache")
-        val blueCache = CacheStore.getMmkv().decodeString("super_lotto_blue_num_selection_cache")
+        val redCache = CacheStore.store.decodeString("super_lotto_red_num_selection_cache")
+        val blueCache = CacheStore.store.decodeString("super_lotto_blue_num_selection_cache")
         // Both colours must be cached, or both start fresh. This avoids restoring one colour
         // without the other.
         if(StringUtils.isNotEmpty(redCache) && StringUtils.isNotEmpty(blueCache)){
@@ -840,9 +840,9 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
         super.onPause()
         // The saved position and both lists are read back by initView and restoreCache, so an
         // unfinished selection survives leaving the page.
-        CacheStore.getMmkv().encode("super_lotto_num_selection_data_position", position)
-        CacheStore.getMmkv().encode("super_lotto_red_num_selection_cache", JsonUtils.toJson(redNumData))
-        CacheStore.getMmkv().encode("super_lotto_blue_num_selection_cache", JsonUtils.toJson(blueNumData))
+        CacheStore.store.encode("super_lotto_num_selection_data_position", position)
+        CacheStore.store.encode("super_lotto_red_num_selection_cache", JsonUtils.toJson(redNumData))
+        CacheStore.store.encode("super_lotto_blue_num_selection_cache", JsonUtils.toJson(blueNumData))
     }
 
     override fun onResume() {

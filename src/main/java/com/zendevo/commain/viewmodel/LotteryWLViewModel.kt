@@ -64,7 +64,7 @@ class LotteryWLViewModel : BaseViewModel() {
 
     // Uses the cached ad JSON for up to five minutes before fetching it again
     fun loadAd() {
-        val sp = CacheStore.getStore()
+        val sp = CacheStore.store
         // A default of 0 makes the first run always count as expired.
         val lastSaveTime = sp.decodeLong("lottery_wl_last_save_ad_time", 0)
         // Worked number: 5 * 60 * 1000 = 300000 ms.
@@ -86,7 +86,7 @@ class LotteryWLViewModel : BaseViewModel() {
                     // Only code 0 refreshes the cache and posts, so a failing response never
                     // overwrites a good cached ad.
                     if (code == 0) {
-                        val sp = CacheStore.getStore()
+                        val sp = CacheStore.store
                         // Time and JSON are written together so the five-minute check in loadAd
                         // matches the stored text.
                         sp.encode("lottery_wl_last_save_ad_time", System.currentTimeMillis())
