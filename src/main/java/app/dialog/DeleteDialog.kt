@@ -25,10 +25,10 @@ class DeleteDialog(context: Context, theme: Int) : Dialog(context, theme) {
      */
     init {
         setContentView(R.layout.dialog_delcircle_layout)
-        findViewById<TextView>(R.id.tv_del_cancle).setOnClickListener {
+        findViewById<TextView>(R.id.tv_del_cancle)!!.setOnClickListener {
             this.dismiss()
         }
-        deleteView = findViewById(R.id.tv_del_del)
+        deleteView = findViewById(R.id.tv_del_del)!!
     }
 
     fun applyCancelable(cancelable: Boolean): DeleteDialog {

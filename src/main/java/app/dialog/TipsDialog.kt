@@ -17,8 +17,8 @@ class TipsDialog(context: Context, theme: Int) : Dialog(context, theme) {
 
     init {
         setContentView(R.layout.dialog_rev_layout)
-        confirmView = findViewById(R.id.tv_show_tips_confirm)
-        bodyView = findViewById(R.id.tv_show_body)
+        confirmView = findViewById(R.id.tv_show_tips_confirm)!!
+        bodyView = findViewById(R.id.tv_show_body)!!
     }
 
     fun withCancelable(cancelable: Boolean): TipsDialog {

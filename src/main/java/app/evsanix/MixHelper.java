@@ -479,7 +479,7 @@ public class MixHelper {
                 // example, 0.125 gives "0.13" and 1234.5 gives "1234.50".
                 DecimalFormat df = new DecimalFormat("0.00");
                 df.setRoundingMode(RoundingMode.HALF_UP);
-                callback.onCalculated(sumComboWins, df.format(maxPrize));
+                callback.onResult(sumComboWins, df.format(maxPrize));
 
             }
         } catch (Exception e) {
@@ -567,7 +567,7 @@ public class MixHelper {
         if (callback != null) {
             DecimalFormat df = new DecimalFormat("#0.00");
             df.setRoundingMode(RoundingMode.HALF_UP);
-            callback.onCalculated(sumComboWins, df.format(maxPrize));
+            callback.onResult(sumComboWins, df.format(maxPrize));
         }
     }
 
@@ -647,7 +647,7 @@ public class MixHelper {
         if (callback != null) {
             DecimalFormat df = new DecimalFormat("#0.00");
             df.setRoundingMode(RoundingMode.HALF_UP);
-            callback.onCalculated(sumComboWins, df.format(maxPrize));
+            callback.onResult(sumComboWins, df.format(maxPrize));
         }
     }
 

@@ -19,7 +19,7 @@ class SaveProjectHintDialog(activity: Activity) : Dialog(activity, com.zendevo.a
             lp.gravity = Gravity.CENTER
             it.attributes = lp
         }
-        findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener {
             dismiss()
         }
     }

@@ -262,17 +262,17 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             int position = layoutManager instanceof LinearLayoutManager
                     ? ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() : 0;
             CacheStore.Companion store = CacheStore.Companion;
-            store.getMmkv().encode("bjs_goals_position", position);
-            store.getMmkv().encode("bjs_goals_times", timesMultiple);
-            store.getMmkv().encode("bjs_goals_is_show_stop_bet_matches", isShowStopBetMatches);
-            store.getMmkv().encode("bjs_goals_lottery_no", lotteryNo);
-            store.getMmkv().encode("bjs_goals_string_way", JsonUtils.toJson(stringWays));
-            store.getMmkv().encode("bjs_goals_string_way_more", JsonUtils.toJson(moreStringWays));
+            store.getStore().encode("bjs_goals_position", position);
+            store.getStore().encode("bjs_goals_times", timesMultiple);
+            store.getStore().encode("bjs_goals_is_show_stop_bet_matches", isShowStopBetMatches);
+            store.getStore().encode("bjs_goals_lottery_no", lotteryNo);
+            store.getStore().encode("bjs_goals_string_way", JsonUtils.toJson(stringWays));
+            store.getStore().encode("bjs_goals_string_way_more", JsonUtils.toJson(moreStringWays));
             Log.d(TAG, "run: success = " + success);
         } else {
             // With no open match the cache is cleared, so the next start fetches from the network
             // instead of restoring.
-            EvsaNix.clearCache(activity);
+            EvsaNix.clearGoalsCache(activity);
         }
     }
 
@@ -478,7 +478,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             stringWayText.setTextColor(Color.parseColor("#4C4C4C"));
         }
         if (calculate) {
-            EvsaNix.calculateBet(selectedMatches, stringWays, moreStringWays, timesMultiple, new BetCallback() {
+            EvsaNix.getGoalsBetInfo(selectedMatches, stringWays, moreStringWays, timesMultiple, new BetCallback() {
                 @Override
                 public void onResult(long amount, String maxBonus) {
                     showAmount(String.valueOf(amount), maxBonus);
@@ -580,8 +580,8 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                 // Only code 0 responses are cached, so an error never replaces a
                                 // working cached ad.
                                 CacheStore.Companion store = CacheStore.Companion;
-                                store.getMmkv().encode("bjs_goals_last_save_ad_time", System.currentTimeMillis());
-                                store.getMmkv().encode("bjs_goals_last_save_ad_json", body);
+                                store.getStore().encode("bjs_goals_last_save_ad_time", System.currentTimeMillis());
+                                store.getStore().encode("bjs_goals_last_save_ad_json", body);
                                 showAd(body);
                             } else {
                                 ErrorHandler.INSTANCE.handle(object.optInt("code"), object.optString("code_str"),
@@ -655,7 +655,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             // A non-numeric times string throws here. An empty one shows a zero amount without
             // changing timesMultiple.
             timesMultiple = Integer.parseInt(times);
-            EvsaNix.calculateBet(selectedMatches, stringWays, moreStringWays, timesMultiple, new BetCallback() {
+            EvsaNix.getGoalsBetInfo(selectedMatches, stringWays, moreStringWays, timesMultiple, new BetCallback() {
                 @Override
                 public void onResult(long amount, String maxBonus) {
                     showAmount(String.valueOf(amount), maxBonus);
@@ -915,7 +915,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             if (matches != null && !matches.isEmpty()) {
                 if (clearSelection) {
                     for (BjsGoalsResultEntity.Match match : allMatches) {
-                        EvsaNix.clearSelection(match);
+                        EvsaNix.resetGoalsMatch(match);
                     }
                 }
                 List<String> options = new ArrayList<>(Arrays.asList(BjsGoalsResultEntity.Match.GOALS_OPTION));
@@ -1411,7 +1411,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                     ToastHelper.INSTANCE.show("\u81f3\u5c11\u9009\u62e9\u4e00\u79cd\u8fc7\u5173\u65b9\u5f0f");
                     return;
                 }
-                EvsaNix.saveProject(activity, selectedMatches, stringWays, moreStringWays, timesMultiple,
+                EvsaNix.saveGoalsProject(activity, selectedMatches, stringWays, moreStringWays, timesMultiple,
                         amountText.getText().toString(), lotteryNo);
             }
         } else if (id == R.id.tv_parlay) {
@@ -1547,7 +1547,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             for (StringWayEntity entity : stringWays) {
                 // Extra ways are looked up by the first character of each basic way, so every
                 // basic way contributes its own group to moreStringWays.
-                List<String> list = EvsaNix.moreStringWaysByPass.get(entity.stringWay.substring(0, 1));
+                List<String> list = EvsaNix.goalsGroupOptions.get(entity.stringWay.substring(0, 1));
                 if (list != null && !list.isEmpty()) {
                     for (String passWay : list) {
                         moreStringWays.add(new StringWayEntity(passWay, selectedPassWays.contains(passWay)));
@@ -1585,7 +1585,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                 morePassDescribe.setVisibility(View.VISIBLE);
                 morePassDescribe.setText("");
                 // Here the extra ways depend only on the capped match count, not on the guts.
-                List<String> list = EvsaNix.moreStringWaysBySize.get(size);
+                List<String> list = EvsaNix.goalsPassTypes.get(size);
                 if (list != null && !list.isEmpty()) {
                     for (int i = 0; i < list.size(); i++) {
                         moreStringWays.add(new StringWayEntity(list.get(i), selectedPassWays.contains(list.get(i))));
@@ -1621,7 +1621,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
         if (selectedCount == 0 && moreSelectedCount == 0 && !stringWays.isEmpty()) {
             stringWays.get(stringWays.size() - 1).isSelected = true;
         }
-        // calculate is false because every caller of updateStringWays runs its own calculateBet or
+        // calculate is false because every caller of updateStringWays runs its own getGoalsBetInfo or
         // setTimes afterwards.
         updatePassWays(false);
         stringWayAdapter.notifyDataSetChanged();
@@ -1737,7 +1737,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             public void onDelete(int position) {
                 // The selection is cleared on the match before it leaves the list, because the
                 // match objects are shared with the main list's groups.
-                EvsaNix.clearSelection(selectedMatches.get(position));
+                EvsaNix.resetGoalsMatch(selectedMatches.get(position));
                 selectedMatches.remove(position);
                 goalsSelectedMatchAdapter.notifyDataSetChanged();
                 if (selectedIcon.isSelected()) {
@@ -1768,7 +1768,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                     betHint.setVisibility(View.VISIBLE);
                 } else {
                     updateStringWays(gutsCount);
-                    EvsaNix.calculateBet(selectedMatches, stringWays, moreStringWays, timesMultiple,
+                    EvsaNix.getGoalsBetInfo(selectedMatches, stringWays, moreStringWays, timesMultiple,
                             new BetCallback() {
                         @Override
                         public void onResult(long amount, String maxBonus) {
@@ -1792,7 +1792,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                     setGutsTab.setText("\u5df2\u9009" + selectedMatches.size() + "\u573a(" + gutsCount + "\u80c6)");
                 }
                 updateStringWays(gutsCount);
-                EvsaNix.calculateBet(selectedMatches, stringWays, moreStringWays, timesMultiple, new BetCallback() {
+                EvsaNix.getGoalsBetInfo(selectedMatches, stringWays, moreStringWays, timesMultiple, new BetCallback() {
                     @Override
                     public void onResult(long amount, String maxBonus) {
                         showAmount(String.valueOf(amount), maxBonus);
@@ -1966,17 +1966,17 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                     String groupedJson = FileUtils.readString(groupedCache);
                     String matchJson = FileUtils.readString(matchCache);
                     CacheStore.Companion store = CacheStore.Companion;
-                    int position = store.getMmkv().decodeInt("bjs_goals_position", 0);
-                    timesMultiple = store.getMmkv().decodeInt("bjs_goals_times", 1);
+                    int position = store.getStore().decodeInt("bjs_goals_position", 0);
+                    timesMultiple = store.getStore().decodeInt("bjs_goals_times", 1);
                     // A cached multiple of 0 (saved while the times field was empty) is raised to
                     // 1, so the restored bet is never calculated at multiple zero.
                     if (timesMultiple == 0) {
                         timesMultiple = 1;
                     }
-                    isShowStopBetMatches = store.getMmkv().decodeBool("bjs_goals_is_show_stop_bet_matches", false);
-                    lotteryNo = store.getMmkv().decodeString("bjs_goals_lottery_no", "");
-                    String stringWayJson = store.getMmkv().decodeString("bjs_goals_string_way", "");
-                    String moreStringWayJson = store.getMmkv().decodeString("bjs_goals_string_way_more", "");
+                    isShowStopBetMatches = store.getStore().decodeBool("bjs_goals_is_show_stop_bet_matches", false);
+                    lotteryNo = store.getStore().decodeString("bjs_goals_lottery_no", "");
+                    String stringWayJson = store.getStore().decodeString("bjs_goals_string_way", "");
+                    String moreStringWayJson = store.getStore().decodeString("bjs_goals_string_way_more", "");
                     Log.d(TAG,
                             "run: position = " + position + ", times = " + timesMultiple
                             + ", jsonStringWay = " + stringWayJson + "jsonStringWayMore = " + moreStringWayJson);

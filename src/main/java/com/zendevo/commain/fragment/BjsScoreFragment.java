@@ -1043,7 +1043,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                                     // While a saved project is being edited, its
                                                     // selections are applied to the fresh schedule
                                                     // instead of the plain list being shown.
-                                                    if (MixHelper.isEditingProject) {
+                                                    if (MixHelper.initialized) {
                                                         // 恢复方案内容
                                                         restoreSavedWager(false);
                                                     } else {
@@ -2185,7 +2185,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
     public void restoreSavedWager(boolean isFromCache) {
         // Nothing happens unless a saved project is being edited. The flag is cleared afterwards
         // even when the schedule is empty, so the project is applied at most once.
-        if (MixHelper.isEditingProject) {
+        if (MixHelper.initialized) {
             if (scheduleMatches != null && !scheduleMatches.isEmpty()) {
                 // 是否从缓存中获取
                 if (isFromCache) {
@@ -2245,7 +2245,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 refreshSelectedMatches(true);
             }
             // 恢复完成，重置标记
-            MixHelper.isEditingProject = false;
+            MixHelper.initialized = false;
         }
     }
 

@@ -1815,7 +1815,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                     Toast.makeText(activity, "至少选择一种过关方式", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                EvsaNix.saveProject(activity, selectedMatchList, stringWayList, stringWayMoreList, times, tvAmount.getText().toString(), lotteryNo);
+                EvsaNix.saveWlProject(activity, selectedMatchList, stringWayList, stringWayMoreList, times, tvAmount.getText().toString(), lotteryNo);
             }
         } else if (id == R.id.tv_parlay) {
             setGutsText.setTextColor(Color.parseColor("#212121"));

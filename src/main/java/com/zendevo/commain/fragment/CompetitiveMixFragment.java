@@ -84,7 +84,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import app.evsanix.AdClickHelper;
-import helper.BetHelper;
+import app.evsanix.MixHelper;
 import app.evsanix.CacheManager;
 
 import listener.BetCallback;
@@ -353,7 +353,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
 
     /**
      * Runs on a new thread from onPause. State is saved only while buyableMatches is non-empty.
-     * With no buyable match the saved matches are cleared through BetHelper.clearSavedMatches, so
+     * With no buyable match the saved matches are cleared through MixHelper.clearMixCache, so
      * the next start loads from the server.
      */
     private void saveState() {
@@ -386,22 +386,22 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             int firstVisiblePosition = layoutManager instanceof LinearLayoutManager
                     ? ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() : 0;
             CacheStore.Companion cacheStore = CacheStore.Companion;
-            cacheStore.getMmkv().encode("jz_mix_position", firstVisiblePosition);
-            cacheStore.getMmkv().encode("jz_mix_times", multiple);
-            cacheStore.getMmkv().encode("jz_mix_is_show_stop_bet_matches", showStopBetMatches);
-            cacheStore.getMmkv().encode("jz_mix_lottery_no", lotteryNo);
+            cacheStore.getStore().encode("jz_mix_position", firstVisiblePosition);
+            cacheStore.getStore().encode("jz_mix_times", multiple);
+            cacheStore.getStore().encode("jz_mix_is_show_stop_bet_matches", showStopBetMatches);
+            cacheStore.getStore().encode("jz_mix_lottery_no", lotteryNo);
             // A saved true only tells the restore path to drop the saved pass ways, since the
             // filtered list itself is not written.
-            cacheStore.getMmkv().encode("jz_mix_is_filter", isFiltered);
-            cacheStore.getMmkv().encode("jz_mix_pass_way", JsonUtils.toJson(stringWays));
-            cacheStore.getMmkv().encode("jz_mix_pass_way_more", JsonUtils.toJson(stringWaysMore));
+            cacheStore.getStore().encode("jz_mix_is_filter", isFiltered);
+            cacheStore.getStore().encode("jz_mix_pass_way", JsonUtils.toJson(stringWays));
+            cacheStore.getStore().encode("jz_mix_pass_way_more", JsonUtils.toJson(stringWaysMore));
             // The company flags are stored as they are. showCustomOdds clears isSelected when it
             // rebuilds from this key.
-            cacheStore.getMmkv().encode("tag_jz_mix_custom_data", JsonUtils.toJson(customGroups));
-            cacheStore.getMmkv().encode("jz_mix_is_sort", isSorted);
+            cacheStore.getStore().encode("tag_jz_mix_custom_data", JsonUtils.toJson(customGroups));
+            cacheStore.getStore().encode("jz_mix_is_sort", isSorted);
             Log.d(TAG, "run: success = " + success);
         } else {
-            BetHelper.clearSavedMatches(activity);
+            MixHelper.clearMixCache(activity);
         }
     }
 
@@ -417,11 +417,11 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      * 恢复已保存方案中所选比赛、过关方式以及倍数
      */
     public void restoreSelections(boolean resetFirst) {
-        if (BetHelper.initialized) {
+        if (MixHelper.initialized) {
             if (allMatches != null && !allMatches.isEmpty()) {
                 if (resetFirst) {
                     for (CompetitiveMixResultEntity.Match match : allMatches) {
-                        BetHelper.resetSelection(match);
+                        MixHelper.resetMixMatch(match);
                     }
                 }
 
@@ -432,7 +432,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 List<String> goals = new ArrayList<>(Arrays.asList(CompetitiveMixMoreDialog.GOALS_OPTIONS));
                 List<String> halfFull = new ArrayList<>(Arrays.asList(CompetitiveMixMoreDialog.HALF_FULL_OPTIONS));
 
-                for (EditSaveProject.Item item : BetHelper.saveProject.getWager()) {
+                for (EditSaveProject.Item item : MixHelper.saveProject.getWager()) {
                     for (CompetitiveMixResultEntity.Match match : allMatches) {
                         if (item.getMatchID() == match.MatchID) {
                             // Saved codes: "3" sets win, "1" draw, "0" lose. Any other value is
@@ -485,13 +485,13 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
 
                 // 选择之前的过关方式
                 selectedWays.clear();
-                if (!BetHelper.saveProject.getSubType().isEmpty()) {
-                    String[] split = BetHelper.saveProject.getSubType().split(",");
+                if (!MixHelper.saveProject.getSubType().isEmpty()) {
+                    String[] split = MixHelper.saveProject.getSubType().split(",");
                     selectedWays.addAll(Arrays.asList(split));
                 }
                 // A non-numeric saved multiple throws NumberFormatException. Both callers catch
-                // it, and BetHelper.initialized then stays set.
-                multiple = Integer.parseInt(BetHelper.saveProject.getMulit());
+                // it, and MixHelper.initialized then stays set.
+                multiple = Integer.parseInt(MixHelper.saveProject.getMulit());
 
                 // Must come after selectedWays is filled. When at least one usable match is
                 // selected, this goes through updateSelectedUi to buildStringWays, which reads
@@ -499,7 +499,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 updateSelectedMatches();
             }
 
-            BetHelper.initialized = false;
+            MixHelper.initialized = false;
         }
     }
 
@@ -972,7 +972,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                                     // also regroups the list. Otherwise only buyable
                                                     // matches are grouped and the list scrolls to the
                                                     // top.
-                                                    if (BetHelper.initialized) {
+                                                    if (MixHelper.initialized) {
                                                         restoreSelections(false);
                                                     } else {
                                                         refreshMatchList(false, true);
@@ -1061,14 +1061,14 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             // When every selected match isSingleSelected, the names for one match are added first,
             // so they come before the names for the current count.
             if (isSelectedOne && size > 1) {
-                passTypeNames.addAll(BetHelper.passTypesByMatchCount.get(1));
+                passTypeNames.addAll(MixHelper.passTypesByMatchCount.get(1));
             }
-            passTypeNames.addAll(BetHelper.passTypesByMatchCount.get(size));
+            passTypeNames.addAll(MixHelper.passTypesByMatchCount.get(size));
             if (selectedWays.isEmpty()) {
                 // 之前没有选择过关方式，默认选中最后一个
                 for (int i = 0; i < passTypeNames.size(); i++) {
                     // With nothing chosen before, only the last name is preselected. That is the
-                    // last entry BetHelper lists for this count.
+                    // last entry MixHelper lists for this count.
                     StringWayEntity item = i == passTypeNames.size() - 1
                             ? new StringWayEntity(passTypeNames.get(i), true)
                             : new StringWayEntity(passTypeNames.get(i), false);
@@ -1097,7 +1097,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 morePassText.setVisibility(View.VISIBLE);
                 morePassDescribe.setVisibility(View.VISIBLE);
                 morePassDescribe.setText("");
-                List<String> moreStringWays = BetHelper.combinationTypesByCount.get(size);
+                List<String> moreStringWays = MixHelper.combinationTypesByCount.get(size);
                 for (int i = 0; i < moreStringWays.size(); i++) {
                     stringWaysMore.add(new StringWayEntity(moreStringWays.get(i), selectedWays.contains(moreStringWays.get(i))));
                 }
@@ -1120,7 +1120,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 selectedIndex = 0;
                 moreCount = 0;
             } else {
-                // Names come from BetHelper.passTypeNames by index. When every match
+                // Names come from MixHelper.passTypeNames by index. When every match
                 // isSingleSelected the range starts at index 1, otherwise at index 2; both end at
                 // the capped count. Example: 3 matches, not all isSingleSelected, gives indices 2
                 // and 3.
@@ -1130,8 +1130,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     }
                     if (!selectedWays.isEmpty()) {
                         for (int i = 1; i < size + 1; i++) {
-                            stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i),
-                                    selectedWays.contains(BetHelper.passTypeNames.get(i))));
+                            stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i),
+                                    selectedWays.contains(MixHelper.passTypeNames.get(i))));
                         }
                         count = 0;
                         selectedIndex = 0;
@@ -1144,9 +1144,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     } else {
                         for (int i = 1; i < size + 1; i++) {
                             if (i == size) {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), true));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), true));
                             } else {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), false));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), false));
                             }
                         }
                         count = 1;
@@ -1163,8 +1163,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     }
                     if (!selectedWays.isEmpty()) {
                         for (int i = 2; i < size + 1; i++) {
-                            stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i),
-                                    selectedWays.contains(BetHelper.passTypeNames.get(i))));
+                            stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i),
+                                    selectedWays.contains(MixHelper.passTypeNames.get(i))));
                         }
                         count = 0;
                         selectedIndex = 0;
@@ -1177,9 +1177,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     } else {
                         for (int i = 2; i < size + 1; i++) {
                             if (i == size) {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), true));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), true));
                             } else {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), false));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), false));
                             }
                         }
                         count = 1;
@@ -1190,7 +1190,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     morePassText.setVisibility(View.VISIBLE);
                     morePassDescribe.setVisibility(View.VISIBLE);
                     morePassDescribe.setText("");
-                    List<String> moreStringWays = BetHelper.combinationTypesByCount.get(size);
+                    List<String> moreStringWays = MixHelper.combinationTypesByCount.get(size);
                     if (moreStringWays != null && !moreStringWays.isEmpty()) {
                         for (String s : moreStringWays) {
                             stringWaysMore.add(new StringWayEntity(s, selectedWays.contains(s)));
@@ -1218,8 +1218,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     }
                     if (!selectedWays.isEmpty()) {
                         for (int i = 1; i < size + 1; i++) {
-                            stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i),
-                                    selectedWays.contains(BetHelper.passTypeNames.get(i))));
+                            stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i),
+                                    selectedWays.contains(MixHelper.passTypeNames.get(i))));
                         }
                         for (int i = 0; i < stringWays.size(); i++) {
                             if (stringWays.get(i).isSelected) {
@@ -1230,9 +1230,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     } else {
                         for (int i = 1; i < size + 1; i++) {
                             if (i == size) {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), true));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), true));
                             } else {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), false));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), false));
                             }
                         }
                         count = 1;
@@ -1243,8 +1243,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     }
                     if (!selectedWays.isEmpty()) {
                         for (int i = 2; i < size + 1; i++) {
-                            stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i),
-                                    selectedWays.contains(BetHelper.passTypeNames.get(i))));
+                            stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i),
+                                    selectedWays.contains(MixHelper.passTypeNames.get(i))));
                         }
                         for (int i = 0; i < stringWays.size(); i++) {
                             if (stringWays.get(i).isSelected) {
@@ -1255,9 +1255,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     } else {
                         for (int i = 2; i < size + 1; i++) {
                             if (i == size) {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), true));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), true));
                             } else {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), false));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), false));
                             }
                         }
                         count = 1;
@@ -1267,7 +1267,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     morePassText.setVisibility(View.VISIBLE);
                     morePassDescribe.setVisibility(View.VISIBLE);
                     morePassDescribe.setText("");
-                    List<String> moreStringWays = BetHelper.combinationTypesByCount.get(size);
+                    List<String> moreStringWays = MixHelper.combinationTypesByCount.get(size);
                     if (moreStringWays != null && !moreStringWays.isEmpty()) {
                         for (String s : moreStringWays) {
                             stringWaysMore.add(new StringWayEntity(s, selectedWays.contains(s)));
@@ -1413,7 +1413,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             @Override
             public void onRemoveClick(int position) {
                 // 重置选中状态
-                BetHelper.resetSelection(selectedMatches.get(position));
+                MixHelper.resetMixMatch(selectedMatches.get(position));
                 selectedMatches.remove(position);
                 selectedMatchAdapter.notifyDataSetChanged();
 
@@ -1462,7 +1462,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     buildStringWays();
                     // multiple is 0 while the keypad is empty, and no bonus is requested then.
                     if (multiple != 0) {
-                        BetHelper.calculateBonus(selectedMatches, stringWays, stringWaysMore, multiple,
+                        MixHelper.calculateMixPrize(selectedMatches, stringWays, stringWaysMore, multiple,
                                 (amount, maxBonus) -> updateAmount(String.valueOf(amount), maxBonus));
                     }
                 }
@@ -1512,7 +1512,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                             way = new StringWayEntity(gutsCount + "串1", false);
                         }
                         stringWays.add(way);
-                        for (String totalPass : BetHelper.totalGoalsPassTypes.get(gutsCount)) {
+                        for (String totalPass : MixHelper.totalGoalsPassTypes.get(gutsCount)) {
                             stringWaysMore.add(new StringWayEntity(totalPass, false));
                         }
                     }
@@ -1540,7 +1540,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 }
                 // 请求奖金
                 if (multiple != 0 && isRequestPrize) {
-                    BetHelper.calculateBonus(selectedMatches, stringWays, stringWaysMore, multiple, new BetCallback() {
+                    MixHelper.calculateMixPrize(selectedMatches, stringWays, stringWaysMore, multiple, new BetCallback() {
                         @Override
                         public void onResult(long amount, String maxBonus) {
                             updateAmount(String.valueOf(amount), maxBonus);
@@ -1732,17 +1732,17 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                             String cacheMatchJson = FileUtils.readFile2String(matchFile);
                             String cacheMatchGroupJson = FileUtils.readFile2String(groupFile);
                             CacheStore.Companion cacheStore = CacheStore.Companion;
-                            int firstCompletelyVisiblePosition = cacheStore.getMmkv().getInt("jz_mix_position", 0);
-                            multiple = cacheStore.getMmkv().getInt("jz_mix_times", 1);
+                            int firstCompletelyVisiblePosition = cacheStore.getStore().getInt("jz_mix_position", 0);
+                            multiple = cacheStore.getStore().getInt("jz_mix_times", 1);
                             if (multiple == 0) {
                                 multiple = 1;
                             }
-                            showStopBetMatches = cacheStore.getMmkv().getBoolean("jz_mix_is_show_stop_bet_matches", false);
-                            lotteryNo = cacheStore.getMmkv().decodeString("jz_mix_lottery_no", "");
-                            isFiltered = cacheStore.getMmkv().decodeBool("jz_mix_is_filter", false);
-                            isSorted = cacheStore.getMmkv().decodeBool("jz_mix_is_sort", false);
-                            String jsonStringWay = cacheStore.getMmkv().getString("jz_mix_pass_way", "");
-                            String jsonStringWayMore = cacheStore.getMmkv().getString("jz_mix_pass_way_more", "");
+                            showStopBetMatches = cacheStore.getStore().getBoolean("jz_mix_is_show_stop_bet_matches", false);
+                            lotteryNo = cacheStore.getStore().decodeString("jz_mix_lottery_no", "");
+                            isFiltered = cacheStore.getStore().decodeBool("jz_mix_is_filter", false);
+                            isSorted = cacheStore.getStore().decodeBool("jz_mix_is_sort", false);
+                            String jsonStringWay = cacheStore.getStore().getString("jz_mix_pass_way", "");
+                            String jsonStringWayMore = cacheStore.getStore().getString("jz_mix_pass_way_more", "");
                             Log.d(TAG, "run: times = " + multiple + ", jsonStringWay = " + jsonStringWay + "jsonStringWayMore = " + jsonStringWayMore);
                             activity.runOnUiThread(() -> restoreCachedMatches(cacheMatchJson, cacheMatchGroupJson,
                                     jsonStringWay, jsonStringWayMore, firstCompletelyVisiblePosition));
@@ -1931,11 +1931,11 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
     public final void loadTopAd() {
         adContainer.setVisibility(View.GONE);
         CacheStore.Companion cacheStore = CacheStore.Companion;
-        long saveTime = cacheStore.getMmkv().decodeLong("jz_mix_top_ad_last_save_time", 0L);
+        long saveTime = cacheStore.getStore().decodeLong("jz_mix_top_ad_last_save_time", 0L);
         if (System.currentTimeMillis() - saveTime > 300000L) {
             loadAdData();
         } else {
-            String jsonAd = cacheStore.getMmkv().decodeString("jz_mix_top_ad_json", "");
+            String jsonAd = cacheStore.getStore().decodeString("jz_mix_top_ad_json", "");
             if (!TextUtils.isEmpty(jsonAd)) {
                 showTopAd(jsonAd);
             } else {
@@ -2072,7 +2072,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
         }
         if (requestPrize) {
             if (multiple != 0) {
-                BetHelper.calculateBonus(selectedMatches, stringWays, stringWaysMore, multiple, new BetCallback() {
+                MixHelper.calculateMixPrize(selectedMatches, stringWays, stringWaysMore, multiple, new BetCallback() {
                     @Override
                     public void onResult(long amount, String maxBonus) {
                         updateAmount(String.valueOf(amount), maxBonus);
@@ -2196,8 +2196,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                     JSONObject json = new JSONObject(jsonData);
                                     if (json.optInt("code") == 0) {
                                         CacheStore.Companion cacheStore = CacheStore.Companion;
-                                        cacheStore.getMmkv().encode("jz_mix_top_ad_last_save_time", System.currentTimeMillis());
-                                        cacheStore.getMmkv().encode("jz_mix_top_ad_json", jsonData);
+                                        cacheStore.getStore().encode("jz_mix_top_ad_last_save_time", System.currentTimeMillis());
+                                        cacheStore.getStore().encode("jz_mix_top_ad_json", jsonData);
                                         // 展示顶部广告
                                         showTopAd(jsonData);
                                     } else {
@@ -2298,7 +2298,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
     public final void setTimes(String text) {
         timesText.setText(text);
         if (!TextUtils.isEmpty(text)) {
-            BetHelper.calculateBonus(selectedMatches, stringWays, stringWaysMore, Integer.parseInt(text), new BetCallback() {
+            MixHelper.calculateMixPrize(selectedMatches, stringWays, stringWaysMore, Integer.parseInt(text), new BetCallback() {
                 @Override
                 public void onResult(long amount, String maxBonus) {
                     updateAmount(String.valueOf(amount), maxBonus);
@@ -2934,7 +2934,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     return;
                 }
                 // The amount is passed with its "金额：" prefix and "元" suffix.
-                BetHelper.saveScheme(activity, selectedMatches, stringWays, stringWaysMore, multiple, amountText.getText().toString());
+                MixHelper.saveMixProject(activity, selectedMatches, stringWays, stringWaysMore, multiple, amountText.getText().toString());
             }
         } else if (id == R.id.tv_parlay) {
             setGutsText.setTextColor(Color.parseColor("#212121"));

@@ -360,7 +360,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
             // Runs after the titles are built, so a period matched here is selected without
             // carrying the "(默认)" marker. There is no break, so the last title that contains the
             // saved lotteryNo wins.
-            if (MixHelper.isInitialized) {
+            if (MixHelper.initialized) {
                 for (i in periodTitles.indices) {
                     if (periodTitles[i].contains(MixHelper.saveProject.lotteryNo)) {
                         selectedIndex = i

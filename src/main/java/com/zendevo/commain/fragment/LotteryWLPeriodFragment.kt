@@ -638,7 +638,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                 // selection instead of being added to it. MixHelper.initialized is reset below
                 // even when the list is empty, so a project is applied at most once.
                 matches.forEach { it.resetOptionsSelectedStatus() }
-                MixHelper.editProject.wager.forEach { wager ->
+                MixHelper.saveProject.wager.forEach { wager ->
                     for (match in matches) {
                         if (wager.matchID == match.MatchID) {
                             wager.touzhu.NWDL.forEach { option ->

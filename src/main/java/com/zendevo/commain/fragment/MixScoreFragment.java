@@ -325,7 +325,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                     CacheStore.Companion.getStore().encode("jz_score_string_way_more", JsonUtils.toJson(moreStringWays));
                     Log.d(LOG_TAG, "run: success = " + success);
                 } else {
-                    MixHelper.clearSavedState(activity);
+                    MixHelper.clearMixScoreCache(activity);
                 }
             }
         }).start();
@@ -501,7 +501,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
         this.selectedMatchAdapter.setListener(new WDLSelectedMatchAdapter.OnMatchActionListener() {
             @Override
             public void onRemoveClick(int i) {
-                EvsaNix.clearSelection(selectedMatches.get(i));
+                EvsaNix.resetWdlMatch(selectedMatches.get(i));
                 selectedMatches.remove(i);
                 selectedMatchAdapter.notifyDataSetChanged();
                 // The list is redrawn from whichever group set is on screen, so the cleared pick
@@ -537,7 +537,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                 }
                 if (hasMatches) {
                     buildPassWays(gutsCount);
-                    EvsaNix.calculateBet(selectedMatches, stringWays, moreStringWays, times, new BetCallback() {
+                    EvsaNix.getMixScoreBetInfo(selectedMatches, stringWays, moreStringWays, times, new BetCallback() {
                         @Override
                         public void onResult(long amount, String reward) {
                             betAmount = amount;
@@ -574,7 +574,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                 if (oldNum > 1 || newNum > 1) {
                     buildPassWays(newNum);
                 }
-                EvsaNix.calculateBet(selectedMatches, stringWays, moreStringWays, times, new BetCallback() {
+                EvsaNix.getMixScoreBetInfo(selectedMatches, stringWays, moreStringWays, times, new BetCallback() {
                     @Override
                     public void onResult(long amount, String reward) {
                         betAmount = amount;
@@ -1023,7 +1023,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                     if (passCount == 0) {
                         Toast.makeText(this.activity, "至少选择一种过关方式", Toast.LENGTH_SHORT).show();
                     } else {
-                        EvsaNix.saveScheme(this.activity, this.selectedMatches, this.stringWays, this.moreStringWays,
+                        EvsaNix.saveMixScoreProject(this.activity, this.selectedMatches, this.stringWays, this.moreStringWays,
                                 this.times, this.amountText.getText().toString(), this.backStr, this.lotteryNo);
                     }
                 }
@@ -1359,7 +1359,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
             }
             this.stringWayText.setTextColor(Color.parseColor("#4C4C4C"));
         }
-        EvsaNix.calculateBet(this.selectedMatches, this.stringWays, this.moreStringWays, this.times, new BetCallback() {
+        EvsaNix.getMixScoreBetInfo(this.selectedMatches, this.stringWays, this.moreStringWays, this.times, new BetCallback() {
             @Override
             public void onResult(long amount, String reward) {
                 betAmount = amount;
@@ -1377,7 +1377,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
         this.timesText.setText(timesText);
         if (!TextUtils.isEmpty(timesText)) {
             this.times = Integer.parseInt(timesText);
-            EvsaNix.calculateBet(this.selectedMatches, this.stringWays, this.moreStringWays, this.times, new BetCallback() {
+            EvsaNix.getMixScoreBetInfo(this.selectedMatches, this.stringWays, this.moreStringWays, this.times, new BetCallback() {
                 @Override
                 public void onResult(long amount, String reward) {
                     betAmount = amount;
@@ -1701,7 +1701,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                 // reset first.
                 if (resetSelections) {
                     for (BjsWDLResultEntity.Match match : this.allMatches) {
-                        EvsaNix.clearSelection(match);
+                        EvsaNix.resetWdlMatch(match);
                     }
                 }
 
