@@ -37,10 +37,10 @@ public class BasketMixPayout {
                 String mixKey33 = BasketResultMapping.BasketMix_33.getKey();
                 String mixKey30 = BasketResultMapping.BasketMix_30.getKey();
                 if((result < 0) && mixMap.containsKey(mixKey33)) {
-                    midResult += mixMap.get(mixKey33);
+                    midResult += zjqOdd + mixMap.get(mixKey33);
                 }
                 if((result > 0) && mixMap.containsKey(mixKey30)) {
-                    midResult += mixMap.get(mixKey30);
+                    midResult += zjqOdd + mixMap.get(mixKey30);
                 }
                 preResult = Math.max(midResult, preResult);
             }
