@@ -52,7 +52,7 @@ class BoundBankActivity : BaseActivity<ActivityBoundbankBinding>() {
         // in an external ACTION_VIEW handler.
         getBinding().tvBankChange.singleClick {
 
-            TipsDialog2.factory.create(this@BoundBankActivity).apply {
+            TipsDialog2.create(this@BoundBankActivity).apply {
                 setBody("APP暂不支持修改,请到示例触屏端操作", Gravity.CENTER)
                 setRightButton("好的") {
                     Intent(Intent.ACTION_VIEW).apply {

@@ -23,7 +23,7 @@ class PhotoViewActivity : BaseActivity<ActivityPhotoviewBinding>() {
         }
         // Without a "url" extra nothing is loaded and the image view stays blank.
         imageUrl?.let {
-            ImageLoader.getInstanceLazy().loadImageCenterCrop(getBinding().imgPhotoview, it)
+            ImageLoader.instance.loadImageCenterCrop(getBinding().imgPhotoview, it)
         }
 
         // A tap anywhere on the container closes the viewer.

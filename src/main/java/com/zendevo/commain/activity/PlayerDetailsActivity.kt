@@ -319,14 +319,14 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
             binding.includePlayer.loading.visibility = View.VISIBLE
             binding.toolbarTitle.text = info.playerName
             info.playerPic?.let {
-                ImageLoader.getInstance().loadImageWithPlaceholder(
+                ImageLoader.instance.loadImageWithPlaceholder(
                     imageView = binding.imgPlayerdetailsLogo,
                     url = it,
                     placeholderRes = R.mipmap.main_icon_qy
                 )
             }
             info.teamLogo?.let {
-                ImageLoader.getInstance().loadImageWithPlaceholder(
+                ImageLoader.instance.loadImageWithPlaceholder(
                     imageView = binding.includePlayer.imgPlayerdetailsTeamlogo,
                     url = it,
                     placeholderRes = R.mipmap.main_icon_qd

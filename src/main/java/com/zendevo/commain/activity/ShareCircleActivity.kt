@@ -81,7 +81,7 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
         binding.flChangeWord.clickWithTrigger {
             recommendList?.run {
                 if (size > 0) {
-                    ChangeWordDialog.FACTORY.create(this@ShareCircleActivity).setWords(this).show()
+                    ChangeWordDialog.create(this@ShareCircleActivity).setWords(this).show()
                 }
             }
         }
@@ -110,7 +110,7 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
                     recommendList = voteEntity?.recommend
                 }
                 onFailed = { code, msg ->
-                    TipsDialog2.FACTORY.create(this@ShareCircleActivity)
+                    TipsDialog2.create(this@ShareCircleActivity)
                         .applyCancelable(false)
                         .applyCanceledOnTouchOutside(false)
                         .setHeaderTitle("")

@@ -112,7 +112,7 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
             binding.llHeaderBody.tvTeamRank.text = it
         }
         teamHeader?.logo?.let {
-            ImageLoader.getInstance().loadImageWithIcon(binding.llHeaderBody.imgTeamheaderLogo, it)
+            ImageLoader.instance.loadImageWithIcon(binding.llHeaderBody.imgTeamheaderLogo, it)
         }
         // Each known column key adds one title and one page in the same step, so tabEntities and
         // fragments stay the same length and index-aligned. Tab order follows the order of column,

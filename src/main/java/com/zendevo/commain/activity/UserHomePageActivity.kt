@@ -551,7 +551,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
                         it.info?.let { info ->
                             // 头像
                             if (!isDestroyed) {
-                                ImageLoader.instanceLazy.loadImageWithPlaceholder(
+                                ImageLoader.instance.loadImageWithPlaceholder(
                                     binding.ivAvatar,
                                     info.avatar,
                                     R.drawable.ic_avatar_default_mine

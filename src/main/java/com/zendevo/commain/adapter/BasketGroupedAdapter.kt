@@ -237,8 +237,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                             // first. Navigation happens only on confirm, and cancelling leaves the
                             // list as it is.
                             if (match.Reversion == "Y") {
-                                TipsDialog.newInstance(g).showCancel(true).showConfirm(true).asReversionTip()
-                                    .setOnConfirmListener {
+                                TipsDialog.create(g).withCancelable(true).withCanceledOnTouchOutside(true).withBodyText()
+                                    .withConfirmListener {
                                         ARouter.getInstance().build("/module_main/BasketballDetails")
                                             .withString("matchid", match.MatchID.toString()).withString("tabStr", "分析")
                                             .navigation()
@@ -265,8 +265,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                         vgSkipAnalyse.setOnClickListener {
                             StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击比赛对阵及链接按钮")
                             if (match.Reversion == "Y") {
-                                TipsDialog.newInstance(g).showCancel(true).showConfirm(true).asReversionTip()
-                                    .setOnConfirmListener {
+                                TipsDialog.create(g).withCancelable(true).withCanceledOnTouchOutside(true).withBodyText()
+                                    .withConfirmListener {
                                         ARouter.getInstance().build("/module_main/BasketballDetails")
                                             .withString("matchid", match.MatchID.toString()).withString("tabStr", "分析")
                                             .navigation()
@@ -324,8 +324,8 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                         holder.d(R.id.ll_biaotai)?.setOnClickListener {
                             StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击表态和专家头像")
                             if (match.Reversion == "Y") {
-                                TipsDialog.newInstance(g).showCancel(true).showConfirm(true).asReversionTip()
-                                    .setOnConfirmListener {
+                                TipsDialog.create(g).withCancelable(true).withCanceledOnTouchOutside(true).withBodyText()
+                                    .withConfirmListener {
                                         ARouter.getInstance().build("/module_main/BasketballDetails")
                                             .withString("matchid", match.MatchID.toString()).withString("tabStr", "预测")
                                             .navigation()

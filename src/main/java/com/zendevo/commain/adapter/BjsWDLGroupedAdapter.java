@@ -203,7 +203,7 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
                     // a dialog first and navigates only on confirm. Any other value navigates at
                     // once. Both paths open the same route with the "分析" tab.
                     if (match.Reversion.equals("Y")) {
-                        TipsDialog.FACTORY.create(g).withCancelable(true).withCanceledOnTouchOutside(true)
+                        TipsDialog.Factory.create(g).withCancelable(true).withCanceledOnTouchOutside(true)
                                 .withConfirmListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -249,7 +249,7 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
                     // Same confirm-then-navigate rule as the analysis click, but it opens the "预测"
                     // tab.
                     if (match.Reversion.equals("Y")) {
-                        TipsDialog.FACTORY.create(g).withCancelable(true).withCanceledOnTouchOutside(true)
+                        TipsDialog.Factory.create(g).withCancelable(true).withCanceledOnTouchOutside(true)
                                 .withConfirmListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -58,7 +58,7 @@ class BonusDetailsAdapter(data: MutableList<PrizeLineEntity>?, num: String) : Ba
         }
         // totalPrize is only recalculated in setMultiple, so this shows whatever the last
         // setMultiple call stored.
-        tvBonusMoney.text = NumberUtils.formatNumber(item.totalPrize.toString()).toString()
+        tvBonusMoney.text = NumberUtils.parseTwoDecimals(item.totalPrize.toString()).toString()
         tvBonusMoney.setTextColor(Color.parseColor("#464646"))
         // The prize turns red when it is at least the bet. For example, a bet of "100" with a
         // prize of 120 is red. A blank bet keeps the default colour.

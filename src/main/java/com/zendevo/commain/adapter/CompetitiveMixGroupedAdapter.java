@@ -279,7 +279,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             // TipsDialog; any other value opens the details page at once. Both
                             // paths open the "分析" tab with sportId 1 and the match id as a string.
                             if (match.Reversion.equals("Y")) {
-                                TipsDialog.Companion.newInstance(getAnalyseContext(CompetitiveMixGroupedAdapter.this))
+                                TipsDialog.Factory.create(getAnalyseContext(CompetitiveMixGroupedAdapter.this))
                                         .withCancelable(true)
                                         .withCanceledOnTouchOutside(true)
                                         .withConfirmListener(new View.OnClickListener() {
@@ -320,7 +320,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             }
 
                             if (match.Reversion.equals("Y")) {
-                                TipsDialog.Companion.newInstance(getSkipAnalyseContext(CompetitiveMixGroupedAdapter.this))
+                                TipsDialog.Factory.create(getSkipAnalyseContext(CompetitiveMixGroupedAdapter.this))
                                         .withCancelable(true)
                                         .withCanceledOnTouchOutside(true)
                                         .withConfirmListener(new View.OnClickListener() {
@@ -381,7 +381,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             }
 
                             if (match.Reversion.equals("Y")) {
-                                TipsDialog.Companion.newInstance(getPredictContext(CompetitiveMixGroupedAdapter.this))
+                                TipsDialog.Factory.create(getPredictContext(CompetitiveMixGroupedAdapter.this))
                                         .withCancelable(true)
                                         .withCanceledOnTouchOutside(true)
                                         .withConfirmListener(new View.OnClickListener() {

@@ -100,7 +100,7 @@ class DiscussAdapter(data: MutableList<DiscussEntity>?) :
             }
         }
         item.user_avatar?.let { userAvatar ->
-            ImageLoader.getInstance().lazyLoadImage(imgDiscussPic, userAvatar, R.mipmap.main_mine_header_icon)
+            ImageLoader.instance.loadImage(imgDiscussPic, userAvatar, R.mipmap.main_mine_header_icon)
         }
         if (item.user_level == "1") {
             imgDiscussK.visibility = View.VISIBLE

@@ -48,7 +48,7 @@ class LotteryNoteAdapter(data: MutableList<LotteryNoteEntity>?) : BaseQuickAdapt
 
         // The avatar is only requested when a URL is present.
         if (item.user_avatar != null) {
-            ImageLoader.getInstanceLazy()
+            ImageLoader.instance
                     .loadImage(img_user_avatar, item.user_avatar)
         }
 

@@ -72,13 +72,13 @@ class LotteryWLMatchAdapter(
                             0 -> {
                                 // Each avatar is loaded into both frames so the per-bind
                                 // alternation below can switch frames without reloading images.
-                                ImageLoader.getInstance().loadImage(holder.expertOneImage, match.Users[i].user_avator)
-                                ImageLoader.getInstance().loadImage(holder.expertSecondOneImage, match.Users[i].user_avator)
+                                ImageLoader.instance.loadImage(holder.expertOneImage, match.Users[i].user_avator)
+                                ImageLoader.instance.loadImage(holder.expertSecondOneImage, match.Users[i].user_avator)
                                 holder.expertDesc.text = match.Users[i].user_zhanji
                             }
                             1 -> {
-                                ImageLoader.getInstance().loadImage(holder.expertTwoImage, match.Users[i].user_avator)
-                                ImageLoader.getInstance().loadImage(holder.expertSecondTwoImage, match.Users[i].user_avator)
+                                ImageLoader.instance.loadImage(holder.expertTwoImage, match.Users[i].user_avator)
+                                ImageLoader.instance.loadImage(holder.expertSecondTwoImage, match.Users[i].user_avator)
                                 holder.expertDesc1.text = match.Users[i].user_zhanji
                             }
                         }
@@ -153,7 +153,7 @@ class LotteryWLMatchAdapter(
                 // When Reversion is "Y", navigation waits for the user to confirm the tips dialog.
                 // Cancelling it or touching outside leaves the screen unchanged.
                 if (match.Reversion == "Y") {
-                    TipsDialog.FACTORY
+                    TipsDialog
                         .create(fragment.requireContext())
                         .withCancelable(true)
                         .withCanceledOnTouchOutside(true)
@@ -215,7 +215,7 @@ class LotteryWLMatchAdapter(
                     StatsEvents.track("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击比赛对阵")
                 }
                 if (match.Reversion == "Y") {
-                    TipsDialog.FACTORY
+                    TipsDialog
                         .create(fragment.requireContext())
                         .withCancelable(true)
                         .withCanceledOnTouchOutside(true)
@@ -242,7 +242,7 @@ class LotteryWLMatchAdapter(
                     StatsEvents.track("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击比赛对阵")
                 }
                 if (match.Reversion == "Y") {
-                    TipsDialog.FACTORY
+                    TipsDialog
                         .create(fragment.requireContext())
                         .withCancelable(true)
                         .withCanceledOnTouchOutside(true)

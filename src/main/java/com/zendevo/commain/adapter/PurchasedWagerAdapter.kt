@@ -46,7 +46,7 @@ class PurchasedWagerAdapter(data: MutableList<PurchasedEntity>?) :
         //价格
         val mTvWagerPrice = holder.getView<TextView>(R.id.tv_wager_price)
         item.user_avatar?.let {
-            ImageLoader.instanceLazy
+            ImageLoader.instance
                 .loadImageWithPlaceholder(imgWagerPic, it, R.mipmap.main_mine_header_icon)
         }
         mTvWagerName.text = item.user_name

@@ -236,14 +236,14 @@ class ScoreBeiDanBodyAdapter(data: MutableList<ScoreMatchEntity>?) :
                             if (i == 0) {
 
                                 scoreUser.user_avator?.let {
-                                    ImageLoader.getInstance().loadImage(imgZhuanjiaOne, it)
-                                    ImageLoader.getInstance().loadImage(imgZhuanjiaOneSeOne, it)
+                                    ImageLoader.instance.loadImage(imgZhuanjiaOne, it)
+                                    ImageLoader.instance.loadImage(imgZhuanjiaOneSeOne, it)
                                     tvZhuanjiaDesc.text = scoreUser.user_zhanji
                                 }
                             } else {
                                 scoreUser.user_avator?.let {
-                                    ImageLoader.getInstance().loadImage(imgZhuanjiaTwo, it)
-                                    ImageLoader.getInstance().loadImage(imgZhuanjiaOneSeTwo, it)
+                                    ImageLoader.instance.loadImage(imgZhuanjiaTwo, it)
+                                    ImageLoader.instance.loadImage(imgZhuanjiaOneSeTwo, it)
                                     tvZhuanjiaDesc1.text = scoreUser.user_zhanji
 
                                 }

@@ -446,10 +446,10 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                     // When reversion is "Y", the user must confirm in a dialog before navigating.
                     // Cancelling or tapping outside leaves the list unchanged.
                     if (match.reversion == "Y") {
-                        TipsDialog.builder(context)
-                            .setCancelable(true)
-                            .setCanceledOnTouchOutside(true)
-                            .setOnConfirmListener {
+                        TipsDialog.create(context)
+                            .withCancelable(true)
+                            .withCanceledOnTouchOutside(true)
+                            .withConfirmListener {
                                 navigateToDetail(match)
                             }.show()
                     } else {
@@ -460,10 +460,10 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                 holder.get<FrameLayout>(R.id.frame_score_live).setOnClickListener {
                     StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng", "点击列表直播按钮")
                     if (match.reversion == "Y") {
-                        TipsDialog.builder(context)
-                            .setCancelable(true)
-                            .setCanceledOnTouchOutside(true)
-                            .setOnConfirmListener {
+                        TipsDialog.create(context)
+                            .withCancelable(true)
+                            .withCanceledOnTouchOutside(true)
+                            .withConfirmListener {
                                 ARouter.getInstance().build("/module_main/ItemDetails")
                                     .withString("matchId", match.matchID)
                                     .withInt("sportId", 1)
@@ -480,10 +480,10 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                 tvTaidu.setOnClickListener {
                     StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng", "点击表态和专家头像")
                     if (match.reversion == "Y") {
-                        TipsDialog.builder(context)
-                            .setCancelable(true)
-                            .setCanceledOnTouchOutside(true)
-                            .setOnConfirmListener {
+                        TipsDialog.create(context)
+                            .withCancelable(true)
+                            .withCanceledOnTouchOutside(true)
+                            .withConfirmListener {
                                 ARouter.getInstance().build("/module_main/ItemDetails")
                                     .withString("matchId", match.matchID)
                                     .withInt("sportId", 1)

@@ -102,12 +102,12 @@ class TeamScheduleAdapter(data: MutableList<TeamScheduleSection>?) :
         }
         matchInfo?.let {
             matchInfo.homeLogo?.let {
-                ImageLoader.getInstanceLazy().loadImageWithIcon(holder.getView(R.id.img_item_schedule_homelogo), it)
+                ImageLoader.instance.loadImageWithIcon(holder.getView(R.id.img_item_schedule_homelogo), it)
             }
         }
         matchInfo?.let {
             matchInfo.awayLogo?.let {
-                ImageLoader.getInstanceLazy().loadImageWithIcon(holder.getView(R.id.img_item_schedule_awaylogo), it)
+                ImageLoader.instance.loadImageWithIcon(holder.getView(R.id.img_item_schedule_awaylogo), it)
             }
         }
 

@@ -92,7 +92,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
     }
 
     private fun setupPicker() {
-        seasonPicker = WheelDialog.factory.create(mContext, 1,
+        seasonPicker = WheelDialog.create(mContext, 1,
                 object : WheelDialog.CommitCallback {
                     override fun onCommit(position: Int) {
                         // Guards against a position past the end of seasons.

@@ -230,7 +230,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
     }
 
     private fun initPicker() {
-        picker = WheelDialog.factory.create(mContext, 0, object : WheelDialog.CommitCallback {
+        picker = WheelDialog.create(mContext, 0, object : WheelDialog.CommitCallback {
             override fun onCommit(index: Int) {
                 // Rejects an index past the end of rounds, such as one from a stale picker list.
                 if (rounds != null && rounds!!.size > index) {
