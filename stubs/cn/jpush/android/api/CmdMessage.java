@@ -1,0 +1,11 @@
+// Stand-in for the JPush SDK (not served): the result of an SDK command.
+package cn.jpush.android.api;
+
+import android.os.Bundle;
+
+public class CmdMessage {
+    public int cmd;
+    public int errorCode;
+    public String msg;
+    public Bundle extra;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Aliyun push SDK (not served): a pass-through message.
+package com.alibaba.sdk.android.push.notification;
+
+public class CPushMessage {
+    public String messageId;
+    public String title;
+    public String content;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Aliyun push SDK (not served): the data of a notification being built.
+package com.alibaba.sdk.android.push.notification;
+
+public class PushData {
+    public String title;
+    public String content;
+}
