@@ -116,7 +116,7 @@ public class HttpUtils {
         for (Object[] f : params.files) {
             File file = (File) f[1];
             multipart.addFormDataPart((String) f[0], file.getName(),
-                    RequestBody.create(file, MediaType.get("application/octet-stream")));
+                    RequestBody.create(file, MediaType.get((String) f[2])));
         }
         return multipart.build();
     }

@@ -19,6 +19,10 @@ public class RequestParams {
     }
 
     public void addBodyParameter(String name, File file) {
-        files.add(new Object[]{name, file});
+        addBodyParameter(name, file, "application/octet-stream");
+    }
+
+    public void addBodyParameter(String name, File file, String mimeType) {
+        files.add(new Object[]{name, file, mimeType});
     }
 }

@@ -3,8 +3,10 @@ package com.zendevo.ticai;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -14,12 +16,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.easykit.utils.FileUtils;
+import com.zendevo.ticai.jsbrigde.multiphotopicker.model.ImageItem;
+
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The hybrid shell's main activity: a splash over the main WebView, which loads the start page
- * and hosts the pages' bridges. Other screens reach it through {@link #instance}.
+ * The hybrid shell's main activity: a splash over the main WebView, which loads the H5 bundle's
+ * start page (the hot-updated copy once one is complete) and hosts the pages' bridges. Other
+ * screens reach it through {@link #instance}.
  */
 public class App extends Activity {
 
@@ -27,12 +35,16 @@ public class App extends Activity {
     /** Callbacks that touch web views hand back to the main page when they close. */
     public static List<String> touchViewCallbackList = new ArrayList<>();
     public static int touchAppViewCount = 0;
+    /** Pictures picked for the page, kept between picks. */
+    public static List<ImageItem> mDataList = new ArrayList<>();
+    /** Set while a WeChat share is out, so its answer is not taken for a login. */
     public static boolean isWXShare = false;
 
     private WebView webView;
     private Dialog splashDialog;
+    private WsBroadcastServer wsBroadcastServer;
 
-    @SuppressLint("SetJavaScriptEnabled")
+    @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,12 +57,32 @@ public class App extends Activity {
         settings.setAllowFileAccess(true);
         settings.setDefaultTextEncodingName("UTF-8");
         webView.setWebViewClient(new WebViewClient());
+        webView.addJavascriptInterface(new JsPush(this), "jspush");
         showSplashScreen();
-        webView.loadUrl(startPage());
+
+        UpdateService updateService = new UpdateService(this);
+        webView.loadUrl(startPage(updateService));
+        updateService.isDeleteOldPath(this);
+
+        wsBroadcastServer = new WsBroadcastServer(this);
+        wsBroadcastServer.doRegisterReceiver();
     }
 
-    private String startPage() {
-        return "file:///android_asset/web/index.html";
+    /**
+     * The start page: the hot-updated bundle when its files are complete, else the bundled one;
+     * a pushed page route (LaunchActivity's "url") is opened on it once.
+     */
+    private String startPage(UpdateService updateService) {
+        boolean updated = FileUtils.existSDCard() && updateService.updatedSuccess();
+        String page = updated ? updateService.getCurrentStartPagePath()
+                : "file:///android_asset/www/" + Constants.Ticai.INDEX;
+        SharedPreferences prefs = getSharedPreferences("AppPref", MODE_PRIVATE);
+        String pushed = prefs.getString("url", null);
+        if (!TextUtils.isEmpty(pushed) && pushed.startsWith("#")) {
+            page += pushed;
+            prefs.edit().remove("url").apply();
+        }
+        return page;
     }
 
     private void showSplashScreen() {
@@ -108,11 +140,17 @@ public class App extends Activity {
         });
     }
 
+    /** Hands the code of a WeChat sign-in (WXEntryActivity) to the page, which logs in with it. */
+    public void weixinLogin(String code) {
+        webViewThread("javascript:LoginController.weixinLogin(" + JSONObject.quote(code) + ");");
+    }
+
     @Override
     protected void onDestroy() {
         if (splashDialog != null) {
             splashDialog.dismiss();
         }
+        wsBroadcastServer.unRegisterReceiver();
         if (instance == this) {
             instance = null;
         }

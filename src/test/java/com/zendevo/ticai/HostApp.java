@@ -1,8 +1,11 @@
 package com.zendevo.ticai;
 
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -20,6 +23,8 @@ public class HostApp extends ZendevoApp {
 
     @Override
     public void onCreate() {
+        // the device's external storage, where the H5 bundle's updates go
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         HashSet<String> names = new HashSet<>();
         for (String table : ROUTE_TABLES) {
             String name = "com.alibaba.android.arouter.routes." + table;
