@@ -8,7 +8,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar-res $T/aar-flat $T/generated-sources/r $T/classes/com/android/tools
 
-packages=com.zendevo.commain:com.zendevo.ticai
+packages=com.zendevo.commain:com.zendevo.ticai:com.yd.saas.adhub
 for aar in $T/aars/*.aar; do
   n=$(basename "$aar" .aar)
   stamp=$T/aar-res/$n.done

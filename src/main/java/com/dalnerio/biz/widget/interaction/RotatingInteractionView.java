@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import com.dalnerio.core.res.ColorIds;
 import com.dalnerio.core.res.DrawableRes;
 import com.dalnerio.core.res.LayoutIds;
-import com.dalnerio.core.sensor.model.MotionSample;
+import com.dalnerio.core.motion.model.MotionSample;
 import com.dalnerio.biz.bean.InterstitialStyleBean;
 import com.dalnerio.biz.utils.DisplayUtils;
 import com.dalnerio.biz.utils.SwayDetector;

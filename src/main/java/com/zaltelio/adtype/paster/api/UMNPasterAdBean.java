@@ -4,12 +4,12 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zaltelio.adtype.paster.common.a;
-import com.zaltelio.adtype.paster.common.b;
-import com.zaltelio.adtype.paster.common.g;
+import com.zaltelio.adtype.paster.common.PasterAdInfo;
+import com.zaltelio.adtype.paster.common.PasterEventReporter;
 import com.zaltelio.adtype.paster.custom.UMNCustomPasterAd;
 import com.zaltelio.core.bean.UMNNativeExtraInfo;
-import com.zaltelio.core.common.d;
+import com.zaltelio.core.common.UMNNativeAd;
+import com.zaltelio.utils.log.UMNLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,17 +21,17 @@ import java.util.HashMap;
 public class UMNPasterAdBean {
     public UMNPasterAdView mNativeView;
     private boolean mIsDestroyed;
-    private b mInnerNativeInfo;
+    private PasterAdInfo mInnerNativeInfo;
     private boolean mWrong;
     private boolean isRegister;
     /**
      * A value of 2 means template rendering; any other value is self-rendering.
      */
     public int renderType;//渲染方法 模板/自渲染
-    private d mAd;
+    private UMNNativeAd mAd;
     private int ecpm;
 
-    public UMNPasterAdBean(d unNativeAd, b innerNativeInfo, UMNCustomPasterAd baseNativeAd, int ecpm) {
+    public UMNPasterAdBean(UMNNativeAd unNativeAd, PasterAdInfo innerNativeInfo, UMNCustomPasterAd baseNativeAd, int ecpm) {
         this.mBaseNativeAd = baseNativeAd;
         this.renderType = innerNativeInfo.renderType;
         this.mAd = unNativeAd;
@@ -64,47 +64,47 @@ public class UMNPasterAdBean {
         mBaseNativeAd.setNativeEventListener(new UMNPasterEventListener() {
             @Override
             public void onAdClicked() {
-                exportEventCallBack.a(mAd, mInnerNativeInfo);
+                exportEventCallBack.onClick(mAd, mInnerNativeInfo);
             }
 
             @Override
             public void onAdClose() {
-                exportEventCallBack.b(mAd, mInnerNativeInfo);
+                exportEventCallBack.onClose(mAd, mInnerNativeInfo);
             }
 
             @Override
             public void onAdExposure() {
-                exportEventCallBack.a(mAd, mInnerNativeInfo, mBaseNativeAd);
+                exportEventCallBack.onExposure(mAd, mInnerNativeInfo, mBaseNativeAd);
             }
 
             @Override
             public void onVideoCompleted() {
-                exportEventCallBack.c(mAd, mInnerNativeInfo);
+                exportEventCallBack.onVideoCompleted(mAd, mInnerNativeInfo);
             }
 
             @Override
             public void onVideoError() {
-                exportEventCallBack.d(mAd, mInnerNativeInfo);
+                exportEventCallBack.onVideoError(mAd, mInnerNativeInfo);
             }
 
             @Override
             public void onVideoPause() {
-                exportEventCallBack.e(mAd, mInnerNativeInfo);
+                exportEventCallBack.onVideoPause(mAd, mInnerNativeInfo);
             }
 
             @Override
             public void onVideoProgressUpdate(int current, int duration) {
-                exportEventCallBack.a(mAd, mInnerNativeInfo, current, duration);
+                exportEventCallBack.onVideoProgress(mAd, mInnerNativeInfo, current, duration);
             }
 
             @Override
             public void onVideoResume() {
-                exportEventCallBack.f(mAd, mInnerNativeInfo);
+                exportEventCallBack.onVideoResume(mAd, mInnerNativeInfo);
             }
 
             @Override
             public void onVideoStart() {
-                exportEventCallBack.g(mAd, mInnerNativeInfo);
+                exportEventCallBack.onVideoStart(mAd, mInnerNativeInfo);
             }
 
         });
@@ -120,7 +120,7 @@ public class UMNPasterAdBean {
     }
 
     public HashMap<String, String> extraMap = new HashMap<>();
-    public g exportEventCallBack = new g();
+    public PasterEventReporter exportEventCallBack = new PasterEventReporter();
     public UMNCustomPasterAd mBaseNativeAd;
 
     public synchronized void clear(UMNPasterAdView adView) {
@@ -244,7 +244,7 @@ public class UMNPasterAdBean {
             try {
                 int bidEcpm = mBaseNativeAd.getAdsBidPrice();
                 mInnerNativeInfo.setBiddingEcpm(bidEcpm);
-                exportEventCallBack.c(mAd.o, mInnerNativeInfo);
+                exportEventCallBack.reportBidPrice(mAd.slotId, mInnerNativeInfo);
 
                 boolean isCurrentView = false;
                 // isCurrentView is true only if parentView is VISIBLE at the moment of
@@ -252,7 +252,7 @@ public class UMNPasterAdBean {
                 if (parentView.getVisibility() == View.VISIBLE) {
                     isCurrentView = true;
                 }
-                exportEventCallBack.b(mAd.o, mInnerNativeInfo, isCurrentView);
+                exportEventCallBack.reportVisible(mAd.slotId, mInnerNativeInfo, isCurrentView);
 
             } catch (Exception e) {
             }
@@ -285,7 +285,7 @@ public class UMNPasterAdBean {
     public View.OnClickListener mDefaultCloseViewListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            a baseNativeAd = mBaseNativeAd;
+            UMNCustomPasterAd baseNativeAd = mBaseNativeAd;
             if (baseNativeAd != null) {
                 baseNativeAd.notifyAdDislikeClick();
             }
@@ -310,11 +310,11 @@ public class UMNPasterAdBean {
 
         if (adView == null) {
             mWrong = true;
-            Log.e(com.zaltelio.utils.log.a.f, "请确定渲染方式后，检验是否设置了View");
+            Log.e(UMNLog.TAG, "请确定渲染方式后，检验是否设置了View");
             return;
         }
         // rootView is dereferenced here, so it must be non-null even in template mode.
-        Log.e(com.zaltelio.utils.log.a.f, "----renderView，" + mNativeView.getClass() + rootView.getClass());
+        Log.e(UMNLog.TAG, "----renderView，" + mNativeView.getClass() + rootView.getClass());
         renderViewToWindow(adView);
     }
 
@@ -331,7 +331,7 @@ public class UMNPasterAdBean {
     }
 
     public void setNativeEventListener(final UMNPasterEventListener informationEventListener) {
-        exportEventCallBack.p = informationEventListener;
+        exportEventCallBack.eventListener = informationEventListener;
     }
 
     /**

@@ -1,0 +1,12 @@
+// Stand-in for the JG (Jiguang) ssp ad SDK (not served): requested ad size in pixels.
+package cn.jiguang.jgssp.ad.entity;
+
+public class ADJgAdSize {
+    public final int width;
+    public final int height;
+
+    public ADJgAdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
