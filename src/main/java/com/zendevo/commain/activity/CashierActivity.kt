@@ -39,7 +39,7 @@ import app.dialog.LoadingDialog
 import dialog.PayConfirmDialog
 import dialog.PayPwdDialog
 import app.dialog.UpgradeDialog
-import manager.AdManager
+import app.manager.AdManager
 import util.StringUtils
 import app.util.ToastHelper
 import util.launchAndCollect
@@ -740,7 +740,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
             viewModel.buyGoods(
                 targetId, payAmount, selectedPayment?.name,
                 selectedPayment?.id, goodsType, goodsData?.goods_id,
-                payRoute?.gateway_type, payPwd, AdManager.currentTime()
+                payRoute?.gateway_type, payPwd, AdManager.getAdFreeExpireTime()
             )
         }, {
             onSuccess { buyGoodsData ->
@@ -761,7 +761,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
         launchAndCollect(this@CashierActivity, {
             viewModel.payOrder(
                 goods?.goods_id, buyGoods?.pay_order_id,
-                readType, AdManager.currentTime()
+                readType, AdManager.getAdFreeExpireTime()
             )
         }, {
             onSuccess {

@@ -150,16 +150,16 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
                                     // codes go to ErrorHandler, and network failures are dropped
                                     // silently.
                                     if (info.status == "Y") {
-                                        val dialog = AdDialog.newInstance(this@GlobuleOddsDetailsActivity)
+                                        val dialog = AdDialog.create(this@GlobuleOddsDetailsActivity)
                                         val activity = this@GlobuleOddsDetailsActivity
                                         dialog.setCallback(object : AdDialog.AdCallback {
                                             override fun onAdClosed() {
-                                                AdManager.prepareVideo(
+                                                AdManager.showRewardVideo(
                                                     activity,
                                                     object : ActionListener {
-                                                        override fun onWatchVideo() {
+                                                        override fun onAction() {
                                                             // 观看视频广告
-                                                            AdManager.showRewardVideo(
+                                                            AdManager.claimReward(
                                                                 "shujubianhua_15minute",
                                                                 "",
                                                                 "",

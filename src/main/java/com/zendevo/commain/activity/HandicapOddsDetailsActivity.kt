@@ -27,13 +27,13 @@ import handler.ErrorHandler
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import helper.AdManager
+import app.manager.AdManager
 import helper.CodeHandler
 import app.dialog.AdDialog
 import app.network.ApiRegistry
 import app.util.StringUtils
-import listener.ActionListener
-import listener.ResultCallback
+import app.callback.ActionListener
+import app.callback.ResultCallback
 import java.text.DecimalFormat
 
 @Route(path = "/module_main/HandicapOddsDetails")
@@ -229,12 +229,12 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
                             data.info?.let { info ->
                                 if (info.status == "Y") {
                                     AdDialog.create(this@HandicapOddsDetailsActivity)
-                                        .setOnConfirmListener(object : AdDialog.OnConfirmListener {
-                                            override fun onConfirm() {
+                                        .setCallback(object : AdDialog.AdCallback {
+                                            override fun onAdClosed() {
                                                 AdManager.showRewardVideo(
                                                     this@HandicapOddsDetailsActivity,
                                                     object : ActionListener {
-                                                        override fun onComplete() {
+                                                        override fun onAction() {
                                                             AdManager.claimReward("shujubianhua_15minute", "", "", object : ResultCallback {
                                                                 override fun onResult(result: Int) {
                                                                     // Only a result of 0 refreshes the purchase state.
@@ -249,7 +249,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
                                                 )
                                             }
                                         })
-                                        .setContent("看视频解锁本公司赔率变化")
+                                        .setJumpText("看视频解锁本公司赔率变化")
                                         .show()
                                 }
                             }

@@ -1,7 +1,7 @@
 package com.zendevo.commain.activity
 
 import android.app.Activity
-import ads.AdManager
+import app.manager.AdManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.entity.BuyGoodsEntity
 import app.dialog.LoadingDialog
@@ -19,7 +19,7 @@ internal class PaymentCheckCallback(
         // Only a non-null entity with status exactly "SUCCESS" closes the cashier; anything else
         // keeps it open.
         if (entity != null && entity.status == "SUCCESS") {
-            AdManager.saveFreeAdTimestamp(entity.free_ad_timestamp)
+            AdManager.setFreeAdTimestamp(entity.free_ad_timestamp)
             activity.verifyDialog?.dismiss()
             activity.countDownTimer?.cancel()
             // The completion event is posted only when changePay is 0.

@@ -41,7 +41,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import app.dialog.LoadingDialog
 import handler.ErrorHandler
-import manager.AdManager
+import app.manager.AdManager
 import app.network.ApiRegistry
 import retrofit2.Call
 import retrofit2.Callback
@@ -459,7 +459,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
         // Without an order from createOrder there is nothing to check, so no request is sent.
         val info = payInfo ?: return
         ApiRegistry.getMpService()
-            .checkOrder(info.goods_order_id, info.pay_order_id,"read", AdManager.currentAdId()).enqueue(object : Callback<CheckOrderEntity> {
+            .checkOrder(info.goods_order_id, info.pay_order_id,"read", AdManager.getAdFreeExpireTime()).enqueue(object : Callback<CheckOrderEntity> {
                 override fun onResponse(call: Call<CheckOrderEntity>, response: Response<CheckOrderEntity>) {
                     val body = response.body() ?: return
                     if (body.code != 0) {

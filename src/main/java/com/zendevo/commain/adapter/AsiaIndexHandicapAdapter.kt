@@ -11,8 +11,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ad.AdManager
-import adlistener.AdListener
+import app.manager.AdManager
+import app.callback.AdListener
 import com.blankj.utilcode.util.c1_2
 import com.zendevo.architecture.R
 import com.zendevo.architecture.entity.AhData

@@ -12,8 +12,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ad.AdManager
-import adcallback.AdCallback
+import app.manager.AdManager
+import app.callback.AdListener
 import com.blankj.utilcode.util.c1_2
 import com.zendevo.architecture.entity.OddsData
 import com.zendevo.commain.R
@@ -47,11 +47,11 @@ class EuropeIndexOddsAdapter(private val mActivity: Activity, private val mData:
             // two kinds.
             holder.rootLayout.visibility = View.GONE
             //初始化新的广告
-            AdManager.showBanner(mActivity, "YOUR_AD_PLACEMENT_ID",
+            AdManager.loadAd(mActivity, "YOUR_AD_PLACEMENT_ID",
                     holder.adLayout, c1_2.g(mActivity.resources.getDimension(com.zendevo.architecture.R.dimen.dp_340)),
                     c1_2.g(mActivity.resources.getDimension(com.zendevo.architecture.R.dimen.dp_45)), "zuqiushujuoupei",
                     "zuqiushujuoupeiyuansheng",
-                    object : AdCallback {
+                    object : AdListener {
                         override fun onAdLoaded() {
                         }
 

@@ -1,6 +1,6 @@
 package com.zendevo.commain.adapter
 
-import ad.AdManager
+import app.manager.AdManager
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ImageLoader
-import callback.AdListener
+import app.callback.AdListener
 import com.blankj.utilcode.util.c1_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

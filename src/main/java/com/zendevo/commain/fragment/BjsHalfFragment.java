@@ -1642,7 +1642,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
             AnalyticsTracker.Companion.onEvent("cal_banner_beidan", "click");
 
             if (adInfo != null) {
-                AdClickHelper.Companion.handleClick(mActivity, adInfo);
+                AdClickHelper.INSTANCE.onAdClick(mActivity, adInfo);
             }
         } else if (id == R.id.tv_top_ad || id == R.id.tv_bottom_ad) { // 广告文案点击
             if (!TextUtils.isEmpty(adTextUrl)) {

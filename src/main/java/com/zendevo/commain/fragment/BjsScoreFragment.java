@@ -2026,7 +2026,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
             //点击广告图片
             AnalyticsTracker.Companion.trackEvent("cal_banner_beidan", "click");
             if (null != adInfo) {
-                AdClickHelper.Companion.onAdClick(activity, adInfo);
+                AdClickHelper.INSTANCE.onAdClick(activity, adInfo);
             }
         } else if ((id == R.id.tv_top_ad || id == R.id.tv_bottom_ad) && !TextUtils.isEmpty(adTextUrl)) {
             openAdLink(adTextUrl, textInjectToken, false);

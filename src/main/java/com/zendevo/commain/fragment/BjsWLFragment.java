@@ -1861,7 +1861,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
             AnalyticsTracker.instance.onEvent("cal_banner_beidan", "click");
             CompetitiveMixAdEntity.AdInfo info = adInfo;
             if (info != null) {
-                AdClickHelper.instance.onAdClick(activity, info);
+                AdClickHelper.INSTANCE.onAdClick(activity, info);
             }
         } else if ((id == R.id.tv_top_ad || id == R.id.tv_bottom_ad) && !TextUtils.isEmpty(adTextUrl)) {
             openAdLink(adTextUrl, textInjectToken, false);

@@ -2099,7 +2099,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
             AnalyticsTracker.Companion.track("cal_banner_jingzu","click");
             // 图片广告
             if (adInfo != null) {
-                AdClickHelper.Companion.onAdClick(activity, adInfo);
+                AdClickHelper.INSTANCE.onAdClick(activity, adInfo);
             }
         } else if (viewId == R.id.tv_top_ad || viewId == R.id.tv_bottom_ad) {
             // 文本广告

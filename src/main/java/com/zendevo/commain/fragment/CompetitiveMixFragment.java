@@ -2505,7 +2505,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击通栏广告");
             CompetitiveMixAdEntity.AdInfo info = adInfo;
             if (info != null) {
-                AdClickHelper.instance.onAdClick(activity, info);
+                AdClickHelper.INSTANCE.onAdClick(activity, info);
             }
         } else if (id == R.id.tv_top_ad || id == R.id.tv_bottom_ad) {
             if (!TextUtils.isEmpty(textAdUrl)) {

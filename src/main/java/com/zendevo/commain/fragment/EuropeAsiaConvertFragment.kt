@@ -1,6 +1,6 @@
 package com.zendevo.commain.fragment
 
-import ad.AdManager
+import app.manager.AdManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -9,8 +9,8 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
-import callback.ActionListener
-import callback.ResultCallback
+import app.callback.ActionListener
+import app.callback.ResultCallback
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.EuropeAsiaConvertData
 import com.zendevo.architecture.entity.VideoCheckResultEntity
@@ -112,12 +112,12 @@ class EuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBinding>
                                         AdDialog.create(getHostActivity())
                                             .setCallback(object : AdDialog.AdCallback {
                                                 override fun onAdClosed() {
-                                                    AdManager.showRewardAd(getHostActivity(), object : ActionListener {
-                                                        override fun onComplete() {
+                                                    AdManager.showRewardVideo(getHostActivity(), object : ActionListener {
+                                                        override fun onAction() {
                                                             // This key must be the same one passed to
                                                             // checkVideoUnlock above, so the reward is reported
                                                             // against the unlock that was checked.
-                                                            AdManager.reportReward(
+                                                            AdManager.claimReward(
                                                                 "ouyazhuanhua_15minute",
                                                                 "",
                                                                 "",

@@ -1071,7 +1071,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
         } else if (id == R.id.iv_ad_container) {
             AnalyticsTracker.instance.track("cal_banner_jingzu", "click");
             if (this.adInfo != null) {
-                AdClickHelper.instance.handleClick(this.activity, this.adInfo);
+                AdClickHelper.INSTANCE.onAdClick(this.activity, this.adInfo);
             }
         } else if ((id == R.id.tv_top_ad || id == R.id.tv_bottom_ad) && !TextUtils.isEmpty(this.adTextUrl)) {
             openAdUrl(this.adTextUrl, this.adTextInjectToken, false);

@@ -685,7 +685,7 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
                             if (body.info != null && body.info!!.status == "Y") {
                                 AdDialog.create(hostActivity)
                                     .setCallback(UnlockRequester(this@OddsChangeFragment))
-                                    .setMessage("看视频解锁本公司赔率变化")
+                                    .setJumpText("看视频解锁本公司赔率变化")
                                     .show()
 
                             }

@@ -1,6 +1,6 @@
 package com.zendevo.commain.fragment
 
-import ad.AdManager
+import app.manager.AdManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -18,8 +18,8 @@ import com.zendevo.commain.databinding.FragmentEuropeAsiaConvertBinding
 import com.zendevo.commain.viewmodel.OddsDetailsViewModel
 import app.dialog.AdDialog
 import helper.ErrorHandler
-import listener.ActionListener
-import listener.ResultCallback
+import app.callback.ActionListener
+import app.callback.ResultCallback
 import app.network.ApiRegistry
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -255,7 +255,7 @@ class OddsEuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBind
                                                 // fetch is what hides the mask and loads the data.
                                                 AdManager.showRewardVideo(getHostActivity(), object : ActionListener {
                                                     override fun onAction() {
-                                                        AdManager.submitVideoReward(
+                                                        AdManager.claimReward(
                                                             "ouyazhuanhua_15minute",
                                                             "",
                                                             "",

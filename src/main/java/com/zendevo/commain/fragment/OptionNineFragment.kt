@@ -73,7 +73,7 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
         binding?.ivAd?.onClick {
             AnalyticsTracker.track("cal_banner_renxuan", "click")
             StatsEvents.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击通栏广告")
-            adInfo?.let { AdClickHelper.handleClick(baseActivity, it) }
+            adInfo?.let { AdClickHelper.onAdClick(baseActivity, it) }
         }
         binding?.clImageClose?.onClick {
             binding?.layoutAd?.visibility = View.GONE

@@ -134,7 +134,7 @@ class ScoreFollowFragment : BaseFragment<FragmentScorefollowBinding>() {
         loadCachedAd()
         binding?.iBannerAdImgAd?.setOnClickListener {
             // Does nothing until an ad has been parsed into adInfo.
-            adInfo?.let { info -> AdClickHelper.handleAdClick(mActivity, info) }
+            adInfo?.let { info -> AdClickHelper.onAdClick(mActivity, info) }
         }
         binding?.llBannerAdImgAd?.setOnClickListener { binding?.ivAdPrompt?.visibility = View.GONE }
         binding?.constraintLayoutTxtAd?.setOnClickListener { binding?.ivAdPrompt?.visibility = View.GONE }

@@ -1,13 +1,13 @@
 package com.zendevo.commain.fragment
 
-import ad.AdManager
+import app.manager.AdManager
 import app.dialog.AdDialog
 
 class UnlockRequester(private val fragment: OddsChangeFragment) : AdDialog.AdCallback{
     /**
      * Confirming the ad dialog plays a reward video with UnlockStarter as its listener.
      */
-    override fun onConfirm() {
+    override fun onAdClosed() {
         AdManager.showRewardVideo(fragment.hostActivity, UnlockStarter(fragment));
     }
 

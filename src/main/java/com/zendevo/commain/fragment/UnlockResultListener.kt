@@ -1,6 +1,6 @@
 package com.zendevo.commain.fragment
 
-import callback.ResultCallback
+import app.callback.ResultCallback
 
 class UnlockResultListener(private val fragment: OddsChangeFragment): ResultCallback {
     override fun onResult(i: Int) {

@@ -1,14 +1,14 @@
 package com.zendevo.commain.fragment
 
-import ad.AdManager
-import callback.ActionListener
+import app.manager.AdManager
+import app.callback.ActionListener
 
 class UnlockStarter(private val fragment: OddsChangeFragment): ActionListener {
     /**
      * Requests the unlock under the same key the video check used.
      */
     override fun onAction() {
-        AdManager.unlock("shujubianhua_15minute", "",
+        AdManager.claimReward("shujubianhua_15minute", "",
             "", UnlockResultListener(fragment));
     }
 }
