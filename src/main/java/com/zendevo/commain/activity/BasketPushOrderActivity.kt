@@ -67,17 +67,17 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             // The adapter gets the same selectedOrders instance that fetchBasketTouZhu later
             // clears and refills. That refill is followed by notifyDataSetChanged.
             adapter = StartPushOrderBasketAdapter(this, matches, selectedOrders)
-            adapter?.r(
+            adapter?.addChildClickViewIds(
                 R.id.vg_clash_info, R.id.vg_away, R.id.vg_home,
                 R.id.vg_h_away, R.id.vg_h_home, R.id.vg_b, R.id.vg_s, R.id.tv_wl_not_sale
             )
             // The handler indexes into this same matches list, so positions must match the
             // adapter's data.
-            adapter?.g { quickAdapter, view, position ->
+            adapter?.setOnItemChildClickListener { quickAdapter, view, position ->
                 onItemChildClick(matches, quickAdapter, view, position)
             }
             getBinding().recyclerView.adapter = adapter
-            adapter?.b1(R.layout.basket_push_order_empty_view)
+            adapter?.setEmptyView(R.layout.basket_push_order_empty_view)
         }
 
         // Offsets 4..5 colour only the single character "2" in the hint.
@@ -117,7 +117,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
                 // A match whose MatchOrder is already in selectedOrders cannot be toggled.
                 // refreshButtons still runs either way.
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     // The six options of a match are mutually exclusive: toggling one clears the
                     // other five, so at most one option flag stays set per match.
@@ -133,7 +133,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             }
             R.id.vg_home -> {
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     matches[position].isHomeWinSelected = !matches[position].isHomeWinSelected
                     matches[position].isAwayWinSelected = false
@@ -147,7 +147,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             }
             R.id.vg_h_away -> {
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     matches[position].isHAwayWinSelected = !matches[position].isHAwayWinSelected
                     matches[position].isAwayWinSelected = false
@@ -161,7 +161,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             }
             R.id.vg_h_home -> {
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     matches[position].isHHomeWinSelected = !matches[position].isHHomeWinSelected
                     matches[position].isAwayWinSelected = false
@@ -175,7 +175,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             }
             R.id.vg_b -> {
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     matches[position].isBSelected = !matches[position].isBSelected
                     matches[position].isAwayWinSelected = false
@@ -189,7 +189,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             }
             R.id.vg_s -> {
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     matches[position].isSSelected = !matches[position].isSSelected
                     matches[position].isAwayWinSelected = false

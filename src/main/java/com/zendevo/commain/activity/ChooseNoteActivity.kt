@@ -1,10 +1,12 @@
 package com.zendevo.commain.activity
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.BarUtils
 import com.donkingliang.varieditemdecoration.LinearItemDecoration
 import com.zendevo.architecture.R
 import com.zendevo.architecture.base.BaseActivity
@@ -12,7 +14,6 @@ import com.zendevo.architecture.entity.NoteEntity
 import com.zendevo.architecture.entity.NoteListEntity
 import com.zendevo.commain.adapter.ChooseNoteAdapter
 import com.zendevo.commain.databinding.ActivityChooseNoteBinding
-import d7.j_2
 import handler.ErrorHandler
 import app.network.ApiRegistry
 import retrofit2.Call
@@ -37,8 +38,8 @@ class ChooseNoteActivity : BaseActivity<ActivityChooseNoteBinding>() {
     private var adapter: ChooseNoteAdapter? = null
 
     override fun init() {
-        f.S(this)
-        f.a(binding.titleBarLayout)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBarLayout)
         binding.ivClose.singleClick {
             finish()
         }
@@ -70,7 +71,7 @@ class ChooseNoteActivity : BaseActivity<ActivityChooseNoteBinding>() {
                     chooseNote.fee = it.fee
                     chooseNote.is_fee = it.is_fee
                     chooseNote.type = "Match_Note"
-                    intent.putExtra("note_return", e0_2.v(chooseNote))
+                    intent.putExtra("note_return", GsonUtils.toJson(chooseNote))
                     setResult(RESULT_OK, intent)
                 }
             } else {
@@ -84,7 +85,7 @@ class ChooseNoteActivity : BaseActivity<ActivityChooseNoteBinding>() {
                 resources.getDimensionPixelSize(R.dimen.dp_15),
                 null))
         adapter = ChooseNoteAdapter(notes)
-        adapter?.b { _, _, position ->
+        adapter?.setOnItemClickListener { _, _, position ->
             val clickNote = notes[position]
             // Tapping an already selected note changes nothing, so a tap can never leave zero
             // notes selected.
@@ -101,12 +102,12 @@ class ChooseNoteActivity : BaseActivity<ActivityChooseNoteBinding>() {
         binding.recyclerView.setAdapter(adapter)
 
         // d loads the next page with reload false; s restarts from page 1.
-        binding.refreshLayout.t(object : h7.e {
-            override fun d(refreshLayout: j_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadNotes(false)
             }
 
-            override fun s(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadNotes(true)
             }
         })
@@ -135,16 +136,16 @@ class ChooseNoteActivity : BaseActivity<ActivityChooseNoteBinding>() {
                             override fun onFailure(call: Call<NoteListEntity>, t: Throwable) {
                                 // Both calls run on failure as well as success. pageNo is not
                                 // advanced here, so the next load asks for the same page again.
-                                binding.refreshLayout.n()
-                                binding.refreshLayout.M()
+                                binding.refreshLayout.finishRefresh()
+                                binding.refreshLayout.finishLoadMore()
                                 t.message?.let {
                                     ToastHelper.show(it)
                                 }
                             }
 
                             override fun onResponse(call: Call<NoteListEntity>, response: Response<NoteListEntity>) {
-                                binding.refreshLayout.n()
-                                binding.refreshLayout.M()
+                                binding.refreshLayout.finishRefresh()
+                                binding.refreshLayout.finishLoadMore()
                                 val entity = response.body()
                                 entity?.let {
                                     if (it.code == 0) {

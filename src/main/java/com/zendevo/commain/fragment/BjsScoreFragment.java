@@ -1,5 +1,7 @@
 package com.zendevo.commain.fragment;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.evsanix.AdClickHelper;
 import app.evsanix.EvsaNix;
 import app.evsanix.MixHelper;
@@ -39,7 +41,7 @@ import app.network.SportsApi;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
@@ -68,7 +70,6 @@ import com.zendevo.commain.dialog.BjsWlFilterDialog;
 import com.zendevo.commain.entity.StringWayEntity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d7.j_2;
 
 import java.io.File;
 import java.io.Serializable;
@@ -98,7 +99,7 @@ import retrofit2.Response;
 
 import server.ResponseCodeHandler;
 
-import z2.a_2;
+import com.google.gson.reflect.TypeToken;
 
 public class BjsScoreFragment extends Fragment implements View.OnClickListener {
 
@@ -338,9 +339,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         betHintText = rootView.findViewById(R.id.tv_bet_hint);
         betHintText.setText("至少选1场");
         refreshLayout = rootView.findViewById(R.id.refresh_layout_wdl);
-        refreshLayout.T(new h7.d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void s(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh also closes all bottom panels, resets the multiple to 1, and
                 // shows the bottom tab again.
                 fetchMatchData();
@@ -478,9 +479,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         selectedGroupEntities = new ArrayList<>();
         // The grouped adapter shares selectedMatches with this fragment.
         groupedAdapter = new BjsScoreGroupedAdapter(activity, groupEntities, selectedMatches);
-        groupedAdapter.Q0(new GroupedRecyclerViewAdapter.k_2() {
+        groupedAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
             @Override
-            public void a(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
+            public void onHeaderClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
                 BjsScoreGroupedAdapter wdlGroupedAdapter = (BjsScoreGroupedAdapter) adapter;
                 if (wdlGroupedAdapter != null) {
                     if (wdlGroupedAdapter.isGroupOpen(groupPosition)) {
@@ -493,9 +494,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         });
         matchRecycler.setAdapter(groupedAdapter);
         recommendAdapter = new RecommendScheduleGroupedAdapter(activity, recommendItems);
-        recommendAdapter.Q0(new GroupedRecyclerViewAdapter.k_2() {
+        recommendAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
             @Override
-            public void a(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
+            public void onHeaderClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
                 toggleRecommendGroup(adapter, holder, groupPosition);
             }
         });
@@ -724,13 +725,13 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                         String stopTime = CacheStore.Companion.getStore().getString(
                                             "bjs_score_bet_match_earliest_stop_time", "");
                                         Log.d(TAG, "onResponse: curTime = " + currentTime + ", 最早停售时间 = " +
-                                            h1_2.X0(stopTime));
+                                            TimeUtils.string2Millis(stopTime));
                                         if (!TextUtils.isEmpty(stopTime)) {
                                             // The earliest stop time was stored by onDestroyView.
                                             // Once the server time reaches the value derived from
                                             // it, the cached schedule is stale and is requested
                                             // again instead of restored.
-                                            if (currentTime >= h1_2.X0(stopTime)) {
+                                            if (currentTime >= TimeUtils.string2Millis(stopTime)) {
                                                 // 缓存的赛事已过停售时间，重新请求
                                                 fetchMatchData();
                                             } else {
@@ -771,9 +772,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                                             @Override
                                                             public void run() {
                                                                 try {
-                                                                    a_2<List<BjsWDLResultEntity.Match>>
+                                                                    TypeToken<List<BjsWDLResultEntity.Match>>
                                                                         matchTypeToken =
-                                                                        new a_2<List<BjsWDLResultEntity.Match>>() {
+                                                                        new TypeToken<List<BjsWDLResultEntity.Match>>() {
                                                                         };
                                                                     scheduleMatches.addAll(new Gson().fromJson(matchStr
                                                                         , matchTypeToken.getType()));
@@ -786,8 +787,8 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                                                             stoppedMatches.add(match);
                                                                         }
                                                                     }
-                                                                    a_2<List<BjsWDLGroupEntity>> typeToken =
-                                                                        new a_2<List<BjsWDLGroupEntity>>() {
+                                                                    TypeToken<List<BjsWDLGroupEntity>> typeToken =
+                                                                        new TypeToken<List<BjsWDLGroupEntity>>() {
                                                                         };
                                                                     groupEntities.addAll(new Gson().fromJson(groupedStr
                                                                         , typeToken.getType()));
@@ -841,8 +842,8 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                                                         noMatchText.setVisibility(View.VISIBLE);
                                                                     }
                                                                     groupedAdapter.replaceGroups(groupEntities);
-                                                                    a_2<List<StringWayEntity>> strTypeToken =
-                                                                        new a_2<List<StringWayEntity>>() {
+                                                                    TypeToken<List<StringWayEntity>> strTypeToken =
+                                                                        new TypeToken<List<StringWayEntity>>() {
                                                                         };
                                                                     // A cached filter list is not restored. The fragment
                                                                     // drops back to the full list and re-collects the
@@ -945,13 +946,13 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         ApiRegistry.instance.getSportsApi().getSportterySchedule("Score", "", "Y").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                refreshLayout.n();
+                refreshLayout.finishRefresh();
                 Log.d(TAG, "onFailure: " + "load data fail.");
             }
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> result) {
-                refreshLayout.n();
+                refreshLayout.finishRefresh();
                 try {
                     if (result.body() != null) {
                         String response = new String(result.body().bytes());
@@ -1092,7 +1093,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                             RecommendSchedule.ItemInfo itemInfo = recommendItems.get(0);
                             itemInfo.setExpand(true);
                         }
-                        recommendAdapter.n0();
+                        recommendAdapter.notifyDataChanged();
                     } else if (result.getCode() == -999999999) {
                         ResponseCodeHandler.Companion.handleCode(result.getCode_str(), result.getUrl());
                     }
@@ -1912,18 +1913,18 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 }
                 //优化奖金页面
                 if (stringFilters.toString().isEmpty()) {
-                    ToastUtils.V("请选择过关方式");
+                    ToastUtils.showShort("请选择过关方式");
                     return;
                 }
                 if (timesText.getText().toString().isEmpty()) {
-                    ToastUtils.V("请输入正确的倍数");
+                    ToastUtils.showShort("请输入正确的倍数");
                     return;
                 }
                 // "金额：" is 3 characters and the text ends with "元", so this substring is the bare
                 // amount. For example, "金额：16元" gives "16". The same slicing produces
                 // key_bet_amount below.
                 if (amountText.getText().toString().substring(3, amountText.getText().toString().length() - 1).equals("0")) {
-                    ToastUtils.V("投注金额有误");
+                    ToastUtils.showShort("投注金额有误");
                     return;
                 }
                 ARouter.getInstance().build("/module_main/BonusOptimization")

@@ -1,5 +1,7 @@
 package com.zendevo.commain.fragment;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.evsanix.AdClickHelper;
 import app.evsanix.EvsaNix;
 import app.evsanix.MixHelper;
@@ -45,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
@@ -75,7 +77,6 @@ import com.zendevo.commain.dialog.NumSelectorDialog;
 import com.zendevo.commain.entity.StringWayEntity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d7.j_2;
 
 import java.io.File;
 import java.io.Serializable;
@@ -390,7 +391,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
         selectedGroupList = new ArrayList<>();
 
         groupedAdapter = new BjsWLGroupedAdapter(activity, groupEntityList, selectedMatchList);
-        groupedAdapter.Q0((groupAdapter, holder, groupPosition) -> {
+        groupedAdapter.setOnHeaderClickListener((groupAdapter, holder, groupPosition) -> {
             BjsWLGroupedAdapter adapter = (BjsWLGroupedAdapter) groupAdapter;
             if (adapter != null) {
                 if (adapter.isExpanded(groupPosition)) {
@@ -403,7 +404,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
         matchRecycler.setAdapter(groupedAdapter);
 
         recommendAdapter = new RecommendScheduleGroupedAdapter(activity, recommendList);
-        recommendAdapter.Q0((adapter, holder, groupPosition) -> toggleRecommendGroup(adapter, holder, groupPosition));
+        recommendAdapter.setOnHeaderClickListener((adapter, holder, groupPosition) -> toggleRecommendGroup(adapter, holder, groupPosition));
         recommendRecycler.setAdapter(recommendAdapter);
 
         stringWayList = new ArrayList<>();
@@ -624,10 +625,10 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                             if (infoObj != null) {
                                                 long curTime = infoObj.optLong("TimeStamp");
                                                 String earliestTime = CacheStore.Companion.getStore().getString("bjs_wl_bet_match_earliest_stop_time", "");
-                                                Log.d(TAG, "onResponse: curTime = " + curTime + ", 最早停售时间 = " + h1_2.X0(earliestTime));
+                                                Log.d(TAG, "onResponse: curTime = " + curTime + ", 最早停售时间 = " + TimeUtils.string2Millis(earliestTime));
                                                 if (!TextUtils.isEmpty(earliestTime)) {
                                                     // 缓存中已有赛事停售，重新请求
-                                                    if (curTime >= h1_2.X0(earliestTime)) {
+                                                    if (curTime >= TimeUtils.string2Millis(earliestTime)) {
                                                         requestMatches();
                                                     } else {
                                                         // File reads and store lookups run off the UI
@@ -830,9 +831,9 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
         betHintText = view.findViewById(R.id.tv_bet_hint);
 
         refreshLayout = view.findViewById(R.id.refresh_layout_wdl);
-        refreshLayout.T(new h7.d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void s(@NonNull j_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // 让页面恢复到未选择赛事的状态
                 requestMatches();
                 ivSelected.setSelected(false);
@@ -1756,16 +1757,16 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                     }
                 }
                 if (sb.toString().isEmpty()) {
-                    ToastUtils.V("请选择过关方式");
+                    ToastUtils.showShort("请选择过关方式");
                     return;
                 }
                 if (tvTimes.getText().toString().isEmpty()) {
-                    ToastUtils.V("请输入正确的倍数");
+                    ToastUtils.showShort("请输入正确的倍数");
                     return;
                 }
                 // 去掉"金额："前缀和"元"后缀
                 if (tvAmount.getText().toString().substring(3, tvAmount.getText().toString().length() - 1).equals("0")) {
-                    ToastUtils.V("投注金额有误");
+                    ToastUtils.showShort("投注金额有误");
                     return;
                 }
                 ARouter.getInstance().build("/module_main/BonusOptimization")
@@ -2204,7 +2205,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                     // Only the first recommended group starts open.
                                     recommendList.get(0).setExpand(true);
                                 }
-                                recommendAdapter.n0();
+                                recommendAdapter.notifyDataChanged();
                             } else if (recommendEntity.getCode() == -999999999) {
                                 ErrorHandler.instance.handleError(recommendEntity.getCode_str(), recommendEntity.getUrl());
                             }
@@ -2224,7 +2225,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
 
-                        refreshLayout.n();
+                        refreshLayout.finishRefresh();
                         Log.d(TAG, "onFailure: load data fail.");
 
                     }
@@ -2232,7 +2233,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                        refreshLayout.n();
+                        refreshLayout.finishRefresh();
                         if (response.body() != null) {
                             try {
                                 String json = new String(response.body().bytes());
