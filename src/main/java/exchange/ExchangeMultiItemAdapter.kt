@@ -92,10 +92,10 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
                 // The bounds are exclusive: 51 gets the win color and -51 the lose color, while
                 // exactly 50 or -50 stays neutral.
                 if (result > 50) {
-                    tvWinLrzs.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_win_color))
+                    tvWinLrzs.setTextColor(ColorResources.getColor(ArchR.color.exchange_win_color))
                 }
                 if (result < -50) {
-                    tvWinLrzs.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_lose_color))
+                    tvWinLrzs.setTextColor(ColorResources.getColor(ArchR.color.exchange_lose_color))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -107,10 +107,10 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
             try {
                 val result = (tvDrawLrzs.text.toString()).toInt()
                 if (result > 50) {
-                    tvDrawLrzs.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_win_color))
+                    tvDrawLrzs.setTextColor(ColorResources.getColor(ArchR.color.exchange_win_color))
                 }
                 if (result < -50) {
-                    tvDrawLrzs.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_lose_color))
+                    tvDrawLrzs.setTextColor(ColorResources.getColor(ArchR.color.exchange_lose_color))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -122,10 +122,10 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
             try {
                 val result = (tvLossLrzs.text.toString()).toInt()
                 if (result > 50) {
-                    tvLossLrzs.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_win_color))
+                    tvLossLrzs.setTextColor(ColorResources.getColor(ArchR.color.exchange_win_color))
                 }
                 if (result < -50) {
-                    tvLossLrzs.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_lose_color))
+                    tvLossLrzs.setTextColor(ColorResources.getColor(ArchR.color.exchange_lose_color))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -134,26 +134,26 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
 
         // Negative win/loss values use the lose color
         if (item.tradeInfo?.winLost?.home?.contains("-") == true) {
-            tvWinYk.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_lose_color))
+            tvWinYk.setTextColor(ColorResources.getColor(ArchR.color.exchange_lose_color))
         } else {
-            tvWinYk.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_win_color))
+            tvWinYk.setTextColor(ColorResources.getColor(ArchR.color.exchange_win_color))
         }
         if (item.tradeInfo?.winLost?.draw?.contains("-") == true) {
-            tvDrawYk.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_lose_color))
+            tvDrawYk.setTextColor(ColorResources.getColor(ArchR.color.exchange_lose_color))
         } else {
-            tvDrawYk.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_win_color))
+            tvDrawYk.setTextColor(ColorResources.getColor(ArchR.color.exchange_win_color))
         }
         if (item.tradeInfo?.winLost?.away?.contains("-") == true) {
-            tvLossYk.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_lose_color))
+            tvLossYk.setTextColor(ColorResources.getColor(ArchR.color.exchange_lose_color))
         } else {
-            tvLossYk.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_win_color))
+            tvLossYk.setTextColor(ColorResources.getColor(ArchR.color.exchange_win_color))
         }
 
 
-        pieView.setTopTitleStyle(10f, ColorResources.helper.getColor(ArchR.color.ball_details_text_color))
-        pieView.setTitleStyle(10f, ColorResources.helper.getColor(ArchR.color.ball_details_text_color))
+        pieView.setTopTitleStyle(10f, ColorResources.getColor(ArchR.color.ball_details_text_color))
+        pieView.setTitleStyle(10f, ColorResources.getColor(ArchR.color.ball_details_text_color))
 
-        pieView.setValueStyle(14f, ColorResources.helper.getColor(ArchR.color.basic_threeblack_color))
+        pieView.setValueStyle(14f, ColorResources.getColor(ArchR.color.basic_threeblack_color))
         pieView.setPieArcWidth(5)
         pieView.setArcIntervalAngle(3.0f)
         pieView.setTopTitle("保存量")
@@ -165,7 +165,7 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
             // A blank or absent total draws one placeholder slice in the background color instead
             // of the three-way split.
             pieView.setData(floatArrayOf(0f), arrayOf("1"),
-                    intArrayOf(ColorResources.helper.getColor(ArchR.color.basic_color_bg)), false)
+                    intArrayOf(ColorResources.getColor(ArchR.color.basic_color_bg)), false)
         } else {
             // Thousands separators are stripped first, so "1,234.5" becomes 1234.5. Any other
             // non-numeric text makes toFloat throw NumberFormatException.
@@ -178,7 +178,7 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
                 // away/负/lose. A missing or blank amount counts as 0.
                 val percents = floatArrayOf(winValue, drawValue, lossValue)
                 val arrays = arrayOf("胜", "平", "负")
-                val colorArrays = intArrayOf(ColorResources.helper.getColor(ArchR.color.exchange_win_color), ColorResources.helper.getColor(ArchR.color.exchange_draw_color), ColorResources.helper.getColor(ArchR.color.exchange_lose_color))
+                val colorArrays = intArrayOf(ColorResources.getColor(ArchR.color.exchange_win_color), ColorResources.getColor(ArchR.color.exchange_draw_color), ColorResources.getColor(ArchR.color.exchange_lose_color))
 
                  if (item.tradeInfo?.sumMoney != null) {
                      pieView.setData(percents, arrays, colorArrays, true)
@@ -186,7 +186,7 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
             } else {
                 // A total of zero or less also falls back to the placeholder slice.
                 pieView.setData(floatArrayOf(0f), arrayOf("1"),
-                        intArrayOf(ColorResources.helper.getColor(ArchR.color.basic_color_bg)), false)
+                        intArrayOf(ColorResources.getColor(ArchR.color.basic_color_bg)), false)
 
             }
         }
@@ -230,11 +230,11 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
             // stay hidden.
             tvZKXXWin.visibility = View.VISIBLE
             tvZKXXWin.setText("-")
-            tvZKXXWin.setTextColor(ColorResources.helper.getColor(ArchR.color.basic_threeblack_color)
+            tvZKXXWin.setTextColor(ColorResources.getColor(ArchR.color.basic_threeblack_color)
             )
             tvZYXXWin.visibility = View.VISIBLE
             tvZYXXWin.setText("-")
-            tvZYXXWin.setTextColor(ColorResources.helper.getColor(ArchR.color.basic_threeblack_color)
+            tvZYXXWin.setTextColor(ColorResources.getColor(ArchR.color.basic_threeblack_color)
             )
         }
     }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.ExChangeMultiEntity
 import com.zendevo.architecture.view.PieView
 import com.zendevo.commain.R
-import util.ResUtils
+import app.util.ColorResources
 
 class ExchangeTradeAdapter(override val itemViewType: Int, override val layoutId: Int) :
     BaseItemProvider<ExChangeMultiEntity>() {
@@ -74,10 +74,10 @@ class ExchangeTradeAdapter(override val itemViewType: Int, override val layoutId
                 // Above 50 takes the win color, below -50 the lose color, and -50 to 50 stays
                 // neutral: "73" shows as win, "-60" as loss, "20" as neither.
                 if (tvExchangeL1.text.toString().toInt() > 50) {
-                    tvExchangeL1.setTextColor(ResUtils.getColor(com.zendevo.architecture.R.color.exchange_win_color))
+                    tvExchangeL1.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.exchange_win_color))
                 }
                 if (tvExchangeL1.text.toString().toInt() < -50) {
-                    tvExchangeL1.setTextColor(ResUtils.getColor(com.zendevo.architecture.R.color.exchange_lose_color))
+                    tvExchangeL1.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.exchange_lose_color))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -89,10 +89,10 @@ class ExchangeTradeAdapter(override val itemViewType: Int, override val layoutId
         if (tvExchangeL2.text != "-") {
             try {
                 if (tvExchangeL2.text.toString().toInt() > 50) {
-                    tvExchangeL2.setTextColor(ResUtils.getColor(com.zendevo.architecture.R.color.exchange_win_color))
+                    tvExchangeL2.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.exchange_win_color))
                 }
                 if (tvExchangeL2.text.toString().toInt() < -50) {
-                    tvExchangeL2.setTextColor(ResUtils.getColor(com.zendevo.architecture.R.color.exchange_lose_color))
+                    tvExchangeL2.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.exchange_lose_color))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -104,10 +104,10 @@ class ExchangeTradeAdapter(override val itemViewType: Int, override val layoutId
         if (tvExchangeL3.text != "-") {
             try {
                 if (tvExchangeL3.text.toString().toInt() > 50) {
-                    tvExchangeL3.setTextColor(ResUtils.getColor(com.zendevo.architecture.R.color.exchange_win_color))
+                    tvExchangeL3.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.exchange_win_color))
                 }
                 if (tvExchangeL3.text.toString().toInt() < -50) {
-                    tvExchangeL3.setTextColor(ResUtils.getColor(com.zendevo.architecture.R.color.exchange_lose_color))
+                    tvExchangeL3.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.exchange_lose_color))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -116,22 +116,22 @@ class ExchangeTradeAdapter(override val itemViewType: Int, override val layoutId
 
         //盈亏判别，含"-"为亏损
         if (item?.tradeInfo?.winLost?.home?.contains("-") == true) {
-            tvExchangeY1.setTextColor(ResUtils.getColor(com.zendevo.architecture.R.color.exchange_lose_color))
+            tvExchangeY1.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.exchange_lose_color))
         } else {
-            tvExchangeY1.setTextColor(ResUtils.getColor(com.zendevo.architecture.R.color.exchange_win_color))
+            tvExchangeY1.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.exchange_win_color))
         }
 
         if (item?.tradeInfo?.winLost?.draw?.contains("-") == true) {
-            tvExchangeY2.setTextColor(ResUtils.getColor(com.zendevo.architecture.R.color.exchange_lose_color))
+            tvExchangeY2.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.exchange_lose_color))
         } else {
-            tvExchangeY2.setTextColor(ResUtils.getColor(com.zendevo.architecture.R.color.exchange_win_color))
+            tvExchangeY2.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.exchange_win_color))
         }
 
 
         if (item?.tradeInfo?.winLost?.away?.contains("-") == true) {
-            tvExchangeY3.setTextColor(ResUtils.getColor(com.zendevo.architecture.R.color.exchange_lose_color))
+            tvExchangeY3.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.exchange_lose_color))
         } else {
-            tvExchangeY3.setTextColor(ResUtils.getColor(com.zendevo.architecture.R.color.exchange_win_color))
+            tvExchangeY3.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.exchange_win_color))
         }
 
         // All six markers are hidden first so a reused row shows none from before. Each present
@@ -171,17 +171,17 @@ class ExchangeTradeAdapter(override val itemViewType: Int, override val layoutId
             // With no winLost object at all, only the win-row pair is shown, both reading "-".
             tvZtxxWin.visibility = View.VISIBLE
             tvZtxxWin.text = "-"
-            tvZtxxWin.setTextColor(ResUtils.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+            tvZtxxWin.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
             tvZyxxWin.visibility = View.VISIBLE
             tvZyxxWin.text = "-"
-            tvZyxxWin.setTextColor(ResUtils.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+            tvZyxxWin.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
         }
 
         pie.setPieArcWidth(5)//弧形的宽度
         pie.setArcIntervalAngle(3f)//组件之间的间隔度数
-        pie.setTopTitleStyle(10f, ResUtils.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
-        pie.setTitleStyle(10f, ResUtils.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
-        pie.setLabelStyle(14f, ResUtils.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+        pie.setTopTitleStyle(10f, ColorResources.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+        pie.setTitleStyle(10f, ColorResources.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+        pie.setLabelStyle(14f, ColorResources.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
         pie.setTopTitle("交易量")
         pie.setTitle("元")
         var sumMoney = item?.tradeInfo?.sumMoney
@@ -191,7 +191,7 @@ class ExchangeTradeAdapter(override val itemViewType: Int, override val layoutId
         if (sumMoney.isNullOrBlank() || ((sumMoney?.replace(",", "")?.toFloat() ?: 0.0f) <= 0)) {
             pie.setData(floatArrayOf(0f),
                     arrayOf("1"),
-                    intArrayOf(ResUtils.getColor(com.zendevo.architecture.R.color.basic_color_bg)),
+                    intArrayOf(ColorResources.getColor(com.zendevo.architecture.R.color.basic_color_bg)),
                     false)
         } else {
             // Blank or null amounts count as 0; others are parsed after removing commas, e.g.
@@ -205,9 +205,9 @@ class ExchangeTradeAdapter(override val itemViewType: Int, override val layoutId
             var values = floatArrayOf(home, draw, away)//饼图上每一块占比值
             var labels = arrayOf("胜", "平", "负")//饼图显示的文字
             var colors = intArrayOf(
-                    ResUtils.getColor(com.zendevo.architecture.R.color.exchange_win_color),
-                    ResUtils.getColor(com.zendevo.architecture.R.color.exchange_draw_color),
-                    ResUtils.getColor(com.zendevo.architecture.R.color.exchange_lose_color))//饼图上每一块的颜色
+                    ColorResources.getColor(com.zendevo.architecture.R.color.exchange_win_color),
+                    ColorResources.getColor(com.zendevo.architecture.R.color.exchange_draw_color),
+                    ColorResources.getColor(com.zendevo.architecture.R.color.exchange_lose_color))//饼图上每一块的颜色
             // sumMoney is known not to be blank here, so this block runs.
             item?.tradeInfo?.sumMoney?.run {
                 pie.setData(values, labels, colors, true)

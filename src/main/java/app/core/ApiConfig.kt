@@ -355,11 +355,11 @@ object ApiConfig {
     fun setCookies(account: String?, huiyuan: String?, cookie: String){
         // If account is null, nothing is stored at all, even when huiyuan is not null.
         account ?:return 
-        CacheStore.getStore().encode(account,cookie)
+        CacheStore.store.encode(account,cookie)
         // The cookie goes under huiyuan only after it has been stored under account. Both keys
         // then hold the same cookie string.
         huiyuan?:return
-        CacheStore.getStore().encode(huiyuan,cookie)
+        CacheStore.store.encode(huiyuan,cookie)
     }
 
 }

@@ -5,7 +5,7 @@ import app.util.SessionHolder;
 import app.network.ApiRegistry;
 import lottery.calc.MixedBetCalculator;
 import listener.BetCallback;
-import handler.ErrorHandler;
+import app.error.ErrorHandler;
 
 import android.app.Activity;
 import android.content.Context;
@@ -275,9 +275,9 @@ public class EvsaNix {
             Log.d(TAG, "clearCache basketMatch: isDelete = " + isDelete);
         }
         //清除胜负永久存储数据
-        CacheStore.companion.getStore().encode("lottery_wl_match_selected_status", "");
+        CacheStore.Companion.getStore().encode("lottery_wl_match_selected_status", "");
         //清除胜负九场永久存储数据
-        CacheStore.companion.getStore().encode("option_nine_match_selected_status", "");
+        CacheStore.Companion.getStore().encode("option_nine_match_selected_status", "");
     }
 
     /**
@@ -951,7 +951,7 @@ public class EvsaNix {
         // isSetGuts. Each builder loses its trailing separator only when it is non-empty. betDate
         // loses its first three characters and its last one. A non-empty betDate shorter than four
         // characters makes substring throw before any request is made.
-        ApiRegistry.instance.getAsService().submitProject("WDL",
+        ApiRegistry.INSTANCE.getAsService().submitProject("WDL",
                 periodNum,
                 TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                 "Combin",
@@ -1009,7 +1009,7 @@ public class EvsaNix {
                                     new SaveProjectHintDialog(activity).show();
                                 } else {
                                     String url = jsonObject.optString("url");
-                                    ErrorHandler.instance.handleError(code, codeStr, url, codeStr);
+                                    ErrorHandler.INSTANCE.handleError(code, codeStr, url, codeStr);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1092,7 +1092,7 @@ public class EvsaNix {
                 + ", sbAbsMatchOrder = " + sbAbsMatchOrder.toString());
         // The positional arguments match saveWdlProject apart from the play name, including the
         // betDate length rule.
-        ApiRegistry.instance.getAsService().submitProject("WL",
+        ApiRegistry.INSTANCE.getAsService().submitProject("WL",
                 periodNum,
                 TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                 "Combin",
@@ -1141,7 +1141,7 @@ public class EvsaNix {
                                     new SaveProjectHintDialog(activity).show();
                                 } else {
                                     String url = jsonObject.optString("url");
-                                    ErrorHandler.instance.handleError(code, codeStr, url, codeStr);
+                                    ErrorHandler.INSTANCE.handleError(code, codeStr, url, codeStr);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1239,7 +1239,7 @@ public class EvsaNix {
         Log.d(TAG, "saveProject: sbMatches = " + sbMatches.toString() + ", sbMatchOrderStr = " + sbMatchOrderStr.toString()
                 + ", sbAbsMatchOrder = " + sbAbsMatchOrder.toString());
         // The positional arguments are the same as in the other save methods, with play "Score".
-        ApiRegistry.instance.getAsService().submitProject("Score",
+        ApiRegistry.INSTANCE.getAsService().submitProject("Score",
                 periodNum,
                 TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                 "Combin",
@@ -1288,7 +1288,7 @@ public class EvsaNix {
                                     new SaveProjectHintDialog(activity).show();
                                 } else {
                                     String url = jsonObject.optString("url");
-                                    ErrorHandler.instance.handleError(code, codeStr, url, codeStr);
+                                    ErrorHandler.INSTANCE.handleError(code, codeStr, url, codeStr);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1386,7 +1386,7 @@ public class EvsaNix {
         Log.d(TAG, "saveProjectMixScore: sbMatches = " + sbMatches.toString() + ", sbMatchOrderStr = " + sbMatchOrderStr.toString()
                 + ", sbAbsMatchOrder = " + sbAbsMatchOrder.toString());
         // issueInfo, not periodNum, is the second argument for this play.
-        ApiRegistry.instance.getAsService().submitProject("SportteryScore",
+        ApiRegistry.INSTANCE.getAsService().submitProject("SportteryScore",
                 issueInfo,
                 TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                 "Combin",
@@ -1435,7 +1435,7 @@ public class EvsaNix {
                                     new SaveProjectHintDialog(activity).show();
                                 } else {
                                     String url = jsonObject.optString("url");
-                                    ErrorHandler.instance.handleError(code, codeStr, url, codeStr);
+                                    ErrorHandler.INSTANCE.handleError(code, codeStr, url, codeStr);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1515,7 +1515,7 @@ public class EvsaNix {
                 + ", sbAbsMatchOrder = " + sbAbsMatchOrder.toString());
         // The positional arguments are the same as in the other save methods, with play
         // "TotalGoals".
-        ApiRegistry.instance.getAsService().submitProject("TotalGoals",
+        ApiRegistry.INSTANCE.getAsService().submitProject("TotalGoals",
                 periodNum,
                 TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                 "Combin",
@@ -1564,7 +1564,7 @@ public class EvsaNix {
                                     new SaveProjectHintDialog(activity).show();
                                 } else {
                                     String url = jsonObject.optString("url");
-                                    ErrorHandler.instance.handleError(code, codeStr, url, codeStr);
+                                    ErrorHandler.INSTANCE.handleError(code, codeStr, url, codeStr);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1645,7 +1645,7 @@ public class EvsaNix {
                 + ", sbAbsMatchOrder = " + sbAbsMatchOrder.toString());
         // The positional arguments are the same as in the other save methods, with play
         // "HalfFull".
-        ApiRegistry.instance.getAsService().submitProject("HalfFull",
+        ApiRegistry.INSTANCE.getAsService().submitProject("HalfFull",
                 periodNum,
                 TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                 "Combin",
@@ -1694,7 +1694,7 @@ public class EvsaNix {
                                     new SaveProjectHintDialog(activity).show();
                                 } else {
                                     String url = jsonObject.optString("url");
-                                    ErrorHandler.instance.handleError(code, codeStr, url, codeStr);
+                                    ErrorHandler.INSTANCE.handleError(code, codeStr, url, codeStr);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

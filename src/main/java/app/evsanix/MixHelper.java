@@ -34,10 +34,10 @@ import lottery.calc.MixedBetCalculator;
 
 import app.network.ApiRegistry;
 
-import callback.BetCallback;
+import listener.BetCallback;
 import callback.JsCallback;
 
-import error.ErrorHandler;
+import app.error.ErrorHandler;
 
 import okhttp3.ResponseBody;
 
@@ -479,7 +479,7 @@ public class MixHelper {
                 // example, 0.125 gives "0.13" and 1234.5 gives "1234.50".
                 DecimalFormat df = new DecimalFormat("0.00");
                 df.setRoundingMode(RoundingMode.HALF_UP);
-                callback.onCalculated(sumComboWins, df.format(maxPrize));
+                callback.onResult(sumComboWins, df.format(maxPrize));
 
             }
         } catch (Exception e) {
@@ -567,7 +567,7 @@ public class MixHelper {
         if (callback != null) {
             DecimalFormat df = new DecimalFormat("#0.00");
             df.setRoundingMode(RoundingMode.HALF_UP);
-            callback.onCalculated(sumComboWins, df.format(maxPrize));
+            callback.onResult(sumComboWins, df.format(maxPrize));
         }
     }
 
@@ -647,7 +647,7 @@ public class MixHelper {
         if (callback != null) {
             DecimalFormat df = new DecimalFormat("#0.00");
             df.setRoundingMode(RoundingMode.HALF_UP);
-            callback.onCalculated(sumComboWins, df.format(maxPrize));
+            callback.onResult(sumComboWins, df.format(maxPrize));
         }
     }
 
@@ -944,7 +944,7 @@ public class MixHelper {
         // are cut without an emptiness check, so an empty matches list throws here. The invite
         // code keeps the characters from index 3 up to, but not including, the last one. For
         // example, "abc123d" becomes "123", and a code shorter than 4 characters throws.
-        ApiRegistry.INSTANCE.getApiService().saveProject(lotteryType,
+        ApiRegistry.INSTANCE.getAsService().saveProject(lotteryType,
                         DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 12 * 60 * 60 * 1000L, "yyyy-MM-dd"),
                         TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                         "Combin",
@@ -1085,7 +1085,7 @@ public class MixHelper {
         Log.d(TAG, "saveGoalsProject: sbMatches = " + sbMatches + ", sbMatchOrderStr = " + sbMatchOrderStr + ", sbAbsMatchOrder = " + sbAbsMatchOrder + ", lotteryNo = " + lotteryName);
         // Here the match and order strings are cut only when they are non-empty, so an empty
         // matches list sends "" instead of throwing.
-        ApiRegistry.INSTANCE.getApiService().saveProject("SportteryTotalGoals", lotteryName,
+        ApiRegistry.INSTANCE.getAsService().saveProject("SportteryTotalGoals", lotteryName,
                         TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                         "Combin",
                         String.valueOf(multiple),
@@ -1211,7 +1211,7 @@ public class MixHelper {
         Log.d(TAG, "saveGoalsProject: sbMatches = " + sbMatches + ", sbMatchOrderStr = " + sbMatchOrderStr + ", sbAbsMatchOrder = " + sbAbsMatchOrder);
         // This is the half/full version. Each option is the HF_OPTIONS_ID entry at the selected
         // index.
-        ApiRegistry.INSTANCE.getApiService().saveProject("SportteryHalfFull", lotteryNo,
+        ApiRegistry.INSTANCE.getAsService().saveProject("SportteryHalfFull", lotteryNo,
                         TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                         "Combin",
                         String.valueOf(multiple),

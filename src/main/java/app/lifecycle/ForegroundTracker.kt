@@ -35,7 +35,7 @@ class ForegroundTracker:Application.ActivityLifecycleCallbacks {
             // Written as a time string when the app goes to the background. It is null on first
             // launch, so no event fires. The check uses seconds, and abs means a backward clock
             // also counts.
-            val lastForegroundTime = CacheStore.mmkv.decodeString("isForeground")
+            val lastForegroundTime = CacheStore.store.decodeString("isForeground")
             if (lastForegroundTime != null && Math.abs(TimeUtils.getTimeSpanByNow(lastForegroundTime, 1000)) > 5) {
                 LiveEventBus.get("tag_foreground").post("")
                 if(activity::class.java.simpleName=="MatchItemDetailsActivity"){
@@ -52,19 +52,19 @@ class ForegroundTracker:Application.ActivityLifecycleCallbacks {
                 {
                     return
                 }
-                val lastTime = CacheStore.mmkv.decodeLong("tag_app_enter_background_time", 0L)
+                val lastTime = CacheStore.store.decodeLong("tag_app_enter_background_time", 0L)
                 // A stored time of 0 means no background time was recorded, so no ad is shown.
                 if(lastTime!=0L)
                 {
                     // On the same day, the daily cap and the interval both apply. The count rises
                     // only when the ad actually shows.
                     if (TimeUtils.isToday(lastTime)) {
-                        var times = CacheStore.mmkv.decodeInt("tag_interstitial_ad_showed_num", 0)
+                        var times = CacheStore.store.decodeInt("tag_interstitial_ad_showed_num", 0)
                         if (times < AdManager.maxShowCount() && System.currentTimeMillis() - lastTime > AdManager.showIntervalMillis()) {
                             AdManager.showInterstitial(activity,object : AdShowListener{
                                 override fun onAdShow() {
                                     times++
-                                    CacheStore.mmkv.encode("tag_interstitial_ad_showed_num", times)
+                                    CacheStore.store.encode("tag_interstitial_ad_showed_num", times)
                                 }
                             })
                         }
@@ -72,11 +72,11 @@ class ForegroundTracker:Application.ActivityLifecycleCallbacks {
                     else
                     {
                         // On a new day the count resets, so the first ad shown stores 1.
-                        CacheStore.mmkv.encode("tag_interstitial_ad_showed_num", 0)
+                        CacheStore.store.encode("tag_interstitial_ad_showed_num", 0)
                         if (System.currentTimeMillis() - lastTime > AdManager.showIntervalMillis()) {
                             AdManager.showInterstitial(activity,object : AdShowListener{
                                 override fun onAdShow() {
-                                    CacheStore.mmkv.encode("tag_interstitial_ad_showed_num", 1)
+                                    CacheStore.store.encode("tag_interstitial_ad_showed_num", 1)
                                 }
 
                             })
@@ -94,9 +94,9 @@ class ForegroundTracker:Application.ActivityLifecycleCallbacks {
             isForeground = false
             //通知APP隐藏
             GlobalPrefs.instance.setAppForeground(false)
-            CacheStore.mmkv.encode("isForeground", TimeUtils.getNowString())
+            CacheStore.store.encode("isForeground", TimeUtils.getNowString())
             // 记录当前进入后台的时间
-            CacheStore.mmkv.encode("tag_app_enter_background_time", System.currentTimeMillis())
+            CacheStore.store.encode("tag_app_enter_background_time", System.currentTimeMillis())
             adCheckPending=true
             // The background time and pending flag are recorded first, so only preloading is
             // skipped when ad-free.

@@ -105,12 +105,12 @@ interface SportsApi {
      */
     @FormUrlEncoded
     @POST(value = "I/?method=mc.user.oauth2.phoneVerifyLogin")
-    fun verifyLogin(@Field("loginToken")loginToken: String,@Field("client_id")client_id: String,@Field("device_id")device_id: String=SessionHolder.getDeviceId(),@Field("channel")channel: String= ChannelConfig.getChannel().channel):Call<LoginResult>
+    fun verifyLogin(@Field("loginToken")loginToken: String,@Field("client_id")client_id: String,@Field("device_id")device_id: String=SessionHolder.getDeviceId(),@Field("channel")channel: String= ChannelConfig.channel):Call<LoginResult>
 
     //- 短信验证码登录
     @FormUrlEncoded
     @POST(value = "I/?method=mc.user.oauth2.smslogin")
-    fun smsLogin(@Field("phone")phone: String,@Field("code")code: String,@Field("version")version: String="1",@Field("device_id")device_id: String=SessionHolder.getDeviceId(),@Field("channel")channel: String=ChannelConfig.getChannel().channel):Call<LoginResult>
+    fun smsLogin(@Field("phone")phone: String,@Field("code")code: String,@Field("version")version: String="1",@Field("device_id")device_id: String=SessionHolder.getDeviceId(),@Field("channel")channel: String=ChannelConfig.channel):Call<LoginResult>
 
     /**
      * 上传用户头像
@@ -200,7 +200,7 @@ interface SportsApi {
                       @Field("client_id")client_id: String,
                       @Field("version")version: String="1",
                       @Field("device_id")device_id: String=SessionHolder.getDeviceId(),
-                      @Field("channel")channel: String=ChannelConfig.getChannel().channel): Call<LoginResult>
+                      @Field("channel")channel: String=ChannelConfig.channel): Call<LoginResult>
 
     //- 检查版本更新
     @GET(value = "release/getver.php")

@@ -10,8 +10,8 @@ class AboutRepository : BaseRepository() {
      * Both services are built lazily, so the registry is first read when a call needs them, not
      * when the repository is created.
      */
-    private val mainApi by lazy { ApiRegistry.instance2.getAsService<SportsApi>() }
-    private val settingsApi by lazy { ApiRegistry.instance2.getMpService<ApiService>() }
+    private val mainApi by lazy { ApiRegistry.asService }
+    private val settingsApi by lazy { ApiRegistry.mpService }
 
     suspend fun setAutoUpload(autoUpload: Int?) =
         executeHttp { settingsApi.setAutoUpload(autoUpload) }

@@ -9,7 +9,7 @@ class BaskDetailsRepository : BaseRepository() {
      * The service is looked up on first use; every method passes the match id through unchanged,
      * null included.
      */
-    private val mainApi by lazy { ApiRegistry.instance2.getAsService<SportsApi>() }
+    private val mainApi by lazy { ApiRegistry.asService }
     suspend fun getBaskHeader(matchId: String?)=
         executeHttp { mainApi.getBasketballHeader(matchId)}
     suspend fun getBaskLiveData(matchId: String?)=

@@ -6,8 +6,8 @@ import app.network.BaseRepository
 import app.network.SportsApi
 
 class BonusOptRepository : BaseRepository() {
-    private val mainApi by lazy { ApiRegistry.instance2.getAsService<SportsApi>() }
-    private val settingsApi by lazy { ApiRegistry.instance2.getMpService<ApiService>() }
+    private val mainApi by lazy { ApiRegistry.asService }
+    private val settingsApi by lazy { ApiRegistry.mpService }
 
     /**
      * zjwfs is the only argument here that cannot be null, while getPrizeList accepts it as null.

@@ -21,7 +21,7 @@ class CashierRepository : BaseRepository() {
      * The service is looked up from ApiRegistry.instance2 on first use, not at construction, and
      * that one instance serves every later call.
      */
-    private val api: ApiService by lazy { ApiRegistry.instance2.mpService }
+    private val api: ApiService by lazy { ApiRegistry.mpService }
 
     //获取收银台信息表
     suspend fun getCashier(goodsId: String?, goodsRuleId: String?, needCoupon: String?): ApiResponse<CashierEntity>? =

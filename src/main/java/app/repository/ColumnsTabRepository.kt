@@ -13,7 +13,7 @@ class ColumnsTabRepository : BaseRepository() {
      * Resolved lazily from ApiRegistry.instance2 on first call; this repository uses msService
      * rather than mpService.
      */
-    private val api: ApiService2 by lazy { ApiRegistry.instance2.msService }
+    private val api: ApiService2 by lazy { ApiRegistry.msService }
 
     //获取左侧Tab栏
     suspend fun getCloumns(userId: String): ApiResponse<List<TabChannel>>? {

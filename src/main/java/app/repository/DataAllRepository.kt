@@ -15,7 +15,7 @@ class DataAllRepository : BaseRepository() {
 
     private object DataServiceSupplier : () -> SportsApi {
         override fun invoke(): SportsApi {
-            return ApiRegistry.instance2.asService
+            return ApiRegistry.asService
         }
     }
 }

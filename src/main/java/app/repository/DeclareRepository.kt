@@ -74,13 +74,13 @@ class DeclareRepository : BaseRepository() {
      */
     private object DeclareApiSupplier : () -> SportsApi {
         override fun invoke(): SportsApi {
-            return ApiRegistry.instance2.asService
+            return ApiRegistry.asService
         }
     }
 
     private object DeclareServiceSupplier : () -> ApiService {
         override fun invoke(): ApiService {
-            return ApiRegistry.instance2.mpService
+            return ApiRegistry.mpService
         }
     }
 }

@@ -7,7 +7,7 @@ class IndexRepository:BaseRepository(){
     /**
      * Resolved on first use, not when the repository is constructed.
      */
-    private val service by lazy { ApiRegistry.ApiService.getMsService() }
+    private val service by lazy { ApiRegistry.msService }
 
     suspend fun getExchange(matchId:Int?) = executeHttp {
         service.getExchangeMatch(matchId)

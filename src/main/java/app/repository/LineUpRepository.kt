@@ -4,7 +4,7 @@ import app.network.ApiRegistry
 import app.network.BaseRepository
 
 class LineUpRepository:BaseRepository(){
-    private val service by lazy { ApiRegistry.ApiService.getMsService() }
+    private val service by lazy { ApiRegistry.msService }
 
     /**
      * matchId may be null; it and reqType are forwarded unchanged.

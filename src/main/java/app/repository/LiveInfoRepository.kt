@@ -7,7 +7,7 @@ class LiveInfoRepository : BaseRepository() {
     /**
      * Created lazily, so the service lookup waits for the first request.
      */
-    private val service by lazy { ApiRegistry.ApiService.getMsService() }
+    private val service by lazy { ApiRegistry.msService }
     /**
      * page may be null and is forwarded as given.
      */

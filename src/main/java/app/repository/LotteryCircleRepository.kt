@@ -5,11 +5,11 @@ import app.network.BaseRepository
 
 class LotteryCircleRepository : BaseRepository() {
 
-    private val feedService by lazy { ApiRegistry.ApiService.getAsService() }
+    private val feedService by lazy { ApiRegistry.asService }
     /**
      * Lazy, so the lookup runs once, on the first call that needs it.
      */
-    private val circleService by lazy { ApiRegistry.ApiService.getMpService() }
+    private val circleService by lazy { ApiRegistry.mpService }
 
     suspend fun delFeed(params:String?) = executeHttp{ circleService.deleteFeed(params) }
     suspend fun getCircleList(offset: Int?, feedType: Int?) = executeHttp{circleService.getCircleList(offset,feedType)}

@@ -12,9 +12,9 @@ class MsgSettingRepository: BaseRepository() {
      * Resolved on the first request, so constructing the repository never touches
      * ApiRegistry.instance2.
      */
-    private val api by lazy { ApiRegistry.instance2.getAsService() }
+    private val api by lazy { ApiRegistry.asService }
 
-    private val localStore by lazy { ApiRegistry.instance2.getMpService() }
+    private val localStore by lazy { ApiRegistry.mpService }
 
     suspend fun getTokenId(): ApiResponse<MsgTokenEntity> = executeHttp {
         api.genTokenId()

@@ -15,7 +15,7 @@ class PlayerRepository : BaseRepository() {
      * Lazy, so the service is looked up on the first request rather than when the repository is
      * built.
      */
-    private val api by lazy { ApiRegistry.instance2.getMsService() }
+    private val api by lazy { ApiRegistry.msService }
 
     /**
      * playerId may be null; each method here forwards its arguments unchanged and runs the call

@@ -7,7 +7,7 @@ import app.network.BaseRepository
 
 class PurchasedRepository: BaseRepository() {
 
-    private val api by lazy { ApiRegistry.instance2.getMsService() }
+    private val api by lazy { ApiRegistry.msService }
 
     /**
      * token and type are forwarded as given, null included; this layer adds no filtering.

@@ -15,7 +15,7 @@ class SSQRepository : BaseRepository() {
      * The default lazy is synchronized, so concurrent first calls share one instance.
      */
     private val serviceLazy = lazy {
-        ApiRegistry.getService()
+        ApiRegistry.asService
     }
 
     val service: SportsApi by serviceLazy

@@ -3,7 +3,7 @@ package app.repository
 import app.network.ApiRegistry
 import app.network.BaseRepository
 import app.network.SportsApi
-import app.user.UserManager
+import app.manager.UserManager
 import com.zendevo.architecture.entity.ApiResponse
 import com.zendevo.architecture.entity.ScoreEntity
 import com.zendevo.architecture.entity.ScoreMatchEntity
@@ -15,7 +15,7 @@ class ScoreRepository : BaseRepository() {
      * then reused by every call below.
      */
     private val serviceLazy = lazy {
-        ApiRegistry.getService()
+        ApiRegistry.asService
     }
 
     val service: SportsApi by serviceLazy

@@ -17,12 +17,12 @@ class StrictRepository : BaseRepository() {
      * Looked up on first use, so creating the repository does not touch ApiRegistry; lazy's
      * default mode synchronizes that first lookup.
      */
-    private val strictApi by lazy { ApiRegistry.instance2.getMsService()}
+    private val strictApi by lazy { ApiRegistry.msService}
 
     /**
      * The coupon count comes from a separate service, so it is not served through strictApi.
      */
-    private val couponApi by lazy { ApiRegistry.instance2.getMpService()}
+    private val couponApi by lazy { ApiRegistry.mpService}
 
     // 运营专家
     suspend fun getOperationProfessor(): ApiResponse<List<StrictExpertBodyEntity>> {

@@ -18,7 +18,7 @@ class TeamDetailsRepository : BaseRepository() {
      * touches ApiRegistry; Kotlin's default lazy is synchronized, so concurrent coroutines share
      * one instance.
      */
-    private val service2: ApiService2 by lazy { ApiRegistry.instance2.getMsService() }
+    private val service2: ApiService2 by lazy { ApiRegistry.msService }
 
     suspend fun getHeaderInfo(teamId: Int): ApiResponse<TeamHeaderInfo> {
         return executeHttp { service2.getTeamHeaderInfo(teamId) }

@@ -19,10 +19,10 @@ import com.zendevo.architecture.entity.VerifyEntity
 class UserRepository : BaseRepository() {
 
     //1.账户服务
-    private val accountApi by lazy { ApiRegistry.getAsService() }
+    private val accountApi by lazy { ApiRegistry.asService }
 
     //2.用户服务
-    private val userApi by lazy { ApiRegistry.getMpService() }
+    private val userApi by lazy { ApiRegistry.mpService }
 
     //3.校验手机号（安全校验）
     suspend fun authMobile(param1: String?, param2: String?): ApiResponse<AuthMobileTipEntity> =

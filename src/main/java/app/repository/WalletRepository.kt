@@ -13,9 +13,9 @@ class WalletRepository : BaseRepository() {
     /**
      * Both services are resolved on first use rather than when the repository is built.
      */
-    private val apiLazy = lazy { ApiRegistry.sportsApi }
+    private val apiLazy = lazy { ApiRegistry.asService }
     private val apiService: SportsApi get() = apiLazy.value
-    private val walletLazy = lazy { ApiRegistry.apiService }
+    private val walletLazy = lazy { ApiRegistry.mpService }
     private val walletService: ApiService get() = walletLazy.value
     /**
      * Each call is wrapped by executeHttp, which returns the ApiResponse. Null arguments pass

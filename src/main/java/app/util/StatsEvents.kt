@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.Context
-import com.blankj.utilcode.util.l1_2
+import com.blankj.utilcode.util.Utils
 import com.zendevo.architecture.R
 import com.umeng.analytics.MobclickAgent
 import config.ChannelConfig
@@ -72,7 +72,7 @@ class StatsEvents {
         fun trackEventSingle( eventId: String, values: String) {
             params.clear()
             params[eventId] = values
-            MobclickAgent.onEvent(l1_2.a(), eventId, params)
+            MobclickAgent.onEvent(Utils.getApp(), eventId, params)
         }
 
         /**
@@ -81,7 +81,7 @@ class StatsEvents {
         fun trackEventKeyValue(eventId: String, key: String, values: String) {
             params.clear()
             params[key] = values
-            MobclickAgent.onEvent(l1_2.a(), eventId, params)
+            MobclickAgent.onEvent(Utils.getApp(), eventId, params)
         }
 
 
@@ -91,10 +91,20 @@ class StatsEvents {
          */
         fun trackEventWithDeviceInfo(context: Context,eventId: String) {
             val map = HashMap<String, Any>()
-            map["appVersion"] = DeviceInfo.getAppVersion()
-            map["deviceId"] = DeviceInfo.getDeviceId()
-            map["appChannel"] = ChannelConfig.getInstance().getChannel()
+            map["appVersion"] = SessionHolder.getVersionNum()
+            map["deviceId"] = SessionHolder.getDeviceId()
+            map["appChannel"] = ChannelConfig.channel
             MobclickAgent.onEventObject(context, eventId, map)
+        }
+
+        /**
+         * The caller's params go out with label added under the event id, the same key
+         * trackEventSingle uses.
+         */
+        fun trackEventParams(eventId: String, label: String, map: Map<String, String?>) {
+            val event = HashMap(map)
+            event[eventId] = label
+            MobclickAgent.onEvent(Utils.getApp(), eventId, event)
         }
 
         fun trackEventObject(context: Context,eventId: String, map: HashMap<String,Any>) {
@@ -192,7 +202,7 @@ class StatsEvents {
                 }
             }
 
-            MobclickAgent.onEvent(l1_2.a(), "matchLive", params)
+            MobclickAgent.onEvent(Utils.getApp(), "matchLive", params)
         }
 
 
@@ -204,22 +214,22 @@ class StatsEvents {
         fun trackLeagueTab(title: String?) {
             params.clear()
             when (title) {
-                StringResolver.getString(R.string.main_tab_jifen) -> {
+                ColorResources.getString(R.string.main_tab_jifen) -> {
                     params["leagues"] = "前往积分榜"
                 }
-                StringResolver.getString(R.string.main_tab_schedule) -> {
+                ColorResources.getString(R.string.main_tab_schedule) -> {
                     params["leagues"] = "前往赛程"
                 }
 
-                StringResolver.getString(R.string.main_tab_player) -> {
+                ColorResources.getString(R.string.main_tab_player) -> {
                     params["leagues"] = "前往球员榜"
                 }
 
-                StringResolver.getString(R.string.main_tab_team) -> {
+                ColorResources.getString(R.string.main_tab_team) -> {
                     params["leagues"] = "前往球队榜"
                 }
 
-                StringResolver.getString(R.string.main_tab_transfer) -> {
+                ColorResources.getString(R.string.main_tab_transfer) -> {
                     params["leagues"] = "前往转会"
                 }
                 else -> {
@@ -227,7 +237,7 @@ class StatsEvents {
                 }
             }
 
-            MobclickAgent.onEvent(l1_2.a(), "leagues", params)
+            MobclickAgent.onEvent(Utils.getApp(), "leagues", params)
         }
 
         /**
@@ -258,7 +268,7 @@ class StatsEvents {
                 }
             }
 
-            MobclickAgent.onEvent(l1_2.a(), "teamDetail", params)
+            MobclickAgent.onEvent(Utils.getApp(), "teamDetail", params)
         }
 
 

@@ -28,7 +28,7 @@ import com.zendevo.architecture.adapter.ChannelHeaderAdapter
 import com.zendevo.architecture.entity.BodyChannel
 import com.zendevo.architecture.entity.ColumnsInfo
 import com.zendevo.architecture.entity.TabChannel
-import com.zendevo.architecture.entity.TabEntity
+import com.zendevo.commain.entity.TabEntity
 import draggable.DraggableModule
 import listener.ItemDragListener
 

@@ -25,7 +25,7 @@ import com.zendevo.lib_jsbridge.OnBridgeCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import v5.ChannelConfig;
+import config.ChannelConfig;
 
 /**
  * WebView with a JS bridge that keeps horizontal swipes inside the page. Once the page hits a
@@ -90,7 +90,7 @@ public class SlidingConflictWebView extends NestedScrollWebView implements IWebV
     public final void initWebView(Context context) {
         // With caching off, the existing cache is wiped and nothing new is stored; otherwise app
         // cache and DOM storage are turned on.
-        if (!ChannelConfig.Companion.getInstance().isCacheEnabled()){
+        if (!ChannelConfig.INSTANCE.isCacheEnabled()){
             clearCache(true);
             getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         } else {

@@ -43,7 +43,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
             autoUpload = if (it.isSelected) 0 else 1
             saveAutoUpload()
             it.isSelected = !it.isSelected
-            CacheStore.store().encode("tag_is_wlan_update", it.isSelected)
+            CacheStore.store.encode("tag_is_wlan_update", it.isSelected)
         }
         refreshLayout?.T {
             page = 1
@@ -89,7 +89,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
             setOnSuccess { isChecked ->
                 if (isChecked != null) {
                     getBinding().ivWlanUpdate.isSelected = isChecked
-                    CacheStore.store().encode("tag_is_wlan_update", isChecked)
+                    CacheStore.store.encode("tag_is_wlan_update", isChecked)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.zendevo.commain.activity
 
 import androidx.activity.viewModels
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendevo.architecture.entity.AppVersionEntity
 import com.zendevo.architecture.entity.EasyImageGetter

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import com.zendevo.commain.R
-import ads.AdManager
+import app.manager.AdManager
 import adcallback.ActionListener
-import adcallback.AdShowListener
+import app.callback.AdShowListener
 
 class AdTestActivity : AppCompatActivity() {
 

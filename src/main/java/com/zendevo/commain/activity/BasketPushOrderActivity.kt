@@ -19,7 +19,7 @@ import com.zendevo.commain.adapter.StartPushOrderBasketAdapter
 import com.zendevo.commain.databinding.ActivityBasketPushOrderBinding
 import app.evsanix.EvsaNix
 import app.network.ApiRegistry
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call
@@ -232,7 +232,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
     }
 
     fun fetchOddsLimit() {
-        ApiRegistry.instance2.mpService.getBasketOddsLimit()
+        ApiRegistry.mpService.getBasketOddsLimit()
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,
@@ -252,7 +252,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
                         val url = json.optString("url")
                         // The message argument is taken from "code_str", and the same value is
                         // passed again as the last argument.
-                        ErrorHandler.handle(code, message, url, json.optString("code_str"))
+                        ErrorHandler.handleError(code, message, url, json.optString("code_str"))
                     }
                 }
 
@@ -263,7 +263,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
     }
 
     fun fetchBasketTouZhu() {
-        ApiRegistry.instance2.asService.getBasketTouZhu()
+        ApiRegistry.asService.getBasketTouZhu()
             .enqueue(object : Callback<BasketTouZhu> {
                 override fun onResponse(
                     call: Call<BasketTouZhu>,
@@ -280,7 +280,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
                             adapter?.notifyDataSetChanged()
                         }
                     } else {
-                        ErrorHandler.handle(
+                        ErrorHandler.handleError(
                             result.code, result.code_str,
                             result.url, result.code_str
                         )

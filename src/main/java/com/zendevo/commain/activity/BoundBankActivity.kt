@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.Gravity
 import androidx.activity.viewModels
 import app.dialog.TipsDialog2
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.commain.databinding.ActivityBoundbankBinding
@@ -52,7 +52,7 @@ class BoundBankActivity : BaseActivity<ActivityBoundbankBinding>() {
         // in an external ACTION_VIEW handler.
         getBinding().tvBankChange.singleClick {
 
-            TipsDialog2.factory.create(this@BoundBankActivity).apply {
+            TipsDialog2.create(this@BoundBankActivity).apply {
                 setBody("APP暂不支持修改,请到示例触屏端操作", Gravity.CENTER)
                 setRightButton("好的") {
                     Intent(Intent.ACTION_VIEW).apply {

@@ -35,15 +35,15 @@ import com.zendevo.lib_jsbridge.BridgeTiny
 import com.zendevo.lib_jsbridge.BridgeWebViewClient
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
-import app.dialog.LoadingDialog
+import app.util.LoadingDialog
 import dialog.PayConfirmDialog
 import dialog.PayPwdDialog
 import app.dialog.UpgradeDialog
-import manager.AdManager
-import util.StringUtils
+import app.manager.AdManager
+import app.util.StringUtils
 import app.util.ToastHelper
-import util.launchAndCollect
-import util.show
+import app.util.launchAndCollect
+import app.util.show
 
 /**
  * 支付中心页面
@@ -310,7 +310,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
                     if (umShareAPI.isInstall(this, SHARE_MEDIA.ALIPAY)) {
                         createGoods()
                     } else {
-                        ToastHelper.showToast("没有安装支付宝客户端哦~")
+                        ToastHelper.show("没有安装支付宝客户端哦~")
                     }
                 }
                 "balance" -> {
@@ -319,7 +319,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
                         val amount = payAmount
                         val money = selectedPayment?.money
                         if (amount != null && money != null && amount.toDouble() > money.toDouble()) {
-                            ToastHelper.showToast("您的余额不足~")
+                            ToastHelper.show("您的余额不足~")
                         } else {
                             // 已设置交易密码且开启支付锁时输入密码，否则确认支付
                             if (payLock?.isSetDealPass == "Y" && payLock?.payLock == "Y") {
@@ -333,14 +333,14 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
                             }
                         }
                     } else {
-                        ToastHelper.showToast("您的余额不足~")
+                        ToastHelper.show("您的余额不足~")
                     }
                 }
                 "wxpay_h5" -> {
                     if (umShareAPI.isInstall(this, SHARE_MEDIA.WEIXIN)) {
                         createGoods()
                     } else {
-                        ToastHelper.showToast("没有安装微信客户端哦~")
+                        ToastHelper.show("没有安装微信客户端哦~")
                     }
                 }
                 else -> createGoods()
@@ -412,7 +412,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
                             return true
                         }
                     } catch (e: Exception) {
-                        ToastHelper.showToast("支付失败,检测到您尚未安装!")
+                        ToastHelper.show("支付失败,检测到您尚未安装!")
                         return true
                     }
                     // 使用PayTask拦截支付
@@ -623,16 +623,16 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
      * 加载方案/赛事详情价格信息
      */
     private fun loadCashier() {
-        launchAndCollect(this@CashierActivity, {
+        launchAndCollect({
             viewModel.getCashier(type, matchId, entityId)
         }, {
-            onSuccess { cashierData ->
+            setOnSuccess { cashierData ->
                 cashier = cashierData
                 applyTitleByType()
                 applyIconByType()
             }
 
-            onFinally {
+            setOnFinally {
                 if (type == "upgrade" && !upgraded) {
                     UpgradeDialog.create(this@CashierActivity)
                         .applyCancelable(true)
@@ -647,10 +647,10 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
      * 加载优惠券列表
      */
     private fun loadCouponList() {
-        launchAndCollect(this@CashierActivity, {
+        launchAndCollect({
             viewModel.getCoupons(targetId, entityType, minMoney, pageNo)
         }, {
-            onSuccess { coupons ->
+            setOnSuccess { coupons ->
                 couponList.clear()
                 coupons?.let { couponList.addAll(it) }
                 hasCoupon = couponList.isNotEmpty()
@@ -663,12 +663,12 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
                 }
             }
 
-            onEmpty {
+            setOnEmpty {
                 hasCoupon = false
                 showNoCouponHint()
             }
 
-            onFinally {
+            setOnFinally {
                 binding.llCashierYh.visibility = View.GONE
             }
         })
@@ -678,10 +678,10 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
      * 加载奖励/赏金购买信息
      */
     private fun loadBuyInfo() {
-        launchAndCollect(this@CashierActivity, {
+        launchAndCollect({
             viewModel.getBuyInfo()
         }, {
-            onSuccess { buyInfo ->
+            setOnSuccess { buyInfo ->
                 // 更新价格信息和支付方式
                 binding.tvCashierMoney.text = "¥${buyInfo?.price}"
                 paymentList.clear()
@@ -700,10 +700,10 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
      * 加载支付锁状态
      */
     private fun loadPayLock() {
-        launchAndCollect(this@CashierActivity, {
+        launchAndCollect({
             viewModel.getPayLock()
         }, {
-            onSuccess { lockData ->
+            setOnSuccess { lockData ->
                 payLock = lockData
             }
         })
@@ -715,19 +715,19 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
     private fun createGoods() {
         val finalGoodsType = if (goodsType == "reward") goodsType else "buy"
 
-        launchAndCollect(this@CashierActivity, {
+        launchAndCollect({
             viewModel.getGoods(
                 targetId, payAmount, selectedPayment?.name,
                 entityType, selectedCoupon?.id, sendIds, finalGoodsType
             )
         }, {
-            onSuccess { goodsData ->
+            setOnSuccess { goodsData ->
                 goods = goodsData
                 loadPayRoute(goodsData)
             }
 
-            onFailed { error ->
-                ToastHelper.showToast(error.errorMessage)
+            setOnFailed { error ->
+                ToastHelper.show(error.errorMessage)
             }
         })
     }
@@ -736,19 +736,19 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
      * 购买商品
      */
     private fun buyGoods(goodsData: GoodsEntity?) {
-        launchAndCollect(this@CashierActivity, {
+        launchAndCollect({
             viewModel.buyGoods(
                 targetId, payAmount, selectedPayment?.name,
                 selectedPayment?.id, goodsType, goodsData?.goods_id,
                 payRoute?.gateway_type, payPwd, AdManager.currentTime()
             )
         }, {
-            onSuccess { buyGoodsData ->
+            setOnSuccess { buyGoodsData ->
                 buyGoods = buyGoodsData
                 loadGoodsStatus()
             }
 
-            onFailed {
+            setOnFailed {
                 verifyDialog?.dismiss()
             }
         })
@@ -758,19 +758,19 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
      * 加载订单状态
      */
     private fun loadGoodsStatus() {
-        launchAndCollect(this@CashierActivity, {
+        launchAndCollect({
             viewModel.payOrder(
                 goods?.goods_id, buyGoods?.pay_order_id,
                 readType, AdManager.currentTime()
             )
         }, {
-            onSuccess {
+            setOnSuccess {
                 countDownTimer?.cancel()
                 verifyDialog?.dismiss()
                 finish()
             }
 
-            onFailed {
+            setOnFailed {
                 // 忽略错误
             }
         })
@@ -780,13 +780,13 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
      * 获取支付路由信息
      */
     private fun loadPayRoute(goodsData: GoodsEntity?) {
-        launchAndCollect(this@CashierActivity, {
+        launchAndCollect({
             viewModel.getPayRoute(
                 targetId, payAmount, selectedPayment?.name,
                 selectedPayment?.id, goodsType, goodsData?.goods_id
             )
         }, {
-            onSuccess { payRouteData ->
+            setOnSuccess { payRouteData ->
                 payRoute = payRouteData
                 buyGoods(goodsData)
             }

@@ -6,7 +6,7 @@ import android.net.Uri
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.entity.BuyGoodsEntity
-import v5.AdManager
+import app.manager.AdManager
 
 internal class CashierBuyGoodsHandler(private val activity: CashierActivity) : (BuyGoodsEntity?) -> Unit {
     override fun invoke(value: BuyGoodsEntity?) = handleBuyGoodsResult(value)

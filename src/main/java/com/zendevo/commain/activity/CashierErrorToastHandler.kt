@@ -10,7 +10,7 @@ internal object CashierErrorToastHandler : (Int?, String?) -> Unit {
     fun showErrorToast(code: Int?, message: String?) {
         // Only non-null messages are shown; a null message is dropped silently.
         if (message != null) {
-            ToastHelper.showToast(message)
+            ToastHelper.show(message)
         }
     }
 }

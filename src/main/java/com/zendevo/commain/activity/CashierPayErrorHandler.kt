@@ -15,7 +15,7 @@ internal class CashierPayErrorHandler(
         // non-null message.
         payPwdDialog?.showErrorMessage(message)
         if (message != null) {
-            ToastHelper.showToast(message)
+            ToastHelper.show(message)
         }
     }
 }

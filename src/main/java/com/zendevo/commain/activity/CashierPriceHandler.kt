@@ -45,7 +45,7 @@ internal class CashierPriceHandler(private val activity: CashierActivity) : (Cas
 
                 if (StringUtils.isNotEmpty(this.logo)) {
                     this.logo?.apply {
-                        ImageLoader.getInstanceLazy().loadImage(activity.binding.imgCashierIcon, this)
+                        ImageLoader.instance.loadImage(activity.binding.imgCashierIcon, this)
                     }
                 } else {
                     activity.applyIconByTypeNow()

@@ -9,9 +9,9 @@ import android.widget.TextView
 
 import androidx.activity.viewModels
 
-import manager.UserManager
+import app.manager.UserManager
 import app.util.ToastHelper
-import util.launchAndCollect
+import app.util.launchAndCollect
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -38,7 +38,7 @@ class ChangeNameActivity : BaseActivity<ActivityChangenameBinding>() {
 
         binding.imgChangenameBack.singleClick { finish() }
 
-        val userEntity = UserManager.getUserInfo()
+        val userEntity = UserManager.userInfo
         userEntity?.let {
             userNameText?.text = it.userName
         }
@@ -98,10 +98,10 @@ class ChangeNameActivity : BaseActivity<ActivityChangenameBinding>() {
 
     private fun loadNickName() {
         launchAndCollect(
-            flow = {
+            {
                 viewModel.getNickNameInfo()
-            }, observer = {
-                onSuccess = {
+            }, {
+                setOnSuccess {
                     it?.let {
                         // A non-blank left value replaces the confirm text and turns submission
                         // off.
@@ -119,19 +119,19 @@ class ChangeNameActivity : BaseActivity<ActivityChangenameBinding>() {
         // user-info change event, and it also disables confirm so the request cannot be sent
         // again.
         launchAndCollect(
-            flow = {
+            {
                 viewModel.updateNickName(getInputText())
-            }, observer = {
-                onSuccess = {
+            }, {
+                setOnSuccess {
                     LiveEventBus.get("tag_user_info_change", Boolean::class.java).post(true)
                 }
-                onEmpty = {
+                setOnEmpty {
                     LiveEventBus.get("tag_user_info_change", Boolean::class.java).post(true)
                     ToastHelper.show("申请已提交,24小时内审核")
                     statusText?.isSelected = false
                     statusText?.text = "申请已提交,24小时内审核"
                 }
-                onFailed = { _: Int?, msg: String? ->
+                setOnFailed { _: Int?, msg: String? ->
                     nameText?.text = msg
                 }
             })

@@ -40,15 +40,15 @@ class ChangePassWordActivity : BaseActivity<ActivityChangepasswordBinding>() {
                 "UserPassword"
             )
         }) {
-            onSuccess {
+            setOnSuccess {
                 ToastHelper.show("")
                 finish()
             }
-            onEmpty {
+            setOnEmpty {
                 ToastHelper.show("")
                 finish()
             }
-            onFailed { _, msg ->
+            setOnFailed { _, msg ->
                 msg?.let { ToastHelper.show(it) }
                 binding.tvPwdTips.text = msg
             }

@@ -13,7 +13,7 @@ import com.zendevo.architecture.entity.CircleListEntity
 import com.zendevo.commain.R
 import com.zendevo.commain.adapter.ChooseCircleAdapter
 import com.zendevo.commain.databinding.ActivityChooseCircleBinding
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
 import retrofit2.Call
 import retrofit2.Callback
@@ -130,8 +130,7 @@ class ChooseCircleActivity : BaseActivity<ActivityChooseCircleBinding>() {
      * 加载圈子
      */
     private fun loadCircles() {
-        ApiRegistry.instance2
-                .getMsService()
+        ApiRegistry.mpService
                 .getHomeTags()
                 .enqueue(object : Callback<CircleListEntity> {
                     override fun onFailure(call: Call<CircleListEntity>, t: Throwable) {
@@ -151,7 +150,7 @@ class ChooseCircleActivity : BaseActivity<ActivityChooseCircleBinding>() {
                                 filteredCircles.addAll(it.info)
                                 refreshListState()
                             } else {
-                                ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                                ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                             }
                         }
                     }

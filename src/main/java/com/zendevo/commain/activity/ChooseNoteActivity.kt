@@ -13,12 +13,12 @@ import com.zendevo.architecture.entity.NoteListEntity
 import com.zendevo.commain.adapter.ChooseNoteAdapter
 import com.zendevo.commain.databinding.ActivityChooseNoteBinding
 import d7.j_2
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import user.UserManager
+import app.manager.UserManager
 import app.util.ToastHelper
 
 @Route(path = "/module_main/ChooseNote")
@@ -123,13 +123,12 @@ class ChooseNoteActivity : BaseActivity<ActivityChooseNoteBinding>() {
         if (reload) {
             pageNo = 1
         }
-        val user = UserManager.getUserInfo()
+        val user = UserManager.userInfo
         // Nothing is requested unless both the user info and its userID are non-null.
         user?.let {
             val userId = it.userID
             userId?.let {
-                ApiRegistry.instance2
-                        .getMpService()
+                ApiRegistry.mpService
                         .getNoteList(userId.toLong().toInt(), pageNo)
                         .enqueue(object : Callback<NoteListEntity> {
                             override fun onFailure(call: Call<NoteListEntity>, t: Throwable) {
@@ -168,7 +167,7 @@ class ChooseNoteActivity : BaseActivity<ActivityChooseNoteBinding>() {
                                             pageNo++
                                         }
                                     } else {
-                                        ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                                        ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                                     }
                                 }
                             }

@@ -12,13 +12,13 @@ import com.zendevo.architecture.entity.CircleTopicEntity
 import com.zendevo.commain.R
 import com.zendevo.commain.adapter.CircleTopicAdapter
 import com.zendevo.commain.databinding.ActivityCircleAddTopicBinding
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
-import reflect.GsonTypeToken
+import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import util.StringUtils
+import app.util.StringUtils
 import app.util.ToastHelper
 
 @Route(path = "/module_main/CircleAddTopic")
@@ -34,7 +34,7 @@ class CircleAddTopicActivity : BaseActivity<ActivityCircleAddTopicBinding>() {
                 // Preselected topics arrive as a JSON array extra; an absent or empty extra leaves
                 // the list empty.
                 topics.addAll(GsonUtils.fromJson<ArrayList<CircleTopicEntity.Info>>(topicJson,
-                    object : GsonTypeToken<ArrayList<CircleTopicEntity.Info>>(){}.type))
+                    object : TypeToken<ArrayList<CircleTopicEntity.Info>>(){}.type))
             }
         }
         binding.ivClose.clickNoRepeat { finish() }
@@ -52,14 +52,14 @@ class CircleAddTopicActivity : BaseActivity<ActivityCircleAddTopicBinding>() {
                 // Length is counted after trimming, so "  abc  " counts as 3 and a topic must be 1
                 // to 10 characters. `or` evaluates both sides.
                 if (getInputText().isBlank() or (getInputText().length > 10)) {
-                    ToastHelper.instance.show("请输入至少1个字，至多10个字")
+                    ToastHelper.show("请输入至少1个字，至多10个字")
                 } else {
                     // The limit of 3 counts only topics already added, which happens after the
                     // server responds.
                     if (topics.size < 3) {
                         submitTopic(getInputText())
                     } else {
-                        ToastHelper.instance.show("最多只可添加3个话题")
+                        ToastHelper.show("最多只可添加3个话题")
                     }
                 }
                 // Returning true consumes the Done action whether or not the input passes
@@ -103,7 +103,7 @@ class CircleAddTopicActivity : BaseActivity<ActivityCircleAddTopicBinding>() {
     }
 
     private fun submitTopic(topic: String) {
-        ApiRegistry.instance.circleApi().addTopic(topic).enqueue(object :
+        ApiRegistry.msService.addTopic(topic).enqueue(object :
             Callback<CircleTopicEntity> {
             override fun onResponse(call: Call<CircleTopicEntity>,
                                     response: Response<CircleTopicEntity>) {
@@ -119,13 +119,13 @@ class CircleAddTopicActivity : BaseActivity<ActivityCircleAddTopicBinding>() {
                             updateTopicViews()
                         }
                     } else {
-                        ErrorHandler.instance.handleError(it.code, it.code_str, it.url, it.code_str)
+                        ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                     }
                 }
             }
 
             override fun onFailure(call: Call<CircleTopicEntity>, t: Throwable) {
-                t.message?.let { message -> ToastHelper.instance.show(message) }
+                t.message?.let { message -> ToastHelper.show(message) }
             }
 
         })

@@ -17,7 +17,7 @@ import com.zendevo.architecture.entity.BaseResponseResult
 import com.zendevo.architecture.entity.CompanyData
 import com.zendevo.commain.adapter.CompanyAdapter
 import com.zendevo.commain.databinding.ActivityCreateGroupBinding
-import error.ErrorHandler
+import app.error.ErrorHandler
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -187,7 +187,7 @@ class CreateGroupActivity: BaseActivity<ActivityCreateGroupBinding>() {
         // least one selected company must stay ahead of this call. With nothing selected the
         // builder is empty and substring(0, -1) throws. Example: "12:A,7:B," is sent as
         // "12:A,7:B".
-        ApiRegistry.apiService().addOddsGroup(sourceType, handleAction, getInputGroupName(), makerName, company.substring(0, company.length - 1)).enqueue(object: Callback<BaseResponseResult> {
+        ApiRegistry.asService.addOddsGroup(sourceType, handleAction, getInputGroupName(), makerName, company.substring(0, company.length - 1)).enqueue(object: Callback<BaseResponseResult> {
             override fun onResponse(
                 call: Call<BaseResponseResult>,
                 response: Response<BaseResponseResult>
@@ -208,7 +208,7 @@ class CreateGroupActivity: BaseActivity<ActivityCreateGroupBinding>() {
                         }
                         finish()
                     } else {
-                        ErrorHandler.instance.handle(it.code, it.code_str, it.url, it.code_str)
+                        ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                     }
                 }
             }
@@ -220,7 +220,7 @@ class CreateGroupActivity: BaseActivity<ActivityCreateGroupBinding>() {
     }
 
     private fun loadCompanies() {
-        ApiRegistry.apiService().getCompanyList(sourceType, makerName, handleAction).enqueue(object: Callback<CompanyData> {
+        ApiRegistry.asService.getCompanyList(sourceType, makerName, handleAction).enqueue(object: Callback<CompanyData> {
             override fun onResponse(
                 call: Call<CompanyData>,
                 response: Response<CompanyData>
@@ -239,7 +239,7 @@ class CreateGroupActivity: BaseActivity<ActivityCreateGroupBinding>() {
                             getBinding().title.text = "编辑分组（${countCheckedCompanies()}/20）"
                         }
                     } else {
-                        ErrorHandler.instance.handle(data.code, data.code_str, data.url, data.code_str)
+                        ErrorHandler.handleError(data.code, data.code_str, data.url, data.code_str)
                     }
                 } else {
                     if (handleMode == MODE_EDIT) {

@@ -11,7 +11,7 @@ import com.zendevo.architecture.entity.CompanyData
 import com.zendevo.commain.adapter.CompanyAdapter
 import com.zendevo.commain.databinding.ActivityCustomGroupBinding
 import app.network.ApiRegistry
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -103,7 +103,7 @@ class CustomGroupActivity : BaseActivity<ActivityCustomGroupBinding>() {
         // sending. For example, "3:A,5:B," is sent as "3:A,5:B". With nothing checked the cut
         // would go to index -1 and throw, so the confirm button only calls this when at least one
         // company is checked.
-        ApiRegistry.getSportsApi()
+        ApiRegistry.asService
             .customizeBaijia(
                 makerType,
                 sb1.substring(0, sb1.length - 1),
@@ -152,7 +152,7 @@ class CustomGroupActivity : BaseActivity<ActivityCustomGroupBinding>() {
     }
 
     private fun loadCompanies() {
-        ApiRegistry.getSportsApi().getCompanyList(
+        ApiRegistry.asService.getCompanyList(
             makerType,
             "",
             ""

@@ -71,8 +71,8 @@ import retrofit2.Response;
 import app.dialog.BitmapDialog;
 import app.dialog.ShareDialogBuilder;
 import app.network.ApiRegistry;
-import reflect.GsonTypeToken;
-import util.BitmapUtils;
+import com.google.gson.reflect.TypeToken;
+import app.util.ViewCapture;
 import app.util.CacheStore;
 import app.util.JsonUtils;
 import util.PermissionHelper;
@@ -191,7 +191,7 @@ public class DrawPrizeActivity extends AppCompatActivity {
             showLoading();
         }
         //请求最近的几期数据
-        Call<ResponseBody> infoCall = ApiRegistry.companion.getAsService().getRecentLotteries("WDL", 20);
+        Call<ResponseBody> infoCall = ApiRegistry.INSTANCE.getAsService().getRecentLotteries("WDL", 20);
         infoCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -237,7 +237,7 @@ public class DrawPrizeActivity extends AppCompatActivity {
             showLoading();
         }
         //请求开奖信息列表
-        Call<ResponseBody> Call = ApiRegistry.companion.getAsService().getPrizeDetail("prize", "WDL", lotteryNo);
+        Call<ResponseBody> Call = ApiRegistry.INSTANCE.getAsService().getPrizeDetail("prize", "WDL", lotteryNo);
         Call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -814,14 +814,14 @@ public class DrawPrizeActivity extends AppCompatActivity {
                 shareEntity.setContent(shareContent);
                 shareEntity.setShareUrl(shareUrl);
                 shareEntity.setImgUrl("http://img.example/Upload/ad/202109/20210922132424.png");
-                ShareDialogBuilder.companion.create(DrawPrizeActivity.this).setShareEntity(shareEntity).setShareCallback(new ShareDialogBuilder.ShareCallback() {
+                ShareDialogBuilder.Factory.create(DrawPrizeActivity.this).setShareEntity(shareEntity).setCallback(new ShareDialogBuilder.ShareCallback() {
                     @Override
-                    public void onShare() {
+                    public void onCaptureImage() {
                         if (recyclerView != null) {
                             // The shared image is a capture of the match list as it is currently
                             // drawn.
-                            Bitmap bitmap = BitmapUtils.captureBitmap(recyclerView);
-                            BitmapDialog.companion.create(DrawPrizeActivity.this).setBitmap(bitmap).show();//创建一个BitmapDialog的弹框来显示Bitmap图像数据
+                            Bitmap bitmap = ViewCapture.Companion.capture(recyclerView);
+                            BitmapDialog.Factory.create(DrawPrizeActivity.this).setBitmap(bitmap).show();//创建一个BitmapDialog的弹框来显示Bitmap图像数据
                         }
                     }
                 }).show();
@@ -859,8 +859,8 @@ public class DrawPrizeActivity extends AppCompatActivity {
             fetchRecentLotteries(this);
         } else {
             //如果Data有数据，尽量不要重复拉取数据
-            String listStr = CacheStore.companion.getStore().decodeString(KEY_LOTTERY_DETAIL_JSON, null);
-            Type type = new GsonTypeToken<ArrayList<LotteryDetail>>() {
+            String listStr = CacheStore.Companion.getStore().decodeString(KEY_LOTTERY_DETAIL_JSON, null);
+            Type type = new TypeToken<ArrayList<LotteryDetail>>() {
             }.getType();
             ArrayList<LotteryDetail> list = new ArrayList<>();
             try {
@@ -869,24 +869,24 @@ public class DrawPrizeActivity extends AppCompatActivity {
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
-            String infoListJson = CacheStore.companion.getStore().decodeString(KEY_INFO_LIST, null);
-            lotteryNo = CacheStore.companion.getStore().decodeString(KEY_LOTTERY_NO, null);
-            String selectedIndexStr = CacheStore.companion.getStore().decodeString(KEY_BOTTOM_SHEET_SELECTED_INDEX, null);
+            String infoListJson = CacheStore.Companion.getStore().decodeString(KEY_INFO_LIST, null);
+            lotteryNo = CacheStore.Companion.getStore().decodeString(KEY_LOTTERY_NO, null);
+            String selectedIndexStr = CacheStore.Companion.getStore().decodeString(KEY_BOTTOM_SHEET_SELECTED_INDEX, null);
             // The index was stored as a decimal string in onPause, so it parses back directly. A
             // missing value means 0.
             selectedSheetIndex = Integer.valueOf(selectedIndexStr != null ? selectedIndexStr : "0");
-            Type leagueListType = new GsonTypeToken<ArrayList<DialogBean>>() {
+            Type leagueListType = new TypeToken<ArrayList<DialogBean>>() {
             }.getType();
-            String leagueListJson = CacheStore.companion.getStore().decodeString(KEY_LEAGUE_CN_NAME_LIST, null);
+            String leagueListJson = CacheStore.Companion.getStore().decodeString(KEY_LEAGUE_CN_NAME_LIST, null);
             try {
                 Gson gson = new Gson();
                 leagueList = gson.fromJson(leagueListJson, leagueListType);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
-            Type sourceListtype = new GsonTypeToken<ArrayList<LotteryDetail>>() {
+            Type sourceListtype = new TypeToken<ArrayList<LotteryDetail>>() {
             }.getType();
-            String sourceListJson = CacheStore.companion.getStore().decodeString(KEY_DATA_SOURCE_LIST, null);
+            String sourceListJson = CacheStore.Companion.getStore().decodeString(KEY_DATA_SOURCE_LIST, null);
             try {
                 Gson gson = new Gson();
                 dataSourceList = gson.fromJson(sourceListJson, sourceListtype);
@@ -909,7 +909,7 @@ public class DrawPrizeActivity extends AppCompatActivity {
                 fetchRecentLotteries(this);
             }
             // Restores the first fully visible item position saved in onPause.
-            String recyclerViewPositionStr = CacheStore.companion.getStore().decodeString(KEY_RECYCLER_VIEW_POSITION, null);
+            String recyclerViewPositionStr = CacheStore.Companion.getStore().decodeString(KEY_RECYCLER_VIEW_POSITION, null);
             int recyclerViewPosition = Integer.valueOf(recyclerViewPositionStr != null ? recyclerViewPositionStr : "0");
             ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPosition(recyclerViewPosition);
         }
@@ -934,28 +934,28 @@ public class DrawPrizeActivity extends AppCompatActivity {
             if ((groups != null) && (groups.size() > 0)) {
                 Gson gson = new Gson();
                 String listStr = gson.toJson(expandableAdapter.groups);//传递expandableAdapter里面的数据源就可以了
-                CacheStore.companion.getStore().encode(KEY_LOTTERY_DETAIL_JSON, listStr);
+                CacheStore.Companion.getStore().encode(KEY_LOTTERY_DETAIL_JSON, listStr);
 
                 String temp1 = infoList.toString();
-                CacheStore.companion.getStore().encode(KEY_INFO_LIST, temp1);
+                CacheStore.Companion.getStore().encode(KEY_INFO_LIST, temp1);
 
                 String temp2 = String.valueOf(selectedSheetIndex);
-                CacheStore.companion.getStore().encode(KEY_BOTTOM_SHEET_SELECTED_INDEX, temp2);
+                CacheStore.Companion.getStore().encode(KEY_BOTTOM_SHEET_SELECTED_INDEX, temp2);
 
                 String temp3 = gson.toJson(leagueList);
-                CacheStore.companion.getStore().encode(KEY_LEAGUE_CN_NAME_LIST, temp3);
+                CacheStore.Companion.getStore().encode(KEY_LEAGUE_CN_NAME_LIST, temp3);
 
                 String temp4 = gson.toJson(dataSourceList);
-                CacheStore.companion.getStore().encode(KEY_DATA_SOURCE_LIST, temp4);
+                CacheStore.Companion.getStore().encode(KEY_DATA_SOURCE_LIST, temp4);
 
                 // The period number is kept only when one is known, so an earlier saved value is
                 // not overwritten with null.
                 if (lotteryNo != null) {
-                    CacheStore.companion.getStore().encode(KEY_LOTTERY_NO, lotteryNo);
+                    CacheStore.Companion.getStore().encode(KEY_LOTTERY_NO, lotteryNo);
                 }
 
                 String temp5 = String.valueOf(((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
-                CacheStore.companion.getStore().encode(KEY_RECYCLER_VIEW_POSITION, temp5);
+                CacheStore.Companion.getStore().encode(KEY_RECYCLER_VIEW_POSITION, temp5);
             }
         }
     }

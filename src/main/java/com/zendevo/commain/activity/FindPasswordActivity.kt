@@ -6,9 +6,8 @@ import android.text.InputType
 import android.util.Log
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import errors.ErrorHandler
-import handler.SpecialCodeHandler
-import encrypt.SecureEncoder
+import app.error.ErrorHandler
+import util.SecureEncoder
 import app.network.ApiRegistry
 import callback.DeviceInfo
 import com.blankj.utilcode.util.RegexUtils
@@ -135,7 +134,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
     }
 
     private fun submitNewPassword() {
-        ApiRegistry.ApiService.sportsApi().findPasswordSetNewPassword(
+        ApiRegistry.asService.findPasswordSetNewPassword(
             userName,
             mdCode,
             mobileStatus,
@@ -168,7 +167,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
                     }
 
                     -999999999 -> {
-                        SpecialCodeHandler.handle(resultInfo.code_str, resultInfo.url)
+                        ErrorHandler.handleError(resultInfo.code_str, resultInfo.url)
                     }
 
                     else -> {
@@ -196,7 +195,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
     private fun doSubmitIdentity() {
         // The real name and ID card number are sent as typed, after trimming. Only the phone
         // number goes through SecureEncoder.
-        val apiService = ApiRegistry.ApiService.sportsApi()
+        val apiService = ApiRegistry.asService
         apiService.checkRealInfo(
             userName,
             mdCode,
@@ -225,7 +224,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
                     }
 
                     -999999999 -> {
-                        SpecialCodeHandler.handle(resultInfo.code_str, resultInfo.url)
+                        ErrorHandler.handleError(resultInfo.code_str, resultInfo.url)
                     }
 
                     else -> {
@@ -248,7 +247,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
     }
 
     private fun submitSmsVerification(smsCode: String) {
-        val apiService = ApiRegistry.ApiService.sportsApi()
+        val apiService = ApiRegistry.asService
         apiService.findPasswordCheckSms(
             userName,
             mdCode,
@@ -281,7 +280,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
                     }
 
                     -999999999 -> {
-                        SpecialCodeHandler.handle(resultInfo.code_str, resultInfo.url)
+                        ErrorHandler.handleError(resultInfo.code_str, resultInfo.url)
                     }
 
                     else -> {
@@ -315,10 +314,10 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
         mdCode: String,
         mobileStatus: String
     ) {
-        ApiRegistry.ApiService.sportsApi().findPasswordSendSms(
+        ApiRegistry.asService.findPasswordSendSms(
             sessionId,
             userName,
-            SecureEncoder.rsaEncrypt(phoneInput),
+            SecureEncoder.encode(phoneInput),
             mdCode,
             mobileStatus
         ).enqueue(object : Callback<FindPasswordSendSmsResult> {
@@ -347,7 +346,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
                         startCountdownTimer()
                     }
                     -999999999 -> {
-                        SpecialCodeHandler.handle(resultInfo.code_str, resultInfo.url)
+                        ErrorHandler.handleError(resultInfo.code_str, resultInfo.url)
                     }
                     else -> {
                         getBinding().tvPhoneTip.text = "您提供的手机号码有误，请核实后再进行找回！"
@@ -397,7 +396,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
     }
 
     private fun queryUserAccount(userName: String) {
-        ApiRegistry.ApiService.sportsApi().checkFindPass(userName)
+        ApiRegistry.asService.checkFindPass(userName)
             .enqueue(object : Callback<CheckFindPassResult> {
                 override fun onResponse(
                     call: Call<CheckFindPassResult>,
@@ -423,7 +422,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
                         }
 
                         -999999999 -> {
-                            SpecialCodeHandler.handle(resultInfo.code_str, resultInfo.url)
+                            ErrorHandler.handleError(resultInfo.code_str, resultInfo.url)
                         }
 
                         else -> {

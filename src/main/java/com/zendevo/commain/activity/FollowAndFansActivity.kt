@@ -13,7 +13,7 @@ import com.zendevo.commain.databinding.ActivityFollowAndFansBinding
 import com.zendevo.commain.dialog.ConfirmDialog
 import app.util.ToastHelper
 import app.network.ApiRegistry
-import common.ErrorHandler
+import app.error.ErrorHandler
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -121,7 +121,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
     }
 
     private fun loadUsersOne() {
-        ApiRegistry.followApi()
+        ApiRegistry.asService
             .fansList(pageNumber.toString(), "20", userId, ownerId)
             .enqueue(object : Callback<Follow> {
                 override fun onResponse(call: Call<Follow>, response: Response<Follow>) {
@@ -140,7 +140,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
                                 adapter?.notifyDataSetChanged()
                             }
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }
@@ -156,7 +156,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
     }
 
     private fun loadUsersTwo() {
-        ApiRegistry.followApi()
+        ApiRegistry.asService
             .followList(pageNumber.toString(), "20", userId, ownerId)
             .enqueue(object : Callback<Follow> {
                 override fun onResponse(call: Call<Follow>, response: Response<Follow>) {
@@ -173,7 +173,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
                                 adapter?.notifyDataSetChanged()
                             }
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }
@@ -190,7 +190,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
 
 
     private fun createFollow(position: Int) {
-        ApiRegistry.relationApi()
+        ApiRegistry.mpService
             .editFollow("createFollow", users[position].user_id.toString())
             .enqueue(object : Callback<UserRelation> {
                 override fun onResponse(call: Call<UserRelation>, response: Response<UserRelation>) {
@@ -203,7 +203,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
                                 ToastHelper.show("")
                             }
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }
@@ -217,7 +217,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
 
     private fun removeFollow(position: Int) {
 
-        ApiRegistry.relationApi()
+        ApiRegistry.mpService
             .editFollow("removeFollow", users[position].user_id.toString())
             .enqueue(object : Callback<UserRelation> {
                 override fun onResponse(call: Call<UserRelation>, response: Response<UserRelation>) {
@@ -230,7 +230,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
                                 ToastHelper.show("")
                             }
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }

@@ -10,10 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.ActionListener
 import app.callback.ResultCallback
-import app.common.ErrorHandler
+import app.error.ErrorHandler
 import app.dialog.AdDialog
 import app.manager.AdManager
-import app.manager.SpecialCodeHandler
 import app.network.ApiRegistry
 import app.util.StringUtils
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -134,7 +133,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
             fetchPurchaseInfo()
         } else {
             // 查询是否可以看视频解锁
-            ApiRegistry.instance.getMsService().checkVideoUnlock("shujubianhua_15minute")
+            ApiRegistry.msService.checkVideoUnlock("shujubianhua_15minute")
                 .enqueue(object : Callback<VideoCheckResultEntity> {
 
                     override fun onResponse(
@@ -184,7 +183,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
                                     }
                                 }
                             } else {
-                                ErrorHandler.handle(entity.code, entity.code_str, entity.url, entity.code_str)
+                                ErrorHandler.handleError(entity.code, entity.code_str, entity.url, entity.code_str)
                             }
                         }
                     }
@@ -197,7 +196,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
     }
 
     private fun fetchOddsChanges() {
-        ApiRegistry.instance.getAsService().getOddsChange(
+        ApiRegistry.asService.getOddsChange(
             sportId.toString(),
             matchId,
             providerId.toString(),
@@ -251,7 +250,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
                             }
                         }
                     } else if (data.code == -999999999) {
-                        SpecialCodeHandler.handle(data.code_str, data.url)
+                        ErrorHandler.handleError(data.code_str, data.url)
                     }
                 }
             }
@@ -264,7 +263,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
     }
 
     private fun fetchMoreStats() {
-        ApiRegistry.instance.getAsService().getMoreOddsStat(
+        ApiRegistry.asService.getMoreOddsStat(
             sportId.toString(),
             matchId,
             providerId.toString(),
@@ -293,7 +292,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
                         changes.addAll(data.info)
                         changeAdapter?.notifyDataSetChanged()
                     } else {
-                        ErrorHandler.handle(data.code, data.code_str, data.url, data.code_str)
+                        ErrorHandler.handleError(data.code, data.code_str, data.url, data.code_str)
                     }
                 }
             }
@@ -306,7 +305,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
     }
 
     private fun fetchPurchaseInfo() {
-        ApiRegistry.instance.getAsService().getBuyStatus("peipan")
+        ApiRegistry.asService.getBuyStatus("peipan")
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,
@@ -325,7 +324,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
                                     bought = info.optBoolean("is_buy")
                                 }
                             } else {
-                                ErrorHandler.handle(
+                                ErrorHandler.handleError(
                                     jsonObj.optInt("code"),
                                     jsonObj.optString("code_str"),
                                     jsonObj.optString("url"),
@@ -367,7 +366,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
         // tap does nothing.
         if (footerTextView?.text == "查看更多") {
             // When the user is not logged in, a tap does nothing at all.
-            if (ErrorHandler.isLoggedIn()) {
+            if (ErrorHandler.checkLogin()) {
                 // 已登录
                 if (bought) {
                     // 已购买

@@ -23,12 +23,11 @@ import d7.j_2
 import h7.e
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import helper.AdManager
-import helper.CodeHandler
+import app.manager.AdManager
 import app.dialog.AdDialog
 import app.network.ApiRegistry
 import app.util.StringUtils
@@ -221,7 +220,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
             loadBuyStatus()
         } else {
             // 查看广告
-            ApiRegistry.videoApi().checkVideo("shujubianhua_15minute").enqueue(object : Callback<VideoCheckResultEntity> {
+            ApiRegistry.msService.checkVideo("shujubianhua_15minute").enqueue(object : Callback<VideoCheckResultEntity> {
 
                 override fun onResponse(call: Call<VideoCheckResultEntity>, response: Response<VideoCheckResultEntity>) {
                     response.body()?.let { data ->
@@ -270,7 +269,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
      * 加载更多stat数据
      */
     private fun loadMoreStats() {
-        ApiRegistry.oddsApi().getOddsStatMore(
+        ApiRegistry.asService.getOddsStatMore(
             sportId.toString(),
             matchId,
             providerId.toString(),
@@ -318,7 +317,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
     }
 
     private fun loadBuyStatus() {
-        ApiRegistry.oddsApi().getBuyStatus("peipan").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.asService.getBuyStatus("peipan").enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             }
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -343,7 +342,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
     }
 
     private fun loadOddsChange() {
-        ApiRegistry.oddsApi().getOddsChange(
+        ApiRegistry.asService.getOddsChange(
             sportId.toString(),
             matchId,
             providerId.toString(),
@@ -414,9 +413,9 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
                             }
                         }
                     } else if (it.code == -999999999) {
-                        // Only this code is routed to CodeHandler. Other non-zero codes leave the
+                        // Only this code is routed to ErrorHandler. Other non-zero codes leave the
                         // screen as it was.
-                        CodeHandler.handle(it.code_str, it.url)
+                        ErrorHandler.handleError(it.code_str, it.url)
                     }
                 }
             }

@@ -63,18 +63,18 @@ class LotteryWLActivity : BaseActivity<ActivityLotteryWlBinding>() {
     fun onFourteenTabClick(v: View) {
         // The event that is logged depends on the tab being left, not the tab being opened.
         if (currentTab == 1) {
-            StatsEvents.onEvent("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击切换胜负彩")
+            StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击切换胜负彩")
         } else if (currentTab == 0) {
-            StatsEvents.onEvent("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击切换胜负彩")
+            StatsEvents.trackEventKeyValue("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击切换胜负彩")
         }
         switchTab(0)
     }
 
     fun onNineTabClick(v: View) {
         if (currentTab == 1) {
-            StatsEvents.onEvent("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击切换任选九")
+            StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击切换任选九")
         } else if (currentTab == 0) {
-            StatsEvents.onEvent("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击切换任选九")
+            StatsEvents.trackEventKeyValue("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击切换任选九")
         }
         switchTab(1)
     }
@@ -181,10 +181,10 @@ class LotteryWLActivity : BaseActivity<ActivityLotteryWlBinding>() {
     override fun onPause() {
         super.onPause()
         // Leaving the screen clears the stored match selections for both play types.
-        CacheStore.mmkv.encode(
+        CacheStore.store.encode(
             "lottery_wl_match_selected_status", ""
         )
-        CacheStore.mmkv.encode(
+        CacheStore.store.encode(
             "option_nine_match_selected_status", ""
         )
     }

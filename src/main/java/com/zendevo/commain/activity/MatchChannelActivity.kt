@@ -76,7 +76,7 @@ class MatchChannelActivity : BaseActivity<ActivityMatchchannelBinding>() {
 
     private fun getSeasons() {
         launchAndCollect(
-            block = {
+            {
                 matchDataViewModel.fetchSeasons(leagueId, sport?.toInt())
             }
         ) {
@@ -287,7 +287,7 @@ class MatchChannelActivity : BaseActivity<ActivityMatchchannelBinding>() {
                 currentTab = position
                 val tabTitle =
                     binding.commontabMacthdatatab.getTitleView(position).text.toString()
-                StatsEvents.trackTabClick(tabTitle)
+                StatsEvents.trackLeagueTab(tabTitle)
             }
 
             // A reselect still counts as a tab click for stats.
@@ -295,7 +295,7 @@ class MatchChannelActivity : BaseActivity<ActivityMatchchannelBinding>() {
                 binding.vpMacthdatatab.currentItem = position
                 val tabTitle =
                     binding.commontabMacthdatatab.getTitleView(position).text.toString()
-                StatsEvents.trackTabClick(tabTitle)
+                StatsEvents.trackLeagueTab(tabTitle)
             }
         })
 
@@ -340,7 +340,7 @@ class MatchChannelActivity : BaseActivity<ActivityMatchchannelBinding>() {
         clickWithDelay(binding.tvMacthdatatabTitle) {
             // The picker opens only after seasons have loaded.
             if (seasons.size > 0) {
-                StatsEvents.trackEvent("leagues","选择赛季")
+                StatsEvents.trackEventSingle("leagues","选择赛季")
                 seasonNames.clear()
                 for (season in seasons) {
                     season.seasonName?.let {

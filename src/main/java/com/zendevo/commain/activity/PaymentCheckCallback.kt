@@ -1,10 +1,10 @@
 package com.zendevo.commain.activity
 
 import android.app.Activity
-import ads.AdManager
+import app.manager.AdManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.entity.BuyGoodsEntity
-import app.dialog.LoadingDialog
+import app.util.LoadingDialog
 
 internal class PaymentCheckCallback(
     private val activity: CashierActivity

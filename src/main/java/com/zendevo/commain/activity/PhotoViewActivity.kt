@@ -17,13 +17,13 @@ class PhotoViewActivity : BaseActivity<ActivityPhotoviewBinding>() {
     private var imageUrl: String? = null
 
     override fun init() {
-        StatusBarHelper.setStatusBar(this, true, ColorResources.getColor(R.color.black))
+        StatusBarHelper.setStatusBarColor(this, true, ColorResources.getColor(R.color.black))
         intent?.let {
             imageUrl = it.getStringExtra("url")
         }
         // Without a "url" extra nothing is loaded and the image view stays blank.
         imageUrl?.let {
-            ImageLoader.getInstanceLazy().loadImageCenterCrop(getBinding().imgPhotoview, it)
+            ImageLoader.instance.loadImageCenterCrop(getBinding().imgPhotoview, it)
         }
 
         // A tap anywhere on the container closes the viewer.

@@ -15,14 +15,14 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.PlayRankInfo
-import com.zendevo.architecture.entity.TabEntity
+import com.zendevo.commain.entity.TabEntity
 import com.zendevo.commain.R
 import com.zendevo.commain.adapter.player.PlayRankAdapter
 import com.zendevo.commain.databinding.ActivityPlayrankBinding
 import com.zendevo.commain.viewmodel.PlayerViewModel
 import app.util.ColorResources
 import app.util.StatsEvents
-import util.launchAndCollect
+import app.util.launchAndCollect
 
 /**
  * 球员排名
@@ -65,7 +65,7 @@ class PlayRankActivity : BaseActivity<ActivityPlayrankBinding>() {
                         4 -> "G"
                         else -> "A"
                     }
-                    StatsEvents.onTabSelected(position)
+                    StatsEvents.trackPlayerLeaderboard(position)
                     getRankList()
                 }
 
@@ -157,7 +157,7 @@ class PlayRankActivity : BaseActivity<ActivityPlayrankBinding>() {
     }
 
     private fun getRankList() {
-        launchAndCollect(this, { viewModel.getPlayRankList(filterCode, sortField) }) {
+        launchAndCollect({ viewModel.getPlayRankList(filterCode, sortField) }) {
             setOnSuccess { result ->
                 if (result != null) {
                     rankList.clear()

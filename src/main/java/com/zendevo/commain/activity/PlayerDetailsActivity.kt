@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ImageLoader
 import app.util.StatsEvents
-import statusbar.StatusBarHelper
+import ui.StatusBarHelper
 import util.launchWithLoadingAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -164,22 +164,22 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
             priceLabelText = priceLabel
             ratingSort.singleClick {
                 openRankList("rating")
-                StatsEvents.report(3)
+                StatsEvents.trackPlayerDetail(3)
             }
             priceSort.singleClick {
                 openRankList("price")
-                StatsEvents.report(4)
+                StatsEvents.trackPlayerDetail(4)
             }
             weekPriceSort.singleClick {
                 openRankList("price_week")
-                StatsEvents.report(5)
+                StatsEvents.trackPlayerDetail(5)
             }
         }
         // The selected state drives both the bottom badge grid and the label: selected means
         // expanded and shows "收起".
         expandToggle?.singleClick {
             it.isSelected = !it.isSelected
-            StatsEvents.report(8)
+            StatsEvents.trackPlayerDetail(8)
             if (it.isSelected) {
                 badgeRecyclerBottom?.visibility = View.VISIBLE
                 it.text = "收起"
@@ -206,7 +206,7 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
                 val transaction = supportFragmentManager.beginTransaction()
                 showFragment(position, transaction)
                 // The tab index itself is reported as the event code.
-                StatsEvents.report(position)
+                StatsEvents.trackPlayerDetail(position)
             }
 
             override fun onTabReselect(position: Int) {
@@ -319,14 +319,14 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
             binding.includePlayer.loading.visibility = View.VISIBLE
             binding.toolbarTitle.text = info.playerName
             info.playerPic?.let {
-                ImageLoader.getInstance().loadImageWithPlaceholder(
+                ImageLoader.instance.loadImageWithPlaceholder(
                     imageView = binding.imgPlayerdetailsLogo,
                     url = it,
                     placeholderRes = R.mipmap.main_icon_qy
                 )
             }
             info.teamLogo?.let {
-                ImageLoader.getInstance().loadImageWithPlaceholder(
+                ImageLoader.instance.loadImageWithPlaceholder(
                     imageView = binding.includePlayer.imgPlayerdetailsTeamlogo,
                     url = it,
                     placeholderRes = R.mipmap.main_icon_qd

@@ -39,10 +39,10 @@ import com.zendevo.commain.databinding.ActivityPushOrderBinding
 import com.zendevo.commain.dialog.CompetitiveMixMoreDialog
 import app.dialog.ChangeWordDialog
 import app.dialog.TipsDialog2
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import app.evsanix.MixHelper
 import java.util.regex.Pattern
-import manager.UserManager
+import app.manager.UserManager
 import app.network.ApiRegistry
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -1089,7 +1089,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 if (isUpdate) {
                     // Each time true is posted, the price is re-read from UserManager. A false
                     // post hides the price and clears promotionType, so publishing sends no fee.
-                    val bodyEntity = UserManager.getGoodsEvent()
+                    val bodyEntity = UserManager.goodsEvent
                     bodyEntity?.apply {
                         Log.d(
                             TAG, "init: price = $price, hbPrice = $hbPrice, " +
@@ -1162,7 +1162,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
 
     // 获取输入框提示文案
     private fun loadShareGroups() {
-        ApiRegistry.commonService()
+        ApiRegistry.mpService
             .getShareGroups(4, 1, 20, "wager")
             .enqueue(object : Callback<ShareGroup> {
                 // Only the input hint depends on this call; a failure leaves the layout's own
@@ -1174,7 +1174,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                                 binding.etContent.hint = info.placeholder
                             }
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }
@@ -1201,7 +1201,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
             TYPE_CONTEST_BASKET -> "jinglan_wager"
             else -> ""
         }
-        ApiRegistry.commonService()
+        ApiRegistry.mpService
             .getUserAuth(lType)
             .enqueue(object : Callback<UserAuth> {
                 override fun onResponse(call: Call<UserAuth>, response: Response<UserAuth>) {
@@ -1217,7 +1217,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                                 }
                             }
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
 
                     }
@@ -1393,7 +1393,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                     "matchOrderStr = $subMatchOrders, absMatchOrderStr = $subGuts, " +
                     "hit = $hitCount, promotionType = $promotionType, matchesDetail = $matchesDetail"
         )
-        ApiRegistry.wagerService()
+        ApiRegistry.asService
             .publishWager(
                 contentStr,
                 "circle",
@@ -1512,7 +1512,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                             }
 
                             else -> {
-                                ErrorHandler.handle(code, msg, json.optString("url"), msg)
+                                ErrorHandler.handleError(code, msg, json.optString("url"), msg)
                             }
                         }
 

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import app.util.RegexValidator
 import util.SecureEncoder
 import app.util.ToastHelper
-import util.launchAndCollect
+import app.util.launchAndCollect
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendevo.architecture.base.BaseActivity
@@ -171,11 +171,11 @@ class RealNameActivity : BaseActivity<ActivityRealnameBinding>() {
                     return@singleClick
                 }
 
-                if (!RegexValidator.instance.isChinese(getTextValue(nameEdit))) {
+                if (!RegexValidator.isChinese(getTextValue(nameEdit))) {
                     this?.tipsText?.text = "中文姓名仅支持中文汉字"
                     return@singleClick
                 }
-                if (!RegexValidator.instance.isIdCard(getTextValue(idCardEdit))) {
+                if (!RegexValidator.isIdCard(getTextValue(idCardEdit))) {
                     this?.tipsText?.text = "身份证号填写有误"
                     return@singleClick
                 }

@@ -3,8 +3,7 @@ package com.zendevo.commain.activity
 import android.util.Log
 import dialog.OddsChangeDialog
 import app.network.ApiRegistry
-import errors.ErrorHandler
-import redirect.RedirectHandler
+import app.error.ErrorHandler
 import app.util.JsonUtils
 import app.util.ToastHelper
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -107,7 +106,7 @@ class ScoreOddsDetailsActivity : BaseActivity<ActivityScoreOddsDetailsBinding>()
      * 加载对应赛事的比分数据
      */
     private fun loadScoreData() {
-        ApiRegistry.getAsService().getScoreData(sportId.toString(), matchId, "11")
+        ApiRegistry.asService.getScoreData(sportId.toString(), matchId, "11")
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     Log.d(TAG, "onFailure: 获取比分数据失败：${t.message}")
@@ -143,7 +142,7 @@ class ScoreOddsDetailsActivity : BaseActivity<ActivityScoreOddsDetailsBinding>()
                                 // code.
                                 return
                             }
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }
@@ -431,7 +430,7 @@ class ScoreOddsDetailsActivity : BaseActivity<ActivityScoreOddsDetailsBinding>()
         // Needs a company to have been built. Until buildDetailList has run once, a tap does
         // nothing.
         currentItem?.let { item ->
-            ApiRegistry.getMsService()
+            ApiRegistry.msService
                 .getOddsChange(
                     matchId.toInt(),
                     "score",
@@ -471,9 +470,9 @@ class ScoreOddsDetailsActivity : BaseActivity<ActivityScoreOddsDetailsBinding>()
                                         }
                                     }
                                 } else if (data.code == -999999999) {
-                                    // This one code goes to RedirectHandler with its message and
+                                    // This one code goes to ErrorHandler with its message and
                                     // url. Any other non-zero code is only shown as a toast.
-                                    RedirectHandler.handle(data.code_str, data.url)
+                                    ErrorHandler.handleError(data.code_str, data.url)
                                 } else {
                                     ToastHelper.show(data.code_str)
                                 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import app.util.CacheStore
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.commain.databinding.ActivityScoresettingBinding
@@ -70,7 +70,7 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
             toggleSubscription(it)
             // Written after the toggle, so the cache holds the new state: true once live score
             // reminders are switched on.
-            CacheStore.kv().encode("tag_scoresetting_close", it.isSelected)
+            CacheStore.store.encode("tag_scoresetting_close", it.isSelected)
         }
         getBinding().ivSsq.click {
             lotteryCode = "SSQ"
@@ -132,7 +132,7 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
         launchAndCollect({
             viewModel.getTokenId()
         }) {
-            onSuccess = {
+            setOnSuccess {
                 tokenId = it?.tokenID
                 loadSubscribed()
             }
@@ -143,7 +143,7 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
         launchAndCollect({
             viewModel.getSubscribed(tokenId)
         }) {
-            onSuccess = { resp ->
+            setOnSuccess { resp ->
                 resp?.forEach { entity ->
                     entity.type?.let {
                         when (it) {
@@ -186,7 +186,7 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
                                         getBinding().ivLiveScore.isSelected = true
                                         // Keeps the cached flag in step with the server whenever
                                         // live score is reported as subscribed.
-                                        CacheStore.kv().encode("tag_scoresetting_close", true)
+                                        CacheStore.store.encode("tag_scoresetting_close", true)
                                     }
                                 }
                             }
@@ -246,7 +246,7 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
         launchAndCollect({
             viewModel.openSubscribed(tokenId, type, lotteryCode)
         }) {
-            onSuccess = {}
+            setOnSuccess {}
         }
     }
 
@@ -257,7 +257,7 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
         launchAndCollect({
             viewModel.closeSubscribed(tokenId, type, lotteryCode)
         }) {
-            onSuccess = {}
+            setOnSuccess {}
         }
     }
 }

@@ -24,7 +24,7 @@ import com.zendevo.commain.adapter.SearchHistoryAdapter
 import com.zendevo.commain.adapter.SearchRecommendAdapter
 import com.zendevo.commain.databinding.ActivitySearchBinding
 
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import history.SearchHistoryManager
 import app.network.ApiRegistry
 
@@ -240,7 +240,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
 
     private fun fetchGuessExpert() {
-        val call: Call<GuessExpertEntity> = ApiRegistry.getMpService().getGuessExperts()
+        val call: Call<GuessExpertEntity> = ApiRegistry.mpService.getGuessExperts()
         call.enqueue(object : Callback<GuessExpertEntity> {
             override fun onResponse(
                 call: Call<GuessExpertEntity>,
@@ -267,7 +267,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun fetchGuessSearch() {
-        val call: Call<GuessSearchEntity> = ApiRegistry.getMpService().getGuessSearch()
+        val call: Call<GuessSearchEntity> = ApiRegistry.mpService.getGuessSearch()
         call.enqueue(object : Callback<GuessSearchEntity> {
             override fun onResponse(
                 call: Call<GuessSearchEntity>,
@@ -295,7 +295,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     private val inputText: String get() = getBinding().searchEditText.text.toString().trim()
 
     private fun fetchRecommend() {
-        val call: Call<BarrageEntity> = ApiRegistry.getMpService().getSearchRecommend()
+        val call: Call<BarrageEntity> = ApiRegistry.mpService.getSearchRecommend()
         call.enqueue(object : Callback<BarrageEntity> {
             override fun onFailure(call: Call<BarrageEntity>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取推荐数据有误：${t.message}")

@@ -20,8 +20,8 @@ import com.zendevo.commain.adapter.SearchResultMatchAdapter
 import com.zendevo.commain.adapter.SearchResultUserAdapter
 import com.zendevo.commain.databinding.ActivitySearchResultBinding
 import com.zendevo.commain.dialog.ConfirmDialog
-import errorhandling.ErrorHandler
-import history.SearchHistoryStore
+import app.error.ErrorHandler
+import history.SearchHistoryManager
 import app.network.ApiRegistry
 import retrofit2.Call
 import retrofit2.Callback
@@ -46,7 +46,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
      * 显示搜索历史
      */
     private fun showHistory() {
-        val searchHistorys = SearchHistoryStore.search()
+        val searchHistorys = SearchHistoryManager.getHistory()
         if (searchHistorys.isNotEmpty()) {
             binding().historyLayout.visibility = View.VISIBLE
             binding().backgroundView.visibility = View.VISIBLE
@@ -81,7 +81,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
 
         binding().searchEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH && !inputText.isBlank()) {
-                SearchHistoryStore.push(inputText)
+                SearchHistoryManager.saveHistory(inputText)
                 keyword = inputText
                 binding().searchEditText.clearFocus()
                 loadSearchResult()
@@ -101,7 +101,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
 
         binding().searchText.setOnClickListener {
             if (!inputText.isBlank()) {
-                SearchHistoryStore.push(inputText)
+                SearchHistoryManager.saveHistory(inputText)
                 keyword = inputText
                 binding().searchEditText.clearFocus()
                 loadSearchResult()
@@ -168,7 +168,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         historyAdapter = SearchHistoryPopAdapter(this, history)
         historyAdapter?.run {
             setOnItemClickListener { _, _, position ->
-                SearchHistoryStore.push(history[position])
+                SearchHistoryManager.saveHistory(history[position])
                 keyword = history[position]
                 binding().searchEditText.setText(keyword)
                 binding().searchEditText.clearFocus()
@@ -182,7 +182,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         }
 
         binding().deleteIcon.setOnClickListener {
-            SearchHistoryStore.clear()
+            SearchHistoryManager.clearHistory()
             binding().searchEditText.clearFocus()
         }
 
@@ -209,7 +209,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         get() = binding().searchEditText.text.toString().trim()
 
     private fun loadSearchResult() {
-        ApiRegistry.service().search(keyword, "", "1").enqueue(object : Callback<SearchResultEntity> {
+        ApiRegistry.mpService.search(keyword, "", "1").enqueue(object : Callback<SearchResultEntity> {
             override fun onResponse(call: Call<SearchResultEntity>, response: Response<SearchResultEntity>) {
                 response.body()?.let { entity ->
                     if (entity.code == 0) {
@@ -278,7 +278,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                             }
                         }
                     } else {
-                        ErrorHandler.handleResponseError(entity.code,
+                        ErrorHandler.handleError(entity.code,
                             entity.code_str,
                             entity.url,
                             entity.code_str)
@@ -296,7 +296,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
      * 关注
      */
     private fun followUser(position: Int) {
-        ApiRegistry.service()
+        ApiRegistry.mpService
             .followAction("createFollow", users[position].user_id)
             .enqueue(object : Callback<UserRelation> {
                 override fun onResponse(call: Call<UserRelation>, response: Response<UserRelation>) {
@@ -305,10 +305,10 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                             relation.info?.let {
                                 users[position].is_atten = it.relationType
                                 userAdapter?.notifyItemChanged(position)
-                                ToastHelper.showToast("")
+                                ToastHelper.show("")
                             }
                         } else {
-                            ErrorHandler.handleResponseError(relation.code,
+                            ErrorHandler.handleError(relation.code,
                                 relation.code_str,
                                 relation.url,
                                 relation.code_str)
@@ -328,7 +328,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
      * 取消关注
      */
     private fun unfollowUser(position: Int) {
-        ApiRegistry.service().followAction("removeFollow", users[position].user_id).enqueue(object :
+        ApiRegistry.mpService.followAction("removeFollow", users[position].user_id).enqueue(object :
             Callback<UserRelation> {
             override fun onResponse(call: Call<UserRelation>, response: Response<UserRelation>) {
                 response.body()?.let { relation ->
@@ -336,10 +336,10 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                         relation.info?.let {
                             users[position].is_atten = it.relationType
                             userAdapter?.notifyItemChanged(position)
-                            ToastHelper.showToast("")
+                            ToastHelper.show("")
                         }
                     } else {
-                        ErrorHandler.handleResponseError(relation.code,
+                        ErrorHandler.handleError(relation.code,
                             relation.code_str,
                             relation.url,
                             relation.code_str)

@@ -143,7 +143,7 @@ class SearchResultMoreActivity : BaseActivity<ActivitySearchResultMoreBinding>()
                                 }
                             }
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }
@@ -166,7 +166,7 @@ class SearchResultMoreActivity : BaseActivity<ActivitySearchResultMoreBinding>()
                             ToastHelper.show("")
                         }
                     } else {
-                        ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                        ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                     }
                 }
             }
@@ -189,7 +189,7 @@ class SearchResultMoreActivity : BaseActivity<ActivitySearchResultMoreBinding>()
                             ToastHelper.show("")
                         }
                     } else {
-                        ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                        ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                     }
                 }
             }

@@ -23,9 +23,9 @@ import com.zendevo.commain.databinding.ActivitySharecircleBinding
 import com.zendevo.commain.viewmodel.DiscussViewModel
 import app.dialog.ChangeWordDialog
 import app.dialog.TipsDialog2
-import util.StringUtils
+import app.util.StringUtils
 import app.util.ToastHelper
-import util.launchAndCollect
+import app.util.launchAndCollect
 
 @Route(path = "/module_main/ShareCircle")
 class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
@@ -81,7 +81,7 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
         binding.flChangeWord.clickWithTrigger {
             recommendList?.run {
                 if (size > 0) {
-                    ChangeWordDialog.FACTORY.create(this@ShareCircleActivity).setWords(this).show()
+                    ChangeWordDialog.create(this@ShareCircleActivity).setWords(this).show()
                 }
             }
         }
@@ -97,20 +97,20 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
                 viewModel.postComment(binding.etPublishDiscuss.text.toString(), id, type, "circle")
             },
             {
-                onSuccess = {
+                setOnSuccess {
                     ToastHelper.show("")
                     finish()
                 }
-                onEmpty = {
+                setOnEmpty {
                     ToastHelper.show("")
                     finish()
                 }
-                onChange = { _, _, voteEntity ->
+                setOnChange { _, _, voteEntity ->
                     binding.flChangeWord.visibility = View.VISIBLE
                     recommendList = voteEntity?.recommend
                 }
-                onFailed = { code, msg ->
-                    TipsDialog2.FACTORY.create(this@ShareCircleActivity)
+                setOnFailed { code, msg ->
+                    TipsDialog2.create(this@ShareCircleActivity)
                         .applyCancelable(false)
                         .applyCanceledOnTouchOutside(false)
                         .setHeaderTitle("")
@@ -458,7 +458,7 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
                 viewModel.fetchShareCircle(type, id)
             },
             {
-                onSuccess = {
+                setOnSuccess {
                     shareCircleEntity = it
                     if (type == "weibo") {
                         bindWeibo()

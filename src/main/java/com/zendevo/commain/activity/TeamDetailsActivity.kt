@@ -8,14 +8,14 @@ import androidx.viewpager.widget.ViewPager
 import ui.StatusBarHelper
 import app.util.ImageLoader
 import app.util.StatsEvents
-import util.StringResolver
+import app.util.ColorResources
 import util.launchWithLoadingAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zendevo.architecture.R
 import com.zendevo.architecture.base.BaseActivity
-import com.zendevo.architecture.entity.TabEntity
+import com.zendevo.commain.entity.TabEntity
 import com.zendevo.architecture.entity.TeamHeaderInfo
 import com.zendevo.commain.adapter.MatchTabAdapter
 import com.zendevo.commain.databinding.ActivityTeamdetailsBinding
@@ -112,7 +112,7 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
             binding.llHeaderBody.tvTeamRank.text = it
         }
         teamHeader?.logo?.let {
-            ImageLoader.getInstance().loadImageWithIcon(binding.llHeaderBody.imgTeamheaderLogo, it)
+            ImageLoader.instance.loadImageWithIcon(binding.llHeaderBody.imgTeamheaderLogo, it)
         }
         // Each known column key adds one title and one page in the same step, so tabEntities and
         // fragments stay the same length and index-aligned. Tab order follows the order of column,
@@ -120,19 +120,19 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
         teamHeader?.column?.forEach {
             when (it) {
                 "static" -> {
-                    tabEntities.add(TabEntity(StringResolver.getString(R.string.main_tab_static)))
+                    tabEntities.add(TabEntity(ColorResources.getString(R.string.main_tab_static)))
                     fragments.add(TeamDataFragment.newInstance(teamId))
                 }
                 "schedule" -> {
-                    tabEntities.add(TabEntity(StringResolver.getString(R.string.main_tab_schedule)))
+                    tabEntities.add(TabEntity(ColorResources.getString(R.string.main_tab_schedule)))
                     fragments.add(TeamScheduleFragment.newInstance(teamId))
                 }
                 "all" -> {
-                    tabEntities.add(TabEntity(StringResolver.getString(R.string.main_tab_all)))
+                    tabEntities.add(TabEntity(ColorResources.getString(R.string.main_tab_all)))
                     fragments.add(TeamAllFragment.newInstance(teamId))
                 }
                 "formation" -> {
-                    tabEntities.add(TabEntity(StringResolver.getString(R.string.main_tab_lineup)))
+                    tabEntities.add(TabEntity(ColorResources.getString(R.string.main_tab_lineup)))
                     fragments.add(TeamLineupFragemnt.newInstance(teamId))
                 }
             }
@@ -167,14 +167,14 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
             override fun onTabSelect(position: Int) {
                 binding.viewPager.currentItem = position
                 val selectedTab = binding.tabLayout.getTitleView(position).text.toString()
-                StatsEvents.onTabClick(selectedTab)
+                StatsEvents.trackTeamDetail(selectedTab)
             }
 
             // Tapping the current tab again moves to the same page and logs the same click event.
             override fun onTabReselect(position: Int) {
                 binding.viewPager.currentItem = position
                 val selectedTab = binding.tabLayout.getTitleView(position).text.toString()
-                StatsEvents.onTabClick(selectedTab)
+                StatsEvents.trackTeamDetail(selectedTab)
             }
         })
         // Applied only after the adapter and tab data exist, so the index refers to pages already

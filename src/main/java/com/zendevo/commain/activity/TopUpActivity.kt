@@ -39,9 +39,9 @@ import com.zendevo.lib_jsbridge.BridgeTiny
 import com.zendevo.lib_jsbridge.BridgeWebViewClient
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
-import app.dialog.LoadingDialog
-import handler.ErrorHandler
-import manager.AdManager
+import app.util.LoadingDialog
+import app.error.ErrorHandler
+import app.manager.AdManager
 import app.network.ApiRegistry
 import retrofit2.Call
 import retrofit2.Callback
@@ -136,7 +136,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
         binding.f.adapter = topUpAdapter
 
         val isSelected =
-            CacheStore.mmkv().decodeBool("is_agree_top_up_agreement", false)
+            CacheStore.store.decodeBool("is_agree_top_up_agreement", false)
         binding.d.isSelected = isSelected
         binding.d.setOnClickListener { v ->
             onAgreementToggle(v)
@@ -164,7 +164,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
         binding.g.highlightColor = Color.TRANSPARENT
         binding.g.text = spannableString
         // Retry restarts polling. Close only cancels the timer and does not drop payInfo.
-        loadingDialog = LoadingDialog.builder.create(this)
+        loadingDialog = LoadingDialog.create(this)
             .cancelable(true)
             .canceledOnTouchOutside(true)
             .setOnRetryListener { v ->
@@ -282,7 +282,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     }
 
     private fun loadTopUpInfo() {
-        ApiRegistry.getMpService().fetchTopUpInfo().enqueue(object : Callback<TopUpInfoEntity> {
+        ApiRegistry.mpService.fetchTopUpInfo().enqueue(object : Callback<TopUpInfoEntity> {
             override fun onResponse(call: Call<TopUpInfoEntity>, response: Response<TopUpInfoEntity>) {
                 val body = response.body() ?: return
                 if (body.code != 0) {
@@ -300,7 +300,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
                 // saved id matches no item, for example 3 against ids [1, 2], the first item is
                 // selected instead, so a non-empty list always has a selection.
                 if (payItems.isNotEmpty()) {
-                    val payWayId = CacheStore.mmkv().decodeInt("tag_pay_way_id", 0)
+                    val payWayId = CacheStore.store.decodeInt("tag_pay_way_id", 0)
                     if (payWayId != 0) {
                         payItems.forEach {
                             it.isSelected = it.id == payWayId
@@ -327,7 +327,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     }
 
     private fun refreshBalance() {
-        ApiRegistry.getMpService().fetchBalance().enqueue(object : Callback<TopUpInfoEntity> {
+        ApiRegistry.mpService.fetchBalance().enqueue(object : Callback<TopUpInfoEntity> {
             override fun onResponse(call: Call<TopUpInfoEntity>, response: Response<TopUpInfoEntity>) {
                 val body = response.body() ?: return
                 if (body.code != 0) {
@@ -400,7 +400,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
                 return
             }
         }
-        ApiRegistry.getMsService()
+        ApiRegistry.msService
             .createTopUpOrder(count, payItem.id, payItem.name).enqueue(object : Callback<TopUpResultEntity> {
                 override fun onResponse(call: Call<TopUpResultEntity>, response: Response<TopUpResultEntity>) {
                     val body = response.body() ?: return
@@ -458,7 +458,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     private fun checkOrderStatus() {
         // Without an order from createOrder there is nothing to check, so no request is sent.
         val info = payInfo ?: return
-        ApiRegistry.getMpService()
+        ApiRegistry.mpService
             .checkOrder(info.goods_order_id, info.pay_order_id,"read", AdManager.currentAdId()).enqueue(object : Callback<CheckOrderEntity> {
                 override fun onResponse(call: Call<CheckOrderEntity>, response: Response<CheckOrderEntity>) {
                     val body = response.body() ?: return
@@ -509,7 +509,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
             val tipDialog = AgreementDialog(this, object : ResultCallback {
                 override fun onConfirm() {
                     binding.d.isSelected = true
-                    CacheStore.mmkv().encode("is_agree_top_up_agreement", true)
+                    CacheStore.store.encode("is_agree_top_up_agreement", true)
                     val bean = beanItems[position]
                     showBeanConfirmDialog(bean.price, bean.key.toInt())
                 }
@@ -524,7 +524,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     private fun onAgreementToggle(v: View) {
         binding.d.isSelected = !binding.d.isSelected
         // Each toggle is persisted, so the next launch restores the same agreement state.
-        CacheStore.mmkv().encode("is_agree_top_up_agreement", binding.d.isSelected)
+        CacheStore.store.encode("is_agree_top_up_agreement", binding.d.isSelected)
     }
 
     private fun onRetryClick(v: View) {
@@ -556,7 +556,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     private class AgreeListener(private val activity: TopUpActivity) : ResultCallback {
         override fun onConfirm() {
             activity.binding.d.isSelected = true
-            CacheStore.mmkv().encode("is_agree_top_up_agreement", true)
+            CacheStore.store.encode("is_agree_top_up_agreement", true)
             activity.submitCustomAmount()
         }
 

@@ -150,7 +150,7 @@ public class TouchWebViewActivity extends Activity {
             });
         }
 
-        String token = CacheStore.Companion.getKv().decodeString("access_Token", "");
+        String token = CacheStore.Companion.getStore().decodeString("access_Token", "");
 
         tokenParams.add("token=" + token);
 

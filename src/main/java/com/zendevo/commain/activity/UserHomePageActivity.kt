@@ -18,7 +18,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.base.H5Fragment
 import com.zendevo.architecture.entity.Relation
-import com.zendevo.architecture.entity.TabEntity
+import com.zendevo.commain.entity.TabEntity
 import com.zendevo.architecture.entity.UserHomePage
 import com.zendevo.architecture.entity.UserRelation
 import com.zendevo.architecture.viewmodel.BaseH5ViewModel
@@ -34,12 +34,12 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.network.ApiRegistry
-import account.UserManager
+import app.manager.UserManager
 import app.util.ImageLoader
 import app.util.StatsEvents
 import app.util.ToastHelper
-import util.StringUtils
-import handler.ErrorHandler
+import app.util.StringUtils
+import app.error.ErrorHandler
 import helper.ActivityHelper
 
 @Route(path = "/module_main/UserHomePage")
@@ -213,7 +213,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
         binding.recyclerViewRecord.adapter = recordAdapter
 
         // 首页的 Tab Layout
-        if (ownerId == UserManager.getUserInfo()?.userID.toString()) {
+        if (ownerId == UserManager.userInfo?.userID.toString()) {
             tabTitles = arrayOf("动态", "比赛态度", "传统推单", "文章", "圈子互动")
         }
         // The tab entities, the fragments below, HomePagerAdapter and the refresh tag all use the
@@ -277,7 +277,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
 
         // Only the owner's own page gets the fifth fragment and the five-tab layout. tabLayout is
         // assigned in both branches, which the `!!` uses further down rely on.
-        if (ownerId == UserManager.getUserInfo()?.userID.toString()) {
+        if (ownerId == UserManager.userInfo?.userID.toString()) {
             // 圈子互动列表
             fragments.add(
                 H5Fragment.newInstanceWithTab(
@@ -306,7 +306,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
             setTabData(tabEntities)
             setOnTabSelectListener(object : OnTabSelectListener {
                 override fun onTabSelect(position: Int) {
-                    StatsEvents.track(
+                    StatsEvents.trackEventKeyValue(
                         "tarenzhanghu", "tarenzhanghuyuansheng",
                         "点击切换${tabTitles[position]}"
                     )
@@ -352,7 +352,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
     }
 
     private fun onAvatarClick(it: View) {
-        StatsEvents.track(
+        StatsEvents.trackEventKeyValue(
             "tarenzhanghu",
             "tarenzhanghuyuansheng",
             "点击用户头像",
@@ -442,7 +442,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
 
     private fun onZhanjiClick(it: View) {
         // 战绩区详细页
-        StatsEvents.track(
+        StatsEvents.trackEventKeyValue(
             "tarenzhanghu", "tarenzhanghuyuansheng",
             "点击战绩区详细链接",
         )
@@ -460,7 +460,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
      * are empty until loadProfile has filled them.
      */
     private fun onRecordItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        StatsEvents.track(
+        StatsEvents.trackEventKeyValue(
             "tarenzhanghu", "tarenzhanghuyuansheng",
             "点击战绩区${records[position].title}"
         )
@@ -500,7 +500,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
      * 1 means a reminder is set and 0 means none. Any other status leaves the label unchanged.
      */
     private fun loadReminder() {
-        ApiRegistry.getMpService().getRemindRelation(ownerId)
+        ApiRegistry.mpService.getRemindRelation(ownerId)
             .enqueue(object : Callback<Relation> {
                 override fun onResponse(
                     call: Call<Relation>,
@@ -518,7 +518,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
                             }
 
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }
@@ -537,7 +537,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
      * here, not only set once.
      */
     private fun loadProfile() {
-        val call = ApiRegistry.getMpService().getUserHomePage(ownerId)
+        val call = ApiRegistry.mpService.getUserHomePage(ownerId)
         call.enqueue(object : Callback<UserHomePage> {
             override fun onResponse(
                 call: Call<UserHomePage>,
@@ -551,7 +551,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
                         it.info?.let { info ->
                             // 头像
                             if (!isDestroyed) {
-                                ImageLoader.instanceLazy.loadImageWithPlaceholder(
+                                ImageLoader.instance.loadImageWithPlaceholder(
                                     binding.ivAvatar,
                                     info.avatar,
                                     R.drawable.ic_avatar_default_mine
@@ -684,7 +684,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
 
                         }
                     } else {
-                        ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                        ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                     }
                 }
             }
@@ -700,7 +700,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
      * `tab` is the action name sent to the server: "createFollow" or "removeFollow".
      */
     private fun updateRelation(tab: String, ownerId: String) {
-        val call = ApiRegistry.getMpService().updateFollow(tab, ownerId)
+        val call = ApiRegistry.mpService.updateFollow(tab, ownerId)
         call.enqueue(object : Callback<UserRelation> {
             override fun onResponse(
                 call: Call<UserRelation>,
@@ -711,7 +711,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
                         ToastHelper.show("设置成功")
                         loadProfile()
                     } else {
-                        ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                        ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                     }
                 }
             }
@@ -723,7 +723,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
     }
 
     private fun addReminder() {
-        ApiRegistry.getMpService().addRemind(ownerId)
+        ApiRegistry.mpService.addRemind(ownerId)
             .enqueue(object : Callback<Relation> {
                 override fun onResponse(
                     call: Call<Relation>,
@@ -742,7 +742,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
                             }
 
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }
@@ -761,7 +761,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
      * status 1 instead means the reminder is on.
      */
     private fun removeReminder() {
-        ApiRegistry.getMpService().cancelRemind(ownerId)
+        ApiRegistry.mpService.cancelRemind(ownerId)
             .enqueue(object : Callback<Relation> {
                 override fun onResponse(
                     call: Call<Relation>,
@@ -782,7 +782,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
 
                         } else {
 
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }

@@ -8,8 +8,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.WheelDialog
-import util.launchAndCollect
-import helper.StatusBarHelper
+import app.util.launchAndCollect
+import ui.StatusBarHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -146,7 +146,7 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
      * 加载收支明细
      */
     private fun loadTotalBills() {
-        launchAndCollect(this@WalletDetailsActivity, {
+        launchAndCollect({
             viewModel.getTotalBills(selectedDate, type, pageNo)
         }) {
             setOnSuccess { result ->
@@ -177,7 +177,7 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
      * 加载账单列表数据
      */
     private fun loadBillList() {
-        launchAndCollect(this@WalletDetailsActivity, {
+        launchAndCollect({
             viewModel.getBillList(selectedDate, type, pageNo)
         }) {
             setOnSuccess { result ->
@@ -210,7 +210,7 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
      * 加载冻结日期列表
      */
     private fun loadBlockDateList() {
-        launchAndCollect(this@WalletDetailsActivity, {
+        launchAndCollect({
             viewModel.getBlockDateList()
         }) {
             setOnSuccess { result ->

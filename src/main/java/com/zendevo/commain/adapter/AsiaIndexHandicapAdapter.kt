@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ad.AdManager
+import app.manager.AdManager
 import adlistener.AdListener
 import com.blankj.utilcode.util.c1_2
 import com.zendevo.architecture.R

@@ -26,11 +26,11 @@ class BadgeAdapter(data: ArrayList<String>) : BaseQuickAdapter<String, BaseViewH
         if (item.startsWith("V")) {
             // The text after the prefix must parse as an index into the list: "V2" loads the third
             // win icon, and a non-numeric suffix throws NumberFormatException.
-            ImageLoader.getInstanceLazy().loadResourceImage(image, BadgeResources.winIcons()[item.substring(1).toInt()])
+            ImageLoader.instance.loadResourceImage(image, BadgeResources.winIcons()[item.substring(1).toInt()])
         } else if (item.startsWith("S")) {
-            ImageLoader.getInstanceLazy().loadResourceImage(image, BadgeResources.drawIcons()[item.substring(1).toInt()])
+            ImageLoader.instance.loadResourceImage(image, BadgeResources.drawIcons()[item.substring(1).toInt()])
         } else if (item.startsWith("L")) {
-            ImageLoader.getInstanceLazy().loadResourceImage(image, BadgeResources.loseIcons()[item.substring(1).toInt()])
+            ImageLoader.instance.loadResourceImage(image, BadgeResources.loseIcons()[item.substring(1).toInt()])
         }
     }
 

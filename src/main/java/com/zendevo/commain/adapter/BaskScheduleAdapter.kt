@@ -48,8 +48,8 @@ class BaskScheduleAdapter(data: MutableList<ScheduleInfoSection>?) : BaseSection
             tvHomeName.text = order.awayName
             tvMatLevel.text = order.roundName
 
-            order.homeLogo?.let { ImageLoader.ins.loadImageCircle(imgAway, it) }
-            order.awayLogo?.let { ImageLoader.ins.loadImageCircle(imgHome, it) }
+            order.homeLogo?.let { ImageLoader.instance.loadImageCircle(imgAway, it) }
+            order.awayLogo?.let { ImageLoader.instance.loadImageCircle(imgHome, it) }
 
             // A "-1" on either side shows a grey dash instead of a score.
             if (order.homeGoals == "-1" || order.awayGoals == "-1"){

@@ -124,7 +124,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                     entity.isChecked = ivCheck.isSelected
 
                     if (entity.isChecked) {
-                        StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击勾选显示停售")
+                        StatsEvents.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击勾选显示停售")
                     }
 
                     (activity as ContestBasketActivity).setFragmentVisible(ivCheck.isSelected)
@@ -213,7 +213,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                         }
 
                         vgZhuanjia.setOnClickListener {
-                            StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击表态和专家头像")
+                            StatsEvents.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击表态和专家头像")
                             LotteryNoteDialog.newInstance(activity)
                                 .setMatchInfo(match.MatchID, match.LeagueName, match.Reversion, match.MatchOrderCn, "8", "竞篮", match.LeagueID)
                                 .show()
@@ -232,7 +232,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                         val vgSkipAnalyse = holder.d(R.id.vg_skip_analyse) as ViewGroup
 
                         vgAnalyse.setOnClickListener {
-                            StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击析")
+                            StatsEvents.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击析")
                             // For a match with Reversion "Y" the user confirms in a tip dialog
                             // first. Navigation happens only on confirm, and cancelling leaves the
                             // list as it is.
@@ -250,7 +250,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                             }
                         }
                         vgLeague.setOnClickListener {
-                            StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击赛事名称")
+                            StatsEvents.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击赛事名称")
                             val leagueName = match.LeagueName
                             // "WNBA" also contains "NBA", so it must be excluded explicitly. "NBA"
                             // opens the ranking tab, while "WNBA" or any other league, including a
@@ -263,7 +263,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                         // This has the same behaviour and target tab as the analysis button; only
                         // the stats label differs.
                         vgSkipAnalyse.setOnClickListener {
-                            StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击比赛对阵及链接按钮")
+                            StatsEvents.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击比赛对阵及链接按钮")
                             if (match.Reversion == "Y") {
                                 TipsDialog.newInstance(g).showCancel(true).showConfirm(true).asReversionTip()
                                     .setOnConfirmListener {
@@ -322,7 +322,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                         // This opens the same detail screen as the analysis button, but on the
                         // "预测" tab, with the same confirm step for Reversion "Y".
                         holder.d(R.id.ll_biaotai)?.setOnClickListener {
-                            StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击表态和专家头像")
+                            StatsEvents.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击表态和专家头像")
                             if (match.Reversion == "Y") {
                                 TipsDialog.newInstance(g).showCancel(true).showConfirm(true).asReversionTip()
                                     .setOnConfirmListener {
@@ -452,7 +452,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                         }
 
                         tvMore.setOnClickListener {
-                            StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击更多玩法")
+                            StatsEvents.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击更多玩法")
                             showMixMoreDialog(activity, match)
                         }
 
@@ -593,7 +593,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                             // later rebind draws the same state.
                             vgAwayWin.setOnClickListener {
                                 if (match.hAwayWinOdds.isNullOrEmpty()) {
-                                    ToastHelper.showToast("暂无数据,请稍后")
+                                    ToastHelper.show("暂无数据,请稍后")
                                     return@setOnClickListener
                                 }
                                 if (vgAwayWin.isSelected) {
@@ -632,7 +632,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                             }
                             vgHomeWin.setOnClickListener {
                                 if (match.hHomeWinOdds.isNullOrEmpty()) {
-                                    ToastHelper.showToast("暂无数据,请稍后")
+                                    ToastHelper.show("暂无数据,请稍后")
                                     return@setOnClickListener
                                 }
                                 if (vgHomeWin.isSelected) {
@@ -665,7 +665,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                             }
                             vgBigScore.setOnClickListener {
                                 if (match.bScoreOdds.isNullOrEmpty()) {
-                                    ToastHelper.showToast("暂无数据,请稍后")
+                                    ToastHelper.show("暂无数据,请稍后")
                                     return@setOnClickListener
                                 }
                                 if (vgBigScore.isSelected) {
@@ -698,7 +698,7 @@ class BasketGroupedAdapter(private val activity: Activity) : GroupedRecyclerView
                             }
                             vgSmallScore.setOnClickListener {
                                 if (match.sScoreOdds.isNullOrEmpty()) {
-                                    ToastHelper.showToast("暂无数据,请稍后")
+                                    ToastHelper.show("暂无数据,请稍后")
                                     return@setOnClickListener
                                 }
                                 if (vgSmallScore.isSelected) {

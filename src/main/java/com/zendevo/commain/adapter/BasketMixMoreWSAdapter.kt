@@ -53,12 +53,12 @@ class BasketMixMoreWSAdapter(
                 // A missing or empty odds list, or one too short for this position, shows a toast
                 // and changes no state.
                 if (mMatch.wsOdds == null || mMatch.wsOdds.isEmpty()) {
-                    ToastHelper.showToast("暂无数据,请稍后")
+                    ToastHelper.show("暂无数据,请稍后")
                     return@setOnClickListener
                 }
 
                 if (mMatch.wsOdds.size <= pos) {
-                    ToastHelper.showToast("暂无数据,请稍后")
+                    ToastHelper.show("暂无数据,请稍后")
                     return@setOnClickListener
                 }
 

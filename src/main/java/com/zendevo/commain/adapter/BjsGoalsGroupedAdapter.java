@@ -184,7 +184,7 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
                 // When Reversion is "Y", the user must confirm in a dialog before navigating.
                 // Reversion must not be null, since equals is called on it.
                 if (match.Reversion.equals("Y")) {
-                    TipsDialog.FACTORY.create(g)
+                    TipsDialog.Factory.create(g)
                             .withCancelable(true)
                             .withCanceledOnTouchOutside(true)
                             .withConfirmListener(new View.OnClickListener() {
@@ -370,7 +370,7 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         }
 
         if(match.Reversion.equals("Y")){
-            TipsDialog.FACTORY.create(g)
+            TipsDialog.Factory.create(g)
                     .withCancelable(true)
                     .withCanceledOnTouchOutside(true)
                     .withConfirmListener(new View.OnClickListener() {

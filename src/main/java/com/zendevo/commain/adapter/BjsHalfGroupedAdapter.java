@@ -84,7 +84,7 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
                             // opens only from its confirm button. Otherwise the page opens
                             // directly with the same extras.
                             if (match.Reversion.equals("Y")) {
-                                TipsDialog.Companion.createDialog(g)
+                                TipsDialog.Factory.createDialog(g)
                                         .withCancelable(true)
                                         .withCanceledOnTouchOutside(true)
                                         .withConfirmListener(new View.OnClickListener() {
@@ -403,7 +403,7 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (activity instanceof BjsActivity && !activity.isFinishing()) {
 
             if (match.Reversion.equals("Y")) {
-                TipsDialog.Companion.createDialog(g)
+                TipsDialog.Factory.createDialog(g)
                         .withCancelable(true)
                         .withCanceledOnTouchOutside(true)
                         .withConfirmListener(new View.OnClickListener() {

@@ -127,7 +127,7 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
     private void openMatchDetails(BjsWDLResultEntity.Match match, View view) {
         if (!activity.isFinishing()) {
             if (match.Reversion.equals("Y")) {
-                TipsDialog.FACTORY.create(g)
+                TipsDialog.Factory.create(g)
                         .withCancelable(true)
                         .withCanceledOnTouchOutside(true)
                         .withConfirmListener(new View.OnClickListener() {
@@ -439,7 +439,7 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
             public void onClick(View v) {
                 if (!activity.isFinishing()) {
                     if (match.Reversion.equals("Y")) {
-                        TipsDialog.FACTORY.create(g)
+                        TipsDialog.Factory.create(g)
                                 .withCancelable(true)
                                 .withCanceledOnTouchOutside(true)
                                 .withConfirmListener(new View.OnClickListener() {

@@ -195,7 +195,7 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
         vgAnalyse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击比赛对阵及链接按钮");
+                StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击比赛对阵及链接按钮");
 
                 // Navigates only when the host is a BjsActivity that is not finishing.
                 if (activity instanceof BjsActivity && !activity.isFinishing()) {
@@ -203,7 +203,7 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
                     // a dialog first and navigates only on confirm. Any other value navigates at
                     // once. Both paths open the same route with the "分析" tab.
                     if (match.Reversion.equals("Y")) {
-                        TipsDialog.FACTORY.create(g).withCancelable(true).withCanceledOnTouchOutside(true)
+                        TipsDialog.Factory.create(g).withCancelable(true).withCanceledOnTouchOutside(true)
                                 .withConfirmListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -227,7 +227,7 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
 
             @Override
             public void onClick(View view) {
-                StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击赛事名称");
+                StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击赛事名称");
 
                 // 赛事名称，点击跳转至赛选页面
                 if (!activity.isFinishing()) {
@@ -243,13 +243,13 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
 
             @Override
             public void onClick(View view) {
-                StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击表态和专家头像");
+                StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击表态和专家头像");
 
                 if (activity instanceof BjsActivity && !activity.isFinishing()) {
                     // Same confirm-then-navigate rule as the analysis click, but it opens the "预测"
                     // tab.
                     if (match.Reversion.equals("Y")) {
-                        TipsDialog.FACTORY.create(g).withCancelable(true).withCanceledOnTouchOutside(true)
+                        TipsDialog.Factory.create(g).withCancelable(true).withCanceledOnTouchOutside(true)
                                 .withConfirmListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -826,7 +826,7 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
 
         group.isChecked = imgCheck.isSelected();
         if (group.isChecked) {
-            StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击勾选显示停售");
+            StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击勾选显示停售");
         }
         ((BjsActivity) activity).onShowStopSaleChecked(imgCheck.isSelected());
     }

@@ -191,7 +191,7 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
                     // and any other value opens it at once. Both paths pass the same matchId,
                     // sportId 1 and the "分析" tab.
                     if (match.Reversion.equals("Y")) {
-                        TipsDialog.Companion.create(g)
+                        TipsDialog.Factory.create(g)
                                 .withCancelable(true)
                                 .withCanceledOnTouchOutside(true)
                                 .withConfirmListener(new View.OnClickListener() {
@@ -245,7 +245,7 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
                 if (activity instanceof BjsActivity && !activity.isFinishing()) {
                     // Same flow as the 分析 tap, but it opens the "预测" tab.
                     if (match.Reversion.equals("Y")) {
-                        TipsDialog.Companion.create(g)
+                        TipsDialog.Factory.create(g)
                                 .withCancelable(true)
                                 .withCanceledOnTouchOutside(true)
                                 .withConfirmListener(new View.OnClickListener() {

@@ -5,8 +5,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.util.StringUtils
 import app.util.TextViewUtils
-import util.invisible
-import util.show
+import app.util.invisible
+import app.util.show
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.CashierPriceEntity

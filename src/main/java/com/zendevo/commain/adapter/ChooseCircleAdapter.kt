@@ -34,7 +34,7 @@ class ChooseCircleAdapter(data: ArrayList<CircleListEntity.Circle>) :
             holder.setTextColor(R.id.tv_name, Color.parseColor("#999999"))
             holder.setBackgroundResource(R.id.iv_choose, R.drawable.bg_can_not_choose)
         }
-        ImageLoader.getInstanceLazy().loadImage(holder.getView<ImageView>(R.id.iv_avatar), item.user_avatar)
+        ImageLoader.instance.loadImage(holder.getView<ImageView>(R.id.iv_avatar), item.user_avatar)
         holder.setText(R.id.tv_name, item.user_name)
         // An empty tip still sets "" so a recycled row does not keep the previous row's
         // description.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ImageLoader
-import util.StringUtils
+import app.util.StringUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -85,7 +85,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
             helper.setGone(R.id.vg_note, true)
             val ivAvatar = helper.getView<ImageView>(R.id.iv_avatar)
             item.user_avatar?.let {
-                ImageLoader.getInstanceLazy().loadImage(ivAvatar, it)
+                ImageLoader.instance.loadImage(ivAvatar, it)
             }
             if ("1" == item.user_level) {
                 helper.setGone(R.id.iv_expert_flag, false)
@@ -402,7 +402,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
             }, false)
 
             item.user_avatar?.let {
-                ImageLoader.getInstanceLazy().loadImageWithPlaceholder(imgCirclePic, it, R.mipmap.main_mine_header_icon)
+                ImageLoader.instance.loadImageWithPlaceholder(imgCirclePic, it, R.mipmap.main_mine_header_icon)
             }
             if ("1" == item.user_level) {
                 //專家

@@ -390,7 +390,7 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
                 // When Reversion is "Y", a tips dialog is shown first and the details page opens
                 // only on confirm. Otherwise it opens directly with the same arguments.
                 if (match.Reversion.equals("Y")) {
-                    TipsDialog.FACTORY.create(g)
+                    TipsDialog.Factory.create(g)
                             .setCancelable(true)
                             .setCanceledOnTouchOutside(true)
                             .setOnConfirmClickListener(new View.OnClickListener() {
@@ -419,7 +419,7 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (activity instanceof LotteryFootballActivity) {
             if (!activity.isFinishing()) {
                 if (match.Reversion.equals("Y")) {
-                    TipsDialog.FACTORY.create(g)
+                    TipsDialog.Factory.create(g)
                             .setCancelable(true)
                             .setCanceledOnTouchOutside(true)
                             .setOnConfirmClickListener(new View.OnClickListener() {

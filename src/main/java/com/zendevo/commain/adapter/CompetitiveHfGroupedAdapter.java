@@ -403,7 +403,7 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (activity instanceof LotteryFootballActivity) {
             if (!activity.isFinishing()) {
                 if (match.Reversion.equals("Y")) {
-                    TipsDialog.FACTORY.create(g)
+                    TipsDialog.Factory.create(g)
                             .setCancelable(true)
                             .setCanceledOnTouchOutside(true)
                             .setOnConfirmListener(new View.OnClickListener() {
@@ -440,7 +440,7 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (activity instanceof LotteryFootballActivity) {
             if (!activity.isFinishing()) {
                 if (match.Reversion.equals("Y")) {
-                    TipsDialog.FACTORY.create(g)
+                    TipsDialog.Factory.create(g)
                             .setCancelable(true)
                             .setCanceledOnTouchOutside(true)
                             .setOnConfirmListener(new View.OnClickListener() {

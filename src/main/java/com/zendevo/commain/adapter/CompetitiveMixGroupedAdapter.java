@@ -141,7 +141,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     ivCheck.setSelected(!ivCheck.isSelected());
                     entity.isChecked = ivCheck.isSelected();
                     if (entity.isChecked) {
-                        StatsEvents.Companion.onEvent(
+                        StatsEvents.Companion.trackEventKeyValue(
                                 "jingcaihunhetouzhu",
                                 "jingcaihunhetouzhuyuansheng",
                                 "点击勾选显示停售"
@@ -232,7 +232,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     // host. The anonymous classes below need CompetitiveMixGroupedAdapter.this for
                     // the same. This listener is set even when llExpert is hidden.
                     llExpert.setOnClickListener(v -> {
-                        StatsEvents.Companion.onEvent(
+                        StatsEvents.Companion.trackEventKeyValue(
                                 "jingcaihunhetouzhu",
                                 "jingcaihunhetouzhuyuansheng",
                                 "点击表态和专家头像"
@@ -262,7 +262,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     vgAnalyse.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            StatsEvents.Companion.onEvent(
+                            StatsEvents.Companion.trackEventKeyValue(
                                     "jingcaihunhetouzhu",
                                     "jingcaihunhetouzhuyuansheng",
                                     "点击析"
@@ -279,7 +279,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             // TipsDialog; any other value opens the details page at once. Both
                             // paths open the "分析" tab with sportId 1 and the match id as a string.
                             if (match.Reversion.equals("Y")) {
-                                TipsDialog.Companion.newInstance(getAnalyseContext(CompetitiveMixGroupedAdapter.this))
+                                TipsDialog.Factory.newInstance(getAnalyseContext(CompetitiveMixGroupedAdapter.this))
                                         .withCancelable(true)
                                         .withCanceledOnTouchOutside(true)
                                         .withConfirmListener(new View.OnClickListener() {
@@ -310,7 +310,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     vgSkipAnalyse.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            StatsEvents.Companion.onEvent(
+                            StatsEvents.Companion.trackEventKeyValue(
                                     "jingcaihunhetouzhu",
                                     "jingcaihunhetouzhuyuansheng",
                                     "点击比赛对阵及链接按钮"
@@ -320,7 +320,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             }
 
                             if (match.Reversion.equals("Y")) {
-                                TipsDialog.Companion.newInstance(getSkipAnalyseContext(CompetitiveMixGroupedAdapter.this))
+                                TipsDialog.Factory.newInstance(getSkipAnalyseContext(CompetitiveMixGroupedAdapter.this))
                                         .withCancelable(true)
                                         .withCanceledOnTouchOutside(true)
                                         .withConfirmListener(new View.OnClickListener() {
@@ -348,7 +348,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     vgLeague.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            StatsEvents.Companion.onEvent(
+                            StatsEvents.Companion.trackEventKeyValue(
                                     "jingcaihunhetouzhu",
                                     "jingcaihunhetouzhuyuansheng",
                                     "点击赛事名称"
@@ -371,7 +371,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     llTitle.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            StatsEvents.Companion.onEvent(
+                            StatsEvents.Companion.trackEventKeyValue(
                                     "jingcaihunhetouzhu",
                                     "jingcaihunhetouzhuyuansheng",
                                     "点击表态和专家头像"
@@ -381,7 +381,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             }
 
                             if (match.Reversion.equals("Y")) {
-                                TipsDialog.Companion.newInstance(getPredictContext(CompetitiveMixGroupedAdapter.this))
+                                TipsDialog.Factory.newInstance(getPredictContext(CompetitiveMixGroupedAdapter.this))
                                         .withCancelable(true)
                                         .withCanceledOnTouchOutside(true)
                                         .withConfirmListener(new View.OnClickListener() {
@@ -967,7 +967,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     tvMore.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            StatsEvents.Companion.onEvent(
+                            StatsEvents.Companion.trackEventKeyValue(
                                     "jingcaihunhetouzhu",
                                     "jingcaihunhetouzhuyuansheng",
                                     "点击更多玩法"

@@ -14,7 +14,7 @@ import com.zendevo.architecture.entity.DiscussEntity
 import com.zendevo.architecture.view.expandable.ExpandableTextView
 import com.zendevo.commain.R
 import app.util.ImageLoader
-import user.UserManager
+import app.manager.UserManager
 
 /**
  * Binds one discussion post per row. Taps on the registered child views go to the host's
@@ -64,7 +64,7 @@ class DiscussAdapter(data: MutableList<DiscussEntity>?) :
         // Rows are recycled, so visibility is reset on every bind. Otherwise a row that once
         // showed the user's own post would keep the button hidden.
         imgDiscussFollow.visibility = View.VISIBLE
-        val infoUser = UserManager.getUserInfo()
+        val infoUser = UserManager.userInfo
         // With no logged-in user, the follow button stays visible on every post.
         if (infoUser != null) {
             // No follow button on the user's own posts
@@ -100,7 +100,7 @@ class DiscussAdapter(data: MutableList<DiscussEntity>?) :
             }
         }
         item.user_avatar?.let { userAvatar ->
-            ImageLoader.getInstance().lazyLoadImage(imgDiscussPic, userAvatar, R.mipmap.main_mine_header_icon)
+            ImageLoader.instance.lazyLoadImage(imgDiscussPic, userAvatar, R.mipmap.main_mine_header_icon)
         }
         if (item.user_level == "1") {
             imgDiscussK.visibility = View.VISIBLE

@@ -15,6 +15,6 @@ class DiscussPicAdapter(data: MutableList<String>?) :
      */
     override fun convert(holder: BaseViewHolder, item: String) {
         val imageView = holder.getView<ImageView>(R.id.img_news_pic)
-        ImageLoader.getInstance().lazyLoadImageCenterCrop(imageView,item)
+        ImageLoader.instance.lazyLoadImageCenterCrop(imageView,item)
     }
 }

@@ -25,7 +25,7 @@ class EditRightAdapter(data: MutableList<ChannelEntity>?) :
         val tvEditRightName = holder.getView<TextView>(R.id.tv_edit_right_name)
         // When the logo is null, no load is started.
         item.logo?.let { logo ->
-            ImageLoader.getInstance().lazyLoadImageWithIcon(imgEditRightLogo, logo)
+            ImageLoader.instance.lazyLoadImageWithIcon(imgEditRightLogo, logo)
         }
         tvEditRightName.text = item.cname
     }

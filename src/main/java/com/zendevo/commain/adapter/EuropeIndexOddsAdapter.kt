@@ -12,8 +12,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ad.AdManager
-import adcallback.AdCallback
+import app.manager.AdManager
+import app.dialog.AdDialog.AdCallback
 import com.blankj.utilcode.util.c1_2
 import com.zendevo.architecture.entity.OddsData
 import com.zendevo.commain.R

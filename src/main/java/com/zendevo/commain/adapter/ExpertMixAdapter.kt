@@ -18,7 +18,7 @@ class ExpertMixAdapter(data: ArrayList<RecommendAggregationEntity.Expert>) :
 
     override fun convert(helper: BaseViewHolder, item: RecommendAggregationEntity.Expert) {
         (helper.getView(R.id.iv_avatar) as ImageView).apply {
-            ImageLoader.getInstanceLazy().loadImageWithPlaceholder(this,item.user_avatar,R.drawable.ic_avatar_default)
+            ImageLoader.instance.loadImageWithPlaceholder(this,item.user_avatar,R.drawable.ic_avatar_default)
         }
 
         helper.setText(R.id.tv_name,item.name)

@@ -3,7 +3,6 @@ package com.zendevo.commain.adapter
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnalyticsTracker
 import app.util.StatsEvents
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -41,12 +40,12 @@ class FindExpertAdapter(data: MutableList<StrictExpertEntity>?) :
         val bodyAdapter = FindExpertBodyAdapter(item.list)
         recyclerFindExpertBody.adapter = bodyAdapter
         bodyAdapter.setOnItemClickListener { adapter, _, position ->
-            StatsEvents.onEvent("jinnang", "jinnangyuansheng", "点击赛事达人")
+            StatsEvents.trackEventKeyValue("jinnang", "jinnangyuansheng", "点击赛事达人")
             val item1 = bodyAdapter.getItem(position)
             // Only the first five positions are tracked. The event name is 1-based, so position 0
             // is reported as "explore_league_1".
             if(position < 5){
-                AnalyticsTracker.trackEvent("explore_league_${position+1}","click",clickParams)
+                StatsEvents.trackEventParams("explore_league_${position+1}","click",clickParams)
             }
 
             // Experts without a user_id are still counted by the stats events, but they do not

@@ -42,7 +42,7 @@ class FindExpertBodyAdapter(data: MutableList<StrictExpertBodyEntity>?) :
         }
         // The image only loads when an avatar URL is present.
         item.user_avatar?.let {
-            ImageLoader.getInstanceLazy().loadImageWithPlaceholder(imgExpertBody, it,R.drawable.ic_avatar_default)
+            ImageLoader.instance.loadImageWithPlaceholder(imgExpertBody, it,R.drawable.ic_avatar_default)
         }
         tvExpertBodyName.text = item.user_name
         // Only the number is bolded. For example, "命中率85" bolds "85" and leaves the prefix normal.

@@ -17,7 +17,7 @@ class FollowAndFansAdapter(mContext:Context,data: ArrayList<Follow.UserInfo>) :
     private val mContext = mContext
     override fun convert(helper: BaseViewHolder, item: Follow.UserInfo) {
         val ivIcon = helper.getView<ImageView>(R.id.iv_icon)
-        ImageLoader.getInstanceLazy().loadImage(ivIcon,item.user_img)
+        ImageLoader.instance.loadImage(ivIcon,item.user_img)
         // setGone(false) shows the badge, so only user_level 1 shows it.
         if(item.user_level==1){
             helper.setGone(R.id.iv_identify,false)

@@ -36,7 +36,7 @@ class HomeNewsAdapter(data: List<HomeNewsEntity>?) :
 
 
         item.user_avatar?.let {
-            ImageLoader.getInstanceLazy().loadImageWithPlaceholder(
+            ImageLoader.instance.loadImageWithPlaceholder(
                 imgHomeNewsPic,
                 it,
                 R.mipmap.main_mine_header_icon

@@ -16,9 +16,9 @@ class JokePicAdapter(data: ArrayList<JokePicEntity.Info>) : BaseQuickAdapter<Jok
             helper.setGone(R.id.iv_delete, true)
         } else {
             if (item.imageUrl.isNotEmpty()) {
-                ImageLoader.getInstanceLazy().loadImageCenterCrop(ivPic, item.imageUrl)
+                ImageLoader.instance.loadImageCenterCrop(ivPic, item.imageUrl)
             } else {
-                ImageLoader.getInstanceLazy().loadImageCenterCrop(ivPic, item.domain + item.path)
+                ImageLoader.instance.loadImageCenterCrop(ivPic, item.domain + item.path)
             }
             helper.setGone(R.id.iv_delete, false)
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.ImageLoader
-import utils.StringUtils
+import app.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.LotteryNoteEntity
@@ -48,7 +48,7 @@ class LotteryNoteAdapter(data: MutableList<LotteryNoteEntity>?) : BaseQuickAdapt
 
         // The avatar is only requested when a URL is present.
         if (item.user_avatar != null) {
-            ImageLoader.getInstanceLazy()
+            ImageLoader.instance
                     .loadImage(img_user_avatar, item.user_avatar)
         }
 

@@ -72,13 +72,13 @@ class LotteryWLMatchAdapter(
                             0 -> {
                                 // Each avatar is loaded into both frames so the per-bind
                                 // alternation below can switch frames without reloading images.
-                                ImageLoader.getInstance().loadImage(holder.expertOneImage, match.Users[i].user_avator)
-                                ImageLoader.getInstance().loadImage(holder.expertSecondOneImage, match.Users[i].user_avator)
+                                ImageLoader.instance.loadImage(holder.expertOneImage, match.Users[i].user_avator)
+                                ImageLoader.instance.loadImage(holder.expertSecondOneImage, match.Users[i].user_avator)
                                 holder.expertDesc.text = match.Users[i].user_zhanji
                             }
                             1 -> {
-                                ImageLoader.getInstance().loadImage(holder.expertTwoImage, match.Users[i].user_avator)
-                                ImageLoader.getInstance().loadImage(holder.expertSecondTwoImage, match.Users[i].user_avator)
+                                ImageLoader.instance.loadImage(holder.expertTwoImage, match.Users[i].user_avator)
+                                ImageLoader.instance.loadImage(holder.expertSecondTwoImage, match.Users[i].user_avator)
                                 holder.expertDesc1.text = match.Users[i].user_zhanji
                             }
                         }
@@ -126,9 +126,9 @@ class LotteryWLMatchAdapter(
             // OptionNinePeriodFragment is tracked and named as 胜负彩 here.
             holder.expertLayout.setOnClickListener {
                 if (fragment is OptionNinePeriodFragment) {
-                    StatsEvents.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击表态和专家头像")
+                    StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击表态和专家头像")
                 } else {
-                    StatsEvents.track("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击表态和专家头像")
+                    StatsEvents.trackEventKeyValue("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击表态和专家头像")
                 }
 
                 var mNoteDialog =
@@ -145,16 +145,15 @@ class LotteryWLMatchAdapter(
             }
             holder.biaotaiLayout.setOnClickListener {
                 if (fragment is OptionNinePeriodFragment) {
-                    StatsEvents.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击表态和专家头像")
+                    StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击表态和专家头像")
                 } else {
-                    StatsEvents.track("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击表态和专家头像")
+                    StatsEvents.trackEventKeyValue("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击表态和专家头像")
                 }
 
                 // When Reversion is "Y", navigation waits for the user to confirm the tips dialog.
                 // Cancelling it or touching outside leaves the screen unchanged.
                 if (match.Reversion == "Y") {
-                    TipsDialog.FACTORY
-                        .create(fragment.requireContext())
+                    TipsDialog.create(fragment.requireContext())
                         .withCancelable(true)
                         .withCanceledOnTouchOutside(true)
                         .withConfirmListener {
@@ -187,10 +186,10 @@ class LotteryWLMatchAdapter(
 
             holder.leagueName.setOnClickListener {
                 if (fragment is OptionNinePeriodFragment) {
-                    StatsEvents.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击赛事名称")
+                    StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击赛事名称")
 
                 } else if (fragment is LotteryWLPeriodFragment) {
-                    StatsEvents.track("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击赛事名称")
+                    StatsEvents.trackEventKeyValue("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击赛事名称")
                 }
                 ARouter.getInstance().build("/module_main/MctchChannel")
                     .withString("leagueName", match.LeagueCnName)
@@ -210,13 +209,12 @@ class LotteryWLMatchAdapter(
             // statement area uses "预测".
             holder.nineTopLayout.setOnClickListener {
                 if (fragment is OptionNinePeriodFragment) {
-                    StatsEvents.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击比赛对阵")
+                    StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击比赛对阵")
                 } else if (fragment is LotteryWLPeriodFragment) {
-                    StatsEvents.track("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击比赛对阵")
+                    StatsEvents.trackEventKeyValue("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击比赛对阵")
                 }
                 if (match.Reversion == "Y") {
-                    TipsDialog.FACTORY
-                        .create(fragment.requireContext())
+                    TipsDialog.create(fragment.requireContext())
                         .withCancelable(true)
                         .withCanceledOnTouchOutside(true)
                         .withConfirmListener {
@@ -237,13 +235,12 @@ class LotteryWLMatchAdapter(
             }
             holder.arrowImage.setOnClickListener {
                 if (fragment is OptionNinePeriodFragment) {
-                    StatsEvents.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击比赛对阵")
+                    StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击比赛对阵")
                 } else if (fragment is LotteryWLPeriodFragment) {
-                    StatsEvents.track("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击比赛对阵")
+                    StatsEvents.trackEventKeyValue("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击比赛对阵")
                 }
                 if (match.Reversion == "Y") {
-                    TipsDialog.FACTORY
-                        .create(fragment.requireContext())
+                    TipsDialog.create(fragment.requireContext())
                         .withCancelable(true)
                         .withCanceledOnTouchOutside(true)
                         .withConfirmListener {

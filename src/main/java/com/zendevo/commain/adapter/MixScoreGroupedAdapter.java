@@ -453,7 +453,7 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
                 // Reversion must not be null. With "Y" a tips dialog appears first, and the detail
                 // page opens only on confirm.
                 if (match.Reversion.equals("Y")) {
-                    TipsDialog.FACTORY.create(g)
+                    TipsDialog.Factory.create(g)
                             .withCancelable(true)
                             .withCanceledOnTouchOutside(true)
                             .withConfirmListener(new View.OnClickListener() {
@@ -495,7 +495,7 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
                 return;
             }
             if (match.Reversion.equals("Y")) {
-                TipsDialog.FACTORY.create(g)
+                TipsDialog.Factory.create(g)
                         .withCancelable(true)
                         .withCanceledOnTouchOutside(true)
                         .withConfirmListener(new View.OnClickListener() {

@@ -75,7 +75,7 @@ public class OddScoreAdapter extends RecyclerView.Adapter<OddScoreAdapter.OddsSc
                     if (TextUtils.isEmpty(entity.odds)) {
                         // A cell with no odds can't be selected, and its oddSelect is left
                         // unchanged.
-                        ToastHelper.instance.show("暂无数据,请稍后");
+                        ToastHelper.INSTANCE.show("暂无数据,请稍后");
                         return;
                     }
                     // Toggled before notifying, so the listener already sees the new oddSelect

@@ -23,7 +23,7 @@ class PaymentAdapter(data: MutableList<PaymentEntity>?) :
         val txtYe = holder.getView<TextView>(R.id.tv_payment_ye)
         val txtYedesc = holder.getView<TextView>(R.id.tv_payment_ye_desc)
 
-        item.icon?.apply { ImageLoader.getInstanceLazy().loadImageCenterCrop(imgIcon, this) }
+        item.icon?.apply { ImageLoader.instance.loadImageCenterCrop(imgIcon, this) }
         txtName.text = item.title
         if (item.name.equals("balance")) {
             llyYe.visibility = View.VISIBLE;

@@ -14,7 +14,7 @@ class PicAdapter(data: MutableList<String>?) :
      */
     override fun convert(holder: BaseViewHolder, item: String) {
         val pic = holder.getView<ImageView>(R.id.iv_pic)
-        ImageLoader.getInstanceLazy().loadImageCenterCrop(pic, item)
+        ImageLoader.instance.loadImageCenterCrop(pic, item)
     }
 
 }

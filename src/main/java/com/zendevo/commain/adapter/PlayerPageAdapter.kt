@@ -57,8 +57,8 @@ public class PlayerPageAdapter(
     override fun c(position: Int): a_2.d {
         val titleBuilder = a_2.d.a_3().f(titles[position]).h(12)
            .g(
-               ColorResources.helper.getColor(R.color.basic_color_main),
-               ColorResources.helper.getColor(R.color.basic_player_normal_color)
+               ColorResources.getColor(R.color.basic_color_main),
+               ColorResources.getColor(R.color.basic_player_normal_color)
            )
         return titleBuilder.e()
 

@@ -28,7 +28,7 @@ class PublishDiscussPicAdapter(data: MutableList<PicBackEntity>?) :
                 setImageResource(R.mipmap.ic_publish_discuss_add)
             } else {
                 mImageClose.visibility = View.VISIBLE
-                ImageLoader.instanceLazy
+                ImageLoader.instance
                     .loadImageCenterCrop(
                         this,
                         item.domain + item.path

@@ -28,7 +28,7 @@ class PurchaseNewsAdapter(data: MutableList<PurchasedEntity>?) :
         val mTvYgrs = holder.getView<TextView>(R.id.tv_home_news_ygrs)
 
         item.user_avatar?.let {
-            ImageLoader.instanceLazy
+            ImageLoader.instance
                 .loadImageWithPlaceholder(imgHomeNews, it, R.mipmap.main_mine_header_icon)
         }
         mTvName.text = item.user_name

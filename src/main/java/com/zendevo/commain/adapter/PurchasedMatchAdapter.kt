@@ -2,8 +2,8 @@ package com.zendevo.commain.adapter
 
 import android.widget.ImageView
 import android.widget.TextView
-import util.hide
-import util.show
+import app.util.hide
+import app.util.show
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.PurchasedMatchEntity

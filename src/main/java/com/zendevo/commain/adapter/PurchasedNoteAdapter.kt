@@ -36,7 +36,7 @@ class PurchasedNoteAdapter(data: MutableList<PurchasedEntity>?) :
         val mLlCover = holder.getView<ImageView>(R.id.iv_avatar)//用户
         //发布者头像
         item.user_avatar?.also {
-            ImageLoader.instanceLazy
+            ImageLoader.instance
                     .loadImageWithPlaceholder(mLlCover, it, R.drawable.ic_avatar_default)
         }
         //用户名

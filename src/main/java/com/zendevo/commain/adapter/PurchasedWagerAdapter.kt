@@ -8,8 +8,8 @@ import android.widget.TextView
 import app.util.ImageLoader
 import app.util.StringUtils
 import app.util.TextViewUtils
-import util.hide
-import util.show
+import app.util.hide
+import app.util.show
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.PurchasedEntity
@@ -46,7 +46,7 @@ class PurchasedWagerAdapter(data: MutableList<PurchasedEntity>?) :
         //价格
         val mTvWagerPrice = holder.getView<TextView>(R.id.tv_wager_price)
         item.user_avatar?.let {
-            ImageLoader.instanceLazy
+            ImageLoader.instance
                 .loadImageWithPlaceholder(imgWagerPic, it, R.mipmap.main_mine_header_icon)
         }
         mTvWagerName.text = item.user_name

@@ -48,13 +48,13 @@ class ScheduleAdapter(sectionList: List<ScheduleInfoSection>?) :
 
         // Logos load only when the URL is non-null.
         item?.homeLogo?.apply {
-            ImageLoader.getInstanceLazy().loadImageWithIcon(
+            ImageLoader.instance.loadImageWithIcon(
                 holder.getView(R.id.img_item_schedule_homelogo),
                 this
             )
         }
         item?.awayLogo?.apply {
-            ImageLoader.getInstanceLazy().loadImageWithIcon(
+            ImageLoader.instance.loadImageWithIcon(
                 holder.getView(R.id.img_item_schedule_awaylogo),
                 this
             )

@@ -136,15 +136,15 @@ class ScoreBaskSectionAdapter(data: MutableList<ScoreSectionEntity>?) : BaseSect
                         this.forEachIndexed { index, scoreUser ->
                             if (index == 0) {
                                 scoreUser.user_avator?.apply {
-                                    ImageLoader.getInstance().loadImage(imgOne, this)
-                                    ImageLoader.getInstance().loadImage(imgSeOne, this)
+                                    ImageLoader.instance.loadImage(imgOne, this)
+                                    ImageLoader.instance.loadImage(imgSeOne, this)
                                     zhuanjiaesc.text = scoreUser.user_zhanji;
                                 }
 
                             } else {
                                 scoreUser.user_avator?.apply {
-                                    ImageLoader.getInstance().loadImage(imgTwo, this)
-                                    ImageLoader.getInstance().loadImage(imgSeTwo, this)
+                                    ImageLoader.instance.loadImage(imgTwo, this)
+                                    ImageLoader.instance.loadImage(imgSeTwo, this)
                                     zhuanjiaesc1.text = scoreUser.user_zhanji;
                                 }
                             }

@@ -14,7 +14,7 @@ import app.util.DateUtils2
 import app.util.ImageLoader
 import app.util.TextViewUtils
 
-import app.evsanix.JsonUtils
+import app.util.JsonUtils
 
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -210,7 +210,7 @@ class ScoreBeiDanBodyAdapter(data: MutableList<ScoreMatchEntity>?) :
 
         // This local shadows item.status inside the item.apply blocks below, so `status` there is
         // this name, not the numeric code.
-        val status = JsonUtils.getStatusName(item.status)
+        val status = JsonUtils.getStatusText(item.status)
 
         tvScoreBodyScore.text = status
 
@@ -236,14 +236,14 @@ class ScoreBeiDanBodyAdapter(data: MutableList<ScoreMatchEntity>?) :
                             if (i == 0) {
 
                                 scoreUser.user_avator?.let {
-                                    ImageLoader.getInstance().loadImage(imgZhuanjiaOne, it)
-                                    ImageLoader.getInstance().loadImage(imgZhuanjiaOneSeOne, it)
+                                    ImageLoader.instance.loadImage(imgZhuanjiaOne, it)
+                                    ImageLoader.instance.loadImage(imgZhuanjiaOneSeOne, it)
                                     tvZhuanjiaDesc.text = scoreUser.user_zhanji
                                 }
                             } else {
                                 scoreUser.user_avator?.let {
-                                    ImageLoader.getInstance().loadImage(imgZhuanjiaTwo, it)
-                                    ImageLoader.getInstance().loadImage(imgZhuanjiaOneSeTwo, it)
+                                    ImageLoader.instance.loadImage(imgZhuanjiaTwo, it)
+                                    ImageLoader.instance.loadImage(imgZhuanjiaOneSeTwo, it)
                                     tvZhuanjiaDesc1.text = scoreUser.user_zhanji
 
                                 }

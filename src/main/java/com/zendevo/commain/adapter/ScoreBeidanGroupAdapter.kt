@@ -1,7 +1,6 @@
 package com.zendevo.commain.adapter
 
-import account.UserManager
-import analytics.AnalyticsTracker
+import app.manager.UserManager
 import android.app.Activity
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -24,13 +23,12 @@ import com.zendevo.commain.R
 import com.zendevo.commain.entity.ScoreBeidanGroupEntity
 import com.zendevo.commain.fragment.ScoreBdBodyFragment
 import app.dialog.TipsDialog
-import app.evsanix.JsonUtils
+import app.util.JsonUtils
 import app.util.DateUtils2
 import app.util.StatsEvents
-import util.TextScoreBlod
 import util.TextScoreBold
-import util.hide
-import util.show
+import app.util.hide
+import app.util.show
 
 class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBodyFragment, mName: String?) :
     GroupedRecyclerViewAdapter(mActivity) {
@@ -368,7 +366,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                     }
                     6, 7, 40, 41, 42 -> {
                         match.isShowLive = true
-                        val date = DateUtils2.formatMatchTime(match.realMatchTime, match.status)
+                        val date = DateUtils2.getLiveMatchTime(match.realMatchTime, match.status)
                         // Stoppage time is shown only when positive. For example, 3 displays as
                         // "+3".
                         if (stopPageTime > 0) { //补时
@@ -384,7 +382,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                         tvScore.setTextColor(Color.parseColor("#E74C3C"))
                         // In-play scores are shown as home-away, for example "2-1", in bold.
                         tvScore.text = "$homeGoals-$awayGoals"
-                        tvScore.TextScoreBlod()
+                        tvScore.TextScoreBold()
                     }
                     31, 32, 33, 34, 50 -> {
                         match.isShowLive = true
@@ -392,7 +390,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                         tvStatus.setTextColor(Color.parseColor("#E74C3C"))
                         tvScore.text = "$homeGoals-$awayGoals"
                         tvScore.setTextColor(Color.parseColor("#E74C3C"))
-                        tvScore.TextScoreBlod()
+                        tvScore.TextScoreBold()
                     }
                     60, 61, 70, 80, 81, 90, 91, 92 -> {
                         imgLive.visibility = View.GONE
@@ -411,7 +409,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                         tvStatus.text = statusText
                         tvStatus.setTextColor(Color.parseColor("#999999"))
                         tvScore.setTextColor(Color.parseColor("#E74C3C"))
-                        tvScore.TextScoreBlod()
+                        tvScore.TextScoreBold()
                         tvScore.text = "$homeGoals-$awayGoals"
                     }
                 }
@@ -435,14 +433,14 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
 
                 //点击事件
                 holder.get<LinearLayout>(R.id.ll_score_match).setOnClickListener {
-                    StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng", "点击列表比赛对阵")
+                    StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng", "点击列表比赛对阵")
                     // The map is shared by all rows and cleared on each click, so keys from an
                     // earlier match never carry over. A null leagueID is sent as an empty string.
                     paramMap.clear()
                     paramMap["sport_id"] = "1"
                     paramMap["league_id"] = match.leagueID ?: ""
                     paramMap["play_id"] = "3"
-                    AnalyticsTracker.trackEvent("matchlist_match", "click", paramMap)
+                    StatsEvents.trackEventParams("matchlist_match", "click", paramMap)
                     // When reversion is "Y", the user must confirm in a dialog before navigating.
                     // Cancelling or tapping outside leaves the list unchanged.
                     if (match.reversion == "Y") {
@@ -458,7 +456,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                 }
                 //直播按钮点击
                 holder.get<FrameLayout>(R.id.frame_score_live).setOnClickListener {
-                    StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng", "点击列表直播按钮")
+                    StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng", "点击列表直播按钮")
                     if (match.reversion == "Y") {
                         TipsDialog.builder(context)
                             .setCancelable(true)
@@ -478,7 +476,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
 
                 }
                 tvTaidu.setOnClickListener {
-                    StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng", "点击表态和专家头像")
+                    StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng", "点击表态和专家头像")
                     if (match.reversion == "Y") {
                         TipsDialog.builder(context)
                             .setCancelable(true)
@@ -498,7 +496,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                 }
                 //点击赛事名称
                 holder.get<TextView>(R.id.tv_score_body_order).setOnClickListener {
-                    StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng", "点击列表赛事名称")
+                    StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng", "点击列表赛事名称")
                     ARouter.getInstance().build("/module_main/MctchChannel")
                         .withString("leagueName", match.leagueName)
                         .withString("leagueId", match.leagueID)
@@ -507,7 +505,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                 //展开事件列表
                 val recyclerView = recyclerEvent
                 holder.get<ImageView>(R.id.img_score_body_show).setOnClickListener {
-                    StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng", "点击列表展开按钮")
+                    StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng", "点击列表展开按钮")
                     // Flipping the flag on the entity lets the next bind of this match restore the
                     // same open or closed state.
                     match.isShowSelect = !match.isShowSelect
@@ -519,12 +517,12 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                 }
                 //关注比赛
                 holder.get<FrameLayout>(R.id.frame_score_follow).setOnClickListener {
-                    StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng", "点击全部关注按钮")
+                    StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng", "点击全部关注按钮")
                     // With no token the user is sent to login. With a token but no user info, the
                     // fragment's separate path without user info handles the follow.
-                    val token = UserManager.getToken()
+                    val token = UserManager.token
                     token?.let {
-                        val userInfo = UserManager.getUserInfo()
+                        val userInfo = UserManager.userInfo
                         userInfo?.let {
                             fragment.followMatch(match)
                         } ?: run {

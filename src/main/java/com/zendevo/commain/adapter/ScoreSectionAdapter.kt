@@ -15,7 +15,7 @@ import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import com.zendevo.architecture.entity.ScoreMatchEvnetEntity
 import com.zendevo.architecture.entity.ScoreSectionEntity
 import com.zendevo.commain.R
-import app.evsanix.JsonUtils
+import app.util.JsonUtils
 import app.util.DateUtils2
 import app.util.ImageLoader
 import app.util.TextViewUtils

@@ -28,7 +28,7 @@ class SearchResultUserAdapter(
 
     override fun convert(helper: BaseViewHolder, item: SearchResultEntity.User) {
         val ivAvatar = helper.getView<ImageView>(R.id.iv_avatar)
-        ImageLoader.instanceLazy.loadImage(ivAvatar, item.user_avatar)
+        ImageLoader.instance.loadImage(ivAvatar, item.user_avatar)
 
         // A missing keyword gives index -1, which makes setSpan throw; the catch leaves the name
         // uncolored.

@@ -26,7 +26,7 @@ class ShooterListAdapter(datas: MutableList<PlayerInfo>?, type: String?) :
 
         val TvGoal = helper.getView<TextView>(R.id.img_item_shooter_apTotal)
         // Only a non-null playerPic starts an image load.
-        item.playerPic?.let { ImageLoader.instanceLazy.loadImageWithPlaceholder(helper.getView<ImageView>(R.id.img_item_shooter_logo), it, com.zendevo.architecture.R.mipmap.main_icon_qy) }
+        item.playerPic?.let { ImageLoader.instance.loadImageWithPlaceholder(helper.getView<ImageView>(R.id.img_item_shooter_logo), it, com.zendevo.architecture.R.mipmap.main_icon_qy) }
 
         when(type){
             "goal"->{

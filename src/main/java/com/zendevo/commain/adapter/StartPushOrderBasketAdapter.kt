@@ -2,7 +2,7 @@ package com.zendevo.commain.adapter
 
 import android.content.Context
 import android.graphics.Color
-import util.StringUtils
+import app.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.BasketResultEntity

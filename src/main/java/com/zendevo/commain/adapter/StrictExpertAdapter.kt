@@ -34,7 +34,7 @@ class StrictExpertAdapter(
         // With no avatar URL the image is not touched, so a recycled view can keep the previous
         // expert's picture.
         if (userAvatar != null) {
-            ImageLoader.getInstanceLazy().loadImageWithPlaceholder(imgAvater, userAvatar, R.drawable.ic_avatar_default)
+            ImageLoader.instance.loadImageWithPlaceholder(imgAvater, userAvatar, R.drawable.ic_avatar_default)
         }
         tvName.text = item.user_name
         // Only sport id "1" shows the football icon. Every other value, including null, shows the

@@ -40,7 +40,7 @@ class TeamLineupAdapter(data: List<TeamLineupSection>?) :
         if (childLineup != null) {
             val picture = childLineup.picture
             if (picture != null) {
-                ImageLoader.getInstanceLazy()
+                ImageLoader.instance
                     .loadImageWithPlaceholder(imgTeamLinupPic, picture, com.zendevo.architecture.R.mipmap.main_icon_qy)
             }
         }

@@ -20,7 +20,7 @@ class TeamListAdapter(datas: List<TeamInfo>?, type: String?) : BaseQuickAdapter<
         val tvTeamAptotal = holder.getView<TextView>(R.id.img_item_team_aptotal)
         val logo = item.logo
         if (logo != null) {
-            ImageLoader.getInstanceLazy()
+            ImageLoader.instance
                 .loadImagePlaceholder(holder.getView<ImageView>(R.id.img_item_team_logo), logo, com.zendevo.architecture.R.mipmap.main_icon_qd)
         }
         // Ball possession adds a percent sign. A null total is shown as the text "null", since the

@@ -57,7 +57,7 @@ class TeamScheduleAdapter(data: MutableList<TeamScheduleSection>?) :
         val scoreView = holder.getView<TextView>(R.id.tv_item_schedule_score)
         // The color is reset on every bind because a recycled view may still carry the color set
         // for another row's status.
-        scoreView.setTextColor(ColorResources.helper.getColor(R.color.black))
+        scoreView.setTextColor(ColorResources.getColor(R.color.black))
         // A null matchInfo also lands here, and its null status falls to the "VS" branch.
         if (matchInfo?.score.isNullOrEmpty()) {
             // No score yet: show the match status code as text
@@ -71,11 +71,11 @@ class TeamScheduleAdapter(data: MutableList<TeamScheduleSection>?) :
                 90 -> "延后"
                 92 -> "弃权"
                 91 -> {
-                    scoreView.setTextColor(ColorResources.helper.getColor(R.color.schedule_item_text))
+                    scoreView.setTextColor(ColorResources.getColor(R.color.schedule_item_text))
                     "不战而胜"
                 }
                 else -> {
-                    scoreView.setTextColor(ColorResources.helper.getColor(R.color.schedule_item_text))
+                    scoreView.setTextColor(ColorResources.getColor(R.color.schedule_item_text))
                     "VS"
                 }
             }
@@ -102,12 +102,12 @@ class TeamScheduleAdapter(data: MutableList<TeamScheduleSection>?) :
         }
         matchInfo?.let {
             matchInfo.homeLogo?.let {
-                ImageLoader.getInstanceLazy().loadImageWithIcon(holder.getView(R.id.img_item_schedule_homelogo), it)
+                ImageLoader.instance.loadImageWithIcon(holder.getView(R.id.img_item_schedule_homelogo), it)
             }
         }
         matchInfo?.let {
             matchInfo.awayLogo?.let {
-                ImageLoader.getInstanceLazy().loadImageWithIcon(holder.getView(R.id.img_item_schedule_awaylogo), it)
+                ImageLoader.instance.loadImageWithIcon(holder.getView(R.id.img_item_schedule_awaylogo), it)
             }
         }
 

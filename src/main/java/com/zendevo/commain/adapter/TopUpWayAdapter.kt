@@ -10,7 +10,7 @@ import com.zendevo.commain.R
 class TopUpWayAdapter(data:ArrayList<TopUpInfoEntity.PayItem>) : BaseQuickAdapter<TopUpInfoEntity.PayItem, BaseViewHolder>(R.layout.item_top_up_way,data){
     override fun convert(holder: BaseViewHolder, item: TopUpInfoEntity.PayItem) {
         val imgLogo = holder.getView<ImageView>(R.id.iv_icon)
-        ImageLoader.getInstanceLazy().loadImageCenterCrop(imgLogo,item.icon)
+        ImageLoader.instance.loadImageCenterCrop(imgLogo,item.icon)
         holder.setText(R.id.tv_name,item.title)
         // Both branches set the background, so a recycled row never keeps the other row's checked
         // state.

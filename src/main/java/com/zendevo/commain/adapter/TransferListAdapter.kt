@@ -13,7 +13,7 @@ class TransferListAdapter(datas: MutableList<PlayerTransferInfo>?) :
         // The image is loaded only when playerPic is non-null, with main_icon_qy passed as the
         // placeholder.
         item.playerPic?.let {
-            ImageLoader.getInstanceLazy().loadImageWithPlaceholder(holder.getView(R.id.img_item_transfer_logo), it, com.zendevo.architecture.R.mipmap.main_icon_qy)
+            ImageLoader.instance.loadImageWithPlaceholder(holder.getView(R.id.img_item_transfer_logo), it, com.zendevo.architecture.R.mipmap.main_icon_qy)
         }
         holder.setText(R.id.tv_item_transfer_name, item.playerName)
         holder.setText(R.id.tv_item_transfer_newteam, item.newTeamName)

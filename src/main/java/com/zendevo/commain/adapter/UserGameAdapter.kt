@@ -14,7 +14,7 @@ class UserGameAdapter(data:List<GameAdEntity.Item>?) :
         val imgLogo = holder.getView<ImageView>(R.id.iv_game)
         // An empty img string skips loading entirely, so no request is made for it.
         if(item.img.isNotEmpty()){
-            ImageLoader.getInstanceLazy().loadImageCenterCrop(imgLogo,item.img)
+            ImageLoader.instance.loadImageCenterCrop(imgLogo,item.img)
         }
 
 

@@ -19,7 +19,7 @@ import com.zendevo.architecture.entity.CardData
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import v5.ErrorHandler
+import app.error.ErrorHandler
 
 /**
  * Popup for one match: it shows the score, odds, trade and profit figures returned by getCardData
@@ -56,7 +56,7 @@ class AnalyzeMatchOddDialog(activity: Activity,matchId:String) : Dialog(activity
         }
         // The request is sent once, when the dialog is constructed, not when it is shown. Each
         // view is filled only when this callback arrives.
-        ApiRegistry.getApiService().getCardData("1",matchId).enqueue(object :Callback<CardData>{
+        ApiRegistry.asService.getCardData("1",matchId).enqueue(object :Callback<CardData>{
             override fun onFailure(call: Call<CardData>, t: Throwable) {
                 // On failure, only a log entry is written and the layout defaults stay in place.
                 Log.d(TAG, "onFailure: 获取card数据失败：${t.message}")

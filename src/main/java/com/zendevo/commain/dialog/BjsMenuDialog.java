@@ -24,7 +24,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.core.UrlRoutes;
-import handler.ErrorHandler;
+import app.error.ErrorHandler;
 import app.network.ApiRegistry;
 import app.util.StatsEvents;
 
@@ -62,7 +62,7 @@ public class BjsMenuDialog extends Dialog implements View.OnClickListener {
             scoreChildTab = 2;
             getPastType = "WDL";
         }
-        ApiRegistry.INSTANCE.getApiService().getPastInfo(getPastType,3).enqueue(new Callback<List<PastInfoBean>>() {
+        ApiRegistry.INSTANCE.getAsService().getPastInfo(getPastType,3).enqueue(new Callback<List<PastInfoBean>>() {
             @Override
             public void onResponse(Call<List<PastInfoBean>> call, Response<List<PastInfoBean>> response) {
                 // A null body leaves pastInfos unset, so the query and day-row clicks return
@@ -170,9 +170,9 @@ public class BjsMenuDialog extends Dialog implements View.OnClickListener {
             // Only types 0 and 5 send a tracking event here; the same holds for the save, live
             // score, play and share actions.
             if (lotteryType == 0){
-                StatsEvents.INSTANCE.trackEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击菜单层开奖查询");
+                StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击菜单层开奖查询");
             } else if (lotteryType == 5){
-                StatsEvents.INSTANCE.trackEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击菜单层开奖查询");
+                StatsEvents.Companion.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击菜单层开奖查询");
             }
             // Opens the period at index 0, the same target as the first day row.
             if (pastInfos == null || pastInfos.isEmpty()){
@@ -245,7 +245,7 @@ public class BjsMenuDialog extends Dialog implements View.OnClickListener {
             dismiss();
             String savedType = "";
             if (lotteryType == 0){
-                StatsEvents.INSTANCE.trackEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击菜单层我的保存");
+                StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击菜单层我的保存");
                 savedType = "WDL";
             } else if (lotteryType == 1) {
                 savedType = "Score";
@@ -256,7 +256,7 @@ public class BjsMenuDialog extends Dialog implements View.OnClickListener {
             } else if (lotteryType == 4) {
                 savedType = "HalfFull";
             } else if (lotteryType == 5){
-                StatsEvents.INSTANCE.trackEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击菜单层我的保存");
+                StatsEvents.Companion.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击菜单层我的保存");
                 savedType = "SportteryBasketMix";
             }
             if (ErrorHandler.INSTANCE.checkLogin()) {
@@ -265,9 +265,9 @@ public class BjsMenuDialog extends Dialog implements View.OnClickListener {
             }
         } else if (vId == R.id.tv_live_score){
             if (lotteryType == 0){
-                StatsEvents.INSTANCE.trackEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击菜单层比分直播");
+                StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击菜单层比分直播");
             } else if (lotteryType == 5){
-                StatsEvents.INSTANCE.trackEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击菜单层比分直播");
+                StatsEvents.Companion.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击菜单层比分直播");
             }
             dismiss();
             // Navigation is skipped when the host activity is finishing; the child tab comes from
@@ -284,7 +284,7 @@ public class BjsMenuDialog extends Dialog implements View.OnClickListener {
             // check applies here, unlike the saved list.
             int avoidReadingTag = 0;
             if (lotteryType == 0){
-                StatsEvents.INSTANCE.trackEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击菜单层玩法说明");
+                StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击菜单层玩法说明");
                 avoidReadingTag = 7;
             } else if (lotteryType == 1) {
                 avoidReadingTag = 3;
@@ -295,7 +295,7 @@ public class BjsMenuDialog extends Dialog implements View.OnClickListener {
             } else if (lotteryType == 4) {
                 avoidReadingTag = 7;
             } else if (lotteryType == 5) {
-                StatsEvents.INSTANCE.trackEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击菜单层玩法说明");
+                StatsEvents.Companion.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击菜单层玩法说明");
                 avoidReadingTag = 1;
             }
             ARouter.getInstance().build("/module_base/H5").withString("url","https://p.sportlottery.example/description/"+avoidReadingTag)
@@ -304,9 +304,9 @@ public class BjsMenuDialog extends Dialog implements View.OnClickListener {
 
         } else if (vId == R.id.tv_share){
             if (lotteryType == 0){
-                StatsEvents.INSTANCE.trackEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击菜单层分享");
+                StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击菜单层分享");
             } else if (lotteryType == 5){
-                StatsEvents.INSTANCE.trackEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击菜单层分享");
+                StatsEvents.Companion.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击菜单层分享");
             }
             // The dialog closes before the share callback runs; without a listener sharing does
             // nothing.

@@ -77,10 +77,10 @@ class DataSwitchDialog constructor(activity: Activity, groups: ArrayList<CustomE
     private fun onCustomClick(from: Int,activity: Activity, groups: ArrayList<CustomEntity.Group>,v: View?) {
         // A from value other than 1 or 2 logs no event but still opens the custom dialog.
         when(from){
-            FROM_JINGCAI -> StatsEvents.onEvent(
+            FROM_JINGCAI -> StatsEvents.trackEventKeyValue(
                 "jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng",
                 "点击自定义弹层自定义按钮")
-            FROM_ZUQIU -> StatsEvents.onEvent(
+            FROM_ZUQIU -> StatsEvents.trackEventKeyValue(
                 "zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng",
                 "点击自定义弹层自定义按钮")
         }

@@ -23,7 +23,7 @@ import com.zendevo.architecture.entity.CouponEntity
 import com.zendevo.architecture.entity.CouponListEntity
 import com.zendevo.architecture.entity.ToolsInfoEntity
 import com.zendevo.architecture.entity.TopUpInfoEntity
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -179,7 +179,7 @@ class ExchangeDialog(
                             LiveEventBus.get<Boolean>("tag_aoke_bean_num_change").post(true)
                             listener.onExchanged()
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }
@@ -205,7 +205,7 @@ class ExchangeDialog(
                                 updateBalanceHint()
                             }
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }
@@ -239,7 +239,7 @@ class ExchangeDialog(
                         }
                         fetchBalance()
                     } else {
-                        ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                        ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                     }
                 }
             }
@@ -267,7 +267,7 @@ class ExchangeDialog(
                                 }
                             }
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
 import app.util.ToastHelper
 import com.alibaba.android.arouter.launcher.ARouter
@@ -109,7 +109,7 @@ class GroupDialog(private val activity: Activity, private val from: Int, private
 
         // Dismisses first, so the dialog closes even when the check fails and nothing opens.
         dismiss()
-        if (!ErrorHandler.check())return
+        if (!ErrorHandler.checkLogin())return
         ARouter.getInstance().build("/module_main/ManageGroup")
                 .withInt("key_from", from).navigation()
     }
@@ -120,7 +120,7 @@ class GroupDialog(private val activity: Activity, private val from: Int, private
     private fun onCreateGroupClick(v: View) {
 
         dismiss()
-        if (!ErrorHandler.check())return
+        if (!ErrorHandler.checkLogin())return
         // The reply arrives after the dialog is gone; it only uses from and makerType, not views.
         requestGroups()
     }
@@ -128,7 +128,7 @@ class GroupDialog(private val activity: Activity, private val from: Int, private
     private fun onCustomGroupClick(v: View) {
 
         dismiss()
-        if (!ErrorHandler.check())return
+        if (!ErrorHandler.checkLogin())return
         ARouter.getInstance().build("/module_main/CustomGroup")
                 .withInt("key_from", from)
                 .withString("key_maker_type", makerType)

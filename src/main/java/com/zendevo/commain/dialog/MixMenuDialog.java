@@ -15,7 +15,7 @@ import com.zendevo.architecture.entity.PastInfoBean;
 import com.zendevo.commain.R;
 import com.zendevo.commain.activity.LotteryFootballActivity;
 
-import account.LoginManager;
+import app.error.ErrorHandler;
 import app.core.UrlRoutes;
 import app.network.ApiRegistry;
 import app.util.StatsEvents;
@@ -203,13 +203,13 @@ public class MixMenuDialog extends Dialog implements View.OnClickListener {
         } else if (id == R.id.vg_lottery_query) {
             // Tracking covers only types 1, 2 and 6. The other types navigate without an event.
             if (lotteryType == 1) {
-                StatsEvents.Companion.track("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击菜单层开奖查询");
+                StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击菜单层开奖查询");
 
             } else if (lotteryType == TYPE_NINE_TOTO) {
-                StatsEvents.Companion.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单层开奖查询");
+                StatsEvents.Companion.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单层开奖查询");
 
             } else if (lotteryType == TYPE_TOTO) {
-                StatsEvents.Companion.track("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击菜单层开奖查询");
+                StatsEvents.Companion.trackEventKeyValue("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击菜单层开奖查询");
 
             }
             // The event above is recorded even when there is no data and nothing opens.
@@ -299,7 +299,7 @@ public class MixMenuDialog extends Dialog implements View.OnClickListener {
             // An unknown type leaves type empty, and the URL ends in "type=".
             String type = "";
             if (lotteryType == 1) {
-                StatsEvents.Companion.track("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击菜单层我的保存");
+                StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击菜单层我的保存");
                 type = "SportterySoccerMix";
             } else if (lotteryType == TYPE_SCORE) {
                 type = "SportteryScore";
@@ -308,14 +308,14 @@ public class MixMenuDialog extends Dialog implements View.OnClickListener {
             } else if (lotteryType == TYPE_HALF_FULL) {
                 type = "SportteryHalfFull";
             } else if (lotteryType == TYPE_TOTO) {
-                StatsEvents.Companion.track("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击菜单层我的保存");
+                StatsEvents.Companion.trackEventKeyValue("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击菜单层我的保存");
                 type = "ToTo";
             } else if (lotteryType == TYPE_NINE_TOTO) {
-                StatsEvents.Companion.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单层我的保存");
+                StatsEvents.Companion.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单层我的保存");
                 type = "NineToTo";
             }
             // Without a login nothing opens, and the dialog has already closed.
-            if (LoginManager.INSTANCE.isLogin()) {
+            if (ErrorHandler.INSTANCE.checkLogin()) {
                 ARouter.getInstance().build("/module_base/H5")
                         .withString("url", "https://p.lottery.example/saveproject/list?type=" + type)
                         .withInt("isInjectCookie", 1)
@@ -323,13 +323,13 @@ public class MixMenuDialog extends Dialog implements View.OnClickListener {
             }
         } else if (id == R.id.tv_live_score) {
             if (lotteryType == 1) {
-                StatsEvents.Companion.track("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击菜单层比分直播");
+                StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击菜单层比分直播");
 
             } else if (lotteryType == TYPE_NINE_TOTO) {
-                StatsEvents.Companion.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单层比分直播");
+                StatsEvents.Companion.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单层比分直播");
 
             } else if (lotteryType == TYPE_TOTO) {
-                StatsEvents.Companion.track("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击菜单层比分直播");
+                StatsEvents.Companion.trackEventKeyValue("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击菜单层比分直播");
 
             }
             dismiss();
@@ -357,7 +357,7 @@ public class MixMenuDialog extends Dialog implements View.OnClickListener {
             int tag = 0;
             if (lotteryType == 1) {
                 tag = 2;
-                StatsEvents.Companion.track("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击菜单层玩法说明");
+                StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击菜单层玩法说明");
 
             } else if (lotteryType == TYPE_SCORE) {
                 tag = 4;
@@ -367,10 +367,10 @@ public class MixMenuDialog extends Dialog implements View.OnClickListener {
                 tag = 10;
             } else if (lotteryType == TYPE_TOTO) {
                 tag = 5;
-                StatsEvents.Companion.track("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击菜单层玩法说明");
+                StatsEvents.Companion.trackEventKeyValue("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击菜单层玩法说明");
             } else if (lotteryType == TYPE_NINE_TOTO) {
                 tag = 6;
-                StatsEvents.Companion.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单层玩法说明");
+                StatsEvents.Companion.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单层玩法说明");
             }
             ARouter.getInstance().build("/module_base/H5")
                     .withString("url", "https://p.lottery.example/description/" + tag)
@@ -379,12 +379,12 @@ public class MixMenuDialog extends Dialog implements View.OnClickListener {
                     .navigation();
         } else if (id == R.id.tv_init_statistics) {
             if (lotteryType == 1) {
-                StatsEvents.Companion.track("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击菜单层初赔范围统计");
+                StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击菜单层初赔范围统计");
 
             } else if (lotteryType == TYPE_NINE_TOTO) {
-                StatsEvents.Companion.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单层胜负彩赔率统计");
+                StatsEvents.Companion.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单层胜负彩赔率统计");
             } else if (lotteryType == TYPE_TOTO) {
-                StatsEvents.Companion.track("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击菜单层胜负彩赔率统计");
+                StatsEvents.Companion.trackEventKeyValue("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击菜单层胜负彩赔率统计");
             }
             dismiss();
             String path = "";
@@ -403,11 +403,11 @@ public class MixMenuDialog extends Dialog implements View.OnClickListener {
                     .navigation();
         } else if (id == R.id.tv_last_statistics) {
             if (lotteryType == 1) {
-                StatsEvents.Companion.track("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击菜单层首次末赔统计");
+                StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击菜单层首次末赔统计");
             } else if (lotteryType == TYPE_NINE_TOTO) {
-                StatsEvents.Companion.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单层首次末赔统计");
+                StatsEvents.Companion.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单层首次末赔统计");
             } else if (lotteryType == TYPE_TOTO) {
-                StatsEvents.Companion.track("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击菜单层首次末赔统计");
+                StatsEvents.Companion.trackEventKeyValue("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击菜单层首次末赔统计");
             }
             dismiss();
             ARouter.getInstance().build("/module_base/H5")
@@ -418,11 +418,11 @@ public class MixMenuDialog extends Dialog implements View.OnClickListener {
                     .navigation();
         } else if (id == R.id.tv_share) {
             if (lotteryType == 1) {
-                StatsEvents.Companion.track("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击菜单层分享");
+                StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击菜单层分享");
             } else if (lotteryType == TYPE_NINE_TOTO) {
-                StatsEvents.Companion.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单层分享");
+                StatsEvents.Companion.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单层分享");
             } else if (lotteryType == TYPE_TOTO) {
-                StatsEvents.Companion.track("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击菜单层分享");
+                StatsEvents.Companion.trackEventKeyValue("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击菜单层分享");
             }
             // The listener is optional. When it is null the dialog just closes.
             dismiss();

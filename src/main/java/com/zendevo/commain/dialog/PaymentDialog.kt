@@ -52,7 +52,7 @@ class PaymentDialog (context: Context, price: String, beanNum: Int, paymentData:
                 // choice persists.
                 paymentData.forEachIndexed { index, item ->
                     item.isSelected = index == position
-                    if (item.isSelected) CacheStore.store().encode("tag_pay_way_id", item.id)
+                    if (item.isSelected) CacheStore.store.encode("tag_pay_way_id", item.id)
                 }
                 adapter.notifyDataSetChanged()
             }

@@ -22,10 +22,9 @@ import com.zendevo.architecture.entity.CheckTextResult
 import com.zendevo.architecture.entity.PicVerifyInfo
 import com.zendevo.architecture.view.PicTagsLayout
 import common.DeviceInfo
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.network.AccountApi
 import app.network.ApiRegistry
-import response.SpecialCodeHandler
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -127,7 +126,7 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
             findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_login_title).visibility = View.VISIBLE
             findViewById<TextView>(com.zendevo.commain.R.id.tv_verify_title).visibility = View.GONE
             AccountApi.getPicVerifyInfo(
-                ApiRegistry.instance2.accountService, "mc", act
+                ApiRegistry.accountService, "mc", act
             ).enqueue(object : Callback<PicVerifyInfo> {
 
                 // Failures are only logged. The user sees the loading overlay until they tap
@@ -140,7 +139,7 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
                     val info = response.body()
                     if (info != null) {
                         // 1000 means success. On this path only -999999999 goes to
-                        // SpecialCodeHandler, and any other code is dropped without a message.
+                        // ErrorHandler, and any other code is dropped without a message.
                         if (info.code == 1000) {
                             info.data?.let {
                                 // Only this path fills in the author and the HTML content. The H5
@@ -188,7 +187,7 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
                                 }
                             }
                         } else if (info.code == -999999999) {
-                            SpecialCodeHandler.handle(info.code_str, info.url)
+                            ErrorHandler.handleError(info.code_str, info.url)
                         }
                     }
                 }
@@ -197,7 +196,7 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
             findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_login_title).visibility = View.GONE
             findViewById<TextView>(com.zendevo.commain.R.id.tv_verify_title).visibility = View.VISIBLE
             AccountApi.getH5PicVerifyInfo(
-                ApiRegistry.instance2.accountService, "mc", act
+                ApiRegistry.accountService, "mc", act
             ).enqueue(object : Callback<PicVerifyInfo> {
 
                 override fun onFailure(call: Call<PicVerifyInfo>, t: Throwable) {
@@ -237,7 +236,7 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
                         } else {
                             // Unlike the non-H5 path, every code other than 1000 is passed on
                             // here, with code_str given as both the second and fourth argument.
-                            ErrorHandler.handle(
+                            ErrorHandler.handleError(
                                 info.code, info.code_str, info.url, info.code_str
                             )
                         }
@@ -267,7 +266,7 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
     private fun verifyText(verifyResult:String, layoutW:String,layoutH:String) {
         if(!isH5){
             AccountApi.checkTextCaptcha(
-                ApiRegistry.instance2.accountService, verifyResult,layoutW, layoutH,
+                ApiRegistry.accountService, verifyResult,layoutW, layoutH,
                 "mc",act,sessionId
             ).enqueue(object : Callback<CheckTextResult> {
 
@@ -314,14 +313,14 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
                                 }
                             }
                         } else if (info.code == -999999999) {
-                            SpecialCodeHandler.handle(info.code_str, info.url)
+                            ErrorHandler.handleError(info.code_str, info.url)
                         }
                     }
                 }
             })
         }else{
             AccountApi.checkH5TextCaptcha(
-                ApiRegistry.instance2.accountService, verifyResult, layoutW, layoutH,
+                ApiRegistry.accountService, verifyResult, layoutW, layoutH,
                 "mc", act, sessionId
             ).enqueue(object : Callback<CheckTextResult> {
 
@@ -362,7 +361,7 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
                                 }
                             }
                         } else {
-                            ErrorHandler.handle(
+                            ErrorHandler.handleError(
                                 info.code, info.code_str, info.url, info.code_str
                             )
                         }

@@ -30,7 +30,7 @@ import app.util.CacheStore
 import app.util.JsonUtils
 import util.ListUtils
 import app.util.StringUtils
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -573,7 +573,7 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
     private fun loadBooks(fromButton: Boolean) {
         val sportIdStr = sportId.toString()
-        val call = ApiRegistry.service().bookGroups(sportIdStr, "2")
+        val call = ApiRegistry.asService.bookGroups(sportIdStr, "2")
         call.enqueue(object : Callback<BooksData> {
             override fun onResponse(call: Call<BooksData>, response: Response<BooksData>) {
                 // A response without a body is dropped silently, and a transport failure is only
@@ -984,7 +984,7 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
         // The selected book is stored as JSON in MMKV. If it is missing or fails to parse, the
         // same "BaijiaBooks" default that loadBooks falls back to is used.
-        val saveSelectedBook = CacheStore.mmkv().decodeString("tag_asia_selected_group")
+        val saveSelectedBook = CacheStore.store.decodeString("tag_asia_selected_group")
         if (StringUtils.isNotEmpty(saveSelectedBook)) {
             try {
                 val savedBook = JsonUtils.fromJson(saveSelectedBook, BooksData.Book::class.java)

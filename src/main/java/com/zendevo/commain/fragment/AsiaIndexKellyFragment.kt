@@ -24,12 +24,12 @@ import com.zendevo.commain.dialog.KeypadDialog
 import com.zendevo.commain.dialog.NoticeDialog
 import com.zendevo.commain.viewmodel.AsiaIndexViewModel
 import com.zendevo.commain.viewmodel.MatchDetailsViewModel
-import common.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import utils.CopyUtils
+import util.CopyUtils
 import java.text.DecimalFormat
 
 class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
@@ -246,7 +246,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
             }
         } else {
             // 判断是否登录
-            if (ErrorHandler.isLoggedIn()) {
+            if (ErrorHandler.checkLogin()) {
                 // 赔付转换或恢复数据
                 if (canToggle) {
                     if (getBinding()?.tvPayoffRate?.text == "赔付率") {
@@ -366,7 +366,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
     }
 
     private fun fetchBooks() {
-        val call = ApiRegistry.index2.getApi().getBooks(
+        val call = ApiRegistry.asService.getBooks(
             mSportId.toString(), "2"
         )
         call.enqueue(object : Callback<BooksData> {
@@ -444,7 +444,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                 fragment.calculateKelly()
             } else {
                 // 判断是否登录
-                if (ErrorHandler.isLoggedIn()) {
+                if (ErrorHandler.checkLogin()) {
                     if (fragment.canToggle) {
                         fragment.getBinding()?.tvPayoffRate?.text = result
                         fragment.payoffText = result

@@ -45,7 +45,7 @@ internal class AuthorInfoBinder(
                     // The avatar loads only when both the view and URL exist; otherwise the image
                     // is left as it was.
                     if (imgView != null && avatarUrl != null) {
-                        ImageLoader.getInstanceLazy().loadImageWithPlaceholder(imgView, avatarUrl, R.drawable.ic_avatar_default)
+                        ImageLoader.instance.loadImageWithPlaceholder(imgView, avatarUrl, R.drawable.ic_avatar_default)
                     }
                     // Only the first slot shows the hit rate, converted with toString before
                     // applyBoldDigitsOf.
@@ -75,7 +75,7 @@ internal class AuthorInfoBinder(
                     val imgView = fragment.binding()?.secondFindImage
                     val avatarUrl = secondExpert.user_avatar
                     if (imgView != null && avatarUrl != null) {
-                        ImageLoader.getInstanceLazy().loadImageWithPlaceholder(imgView, avatarUrl, R.drawable.ic_avatar_default)
+                        ImageLoader.instance.loadImageWithPlaceholder(imgView, avatarUrl, R.drawable.ic_avatar_default)
                     }
                     if (secondExpert.goods_num > 0) {
                         fragment.binding()?.secondFollowText?.isSelected = true
@@ -98,7 +98,7 @@ internal class AuthorInfoBinder(
                     val imgView = fragment.binding()?.threeFindImage
                     val avatarUrl = thirdExpert.user_avatar
                     if (imgView != null && avatarUrl != null) {
-                        ImageLoader.getInstanceLazy().loadImageWithPlaceholder(imgView, avatarUrl, R.drawable.ic_avatar_default)
+                        ImageLoader.instance.loadImageWithPlaceholder(imgView, avatarUrl, R.drawable.ic_avatar_default)
                     }
                     if (thirdExpert.goods_num > 0) {
                         fragment.binding()?.threeFollowText?.isSelected = true

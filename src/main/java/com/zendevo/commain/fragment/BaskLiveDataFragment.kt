@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.BaskLiveDataEntity
@@ -179,7 +179,6 @@ class BaskLiveDataFragment : BaseFragment<FragmentBasklivedataBinding>() {
 
     private fun getBaskLiveData() {
         launchAndCollect(
-            this,
             { detailsViewModel.requestBaskLiveData(matchId) }
         ) {
             binding?.refreshLayout?.n()

@@ -98,7 +98,7 @@ class BaskLiveTextFragment : BaseFragment<FragmentBasklivetextBinding>() {
     private fun getBaskLiveText() {
         launchAndCollect({ viewModel.fetchBaskLiveText(matchId) }) {
             getBinding()?.refreshLayout?.n()
-            onSuccess {
+            setOnSuccess {
                 it?.apply {
                     // A fetch replaces the whole list, so entries pushed before it returns are
                     // dropped unless the server result includes them.
@@ -108,7 +108,7 @@ class BaskLiveTextFragment : BaseFragment<FragmentBasklivetextBinding>() {
                     showEmptyState()
                 }
             }
-            onEmpty {
+            setOnEmpty {
                 showEmptyState()
             }
         }

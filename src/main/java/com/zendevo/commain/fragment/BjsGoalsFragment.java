@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
-import analytics.ErrorHandler;
+import app.util.StatsEvents;
+import app.error.ErrorHandler;
 
 import app.evsanix.AdClickHelper;
 import app.evsanix.EvsaNix;
 import evsanix.EditProjectHolder;
 
-import callback.BetCallback;
+import listener.BetCallback;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.TimeUtils;
@@ -78,8 +78,6 @@ import java.util.TreeSet;
 import app.network.ApiRegistry;
 import app.network.SportsApi;
 
-import notice.NoticeHandler;
-
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
@@ -87,7 +85,7 @@ import org.json.JSONObject;
 
 import refresh.RefreshLayout;
 
-import reflect.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -96,7 +94,7 @@ import retrofit2.Response;
 import app.dialog.ShareDialogBuilder;
 
 import app.util.CacheStore;
-import app.util.FileUtils;
+import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.ToastHelper;
 
@@ -251,13 +249,13 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                 Log.d(TAG,
                         "onDestroyView: \u53ef\u6295\u6ce8\u6bd4\u8d5b\u4e2d\u6700\u65e9\u505c\u552e\u65f6\u95f4\uff1a"
                         + earliestStopTime);
-                CacheStore.Companion.getMmkv().encode("bjs_goals_bet_match_earliest_stop_time", earliestStopTime);
+                CacheStore.Companion.getStore().encode("bjs_goals_bet_match_earliest_stop_time", earliestStopTime);
             }
             // Both the grouped and the flat match lists are written. The restore code needs the
             // groups for their dates and the flat list for the match objects.
-            boolean success = FileUtils.writeString(new File(activity.getCacheDir(), GROUPED_CACHE_FILE),
+            boolean success = FileUtils.writeStringToFile(new File(activity.getCacheDir(), GROUPED_CACHE_FILE),
                     JsonUtils.toJson(groupedMatches), false);
-            FileUtils.writeString(new File(activity.getCacheDir(), MATCH_CACHE_FILE), JsonUtils.toJson(allMatches), false);
+            FileUtils.writeStringToFile(new File(activity.getCacheDir(), MATCH_CACHE_FILE), JsonUtils.toJson(allMatches), false);
             RecyclerView.LayoutManager layoutManager = goalsRecycler.getLayoutManager();
             int position = layoutManager instanceof LinearLayoutManager
                     ? ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() : 0;
@@ -338,13 +336,13 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
         // The container stays hidden until showAd confirms a valid ad, so a stale ad is never
         // visible while the request is pending.
         adContainer.setVisibility(View.GONE);
-        long lastSaveTime = CacheStore.Companion.getMmkv().decodeLong("bjs_goals_last_save_ad_time", 0L);
+        long lastSaveTime = CacheStore.Companion.getStore().decodeLong("bjs_goals_last_save_ad_time", 0L);
         // The ad response is reused for 5 minutes (300000 ms) after it was saved. An expired or
         // missing JSON triggers a new request.
         if (System.currentTimeMillis() - lastSaveTime > 300000L) {
             requestAd();
         } else {
-            String json = CacheStore.Companion.getMmkv().decodeString("bjs_goals_last_save_ad_json", "");
+            String json = CacheStore.Companion.getStore().decodeString("bjs_goals_last_save_ad_json", "");
             if (!TextUtils.isEmpty(json)) {
                 showAd(json);
             } else {
@@ -562,7 +560,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void requestAd() {
-        ApiRegistry.Companion.getAdApi().getAd("494").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getMpService().getAd("494").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d(TAG, "onFailure: load ad data fail.");
@@ -584,7 +582,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                 store.getMmkv().encode("bjs_goals_last_save_ad_json", body);
                                 showAd(body);
                             } else {
-                                ErrorHandler.INSTANCE.handle(object.optInt("code"), object.optString("code_str"),
+                                ErrorHandler.INSTANCE.handleError(object.optInt("code"), object.optString("code_str"),
                                         object.optString("url"), object.optString("code_str"));
                             }
                         }
@@ -772,7 +770,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                 shareEntity.setLotteryType("WDL");
                 shareEntity.setOptType("1");
                 shareEntity.setShareType("link");
-                ShareDialogBuilder.Companion.with(activity).setShareEntity(shareEntity).show();
+                ShareDialogBuilder.Factory.create(activity).setShareEntity(shareEntity).show();
             }
         }).show();
     }
@@ -962,7 +960,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void getBjsGoalsInfo() {
-        ApiRegistry.Companion.getSportsApi().getSchedule("TotalGoals", "", "Y").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getAsService().getSchedule("TotalGoals", "", "Y").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // finishRefresh runs on both success and failure so the pull-to-refresh indicator
@@ -1053,7 +1051,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                     recommendContainer.setVisibility(View.VISIBLE);
                                     requestRecommendSchedule();
                                 } else if (code == -999999999) {
-                                    NoticeHandler.INSTANCE.show(entity.code_str, entity.url);
+                                    ErrorHandler.INSTANCE.handleError(entity.code_str, entity.url);
                                 }
                             }
                         }
@@ -1120,7 +1118,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             notSetGutsPanel.setVisibility(View.VISIBLE);
             setGutsPanel.setVisibility(View.GONE);
         }
-        SportsApi api = ApiRegistry.Companion.getSportsApi();
+        SportsApi api = ApiRegistry.INSTANCE.getAsService();
         String lottery = lotteryNo;
         // Each parameter drops its trailing separator (';' or ','). An empty builder is sent as
         // "".
@@ -1152,7 +1150,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                     bonusGutsItems.addAll(bean.info);
                                     activity.runOnUiThread(() -> bonusGutsAdapter.updateAmount(totalAmount));
                                     if (bean.code == -999999999) {
-                                        NoticeHandler.INSTANCE.show(bean.code_str, bean.url);
+                                        ErrorHandler.INSTANCE.handleError(bean.code_str, bean.url);
                                     }
                                 }
                             } else {
@@ -1162,7 +1160,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                     bonusNoGutsItems.addAll(bean.info);
                                     activity.runOnUiThread(() -> bonusNoGutsAdapter.updateAmount(totalAmount));
                                     if (bean.code == -999999999) {
-                                        NoticeHandler.INSTANCE.show(bean.code_str, bean.url);
+                                        ErrorHandler.INSTANCE.handleError(bean.code_str, bean.url);
                                     }
                                 }
                             }
@@ -1176,7 +1174,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void requestRecommendSchedule() {
-        ApiRegistry.Companion.getSportsApi().getRecommendSchedule("1").enqueue(new Callback<RecommendSchedule>() {
+        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule("1").enqueue(new Callback<RecommendSchedule>() {
             @Override
             public void onFailure(Call<RecommendSchedule> call, Throwable t) {
                 Log.d(TAG,
@@ -1197,7 +1195,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                         }
                         recommendAdapter.notifyDataChanged();
                     } else if (schedule.getCode() == -999999999) {
-                        NoticeHandler.INSTANCE.show(schedule.getCode_str(), schedule.getUrl());
+                        ErrorHandler.INSTANCE.handleError(schedule.getCode_str(), schedule.getUrl());
                     }
                 }
             }
@@ -1208,7 +1206,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_ad_container) {
-            AnalyticsTracker.INSTANCE.trackEvent("cal_banner_beidan", "click");
+            StatsEvents.Companion.trackEventSingle("cal_banner_beidan", "click");
             CompetitiveMixAdEntity.AdInfo info = adInfo;
             if (info != null) {
                 AdClickHelper.INSTANCE.onAdClick(activity, info);
@@ -1384,7 +1382,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             map.put("sport_id", "1");
             // The league ids are joined with commas, and the trailing comma is dropped.
             map.put("league_id", builder.substring(0, builder.length() - 1));
-            AnalyticsTracker.INSTANCE.trackEventWithParams("cal_save", "click", map);
+            StatsEvents.Companion.trackEventParams("cal_save", "click", map);
             if (ErrorHandler.INSTANCE.checkLogin()) {
                 if (TextUtils.isEmpty(timesText.getText().toString())) {
                     ToastHelper.INSTANCE.show("\u6295\u6ce8\u500d\u6570\u5fc5\u987b\u4e3a1-5\u4e07\u7684\u6574\u6570");
@@ -1870,12 +1868,12 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
         // open matches, and it stores the earliest stop time in the same pass.
         if (groupedFile.exists() && matchFile.exists()) {
             //有缓存时先校验是否已有比赛停售
-            ApiRegistry.Companion.getSportsApi().getServerTime().enqueue(new Callback<ResponseBody>() {
+            ApiRegistry.INSTANCE.getAsService().getServerTime().enqueue(new Callback<ResponseBody>() {
                 private void restoreMatches(String matchJson, String groupedJson, String stringWayJson,
                         String moreStringWayJson, int position) {
                     try {
-                        GsonTypeToken<List<BjsGoalsResultEntity.Match>> matchType =
-                                new GsonTypeToken<List<BjsGoalsResultEntity.Match>>() {};
+                        TypeToken<List<BjsGoalsResultEntity.Match>> matchType =
+                                new TypeToken<List<BjsGoalsResultEntity.Match>>() {};
                         allMatches.addAll(new Gson().fromJson(matchJson, matchType.getType()));
                         for (BjsGoalsResultEntity.Match match : allMatches) {
                             if ("Y".equals(match.EnableBuy)) {
@@ -1884,8 +1882,8 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                             }
                             stopSaleMatches.add(match);
                         }
-                        GsonTypeToken<List<BjsGoalsGroupEntity>> groupType =
-                                new GsonTypeToken<List<BjsGoalsGroupEntity>>() {};
+                        TypeToken<List<BjsGoalsGroupEntity>> groupType =
+                                new TypeToken<List<BjsGoalsGroupEntity>>() {};
                         groupedMatches.addAll(new Gson().fromJson(groupedJson, groupType.getType()));
                         Log.d(TAG,
                                 "run: \u72b6\u6001\u6062\u590d\uff0c\u6240\u6709\u8d5b\u4e8b\u573a\u6b21 = "
@@ -1931,7 +1929,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                             noMatchText.setVisibility(View.VISIBLE);
                         }
                         groupedAdapter.setGroups(groupedMatches);
-                        GsonTypeToken<List<StringWayEntity>> stringWayType = new GsonTypeToken<List<StringWayEntity>>() {};
+                        TypeToken<List<StringWayEntity>> stringWayType = new TypeToken<List<StringWayEntity>>() {};
                         stringWays.addAll(new Gson().fromJson(stringWayJson, stringWayType.getType()));
                         moreStringWays.addAll(new Gson().fromJson(moreStringWayJson, stringWayType.getType()));
                         // selectedPassWays is rebuilt from the restored flags so that
@@ -1963,8 +1961,8 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                 }
 
                 private void readCache(File groupedCache, File matchCache) {
-                    String groupedJson = FileUtils.readString(groupedCache);
-                    String matchJson = FileUtils.readString(matchCache);
+                    String groupedJson = FileUtils.readFileToString(groupedCache);
+                    String matchJson = FileUtils.readFileToString(matchCache);
                     CacheStore.Companion store = CacheStore.Companion;
                     int position = store.getMmkv().decodeInt("bjs_goals_position", 0);
                     timesMultiple = store.getMmkv().decodeInt("bjs_goals_times", 1);
@@ -1997,7 +1995,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                     JSONObject info = object.optJSONObject("info");
                                     if (info != null) {
                                         long curTime = info.optLong("TimeStamp");
-                                        String earliestStopTime = CacheStore.Companion.getMmkv()
+                                        String earliestStopTime = CacheStore.Companion.getStore()
                                                 .getString("bjs_goals_bet_match_earliest_stop_time", "");
                                         Log.d(TAG,
                                                 "onResponse: curTime = " + curTime
@@ -2020,7 +2018,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                         }
                                     }
                                 } else if (object.optInt("code") == -999999999) {
-                                    NoticeHandler.INSTANCE.showFromJson(object);
+                                    ErrorHandler.INSTANCE.handleError(object);
                                 }
                             }
                         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package com.zendevo.commain.fragment;
 
 import app.util.CacheStore;
-import app.util.FileUtils;
+import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.ToastHelper;
 
@@ -71,15 +71,15 @@ import app.evsanix.AdClickHelper;
 import app.evsanix.EvsaNix;
 import app.evsanix.MixHelper;
 
-import callback.BetCallback;
+import listener.BetCallback;
 
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import common.AnalyticsTracker;
-import common.ErrorHandler;
+import app.util.StatsEvents;
+import app.error.ErrorHandler;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -87,11 +87,9 @@ import retrofit2.Response;
 
 import app.dialog.ShareDialogBuilder;
 
-import reflect.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.network.ApiRegistry;
-
-import handler.SpecialCodeHandler;
 
 /*
  * 北单半全场
@@ -227,11 +225,11 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
 
     /**
      * Requests the half/full schedule. Code 0 shows the list, -10001 switches to the recommended
-     * schedule, and -999999999 goes to SpecialCodeHandler. Other codes and any exception leave the
+     * schedule, and -999999999 goes to ErrorHandler. Other codes and any exception leave the
      * screen as it was.
      */
     public final void loadMatches() {
-        ApiRegistry.Companion.getAsService()
+        ApiRegistry.INSTANCE.getAsService()
                 .getSchedule("HalfFull","", "Y")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
@@ -333,7 +331,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
                                             recommendLayout.setVisibility(View.VISIBLE);
                                             loadRecommend();
                                         } else if (BjsGoalsResultEntity.code == -999999999) {
-                                            SpecialCodeHandler.Companion.handle(BjsGoalsResultEntity.code_str, BjsGoalsResultEntity.url);
+                                            ErrorHandler.INSTANCE.handleError(BjsGoalsResultEntity.code_str, BjsGoalsResultEntity.url);
                                         }
                                     }
                                 }
@@ -417,7 +415,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
         // The count is captured so the reply is parsed as the bean type that matches the request,
         // even if guts change while the request is in flight.
         final int finalGutsCount = gutsCount;
-        ApiRegistry.Companion.getAsService()
+        ApiRegistry.INSTANCE.getAsService()
                 .getLotteryBonus("HalfFull", lotteryNo,
                         TextUtils.isEmpty(matchBuilder) ? "" : matchBuilder.substring(0, matchBuilder.length() - 1),
                         TextUtils.isEmpty(stringWaysBuilder.toString()) ? "" : stringWaysBuilder.substring(0, stringWaysBuilder.length() - 1),
@@ -442,7 +440,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
                                             bonusGutsList.addAll(bonusGutsBean.info);
                                             mActivity.runOnUiThread(() -> updateGutsList());
                                             if (bonusGutsBean.code == -999999999) {
-                                                SpecialCodeHandler.Companion.handle(bonusGutsBean.code_str, bonusGutsBean.url);
+                                                ErrorHandler.INSTANCE.handleError(bonusGutsBean.code_str, bonusGutsBean.url);
                                             }
                                         }
                                     } else {
@@ -452,7 +450,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
                                             bonusNoGutsList.addAll(bonusNoGutsBean.info);
                                             mActivity.runOnUiThread(() -> updateNoGutsList());
                                             if (bonusNoGutsBean.code == -999999999) {
-                                                SpecialCodeHandler.Companion.handle(bonusNoGutsBean.code_str, bonusNoGutsBean.url);
+                                                ErrorHandler.INSTANCE.handleError(bonusNoGutsBean.code_str, bonusNoGutsBean.url);
                                             }
                                         }
                                     }
@@ -583,7 +581,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
     }
 
     public final void fetchAd() {
-        ApiRegistry.Companion.getMpService().getAdInfo("532")
+        ApiRegistry.INSTANCE.getMpService().getAdInfo("532")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -601,7 +599,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
 
                                         applyAdJson(result);
                                     } else {
-                                        ErrorHandler.Companion.handleCode(jsonObject.optInt("code"), jsonObject.optString("code_str"), jsonObject.optString("url"), jsonObject.optString("code_str"));
+                                        ErrorHandler.INSTANCE.handleError(jsonObject.optInt("code"), jsonObject.optString("code_str"), jsonObject.optString("url"), jsonObject.optString("code_str"));
                                     }
                                 }
                             } catch (Exception e) {
@@ -830,11 +828,11 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
         // The cache is considered only when both files written by onDestroyView exist.
         if (susGroupCacheFile.exists() && susCacheFile.exists()) {
             // 缓存存在时先校验最早停售时间，再决定是否使用缓存
-            ApiRegistry.Companion.getAsService().getTimestamp()
+            ApiRegistry.INSTANCE.getAsService().getTimestamp()
                     .enqueue(new Callback<ResponseBody>() {
                         private void loadCache(File susGroupCacheFile, File susCacheFile) {
-                            String groupJson = FileUtils.readFile(susGroupCacheFile);
-                            String matchJson = FileUtils.readFile(susCacheFile);
+                            String groupJson = FileUtils.readFileToString(susGroupCacheFile);
+                            String matchJson = FileUtils.readFileToString(susCacheFile);
                             // These keys are written together in onDestroyView. Their defaults
                             // apply on first run or after clearHalfCache.
                             int position = CacheStore.Companion.getStore().decodeInt("bjs_half_position", 0);
@@ -856,7 +854,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
 
                         private void restoreState(String matchJson, String groupJson, String jsonStringWay, String jsonStringWayMore, int position) {
                             try {
-                                GsonTypeToken<List<BjsGoalsResultEntity.Match>> matchTypeToken = new GsonTypeToken<List<BjsGoalsResultEntity.Match>>() {
+                                TypeToken<List<BjsGoalsResultEntity.Match>> matchTypeToken = new TypeToken<List<BjsGoalsResultEntity.Match>>() {
                                 };
                                 // These lists come fresh and empty from initAdapters, so appending
                                 // here restores them exactly. On any parse error, loadMatches
@@ -870,7 +868,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
                                     }
                                 }
 
-                                GsonTypeToken<List<BjsGoalsGroupEntity>> groupTypeToken = new GsonTypeToken<List<BjsGoalsGroupEntity>>() {
+                                TypeToken<List<BjsGoalsGroupEntity>> groupTypeToken = new TypeToken<List<BjsGoalsGroupEntity>>() {
                                 };
                                 groups.addAll(new Gson().fromJson(groupJson, groupTypeToken.getType()));
                                 Log.d(TAG, "run: 状态恢复，所有赛事场次 = " + allMatches.size() + "，可投注赛事场次 = " + canBuyMatches.size() + ", 停止投注场次数 = " + stopSaleMatches.size()
@@ -910,7 +908,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
                                 }
                                 groupedAdapter.setGroups(groups);
 
-                                GsonTypeToken<List<StringWayEntity>> typeToken = new GsonTypeToken<List<StringWayEntity>>() {
+                                TypeToken<List<StringWayEntity>> typeToken = new TypeToken<List<StringWayEntity>>() {
                                 };
                                 stringWays.addAll(new Gson().fromJson(jsonStringWay, typeToken.getType()));
                                 stringWaysMore.addAll(new Gson().fromJson(jsonStringWayMore, typeToken.getType()));
@@ -977,7 +975,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
                                                 }
                                             }
                                         } else if (jsonObject.optInt("code") == -999999999){
-                                            SpecialCodeHandler.Companion.handleJson(jsonObject);
+                                            ErrorHandler.INSTANCE.handleError(jsonObject);
                                         } else {
                                             loadMatches();
                                         }
@@ -1606,7 +1604,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
     public List<RecommendSchedule.ItemInfo> recommendItems = new ArrayList<>();
 
     public final void loadRecommend() {
-        ApiRegistry.Companion.getAsService()
+        ApiRegistry.INSTANCE.getAsService()
                 .getRecommendSchedule("1")
                 .enqueue(new Callback<RecommendSchedule>() {
                     @Override
@@ -1623,7 +1621,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
                                 }
                                 recommendAdapter.n0();
                             } else if (body.getCode() == -999999999){
-                                SpecialCodeHandler.Companion.handle(body.getCode_str(), body.getUrl());
+                                ErrorHandler.INSTANCE.handleError(body.getCode_str(), body.getUrl());
                             }
                         }
                     }
@@ -1639,7 +1637,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_ad_container) { // 北单广告
-            AnalyticsTracker.Companion.onEvent("cal_banner_beidan", "click");
+            StatsEvents.Companion.trackEventSingle("cal_banner_beidan", "click");
 
             if (adInfo != null) {
                 AdClickHelper.Companion.handleClick(mActivity, adInfo);
@@ -1763,7 +1761,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
                 headerView.setVisibility(View.GONE);
             }
         } else if (id == R.id.tv_reward_optimize) { // 奖金优化
-            if (ErrorHandler.Companion.isAvailable()) {
+            if (ErrorHandler.INSTANCE.checkLogin()) {
                 StringBuilder stringWaysBuilder = new StringBuilder();
                 // Ways are passed here with their display labels, unlike the '_' form that
                 // loadBonus sends.
@@ -1804,7 +1802,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
             eventMap.put("play_id", "3");
             eventMap.put("sport_id", "1");
             eventMap.put("league_id", leagueIds.substring(0, leagueIds.length() - 1));
-            AnalyticsTracker.Companion.onEventWithParams("cal_save", "click", eventMap);
+            StatsEvents.Companion.trackEventParams("cal_save", "click", eventMap);
 
             String token = CacheStore.Companion.getStore().decodeString("access_Token", "");
             if (TextUtils.isEmpty(token)) {
@@ -1820,7 +1818,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
             // Amount divided by 2 and by the multiple is the bet count checked here. Example: 240
             // at 3 times is 40 bets. Above 10000 bets the save is refused.
             if ((totalAmount / 2) / Integer.parseInt(timesInput.getText().toString()) > 10000) {
-                ToastHelper.Companion.show("您的保存方案注数超过一万注");
+                ToastHelper.INSTANCE.show("您的保存方案注数超过一万注");
                 return;
             }
 
@@ -2016,7 +2014,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
                         shareEntity.setOptType("1");
                         shareEntity.setShareType("link");
 
-                        ShareDialogBuilder.Companion.with(mActivity).setShareEntity(shareEntity).show();
+                        ShareDialogBuilder.Factory.create(mActivity).setShareEntity(shareEntity).show();
                     }
                 }).show();
     }
@@ -2050,11 +2048,11 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
 
                     // 缓存对阵列表数据(groups)
                     File susGroupCacheFile = new File(mActivity.getCacheDir(), GROUPED_CACHE_FILE);
-                    boolean success = FileUtils.writeFile(susGroupCacheFile, JsonUtils.toJson(groups), false);
+                    boolean success = FileUtils.writeStringToFile(susGroupCacheFile, JsonUtils.toJson(groups), false);
 
                     // 缓存所有比赛场次数据(allMatches)
                     File susCacheFile = new File(mActivity.getCacheDir(), MATCH_CACHE_FILE);
-                    FileUtils.writeFile(susCacheFile, JsonUtils.toJson(allMatches), false);
+                    FileUtils.writeStringToFile(susCacheFile, JsonUtils.toJson(allMatches), false);
 
                     // 缓存列表当前位置
                     int position = 0;

@@ -4,7 +4,7 @@ import app.evsanix.AdClickHelper;
 import app.evsanix.EvsaNix;
 import app.evsanix.MixHelper;
 import app.util.CacheStore;
-import app.util.FileUtils;
+import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.ToastHelper;
 
@@ -81,22 +81,20 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import callback.BetCallback;
-import callback.OnStringWayChangeListener;
+import listener.BetCallback;
+import listener.OnStringWayChangeListener;
 
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import core.AccountHelper;
-import core.AnalyticsTracker;
+import app.error.ErrorHandler;
+import app.util.StatsEvents;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import server.ResponseCodeHandler;
 
 import z2.a_2;
 
@@ -266,10 +264,10 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                     }
                     // 数据缓存
                     boolean success =
-                        FileUtils.writeFileFromString(new File(activity.getCacheDir(), GROUPED_CACHE_FILE_NAME),
+                        FileUtils.writeStringToFile(new File(activity.getCacheDir(), GROUPED_CACHE_FILE_NAME),
                             JsonUtils.toJson(groupEntities),
                             false);
-                    FileUtils.writeFileFromString(new File(activity.getCacheDir(), MATCH_CACHE_FILE_NAME),
+                    FileUtils.writeStringToFile(new File(activity.getCacheDir(), MATCH_CACHE_FILE_NAME),
                         JsonUtils.toJson(scheduleMatches),
                         false);
                     int firstVisibleItemPosition = 0;
@@ -572,7 +570,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                     EvsaNix.getScoreBetInfo(selectedMatches, stringWays, stringWaysMore, multiple,
                         new BetCallback() {
                             @Override
-                            public void onBetInfo(long amount, String perBonus) {
+                            public void onResult(long amount, String perBonus) {
                                 betAmount = amount;
                                 updateAmountAndBonus(String.valueOf(amount), perBonus);
                             }
@@ -611,7 +609,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 // 重新计算投注注数以及最高奖
                 EvsaNix.getScoreBetInfo(selectedMatches, stringWays, stringWaysMore, multiple, new BetCallback() {
                     @Override
-                    public void onBetInfo(long amount, String perBonus) {
+                    public void onResult(long amount, String perBonus) {
                         betAmount = amount;
                         updateAmountAndBonus(String.valueOf(amount), perBonus);
                     }
@@ -703,7 +701,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         if (groupedCacheFile.exists() && matchCacheFile.exists()) {
             // Server time is used instead of the device clock to decide whether the cache has
             // expired. Any failure or unexpected code falls back to fetchMatchData.
-            ApiRegistry.instance.getSportsApi().getServerTime().enqueue(new Callback<ResponseBody>() {
+            ApiRegistry.INSTANCE.getAsService().getServerTime().enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     fetchMatchData();
@@ -902,7 +900,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                         }
                                     }
                                 } else if (bodyObj.optInt("code") == -999999999) {
-                                    ResponseCodeHandler.Companion.handleResponse(bodyObj);
+                                    ErrorHandler.INSTANCE.handleError(bodyObj);
                                 } else {
                                     fetchMatchData();
                                 }
@@ -942,7 +940,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         // Clearing the remembered pass ways makes the next buildStringWays call preselect the
         // default way for the new schedule.
         selectedStringWays.clear();
-        ApiRegistry.instance.getSportsApi().getSportterySchedule("Score", "", "Y").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getAsService().getSportterySchedule("Score", "", "Y").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 refreshLayout.n();
@@ -1060,7 +1058,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                     // 请求推荐赛程
                                     fetchRecommendSchedule();
                                 } else if (bjsResult.code == -999999999) {
-                                    ResponseCodeHandler.Companion.handleCode(bjsResult.code_str, bjsResult.url);
+                                    ErrorHandler.INSTANCE.handleError(bjsResult.code_str, bjsResult.url);
                                 }
                             }
                         }
@@ -1074,7 +1072,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
 
 
     private void fetchRecommendSchedule() {
-        ApiRegistry.instance.getSportsApi().getRecommendScheduleList("1").enqueue((new Callback<RecommendSchedule>() {
+        ApiRegistry.INSTANCE.getAsService().getRecommendScheduleList("1").enqueue((new Callback<RecommendSchedule>() {
             @Override
             public void onFailure(Call<RecommendSchedule> call, Throwable throwable) {
                 Log.d(TAG, "onFailure: 获取推荐赛程数据失败，" + "msg = " + throwable.getMessage());
@@ -1094,7 +1092,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                         }
                         recommendAdapter.n0();
                     } else if (result.getCode() == -999999999) {
-                        ResponseCodeHandler.Companion.handleCode(result.getCode_str(), result.getUrl());
+                        ErrorHandler.INSTANCE.handleError(result.getCode_str(), result.getUrl());
                     }
                 }
             }
@@ -1189,7 +1187,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
     }
 
     private void fetchAdData() {
-        ApiRegistry.instance.getAdApi().getAdInfo("490").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getMpService().getAdInfo("490").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d(TAG, "onFailure: load ad data fail.");
@@ -1210,7 +1208,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                 CacheStore.Companion.getStore().encode("bjs_score_last_save_ad_json", response);
                                 renderAdJson(response);
                             } else {
-                                AccountHelper.Companion.handleErrorCode(jsonObject.optInt("code"),
+                                ErrorHandler.INSTANCE.handleError(jsonObject.optInt("code"),
                                     jsonObject.optString("code_str"),
                                     jsonObject.optString("url"),
                                     jsonObject.optString("code_str"));
@@ -1561,7 +1559,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         }
         EvsaNix.getScoreBetInfo(selectedMatches, stringWays, stringWaysMore, multiple, new BetCallback() {
             @Override
-            public void onBetInfo(long amount, String perBonus) {
+            public void onResult(long amount, String perBonus) {
                 betAmount = amount;
                 updateAmountAndBonus(String.valueOf(amount), perBonus);
             }
@@ -1631,7 +1629,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
             multiple = Integer.parseInt(text);
             EvsaNix.getScoreBetInfo(selectedMatches, stringWays, stringWaysMore, multiple, new BetCallback() {
                 @Override
-                public void onBetInfo(long amount, String perBonus) {
+                public void onResult(long amount, String perBonus) {
                     betAmount = amount;
                     updateAmountAndBonus(String.valueOf(amount), perBonus);
                 }
@@ -1897,7 +1895,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 overlayView.setVisibility(View.GONE);
             }
         } else if (id == R.id.tv_reward_optimize) {
-            boolean isBind = AccountHelper.Companion.checkLogin();
+            boolean isBind = ErrorHandler.INSTANCE.checkLogin();
             if (isBind) {
                 StringBuilder stringFilters = new StringBuilder();
                 for (StringWayEntity entity : stringWays) {
@@ -1945,9 +1943,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
             params.put("play_id", "3");
             params.put("sport_id", "1");
             params.put("league_id", leagueIDs.substring(0, leagueIDs.length() - 1));
-            AnalyticsTracker.Companion.trackEventWithParams("cal_save", "click", params);
+            StatsEvents.Companion.trackEventParams("cal_save", "click", params);
 
-            boolean isBind = AccountHelper.Companion.checkLogin();
+            boolean isBind = ErrorHandler.INSTANCE.checkLogin();
             if (isBind) {
                 String s_times = timesText.getText().toString();
                 if (TextUtils.isEmpty(s_times)) {
@@ -1958,7 +1956,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                     // For example, 40002 / 2 / 2 = 10000 may still be saved, while 40004 / 2 / 2 =
                     // 10001 is rejected.
                     if (betAmount / 2 / Integer.parseInt(timesText.getText().toString()) > 10000) {
-                        ToastHelper.Companion.showToast("您的保存方案注数超过一万注");
+                        ToastHelper.INSTANCE.show("您的保存方案注数超过一万注");
                         return;
                     }
                 }
@@ -2024,7 +2022,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
             adContainer.setVisibility(View.GONE);
         } else if (id == R.id.iv_ad_container) {
             //点击广告图片
-            AnalyticsTracker.Companion.trackEvent("cal_banner_beidan", "click");
+            StatsEvents.Companion.trackEventSingle("cal_banner_beidan", "click");
             if (null != adInfo) {
                 AdClickHelper.Companion.onAdClick(activity, adInfo);
             }
@@ -2116,7 +2114,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
             notSetGutsContainer.setVisibility(View.VISIBLE);
             setGutsContainer.setVisibility(View.GONE);
         }
-        SportsApi api = ApiRegistry.instance.getSportsApi();
+        SportsApi api = ApiRegistry.INSTANCE.getAsService();
         String lotteryNumber = lotteryNo;
         // Drops the final ';' of the last match before the filter is sent.
         String scheduleFilters = scheduleFilter.substring(0, scheduleFilter.length() - 1);
@@ -2145,7 +2143,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                     bonusGutsItems.addAll(gutsBean.info);
                                     activity.runOnUiThread(() -> updateGutsAmount());
                                     if (gutsBean.code ==-999999999) {
-                                        ResponseCodeHandler.Companion.handleCode(gutsBean.code_str,gutsBean.url);
+                                        ErrorHandler.INSTANCE.handleError(gutsBean.code_str,gutsBean.url);
                                     }
                                 }
                             } else {
@@ -2156,7 +2154,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                     bonusNoGutsItems.addAll(noGutsBean.info);
                                     activity.runOnUiThread(() -> updateNoGutsAmount());
                                     if (noGutsBean.code ==-999999999) {
-                                        ResponseCodeHandler.Companion.handleCode(noGutsBean.code_str,noGutsBean.url);
+                                        ErrorHandler.INSTANCE.handleError(noGutsBean.code_str,noGutsBean.url);
                                     }
                                 }
                             }
@@ -2395,7 +2393,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 shareEntity.setLotteryType("Score");
                 shareEntity.setOptType("1");
                 shareEntity.setShareType("link");
-                ShareDialogBuilder.Companion.create(activity).setShareEntity(shareEntity).show();
+                ShareDialogBuilder.Factory.create(activity).setShareEntity(shareEntity).show();
             }
         }).show();
     }

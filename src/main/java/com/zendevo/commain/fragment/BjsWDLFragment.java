@@ -1,7 +1,7 @@
 package com.zendevo.commain.fragment;
 
 import app.util.CacheStore;
-import app.util.FileUtils;
+import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.StatsEvents;
 import app.util.ToastHelper;
@@ -82,16 +82,13 @@ import app.evsanix.EvsaNix;
 import app.evsanix.MixHelper;
 import app.evsanix.AdClickHelper;
 
-import callback.BetCallback;
+import listener.BetCallback;
 import callback.OnSelectChangeListener;
-import callback.OptionActionListener;
+import listener.OptionActionListener;
 
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
-
-import common.AnalyticsTracker;
-import common.LoginHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -99,7 +96,7 @@ import retrofit2.Response;
 
 import app.dialog.ShareDialogBuilder;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 
 import app.network.ApiRegistry;
 
@@ -600,7 +597,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
             // earliest stop time that saveState recorded, at least one cached buyable match may
             // have stopped selling, so the whole list is reloaded. Before that point, the cached
             // lists and UI state are restored.
-            ApiRegistry.Companion.getLotteryApi().getTimeStamp().enqueue(new Callback<ResponseBody>() {
+            ApiRegistry.INSTANCE.getAsService().getTimeStamp().enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.body() != null) {
@@ -626,8 +623,8 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                                                 // are assigned on this worker thread before the
                                                 // handover.
                                                 new Thread(() -> {
-                                                    String jsonStr1 = FileUtils.readString(groupedJsonFile);
-                                                    String jsonStr2 = FileUtils.readString(matchJsonFile);
+                                                    String jsonStr1 = FileUtils.readFileToString(groupedJsonFile);
+                                                    String jsonStr2 = FileUtils.readFileToString(matchJsonFile);
                                                     int position = CacheStore.Companion.getStore().decodeInt("bjs_wdl_position", 0);
                                                     times = CacheStore.Companion.getStore().decodeInt("bjs_wdl_times", 1);
                                                     // A stored multiple of 0 is restored as 1. That
@@ -760,7 +757,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                                         }
                                     }
                                 } else if (rootJson.optInt("code") == -999999999) {
-                                    ErrorHandler.Companion.handleJson(rootJson);
+                                    ErrorHandler.INSTANCE.handleError(rootJson);
                                 }
                             }
                         } catch (Exception e) {
@@ -820,11 +817,11 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
             //将分组数据保存到本地
             String jsonEntities = JsonUtils.toJson(groupEntities);
             File jsonFile = new File(activity.getCacheDir(), GROUPED_JSON_FILE_NAME);
-            boolean success = FileUtils.writeString(jsonFile, jsonEntities, false);
+            boolean success = FileUtils.writeStringToFile(jsonFile, jsonEntities, false);
             //将赛事数据保存到本地
             String jsonAllMatches = JsonUtils.toJson(allMatches);
             File matchFile = new File(activity.getCacheDir(), MATCH_JSON_FILE_NAME);
-            FileUtils.writeString(matchFile, jsonAllMatches, false);
+            FileUtils.writeStringToFile(matchFile, jsonAllMatches, false);
             //保存当前第一个完整可见的item位置
             int curPosition = 0;
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -908,7 +905,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void fetchAd() {
-        ApiRegistry.Companion.getCommonApi().getAd("425").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getMpService().getAd("425").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.body() != null) {
@@ -919,12 +916,12 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                             JSONObject jsonObject = new JSONObject(json);
                             if (jsonObject.optInt("code") == 0) {
                                 // Only a code 0 answer is cached and restarts the 5 minute window.
-                                // Other codes go to LoginHelper.
+                                // Other codes go to ErrorHandler.
                                 CacheStore.Companion.getStore().encode("bjs_wdl_last_save_ad_time", System.currentTimeMillis());
                                 CacheStore.Companion.getStore().encode("bjs_wdl_last_save_ad_json", json);
                                 showAdFromJson(json);
                             } else {
-                                LoginHelper.INSTANCE.handleCode(jsonObject.optInt("code"), jsonObject.optString("code_str"), jsonObject.optString("url"), jsonObject.optString("code_str"));
+                                ErrorHandler.INSTANCE.handleError(jsonObject.optInt("code"), jsonObject.optString("code_str"), jsonObject.optString("url"), jsonObject.optString("code_str"));
                             }
                         }
                     } catch (Exception e) {
@@ -1196,7 +1193,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
      * cleared.
      */
     public final void loadCustomOdds(String typeId, String pId, boolean isCustom) {
-        ApiRegistry.Companion.getCommonApi().getCustomOdds("danchang", typeId, pId, lotteryNo).enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getMpService().getCustomOdds("danchang", typeId, pId, lotteryNo).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.body() != null) {
@@ -1245,7 +1242,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                                     groupedAdapter.n0();
                                 }
                             } else if (rootJson.optInt("code") == -999999999) {
-                                ErrorHandler.Companion.handleJson(rootJson);
+                                ErrorHandler.INSTANCE.handleError(rootJson);
                             }
                         }
                     } catch (Exception e) {
@@ -1430,7 +1427,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
 
         // Trailing separators are cut from every joined string, and empty pass-way or guts strings
         // are sent as "". The guts count fills two parameters.
-        ApiRegistry.Companion.getLotteryApi().getLotteryBonus("WDL", lotteryNo,
+        ApiRegistry.INSTANCE.getAsService().getLotteryBonus("WDL", lotteryNo,
                 matchStrBuilder.substring(0, (matchStrBuilder.length() - 1)),
                 TextUtils.isEmpty(passWayBuilder.toString()) ? "" : passWayBuilder.substring(0, passWayBuilder.length() - 1),
                 times,
@@ -1455,7 +1452,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                                     // at the time the response arrives, not at request time.
                                     activity.runOnUiThread(() -> bonusGutsAdapter.setTotalAmount(totalAmountValue));
                                     if (gutsBean.code == -999999999) {
-                                        ErrorHandler.Companion.handleError(gutsBean.code_str, gutsBean.url);
+                                        ErrorHandler.INSTANCE.handleError(gutsBean.code_str, gutsBean.url);
                                     }
                                 }
                             } else {
@@ -1465,7 +1462,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                                     bonusNoGutsItems.addAll(noGutsBean.info);
                                     activity.runOnUiThread(() -> bonusNoGutsAdapter.setTotalAmount(totalAmountValue));
                                     if (noGutsBean.code == -999999999) {
-                                        ErrorHandler.Companion.handleError(noGutsBean.code_str, noGutsBean.url);
+                                        ErrorHandler.INSTANCE.handleError(noGutsBean.code_str, noGutsBean.url);
                                     }
                                 }
                             }
@@ -1592,7 +1589,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                     shareEntity.setLotteryType("WDL");
                     shareEntity.setOptType("1");
                     shareEntity.setShareType("link");
-                    ShareDialogBuilder.Companion.with(activity)
+                    ShareDialogBuilder.Factory.create(activity)
                             .setType(2)
                             .setShareEntity(shareEntity)
                             .show();
@@ -1937,8 +1934,8 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
         int vId = v.getId();
         if ((vId == R.id.iv_ad_container)) {
             //通栏广告点击
-            AnalyticsTracker.INSTANCE.trackEvent("cal_banner_beidan", "click");
-            StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击通栏广告");
+            StatsEvents.Companion.trackEventSingle("cal_banner_beidan", "click");
+            StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击通栏广告");
             if (adInfo != null) {
                 AdClickHelper.INSTANCE.onAdClick(activity, adInfo);
             }
@@ -1952,7 +1949,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
             adContainer.setVisibility(View.GONE);
         } else if (vId == R.id.iv_num_selector) {
             //悬浮助手按钮
-            StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击悬浮助手按钮");
+            StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击悬浮助手按钮");
             // The helper dialog gets a fixed option group built here. Its names are the cases
             // handled in onClick below.
             ArrayList<CustomEntity.Group> tempGroups = new ArrayList<>();
@@ -1973,7 +1970,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                     // rebuilds buyableMatches in that order.
                     sortEnabled = !sortEnabled;
                     if (sortEnabled) {
-                        StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击助手层胜赔排序");
+                        StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击助手层胜赔排序");
                         Collections.sort(allMatches, new Comparator<BjsWDLResultEntity.Match>() {
                             @Override
                             public int compare(BjsWDLResultEntity.Match match1, BjsWDLResultEntity.Match match2) {
@@ -2105,7 +2102,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                     Log.d(LOG_TAG, "onClick: option = " + option);
                     switch (option) {
                         case "旺财AI": {
-                            StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击助手层旺财AI");
+                            StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击助手层旺财AI");
                             ARouter.getInstance().build("/module_base/H5")
                                     .withString("url", "https://p.sports.example/goods/wangcai?type=danchang")
                                     .withInt("isInjectCookie", 1)
@@ -2113,7 +2110,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                             break;
                         }
                         case "盘位异动": {
-                            StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击助手层盘位异动");
+                            StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击助手层盘位异动");
                             ARouter.getInstance().build("/module_base/H5")
                                     .withString("url", "https://p.sports.example/warn/lottery/drawer?type=danchang")
                                     .withInt("isInjectCookie", 1)
@@ -2122,7 +2119,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                             break;
                         }
                         case "指数异动": {
-                            StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击助手层指数异动");
+                            StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击助手层指数异动");
                             ARouter.getInstance().build("/module_base/H5")
                                     .withString("url", "https://p.sports.example/warn/lottery/index?type=danchang")
                                     .withInt("isInjectCookie", 1)
@@ -2157,7 +2154,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                 timesContainer.setVisibility(View.GONE);
                 rewardEvaluationContainer.setVisibility(View.GONE);
                 stringWayContainer.setVisibility(View.VISIBLE);
-                StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击底部浮层修改过关方式");
+                StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击底部浮层修改过关方式");
                 selectedContainer.setVisibility(View.GONE);
                 deleteSelectedIcon.setVisibility(View.GONE);
 
@@ -2175,7 +2172,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                 stringWayContainer.setVisibility(View.GONE);
                 rewardEvaluationContainer.setVisibility(View.GONE);
                 timesContainer.setVisibility(View.VISIBLE);
-                StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击底部浮层修改倍数");
+                StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击底部浮层修改倍数");
                 selectedContainer.setVisibility(View.GONE);
                 deleteSelectedIcon.setVisibility(View.GONE);
                 // This makes the next keypad digit replace the current multiple instead of
@@ -2227,14 +2224,14 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                 }
             } else {
                 selectedIndicator.setSelected(true);
-                StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击底部浮层看已选");
+                StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击底部浮层看已选");
                 // The parent offset is 8 while the selected-only list shows and 0 otherwise.
                 notifyParentOffset(8);
                 updateSelectedGroups();
             }
         } else if (vId == R.id.iv_delete_selected) {
             //删除
-            StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击底部浮层删除");
+            StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击底部浮层删除");
             selectedIndicator.setSelected(false);
             notifyParentOffset(0);
             times = 1;
@@ -2252,7 +2249,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                 stringWayContainer.setVisibility(View.GONE);
                 timesContainer.setVisibility(View.GONE);
                 rewardEvaluationContainer.setVisibility(View.VISIBLE);
-                StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击底部浮层最高奖");
+                StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击底部浮层最高奖");
                 bgTopView.setVisibility(View.VISIBLE);
                 selectedContainer.setVisibility(View.GONE);
                 deleteSelectedIcon.setVisibility(View.GONE);
@@ -2264,8 +2261,8 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                 bgTopView.setVisibility(View.GONE);
             }
         } else if (vId == R.id.tv_reward_optimize) {
-            StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击底部浮层奖金优化");
-            if (LoginHelper.INSTANCE.checkLogin()) {
+            StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击底部浮层奖金优化");
+            if (ErrorHandler.INSTANCE.checkLogin()) {
                 StringBuilder stringWayBuilder = new StringBuilder();
                 for (StringWayEntity entity : stringWays) {
                     if (entity.isSelected) {
@@ -2311,9 +2308,9 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
             customParams.put("play_id", "3");
             customParams.put("sport_id", "1");
             customParams.put("league_id", builder.substring(0, (builder.length() - 1)));
-            AnalyticsTracker.INSTANCE.trackEventWithParams("cal_save", "click", customParams);
-            StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击底部浮层保存");
-            if (LoginHelper.INSTANCE.checkLogin()) {
+            StatsEvents.Companion.trackEventParams("cal_save", "click", customParams);
+            StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击底部浮层保存");
+            if (ErrorHandler.INSTANCE.checkLogin()) {
                 String timesStr = timesText.getText().toString();
                 if (TextUtils.isEmpty(timesStr)) {
                     ToastHelper.INSTANCE.show("投注倍数必须为1-5万的整数");
@@ -2352,7 +2349,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
             parlayIndicator.setVisibility(View.VISIBLE);
             stringWayLayout.setVisibility(View.VISIBLE);
         } else if (vId == R.id.tv_set_guts) {
-            StatsEvents.Companion.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击过关方式层切换设胆");
+            StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击过关方式层切换设胆");
             parlayText.setTextColor(Color.parseColor("#212121"));
             parlayIndicator.setVisibility(View.GONE);
             stringWayLayout.setVisibility(View.GONE);
@@ -2439,7 +2436,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void loadCustomGroups() {
-        ApiRegistry.Companion.getCommonApi().getCustomData("danchang").enqueue(new Callback<CustomEntity>() {
+        ApiRegistry.INSTANCE.getMpService().getCustomData("danchang").enqueue(new Callback<CustomEntity>() {
             @Override
             public void onResponse(Call<CustomEntity> call, Response<CustomEntity> response) {
                 CustomEntity customEntity = response.body();
@@ -2462,7 +2459,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                             showCustomDialog();
                         }
                     } else if (customEntity.code == -999999999) {
-                        ErrorHandler.Companion.handleError(customEntity.code_str, customEntity.url);
+                        ErrorHandler.INSTANCE.handleError(customEntity.code_str, customEntity.url);
                     }
                 }
             }
@@ -2477,7 +2474,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
     public final void loadMatches() {
         // Remembered pass ways are dropped so the new list starts with the default choice.
         selectedPassWaysSet.clear();
-        ApiRegistry.Companion.getLotteryApi().getMatches("WDL", "", pickStatus).enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getAsService().getMatches("WDL", "", pickStatus).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 refreshLayout.n();
@@ -2548,7 +2545,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                                     recommendContainer.setVisibility(View.VISIBLE);
                                     loadRecommendSchedule();
                                 } else if (code == -999999999) {
-                                    ErrorHandler.Companion.handleError(bjsWDLResultEntity.code_str, bjsWDLResultEntity.url);
+                                    ErrorHandler.INSTANCE.handleError(bjsWDLResultEntity.code_str, bjsWDLResultEntity.url);
                                 }
                             }
                         }
@@ -2567,7 +2564,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void loadRecommendSchedule() {
-        ApiRegistry.Companion.getLotteryApi().getRecommendSchedule("1").enqueue(new Callback<RecommendSchedule>() {
+        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule("1").enqueue(new Callback<RecommendSchedule>() {
             @Override
             public void onResponse(Call<RecommendSchedule> call, Response<RecommendSchedule> response) {
                 RecommendSchedule schedule = response.body();
@@ -2582,7 +2579,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                         }
                         recommendAdapter.n0();
                     } else if (schedule.getCode() == -999999999) {
-                        ErrorHandler.Companion.handleError(schedule.getCode_str(), schedule.getUrl());
+                        ErrorHandler.INSTANCE.handleError(schedule.getCode_str(), schedule.getUrl());
                     }
                 }
             }

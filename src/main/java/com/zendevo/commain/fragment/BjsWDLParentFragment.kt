@@ -66,7 +66,7 @@ class BjsWDLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>()
                 // reports rather than the requested value.
                 if (activity.isPlayMenuShown()) {
                     // Logged only when the menu opens, not when it closes.
-                    StatsEvents.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击彩种玩法下拉按钮")
+                    StatsEvents.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击彩种玩法下拉按钮")
                     // 展开状态：箭头朝上
                     getBinding()?.ivArrow?.rotation = 180f  // 旋转180度表示向上
                 } else {
@@ -79,17 +79,17 @@ class BjsWDLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>()
         // 固定项文本
         getBinding()?.tvFixedItem?.visibility = View.GONE         // 隐藏固定项文本
         getBinding()?.ivCustomData?.setOnClickListener { 
-            StatsEvents.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击自定义数据按钮")
+            StatsEvents.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击自定义数据按钮")
             childFragment?.loadCustomData() 
         }
         
         // 右侧图标
         getBinding()?.ivFilter?.setOnClickListener { 
-            StatsEvents.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击筛选按钮")
+            StatsEvents.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击筛选按钮")
             childFragment?.showFilterDialog() 
         }
         getBinding()?.ivMenu?.setOnClickListener { 
-            StatsEvents.onEvent("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击菜单按钮")
+            StatsEvents.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击菜单按钮")
             childFragment?.showShareDialog() 
         }
 

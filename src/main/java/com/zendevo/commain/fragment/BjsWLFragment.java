@@ -3,18 +3,17 @@ package com.zendevo.commain.fragment;
 import app.evsanix.AdClickHelper;
 import app.evsanix.EvsaNix;
 import app.evsanix.MixHelper;
-import common.AnalyticsTracker;
-import common.LoginHelper;
-import errors.ErrorHandler;
+import app.util.StatsEvents;
+import app.error.ErrorHandler;
 import listener.BetCallback;
 import listener.OptionActionListener;
 import listener.SimpleActionListener;
 import app.network.ApiRegistry;
 import app.network.SportsApi;
-import reflect.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.dialog.ShareDialogBuilder;
 import app.util.CacheStore;
-import app.util.FileUtils;
+import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.ToastHelper;
 
@@ -605,7 +604,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
         // The cache is used only when both files exist; the server time then decides whether it is
         // still current.
         if (groupedCacheFile.exists() && matchCacheFile.exists()) {
-            ApiRegistry.instance2.getAsService().getServerTime()
+            ApiRegistry.INSTANCE.getAsService().getServerTime()
                     .enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -623,7 +622,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                             JSONObject infoObj = object.optJSONObject("info");
                                             if (infoObj != null) {
                                                 long curTime = infoObj.optLong("TimeStamp");
-                                                String earliestTime = CacheStore.companion.getStore().getString("bjs_wl_bet_match_earliest_stop_time", "");
+                                                String earliestTime = CacheStore.Companion.getStore().getString("bjs_wl_bet_match_earliest_stop_time", "");
                                                 Log.d(TAG, "onResponse: curTime = " + curTime + ", 最早停售时间 = " + h1_2.X0(earliestTime));
                                                 if (!TextUtils.isEmpty(earliestTime)) {
                                                     // 缓存中已有赛事停售，重新请求
@@ -638,9 +637,9 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                                         new Thread(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                String groupedJson = FileUtils.readText(groupedCacheFile);
-                                                                String matchJson = FileUtils.readText(matchCacheFile);
-                                                                CacheStore.Companion cacheStore = CacheStore.companion;
+                                                                String groupedJson = FileUtils.readFileToString(groupedCacheFile);
+                                                                String matchJson = FileUtils.readFileToString(matchCacheFile);
+                                                                CacheStore.Companion cacheStore = CacheStore.Companion;
                                                                 int position = cacheStore.getStore().decodeInt("bjs_wl_position", 0);
 
                                                                 // The delete key can leave times at 0. A restored 0
@@ -665,7 +664,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                                                     @Override
                                                                     public void run() {
                                                                         try {
-                                                                            allMatchList.addAll(new Gson().fromJson(matchJson, new GsonTypeToken<List<BjsWDLResultEntity.Match>>(){}.getType()));
+                                                                            allMatchList.addAll(new Gson().fromJson(matchJson, new TypeToken<List<BjsWDLResultEntity.Match>>(){}.getType()));
 
                                                                             for (BjsWDLResultEntity.Match match : allMatchList) {
                                                                                 if ("Y".equals(match.EnableBuy)) {
@@ -681,7 +680,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                                                             // allMatchList so that grouped rows and the flat
                                                                             // lists share the same Match instances, which the
                                                                             // selection flags rely on.
-                                                                            groupEntityList.addAll(new Gson().fromJson(groupedJson, new GsonTypeToken<List<BjsWDLGroupEntity>>(){}.getType()));
+                                                                            groupEntityList.addAll(new Gson().fromJson(groupedJson, new TypeToken<List<BjsWDLGroupEntity>>(){}.getType()));
 
                                                                             Log.d(TAG, "run: 状态恢复，所有赛事场次 = " + allMatchList.size()
                                                                                     + "，可投注赛事场次 = " + enableBuyMatchList.size()
@@ -735,8 +734,8 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                                                             } else {
                                                                                 // Without a filter, the saved pass-way lists are
                                                                                 // reused as stored, along with their selected flags.
-                                                                                stringWayList.addAll(new Gson().fromJson(jsonStringWay, new GsonTypeToken<List<StringWayEntity>>(){}.getType()));
-                                                                                stringWayMoreList.addAll(new Gson().fromJson(jsonStringWayMore, new GsonTypeToken<List<StringWayEntity>>(){}.getType()));
+                                                                                stringWayList.addAll(new Gson().fromJson(jsonStringWay, new TypeToken<List<StringWayEntity>>(){}.getType()));
+                                                                                stringWayMoreList.addAll(new Gson().fromJson(jsonStringWayMore, new TypeToken<List<StringWayEntity>>(){}.getType()));
 
                                                                                 for (BjsWDLResultEntity.Match match : enableBuyMatchList) {
                                                                                     if (match.isSelected()) {
@@ -791,7 +790,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                                 requestMatches();
                                             }
                                         } else if (object.optInt("code") == -999999999) {
-                                            ErrorHandler.instance.handleResponse(object);
+                                            ErrorHandler.INSTANCE.handleError(object);
                                         } else {
                                             requestMatches();
                                         }
@@ -967,7 +966,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
      */
     public final void initHideMatchLoadAd() {
         adContainer.setVisibility(View.GONE);
-        CacheStore.Companion cacheStore = CacheStore.companion;
+        CacheStore.Companion cacheStore = CacheStore.Companion;
         long time = cacheStore.getStore().decodeLong("bjs_wl_last_save_ad_time", 0L);
         // 300000 ms is five minutes. A stored time of 0, meaning never saved, always counts as
         // expired.
@@ -1214,7 +1213,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
      * 请求广告数据并缓存
      */
     public final void requestAd() {
-        ApiRegistry.instance2.getMpService().getAd("491")
+        ApiRegistry.INSTANCE.getMpService().getAd("491")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -1232,12 +1231,12 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                     // Time and JSON are cached only on code 0; initHideMatchLoadAd
                                     // reuses them for five minutes.
                                     if (object.optInt("code") == 0) {
-                                        CacheStore.Companion cacheStore = CacheStore.companion;
+                                        CacheStore.Companion cacheStore = CacheStore.Companion;
                                         cacheStore.getStore().encode("bjs_wl_last_save_ad_time", System.currentTimeMillis());
                                         cacheStore.getStore().encode("bjs_wl_last_save_ad_json", json);
                                         showAdFromJson(json);
                                     } else {
-                                        LoginHelper.instance.handleCode(object.optInt("code"), object.optString("code_str"), object.optString("url"), object.optString("code_str"));
+                                        ErrorHandler.INSTANCE.handleError(object.optInt("code"), object.optString("code_str"), object.optString("url"), object.optString("code_str"));
                                     }
                                 }
                             } catch (Exception e) {
@@ -1432,7 +1431,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                 shareEntity.setLotteryType("WDL");
                 shareEntity.setOptType("1");
                 shareEntity.setShareType("link");
-                ShareDialogBuilder.instance.create(activity).setShareEntity(shareEntity).show();
+                ShareDialogBuilder.Factory.create(activity).setShareEntity(shareEntity).show();
             }
         }).show();
     }
@@ -1741,7 +1740,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
             }
         } else if (id == R.id.tv_reward_optimize) {
             // Nothing happens unless checkLogin returns true.
-            if (LoginHelper.instance.checkLogin()) {
+            if (ErrorHandler.INSTANCE.checkLogin()) {
                 StringBuilder sb = new StringBuilder();
                 for (StringWayEntity entity : stringWayList) {
                     if (entity.isSelected) {
@@ -1786,8 +1785,8 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
             params.put("play_id", "3");
             params.put("sport_id", "1");
             params.put("league_id", sb.substring(0, sb.length() - 1));
-            AnalyticsTracker.instance.onEventWithParams("cal_save", "click", params);
-            if (TextUtils.isEmpty(CacheStore.companion.getStore().decodeString("access_Token", ""))) {
+            StatsEvents.Companion.trackEventParams("cal_save", "click", params);
+            if (TextUtils.isEmpty(CacheStore.Companion.getStore().decodeString("access_Token", ""))) {
                 activity.isFinishing();
             } else {
                 if (TextUtils.isEmpty(tvTimes.getText().toString())) {
@@ -1797,7 +1796,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                 // This is the same count as in updateOptimizeVisibility. Example: amount 40000 at
                 // multiple 2 gives 10000 and passes; 40004 gives 10001 and is refused.
                 if (betAmount / 2L / Integer.parseInt(tvTimes.getText().toString()) > 10000L) {
-                    ToastHelper.instance.show("您的保存方案注数超过一万注");
+                    ToastHelper.INSTANCE.show("您的保存方案注数超过一万注");
                     return;
                 }
                 int selectedWayCount = 0;
@@ -1858,7 +1857,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
         } else if (id == R.id.vg_ad_close || id == R.id.vg_ad_close_top) {
             adContainer.setVisibility(View.GONE);
         } else if (id == R.id.iv_ad_container) {
-            AnalyticsTracker.instance.onEvent("cal_banner_beidan", "click");
+            StatsEvents.Companion.trackEventSingle("cal_banner_beidan", "click");
             CompetitiveMixAdEntity.AdInfo info = adInfo;
             if (info != null) {
                 AdClickHelper.instance.onAdClick(activity, info);
@@ -1888,13 +1887,13 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                     // pass.
                     for (String time : sortedSet) {
                         Log.d(TAG, "onDestroyView: 可投注比赛中最早停售时间：" + time);
-                        CacheStore.companion.getStore().encode("bjs_wl_bet_match_earliest_stop_time", time);
+                        CacheStore.Companion.getStore().encode("bjs_wl_bet_match_earliest_stop_time", time);
                         break;
                     }
 
-                    boolean success = FileUtils.writeText(new File(activity.getCacheDir(), GROUPED_CACHE_FILE),
+                    boolean success = FileUtils.writeStringToFile(new File(activity.getCacheDir(), GROUPED_CACHE_FILE),
                             JsonUtils.toJson(groupEntityList), false);
-                    FileUtils.writeText(new File(activity.getCacheDir(), MATCH_CACHE_FILE),
+                    FileUtils.writeStringToFile(new File(activity.getCacheDir(), MATCH_CACHE_FILE),
                             JsonUtils.toJson(allMatchList), false);
 
                     int position = 0;
@@ -1903,7 +1902,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                         // This position is passed to scrollToPosition when the cache is restored.
                         position = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
                     }
-                    CacheStore.Companion cacheStore = CacheStore.companion;
+                    CacheStore.Companion cacheStore = CacheStore.Companion;
                     cacheStore.getStore().encode("bjs_wl_position", position);
                     cacheStore.getStore().encode("bjs_wl_times", times);
                     cacheStore.getStore().encode("bjs_wl_is_show_stop_bet_matches", isShowHideStopMatch);
@@ -2009,7 +2008,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void requestCustomOdds() {
-        ApiRegistry.instance2.getMpService().getCustomOdds("danchang", "1", "24", lotteryNo)
+        ApiRegistry.INSTANCE.getMpService().getCustomOdds("danchang", "1", "24", lotteryNo)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -2043,7 +2042,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                         }
 
                                     } else if (object.optInt("code") == -999999999) {
-                                        ErrorHandler.instance.handleResponse(object);
+                                        ErrorHandler.INSTANCE.handleError(object);
                                     }
                                 }
                             } catch (Exception e) {
@@ -2123,7 +2122,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
             bonusGutLayout.setVisibility(View.GONE);
         }
 
-        SportsApi service = ApiRegistry.instance2.getAsService();
+        SportsApi service = ApiRegistry.INSTANCE.getAsService();
         // The guts count is copied into a final for the callback, where it decides which response
         // type to parse.
         final int gutsCount = count;
@@ -2157,7 +2156,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                     activity.runOnUiThread(() -> bonusGutsAdapter.refreshData(betAmount));
 
                                     if (bean.code == -999999999) {
-                                        ErrorHandler.instance.handleError(bean.code_str, bean.url);
+                                        ErrorHandler.INSTANCE.handleError(bean.code_str, bean.url);
                                     }
                                 }
 
@@ -2169,7 +2168,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                     activity.runOnUiThread(() -> bonusNoGutsAdapter.refreshData(betAmount));
 
                                     if (noGutsBean.code == -999999999) {
-                                        ErrorHandler.instance.handleError(noGutsBean.code_str, noGutsBean.url);
+                                        ErrorHandler.INSTANCE.handleError(noGutsBean.code_str, noGutsBean.url);
                                     }
                                 }
 
@@ -2186,7 +2185,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
 
     public final void requestRecommendSchedule() {
 
-        ApiRegistry.instance2.getAsService().getRecommendSchedule("1")
+        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule("1")
                 .enqueue(new Callback<RecommendSchedule>() {
                     @Override
                     public void onFailure(Call<RecommendSchedule> call, Throwable t) {
@@ -2206,7 +2205,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                 }
                                 recommendAdapter.n0();
                             } else if (recommendEntity.getCode() == -999999999) {
-                                ErrorHandler.instance.handleError(recommendEntity.getCode_str(), recommendEntity.getUrl());
+                                ErrorHandler.INSTANCE.handleError(recommendEntity.getCode_str(), recommendEntity.getUrl());
                             }
                         }
                     }
@@ -2219,7 +2218,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
     public final void requestMatches() {
         // Clearing the names makes the next way list preselect only the largest way.
         selectedWayNameSet.clear();
-        ApiRegistry.instance2.getAsService().getSchedule("WL", "", "Y")
+        ApiRegistry.INSTANCE.getAsService().getSchedule("WL", "", "Y")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -2301,7 +2300,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                             llRecommand.setVisibility(View.VISIBLE);
                                             requestRecommendSchedule();
                                         } else if (code == -999999999) {
-                                            ErrorHandler.instance.handleError(entity.code_str, entity.url);
+                                            ErrorHandler.INSTANCE.handleError(entity.code_str, entity.url);
                                         }
                                     }
                                 }

@@ -19,7 +19,7 @@ import com.zendevo.commain.databinding.FragmentCircleBinding
 import com.zendevo.commain.dialog.CircleDialog
 import com.zendevo.commain.entity.TabEntity
 import app.network.ApiRegistry
-import util.ErrorHandler
+import app.error.ErrorHandler
 import kotlin.jvm.JvmStatic
 import retrofit2.Call
 import retrofit2.Callback
@@ -156,7 +156,7 @@ class CircleFragment : BaseFragment<FragmentCircleBinding>() {
     }
 
     private fun fetchMessageCount() {
-        ApiRegistry.getMpService().getMessageNum()
+        ApiRegistry.mpService.getMessageNum()
             .enqueue(object : Callback<MessageNumEntity> {
                 override fun onResponse(
                     call: Call<MessageNumEntity>,

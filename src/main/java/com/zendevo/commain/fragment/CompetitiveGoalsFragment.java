@@ -1,19 +1,18 @@
 package com.zendevo.commain.fragment;
 
-import callback.BetCallback;
-import error.ErrorHandler;
-import json.GsonTypeToken;
+import listener.BetCallback;
+import app.error.ErrorHandler;
+import com.google.gson.reflect.TypeToken;
 import app.evsanix.AdClickHelper;
 import app.evsanix.MixHelper;
 import app.network.ApiRegistry;
-import platform.AnalyticsTracker;
-import platform.UserManager;
+import app.util.StatsEvents;
 import refresh.RefreshView;
 import app.dialog.BitmapDialog;
 import app.dialog.ShareDialogBuilder;
 import app.util.CacheStore;
 import app.util.DateUtils2;
-import app.util.FileUtils;
+import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.ToastHelper;
 import app.util.ViewCapture;
@@ -570,7 +569,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
         File matchFile = new File(activity.getCacheDir(), MATCH_CACHE_FILE_NAME);
         if (groupedFile.exists() && matchFile.exists()) { // 存在缓存，先查看缓存是否过期
             // Cache expiry is checked against server time, not the device clock.
-            ApiRegistry.Companion.getSportsService().getServerTime().enqueue(new Callback<ResponseBody>() {
+            ApiRegistry.INSTANCE.getAsService().getServerTime().enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.body() != null) {
@@ -600,7 +599,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                                         }
                                     }
                                 } else if (jsonObject.optInt("code") == -999999999) {
-                                    ErrorHandler.Companion.handleJson(jsonObject);
+                                    ErrorHandler.INSTANCE.handleError(jsonObject);
                                 }
                             }
                         } catch (Exception e) {
@@ -617,8 +616,8 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                 // Reads both cache files and the stored settings. A stored multiple of 0 is raised
                 // to 1, so the restored multiple is not 0.
                 private void restoreFromCache(File groupedFile, File matchFile) {
-                    String jsonGrouped = FileUtils.readFile2String(groupedFile);
-                    String jsonMatch = FileUtils.readFile2String(matchFile); // 所有赛事数据
+                    String jsonGrouped = FileUtils.readFileToString(groupedFile);
+                    String jsonMatch = FileUtils.readFileToString(matchFile); // 所有赛事数据
                     int position = CacheStore.Companion.getStore().decodeInt("competitive_goals_position", 0);
                     betTimes = CacheStore.Companion.getStore().decodeInt("competitive_goals_times", 1);
                     if (betTimes == 0) {
@@ -637,7 +636,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                 // so a corrupt or partial cache costs only a network reload.
                 private void restoreState(String matchJson, String groupedJson, String stringWayJson, String stringWayMoreJson, int position) {
                     try {
-                        allMatches.addAll(new Gson().fromJson(matchJson, new GsonTypeToken<List<CompetitiveGoalsResult.Match>>() {
+                        allMatches.addAll(new Gson().fromJson(matchJson, new TypeToken<List<CompetitiveGoalsResult.Match>>() {
                         }.getType()));
                         for (CompetitiveGoalsResult.Match entity : allMatches) {
                             if ("Y".equals(entity.EnableBuy)) {
@@ -647,7 +646,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                             }
                         }
 
-                        goalsGroups.addAll(new Gson().fromJson(groupedJson, new GsonTypeToken<List<CompetitiveGoalsGroupEntity>>() {
+                        goalsGroups.addAll(new Gson().fromJson(groupedJson, new TypeToken<List<CompetitiveGoalsGroupEntity>>() {
                         }.getType()));
 
                         Log.d(TAG, "run: 状态恢复，所有赛事场次 = " + allMatches.size() + "，可投注赛事场次 = " + bettableMatches.size()
@@ -690,9 +689,9 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
 
                         goalsAdapter.setGroups(goalsGroups);
 
-                        passWayEntities.addAll(new Gson().fromJson(stringWayJson, new GsonTypeToken<List<StringWayEntity>>() {
+                        passWayEntities.addAll(new Gson().fromJson(stringWayJson, new TypeToken<List<StringWayEntity>>() {
                         }.getType()));
-                        passWayMoreEntities.addAll(new Gson().fromJson(stringWayMoreJson, new GsonTypeToken<List<StringWayEntity>>() {
+                        passWayMoreEntities.addAll(new Gson().fromJson(stringWayMoreJson, new TypeToken<List<StringWayEntity>>() {
                         }.getType()));
                         // selectedPassWays is rebuilt from the restored isSelected flags before
                         // refreshSelectedMatches runs, so buildPassWayOptions keeps the same ways
@@ -752,10 +751,10 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
             }
 
             // 赛事分组
-            boolean success = FileUtils.writeFileFromString(new File(activity.getCacheDir(), GROUPED_CACHE_FILE_NAME), JsonUtils.toJson(goalsGroups), false);
+            boolean success = FileUtils.writeStringToFile(new File(activity.getCacheDir(), GROUPED_CACHE_FILE_NAME), JsonUtils.toJson(goalsGroups), false);
 
             // 所有赛事
-            FileUtils.writeFileFromString(new File(activity.getCacheDir(), MATCH_CACHE_FILE_NAME), JsonUtils.toJson(allMatches), false);
+            FileUtils.writeStringToFile(new File(activity.getCacheDir(), MATCH_CACHE_FILE_NAME), JsonUtils.toJson(allMatches), false);
 
             // The position of the first fully visible item is stored so restoreState can scroll
             // back to it. A non-linear layout manager stores 0, and
@@ -882,7 +881,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
     }
 
     public final void fetchAdData() {
-        ApiRegistry.Companion.getAdService().getAdInfo("487").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getMpService().getAdInfo("487").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.body() != null) {
@@ -900,7 +899,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                                 CacheStore.Companion.getStore().encode("competitive_goals_last_save_ad_json", jsonStr);
                                 showAdFromJson(jsonStr);
                             } else {
-                                UserManager.Companion.handleCode(jsonObject.optInt("code"), jsonObject.optString("code_str"), jsonObject.optString("url"), jsonObject.optString("code_str"));
+                                ErrorHandler.INSTANCE.handleError(jsonObject.optInt("code"), jsonObject.optString("code_str"), jsonObject.optString("url"), jsonObject.optString("code_str"));
                             }
                         }
                     } catch (Exception e) {
@@ -1015,9 +1014,9 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
         // The request date is now minus 12 hours, formatted as yyyy-MM-dd. Before 12:00 local time
         // it asks for the previous day; from 12:00 on it asks for the current day. For example,
         // 09:30 maps to the day before, and 14:00 maps to the same day.
-        ApiRegistry.Companion.getSportsService()
+        ApiRegistry.INSTANCE.getAsService()
                 .getMatches("SportteryTotalGoals",
-                        DateUtils2.Companion.millis2String(System.currentTimeMillis() - 12 * 60 * 60 * 1000, "yyyy-MM-dd"),
+                        DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 12 * 60 * 60 * 1000, "yyyy-MM-dd"),
                         "N")
                 .enqueue(
                         new Callback<ResponseBody>() {
@@ -1107,7 +1106,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                                                     recommendContainer.setVisibility(View.VISIBLE);
                                                     loadRecommendSchedule();
                                                 }else if (result.code == -999999999) {
-                                                    ErrorHandler.Companion.handle(result.code_str, result.url);
+                                                    ErrorHandler.INSTANCE.handleError(result.code_str, result.url);
                                                 }
                                             }
                                         }
@@ -1590,7 +1589,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
 
         Log.d(TAG, "getLotteryBonus: sbPassType = " + sbPassType + ", sbMatches = " + sbMatches + ",sbAbsMatches = " + sbAbsMatches + ", lotteryNo = " + lotteryNo +
                 ", betTimes = " + betTimes + ", hit = " + finalGutsCount);
-        ApiRegistry.Companion.getSportsService()
+        ApiRegistry.INSTANCE.getAsService()
                 .getLotteryBonus("SportteryTotalGoals",
                         lotteryNo,
                         TextUtils.isEmpty(sbMatches) ? "" : sbMatches.substring(0, sbMatches.length() - 1), // 场次及所选进球数
@@ -1618,7 +1617,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                                             bonusGutsItems.addAll(result.info);
                                             activity.runOnUiThread(() -> updateGutsAdapter());
                                             if (result.code == -999999999) {
-                                                ErrorHandler.Companion.handle(result.code_str, result.url);
+                                                ErrorHandler.INSTANCE.handleError(result.code_str, result.url);
                                             }
                                         }
                                     } else {
@@ -1628,7 +1627,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                                             bonusNoGutsItems.addAll(result.info);
                                             activity.runOnUiThread(() -> updateNoGutsAdapter());
                                             if (result.code == -999999999) {
-                                                ErrorHandler.Companion.handle(result.code_str, result.url);
+                                                ErrorHandler.INSTANCE.handleError(result.code_str, result.url);
                                             }
                                         }
                                     }
@@ -1655,7 +1654,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
     }
 
     public final void loadRecommendSchedule(){
-        ApiRegistry.Companion.getSportsService().getRecommendSchedule("1")
+        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule("1")
                 .enqueue(new Callback<RecommendSchedule>() {
                     @Override
                     public void onResponse(Call<RecommendSchedule> call, Response<RecommendSchedule> response) {
@@ -1669,7 +1668,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                                 }
                                 recommendAdapter.n0();
                             }else if(result.getCode() == -999999999){
-                                ErrorHandler.Companion.handle(result.getCode_str(), result.getUrl());
+                                ErrorHandler.INSTANCE.handleError(result.getCode_str(), result.getUrl());
                             }
                         }
                     }
@@ -2065,14 +2064,14 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                 shareEntity.setLotteryType("SportteryNWDL");
                 shareEntity.setOptType("3");
                 shareEntity.setShareType("link");
-                ShareDialogBuilder.Companion.create(activity)
+                ShareDialogBuilder.Factory.create(activity)
                         .setShareEntity(shareEntity).setCallback(new ShareDialogBuilder.ShareCallback(){
 
                     @Override
-                    public void onCapture() {
+                    public void onCaptureImage() {
                         if(goalsRecycler != null){
                             Bitmap bitmap = ViewCapture.Companion.capture(goalsRecycler);
-                            BitmapDialog.Companion.create(activity).setBitmap(bitmap).show();
+                            BitmapDialog.Factory.create(activity).setBitmap(bitmap).show();
                         }
                     }
                 }).show();
@@ -2096,7 +2095,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.iv_ad_container) {
-            AnalyticsTracker.Companion.track("cal_banner_jingzu","click");
+            StatsEvents.Companion.trackEventSingle("cal_banner_jingzu","click");
             // 图片广告
             if (adInfo != null) {
                 AdClickHelper.Companion.onAdClick(activity, adInfo);
@@ -2232,7 +2231,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
             }
         } else if (viewId == R.id.tv_reward_optimize) {
             // 奖金优化
-            if (UserManager.Companion.checkLogin()) {
+            if (ErrorHandler.INSTANCE.checkLogin()) {
                 // Pass ways are sent here by their display names, not in the "n_m" form that
                 // requestBonus uses.
                 StringBuilder sbPassType = new StringBuilder();
@@ -2286,11 +2285,11 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
             map.put("play_id", "1");
             map.put("sport_id", "1");
             map.put("league_id", ids.substring(0, ids.length() - 1));
-            AnalyticsTracker.Companion.trackWithParams("cal_save", "click", map);
+            StatsEvents.Companion.trackEventParams("cal_save", "click", map);
 
-            if (UserManager.Companion.checkLogin()) {
+            if (ErrorHandler.INSTANCE.checkLogin()) {
                 if (TextUtils.isEmpty(timesText.getText().toString())) {
-                    ToastHelper.Companion.show("投注倍数必须为1-5万的整数");
+                    ToastHelper.INSTANCE.show("投注倍数必须为1-5万的整数");
                     return;
                 }
 
@@ -2301,7 +2300,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                 int times = Integer.parseInt(timesText.getText().toString());
 
                 if (amount / times > 10000L) {
-                    ToastHelper.Companion.show("您的保存方案注数超过一万注");
+                    ToastHelper.INSTANCE.show("您的保存方案注数超过一万注");
                     return;
                 }
 
@@ -2317,7 +2316,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                     }
                 }
                 if (count == 0) {
-                    ToastHelper.Companion.show("至少选择一种过关方式");
+                    ToastHelper.INSTANCE.show("至少选择一种过关方式");
                     return;
                 }
                 MixHelper.saveGoalsProject(activity,

@@ -7,7 +7,7 @@ import app.dialog.ShareDialogBuilder;
 import app.network.ApiRegistry;
 import app.util.CacheStore;
 import app.util.DateUtils2;
-import app.util.FileUtils;
+import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.ToastHelper;
 import app.util.ViewCapture;
@@ -82,23 +82,22 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import callback.BetCallback;
+import listener.BetCallback;
 
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import platform.AnalyticsTracker;
-import platform.LoginManager;
+import app.util.StatsEvents;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 
-import json.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class CompetitiveHfFragment extends Fragment implements View.OnClickListener {
 
@@ -265,8 +264,8 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                 }
 
                 //2.保存数据(组装成json格式，保存文件)
-                boolean success = FileUtils.writeString(new File(activity.getCacheDir(), GROUPED_CACHE_FILE), JsonUtils.toJson(groups), false);
-                FileUtils.writeString(new File(activity.getCacheDir(), MATCH_CACHE_FILE), JsonUtils.toJson(allMatches), false);
+                boolean success = FileUtils.writeStringToFile(new File(activity.getCacheDir(), GROUPED_CACHE_FILE), JsonUtils.toJson(groups), false);
+                FileUtils.writeStringToFile(new File(activity.getCacheDir(), MATCH_CACHE_FILE), JsonUtils.toJson(allMatches), false);
 
                 //3.保存其它状态值(滚动位置、倍数、是否展示停售赛事、赛程期号、已选的过关方式)
                 int position = 0;
@@ -302,7 +301,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_ad_container) {
-            AnalyticsTracker.INSTANCE.trackEvent("cal_banner_jingzu", "click");
+            StatsEvents.Companion.trackEventSingle("cal_banner_jingzu", "click");
             if (adInfo != null) {
                 AdClickHelper.INSTANCE.onAdClick(activity, adInfo);
             }
@@ -424,7 +423,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                 overlayView.setVisibility(View.GONE);
             }
         } else if (id == R.id.tv_reward_optimize) { // 奖金优化
-            if (LoginManager.INSTANCE.checkLogin()) {
+            if (ErrorHandler.INSTANCE.checkLogin()) {
                 StringBuilder builder = new StringBuilder();
                 for (StringWayEntity entity : passWays) {
                     if (entity.isSelected) {
@@ -471,16 +470,16 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
             map.put("play_id", "1");
             map.put("sport_id", "1");
             map.put("league_id", sb.substring(0, sb.length() - 1));
-            AnalyticsTracker.INSTANCE.trackEventWithParams("cal_save", "click", map);
-            if (LoginManager.INSTANCE.checkLogin()) {
+            StatsEvents.Companion.trackEventParams("cal_save", "click", map);
+            if (ErrorHandler.INSTANCE.checkLogin()) {
                 if (TextUtils.isEmpty(timesText.getText().toString())) {
-                    ToastHelper.INSTANCE.showToast("投注倍数必须为1-5万的整数");
+                    ToastHelper.INSTANCE.show("投注倍数必须为1-5万的整数");
                     return;
                 }
                 // amount / 2 / multiple is the number of bets, at 2 per bet per multiple. Worked
                 // example: amount 40000 at multiple 2 is 10000 bets, which is still accepted.
                 if (amount / 2 / Integer.parseInt(timesText.getText().toString()) > 10000) {
-                    ToastHelper.INSTANCE.showToast("您的保存方案注数超过一万注");
+                    ToastHelper.INSTANCE.show("您的保存方案注数超过一万注");
                     return;
                 }
                 int count = 0;
@@ -495,7 +494,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                     }
                 }
                 if (count == 0) {
-                    ToastHelper.INSTANCE.showToast("至少选择一种过关方式");
+                    ToastHelper.INSTANCE.show("至少选择一种过关方式");
                     return;
                 }
                 MixHelper.saveHfProject(activity, selectedMatches, passWays, passWaysMore, betTimes,
@@ -1010,7 +1009,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
 
         // The cached schedule is trusted only while the server time is still before the stored
         // earliest stop time. Once the server time reaches it, the schedule is reloaded.
-        ApiRegistry.INSTANCE.getSportsApi().getServerTime().enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getAsService().getServerTime().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
@@ -1033,8 +1032,8 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                                         } else {
                                             new Thread(() -> {
                                                 //读取缓存文件及存储的状态
-                                                String jsonGroups = FileUtils.readString(groupedCacheFile);
-                                                String jsonMatches = FileUtils.readString(matchCacheFile);
+                                                String jsonGroups = FileUtils.readFileToString(groupedCacheFile);
+                                                String jsonMatches = FileUtils.readFileToString(matchCacheFile);
 
                                                 int position = CacheStore.Companion.getStore().decodeInt("competitive_hf_position", 0);
                                                 // The keypad can leave betTimes at 0. A restored 0
@@ -1057,7 +1056,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                                                     try {
                                                         //还原赛事数据
                                                         Gson gson = new Gson();
-                                                        Type typeOfMatches = new GsonTypeToken<List<CompetitiveHfResult.Match>>() {
+                                                        Type typeOfMatches = new TypeToken<List<CompetitiveHfResult.Match>>() {
                                                         }.getType();
                                                         allMatches.addAll(gson.fromJson(jsonMatches, typeOfMatches));
 
@@ -1070,7 +1069,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                                                         }
 
 
-                                                        Type typeOfGroups = new GsonTypeToken<List<CompetitiveHfGroupEntity>>() {
+                                                        Type typeOfGroups = new TypeToken<List<CompetitiveHfGroupEntity>>() {
                                                         }.getType();
                                                         groups.addAll(gson.fromJson(jsonGroups, typeOfGroups));
                                                         Log.d(TAG, "run: 状态恢复，所有赛事场次 = " + allMatches.size() + "，可投注赛事场次 = " + bettableMatches.size()
@@ -1114,7 +1113,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
 
 
                                                         //还原已选的过关方式
-                                                        Type typeOfStringWay = new GsonTypeToken<List<StringWayEntity>>() {
+                                                        Type typeOfStringWay = new TypeToken<List<StringWayEntity>>() {
                                                         }.getType();
                                                         passWays.addAll(gson.fromJson(jsonStringWay, typeOfStringWay));
                                                         passWaysMore.addAll(gson.fromJson(jsonStringWayMore, typeOfStringWay));
@@ -1149,7 +1148,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                                     }
                                 }
                             } else if (jsonObject.optInt("code") == -999999999) {
-                                ErrorHandler.INSTANCE.handleErrorJson(jsonObject);
+                                ErrorHandler.INSTANCE.handleError(jsonObject);
                             }
                         }
 
@@ -1185,7 +1184,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
     }
 
     public final void loadAdInfo() {
-        ApiRegistry.INSTANCE.getAdApi().getAdInfo("488").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getMpService().getAdInfo("488").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.body() != null) {
@@ -1199,7 +1198,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                                 CacheStore.Companion.getStore().encode("competitive_hf_last_save_ad_json", ret);
                                 showAdJson(ret);
                             } else {
-                                LoginManager.INSTANCE.handleResponseCode(jsonObject.optInt("code"), jsonObject.optString("code_str"), jsonObject.optString("url"), jsonObject.optString("code_str"));
+                                ErrorHandler.INSTANCE.handleError(jsonObject.optInt("code"), jsonObject.optString("code_str"), jsonObject.optString("url"), jsonObject.optString("code_str"));
                             }
                         }
                     } catch (Exception e) {
@@ -1441,8 +1440,8 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
     public final void loadData() {
         // Subtracting 12 hours means that before noon the request date is still the previous day.
         // Worked example: at 08:00 the date requested is yesterday's.
-        final String today = DateUtils2.INSTANCE.formatTime(System.currentTimeMillis() - 12 * 60 * 60 * 1000, "yyyy-MM-dd");
-        ApiRegistry.INSTANCE.getSportsApi().getSchedule("SportteryHalfFull", today, "N").enqueue(new Callback<ResponseBody>() {
+        final String today = DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 12 * 60 * 60 * 1000, "yyyy-MM-dd");
+        ApiRegistry.INSTANCE.getAsService().getSchedule("SportteryHalfFull", today, "N").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 refreshLayout.n();
@@ -1541,7 +1540,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
     }
 
     public final void fetchRecommend() {
-        ApiRegistry.INSTANCE.getSportsApi().getRecommendSchedule("1").enqueue(new Callback<RecommendSchedule>() {
+        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule("1").enqueue(new Callback<RecommendSchedule>() {
             @Override
             public void onResponse(Call<RecommendSchedule> call, Response<RecommendSchedule> response) {
                 RecommendSchedule body = response.body();
@@ -1634,7 +1633,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
         Log.d(TAG, "getLotteryBonus: sbPassType = " + passBuilder + ", sbMatches = " + matchBuilder + ",sbAbsMatches = " + gutsSbMatches
                 + ", lotteryNo = " + lotteryNo + ", betTimes = " + betTimes + ", hit = " + hasAbs);
         final int gutsCount = hasAbs;
-        ApiRegistry.INSTANCE.getSportsApi().getLotteryBonus("SportteryHalfFull", lotteryNo,
+        ApiRegistry.INSTANCE.getAsService().getLotteryBonus("SportteryHalfFull", lotteryNo,
                 TextUtils.isEmpty(matchBuilder) ? "" : matchBuilder.substring(0, matchBuilder.length() - 1), // 场次串
                 TextUtils.isEmpty(passBuilder.toString()) ? "" : passBuilder.substring(0, passBuilder.length() - 1),// 过关串
                 betTimes, TextUtils.isEmpty(gutsSbMatches) ? "" : gutsSbMatches.substring(0, gutsSbMatches.length() - 1), hasAbs, hasAbs, "").enqueue(new Callback<ResponseBody>() {
@@ -2111,13 +2110,13 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                 shareEntity.setLotteryType("SportteryNWDL");
                 shareEntity.setOptType("3");
                 shareEntity.setShareType("link");
-                ShareDialogBuilder.Companion.with(activity).setShareEntity(shareEntity)
-                        .setOnSaveImageListener(new ShareDialogBuilder.OnSaveImageListener() {
+                ShareDialogBuilder.Factory.create(activity).setShareEntity(shareEntity)
+                        .setCallback(new ShareDialogBuilder.ShareCallback() {
                             @Override
-                            public void onSaveImage() {
+                            public void onCaptureImage() {
                                 if (matchRecycler != null) {
-                                    Bitmap bitmap = ViewCapture.INSTANCE.capture(matchRecycler);
-                                    BitmapDialog.Companion.with(activity).setBitmap(bitmap).show();
+                                    Bitmap bitmap = ViewCapture.Companion.capture(matchRecycler);
+                                    BitmapDialog.Factory.create(activity).setBitmap(bitmap).show();
                                 }
                             }
                         }).show();

@@ -1,12 +1,12 @@
 package com.zendevo.commain.fragment;
 
 import app.util.CacheStore;
-import utils.DateUtils;
-import app.util.FileUtils;
+import app.util.DateUtils2;
+import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.StatsEvents;
 import app.util.ToastHelper;
-import utils.ViewCapture;
+import app.util.ViewCapture;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -95,18 +95,14 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import service.AnalyticsTracker;
-import service.ErrorHandler;
+import app.error.ErrorHandler;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.dialog.BitmapDialog;
-import share.ShareDialog;
-
-import errors.ServerCodeHandler;
+import app.dialog.ShareDialogBuilder;
 
 import app.network.ApiRegistry;
 import app.network.SportsApi;
@@ -371,13 +367,13 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             if (iterator.hasNext()) {
                 String matchEarliestStopTime = iterator.next();
                 Log.d(TAG, "onDestroyView: 可投注比赛中最早停售时间：" + matchEarliestStopTime);
-                CacheStore.Companion.getMmkv().encode("jz_bet_match_earliest_stop_time", matchEarliestStopTime);
+                CacheStore.Companion.getStore().encode("jz_bet_match_earliest_stop_time", matchEarliestStopTime);
             }
 
             // 将比赛以及比赛分组数据持久化存储
-            boolean success = FileUtils.writeFileFromString(new File(activity.getCacheDir(), MATCH_GROUP_JSON_FILE),
+            boolean success = FileUtils.writeStringToFile(new File(activity.getCacheDir(), MATCH_GROUP_JSON_FILE),
                     JsonUtils.toJson(groupEntities), false);
-            FileUtils.writeFileFromString(new File(activity.getCacheDir(), MATCH_JSON_FILE),
+            FileUtils.writeStringToFile(new File(activity.getCacheDir(), MATCH_JSON_FILE),
                     JsonUtils.toJson(allMatches), false);
 
             RecyclerView.LayoutManager layoutManager = matchRecycler.getLayoutManager();
@@ -516,7 +512,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      * afterwards.
      */
     public final void loadCustomGroups() {
-        ApiRegistry.Companion.getMpService()
+        ApiRegistry.INSTANCE.getMpService()
                 .getCustomGroups("jingcai")
                 .enqueue(new Callback<CustomEntity>() {
                     @Override
@@ -550,7 +546,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                     showCustomDialog();
                                 }
                             } else if (code == -999999999) {
-                                ServerCodeHandler.INSTANCE.handle(customEntity.code_str, customEntity.url);
+                                ErrorHandler.INSTANCE.handleError(customEntity.code_str, customEntity.url);
                             }
                         }
                     }
@@ -563,7 +559,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      * @param isPrimary true，自定义赔率返回数据；false，写入99家平均赔率
      */
     public final void loadCustomOdds(String oddsId, String companyId, boolean isPrimary) {
-        ApiRegistry.Companion.getMpService()
+        ApiRegistry.INSTANCE.getMpService()
                 .getCustomOdds("jingcai", oddsId, companyId, lotteryNo)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
@@ -628,7 +624,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                             groupedAdapter.notifyDataChanged();
                                         }
                                     } else if (jsonObject.optInt("code") == -999999999) {
-                                        ServerCodeHandler.INSTANCE.handle(jsonObject);
+                                        ErrorHandler.INSTANCE.handleError(jsonObject);
                                     }
                                 }
                             } catch (Exception e) {
@@ -741,10 +737,10 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             notSetGutsLayout.setVisibility(View.VISIBLE);
             setGutsLayout.setVisibility(View.GONE);
         }
-        SportsApi asService = ApiRegistry.Companion.getAsService();
+        SportsApi asService = ApiRegistry.INSTANCE.getAsService();
         // 43200000 ms is 12 hours. The date rolls over at noon: at 11:00 the previous day is sent,
         // at 13:00 the current day.
-        String date = DateUtils.INSTANCE.format(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd");
+        String date = DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd");
         // Drops the trailing ';'. An empty passType or guts is sent as "".
         String wager = newWager.substring(0, newWager.length() - 1);
         String passType = TextUtils.isEmpty(newPassTypes.toString()) ? "" : newPassTypes.substring(0, newPassTypes.length() - 1);
@@ -771,7 +767,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                             bonusGutsList.addAll(bean.info);
                                             activity.runOnUiThread(() -> bonusGutsAdapter.setBetAmount(betAmount));
                                             if (bean.code == -999999999) {
-                                                ServerCodeHandler.INSTANCE.handle(bean.code_str, bean.url);
+                                                ErrorHandler.INSTANCE.handleError(bean.code_str, bean.url);
                                             }
                                         }
                                     } else {
@@ -781,7 +777,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                             bonusNoGutsList.addAll(bean.info);
                                             activity.runOnUiThread(() -> bonusNoGutsAdapter.setBetAmount(betAmount));
                                             if (bean.code == -999999999) {
-                                                ServerCodeHandler.INSTANCE.handle(bean.code_str, bean.url);
+                                                ErrorHandler.INSTANCE.handleError(bean.code_str, bean.url);
                                             }
                                         }
                                     }
@@ -799,7 +795,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      * refilled in place.
      */
     public final void loadRecommendSchedule() {
-        ApiRegistry.Companion.getAsService().getRecommendSchedule("1")
+        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule("1")
                 .enqueue(new Callback<RecommendSchedule>() {
                     @Override
                     public void onFailure(Call<RecommendSchedule> call, Throwable t) {
@@ -818,7 +814,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                 }
                                 recommendAdapter.notifyDataChanged();
                             } else if (recommendSchedule.getCode() == -999999999) {
-                                ServerCodeHandler.INSTANCE.handle(recommendSchedule.getCode_str(), recommendSchedule.getUrl());
+                                ErrorHandler.INSTANCE.handleError(recommendSchedule.getCode_str(), recommendSchedule.getUrl());
                             }
                         }
                     }
@@ -834,8 +830,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      */
     public final void loadMatches() {
         cacheFlag = CacheManager.instance.getString("竞足混合");
-        ApiRegistry.Companion.getAsService()
-                .getMatches("SportterySoccerMix", DateUtils.INSTANCE.format(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd"), cacheFlag)
+        ApiRegistry.INSTANCE.getAsService()
+                .getMatches("SportterySoccerMix", DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd"), cacheFlag)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -986,7 +982,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                             recommendLayout.setVisibility(View.VISIBLE);
                                             loadRecommendSchedule();
                                         } else if (code == -999999999) {
-                                            ServerCodeHandler.INSTANCE.handle(resultEntity.code_str, resultEntity.url);
+                                            ErrorHandler.INSTANCE.handleError(resultEntity.code_str, resultEntity.url);
                                         }
                                     }
                                 }
@@ -1622,7 +1618,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
         // The cache path is taken only when both cache files exist. Otherwise the matches are
         // loaded from the server straight away.
         if (matchGroupCacheFile.exists() && matchCacheFile.exists()) {
-            ApiRegistry.Companion.getAsService()
+            ApiRegistry.INSTANCE.getAsService()
                     .getServerTime()
                     .enqueue(new Callback<ResponseBody>() {
                         // Runs on the UI thread with data read by readCache. The buyable and
@@ -1678,7 +1674,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                 groupedAdapter.replaceGroups(groupEntities);
 
                                 // 加载自定义数据
-                                String customJson = CacheStore.Companion.getMmkv().decodeString("tag_jz_mix_custom_data", "");
+                                String customJson = CacheStore.Companion.getStore().decodeString("tag_jz_mix_custom_data", "");
                                 if (!TextUtils.isEmpty(customJson)) {
                                     TypeToken<List<CustomEntity.Group>> customToken = new TypeToken<List<CustomEntity.Group>>() {
                                     };
@@ -1729,8 +1725,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                         // the UI work to runOnUiThread. A saved multiple of 0, left by an emptied
                         // keypad, is read back as 1.
                         private void readCache(File matchFile, File groupFile) {
-                            String cacheMatchJson = FileUtils.readFile2String(matchFile);
-                            String cacheMatchGroupJson = FileUtils.readFile2String(groupFile);
+                            String cacheMatchJson = FileUtils.readFileToString(matchFile);
+                            String cacheMatchGroupJson = FileUtils.readFileToString(groupFile);
                             CacheStore.Companion cacheStore = CacheStore.Companion;
                             int firstCompletelyVisiblePosition = cacheStore.getMmkv().getInt("jz_mix_position", 0);
                             multiple = cacheStore.getMmkv().getInt("jz_mix_times", 1);
@@ -1764,7 +1760,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                                 // time has been reached the cache is stale and the
                                                 // matches are reloaded.
                                                 long timestamp = info.optLong("TimeStamp");
-                                                String earliestStopTime = CacheStore.Companion.getMmkv().getString("jz_bet_match_earliest_stop_time", "");
+                                                String earliestStopTime = CacheStore.Companion.getStore().getString("jz_bet_match_earliest_stop_time", "");
                                                 Log.d(TAG, "onResponse: curTime = " + timestamp + ", 最早停售时间 = " + TimeUtils.string2Millis(earliestStopTime));
                                                 if (!TextUtils.isEmpty(earliestStopTime)) {
                                                     // 当前时间已到最早停售时间，重新加载数据
@@ -1777,7 +1773,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                                 }
                                             }
                                         } else if (jsonObject.optInt("code") == -999999999) {
-                                            ServerCodeHandler.INSTANCE.handle(jsonObject);
+                                            ErrorHandler.INSTANCE.handleError(jsonObject);
                                         }
                                     }
                                 } catch (Exception e) {
@@ -2178,7 +2174,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      * five minutes. Other codes go to ErrorHandler.
      */
     public final void loadAdData() {
-        ApiRegistry.Companion.getMpService()
+        ApiRegistry.INSTANCE.getMpService()
                 .getAdData("484")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
@@ -2201,7 +2197,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                         // 展示顶部广告
                                         showTopAd(jsonData);
                                     } else {
-                                        ErrorHandler.handler.handleError(json.optInt("code"), json.optString("code_str"),
+                                        ErrorHandler.INSTANCE.handleError(json.optInt("code"), json.optString("code_str"),
                                                 json.optString("url"), json.optString("code_str"));
                                     }
                                 }
@@ -2420,7 +2416,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      */
     public void showCustomOdds() {
         if (customGroups.isEmpty()) {
-            String json = CacheStore.Companion.getMmkv().decodeString("tag_jz_mix_custom_data", "");
+            String json = CacheStore.Companion.getStore().decodeString("tag_jz_mix_custom_data", "");
             if (!TextUtils.isEmpty(json)) {
                 TypeToken<List<CustomEntity.Group>> customToken = new TypeToken<List<CustomEntity.Group>>() {
                 };
@@ -2482,13 +2478,13 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 shareEntity.setLotteryType("SportteryNWDL");
                 shareEntity.setOptType("3");
                 shareEntity.setShareType("link");
-                ShareDialog.Companion.with(activity).setType(1)
-                        .setShareEntity(shareEntity).setOnScreenshotListener(new ShareDialog.OnScreenshotListener() {
+                ShareDialogBuilder.Factory.create(activity).setType(1)
+                        .setShareEntity(shareEntity).setCallback(new ShareDialogBuilder.ShareCallback() {
                             @Override
-                            public void onScreenshot() {
+                            public void onCaptureImage() {
                                 if (matchRecycler != null) {
-                                    Bitmap bitmap = ViewCapture.fromView(matchRecycler);
-                                    BitmapDialog.Companion.with(activity).setBitmap(bitmap).show();
+                                    Bitmap bitmap = ViewCapture.Companion.capture(matchRecycler);
+                                    BitmapDialog.Factory.create(activity).setBitmap(bitmap).show();
                                 }
                             }
                         }).show();
@@ -2501,8 +2497,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_ad_container) {
-            AnalyticsTracker.instance.trackClick("cal_banner_jingzu", "click");
-            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击通栏广告");
+            StatsEvents.Companion.trackEventSingle("cal_banner_jingzu", "click");
+            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击通栏广告");
             CompetitiveMixAdEntity.AdInfo info = adInfo;
             if (info != null) {
                 AdClickHelper.instance.onAdClick(activity, info);
@@ -2514,7 +2510,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
         } else if (id == R.id.vg_ad_close || id == R.id.vg_ad_close_top) {
             adContainer.setVisibility(View.GONE);
         } else if (id == R.id.iv_num_selector) {
-            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击悬浮助手按钮");
+            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击悬浮助手按钮");
             // These option names must match the case labels in onClick below. A name without a
             // case does nothing.
             ArrayList<CustomEntity.Group> groups = new ArrayList<>();
@@ -2534,7 +2530,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 public void onSortClick() {
                     isSorted = !isSorted;
                     if (isSorted) {
-                        StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层胜赔排序");
+                        StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层胜赔排序");
                         // winOdds99 is compared as text, so "10.50" sorts before "2.10", and blank
                         // values sort first. allMatches is always re-sorted. The visible list is
                         // re-sorted or regrouped according to the current view.
@@ -2677,7 +2673,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     Log.d(TAG, "onClick: option = " + oddsName);
                     switch (oddsName) {
                         case "三胆明灯":
-                            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层三胆明灯");
+                            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层三胆明灯");
                             ARouter.getInstance()
                                     .build("/module_base/H5")
                                     .withString("url", "https://p.sportsapp.example/goods/dingdan?tab=1")
@@ -2685,7 +2681,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                     .navigation();
                             break;
                         case "4串1找冷":
-                            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层4串1找冷");
+                            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层4串1找冷");
                             ARouter.getInstance()
                                     .build("/module_base/H5")
                                     .withString("url", "https://p.sportsapp.example/data/four")
@@ -2695,7 +2691,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                     .navigation();
                             break;
                         case "指数异动":
-                            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层指数异动");
+                            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层指数异动");
                             ARouter.getInstance()
                                     .build("/module_base/H5")
                                     .withString("url", "https://p.sportsapp.example/warn/lottery/index?type=jingcai")
@@ -2704,7 +2700,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                     .navigation();
                             break;
                         case "旺财AI":
-                            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层旺财AI");
+                            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层旺财AI");
                             ARouter.getInstance()
                                     .build("/module_base/H5")
                                     .withString("url", "https://p.sportsapp.example/goods/wangcai")
@@ -2712,7 +2708,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                     .navigation();
                             break;
                         case "极限反弹":
-                            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层极限反弹");
+                            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层极限反弹");
                             ARouter.getInstance()
                                     .build("/module_base/H5")
                                     .withString("url", "https://p.sportsapp.example/goods/jixian?tab=1")
@@ -2720,7 +2716,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                     .navigation();
                             break;
                         case "盘位异动":
-                            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层盘位异动");
+                            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层盘位异动");
                             ARouter.getInstance()
                                     .build("/module_base/H5")
                                     .withString("url", "https://p.sportsapp.example/warn/lottery/drawer?type=jingcai")
@@ -2752,7 +2748,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 timesLayout.setVisibility(View.GONE);
                 rewardEvaluationLayout.setVisibility(View.GONE);
                 stringWayContainer.setVisibility(View.VISIBLE);
-                StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层修改过关方式");
+                StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层修改过关方式");
                 selectedLayout.setVisibility(View.GONE);
                 deleteSelectedIcon.setVisibility(View.GONE);
                 stringIndicator.setRotation(180.0F);
@@ -2770,7 +2766,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 stringWayContainer.setVisibility(View.GONE);
                 rewardEvaluationLayout.setVisibility(View.GONE);
                 timesLayout.setVisibility(View.VISIBLE);
-                StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层修改倍数");
+                StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层修改倍数");
                 selectedLayout.setVisibility(View.GONE);
                 deleteSelectedIcon.setVisibility(View.GONE);
                 // Makes the first key typed replace the current value.
@@ -2817,12 +2813,12 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 }
             } else {
                 rightImgMix.setSelected(true);
-                StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层看已选");
+                StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层看已选");
                 notifyParentTab(View.GONE);
                 groupMatchesByDateSelected();
             }
         } else if (id == R.id.iv_delete_selected) {
-            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层删除");
+            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层删除");
             rightImgMix.setSelected(false);
             notifyParentTab(View.VISIBLE);
             stringWayContainer.setVisibility(View.GONE);
@@ -2839,7 +2835,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 stringWayContainer.setVisibility(View.GONE);
                 timesLayout.setVisibility(View.GONE);
                 rewardEvaluationLayout.setVisibility(View.VISIBLE);
-                StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层最高奖");
+                StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层最高奖");
                 bgTopView.setVisibility(View.VISIBLE);
                 selectedLayout.setVisibility(View.GONE);
                 deleteSelectedIcon.setVisibility(View.GONE);
@@ -2853,8 +2849,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             }
         } else if (id == R.id.tv_reward_optimize) {
             // 前往奖金优化
-            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层奖金优化");
-            if (ErrorHandler.handler.isLogin()) {
+            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层奖金优化");
+            if (ErrorHandler.INSTANCE.checkLogin()) {
                 StringBuilder type = new StringBuilder();
                 for (StringWayEntity wayEntity : stringWays) {
                     if (wayEntity.isSelected) {
@@ -2905,17 +2901,17 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             map.put("sport_id", "1");
             // League IDs are joined with commas for the click event only.
             map.put("league_id", lids.substring(0, lids.length() - 1));
-            AnalyticsTracker.instance.trackClickWithParams("cal_save", "click", map);
-            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层保存");
-            if (ErrorHandler.handler.isLogin()) {
+            StatsEvents.Companion.trackEventParams("cal_save", "click", map);
+            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层保存");
+            if (ErrorHandler.INSTANCE.checkLogin()) {
                 if (TextUtils.isEmpty(timesText.getText().toString())) {
-                    ToastHelper.instance.show("投注倍数必须为1-5万的整数");
+                    ToastHelper.INSTANCE.show("投注倍数必须为1-5万的整数");
                     return;
                 }
                 // Bet count is betAmount / 2 / multiple. For example, 20002 at 1 time gives 10001
                 // and blocks the save.
                 if (betAmount / 2L / Integer.parseInt(timesText.getText().toString()) > 10000L) {
-                    ToastHelper.instance.show("您的保存方案注数超过一万注");
+                    ToastHelper.INSTANCE.show("您的保存方案注数超过一万注");
                     return;
                 }
                 int passTypeCount = 0;
@@ -2930,7 +2926,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     }
                 }
                 if (passTypeCount == 0) {
-                    ToastHelper.instance.show("至少选择一种过关方式");
+                    ToastHelper.INSTANCE.show("至少选择一种过关方式");
                     return;
                 }
                 // The amount is passed with its "金额：" prefix and "元" suffix.
@@ -2944,7 +2940,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             parlayIndicator.setVisibility(View.VISIBLE);
             stringWayLayout.setVisibility(View.VISIBLE);
         } else if (id == R.id.tv_set_guts) {
-            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击过关方式层切换设胆");
+            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击过关方式层切换设胆");
             parlayText.setTextColor(Color.parseColor("#212121"));
             parlayIndicator.setVisibility(View.GONE);
             stringWayLayout.setVisibility(View.GONE);

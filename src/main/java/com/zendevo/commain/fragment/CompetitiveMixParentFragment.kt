@@ -67,7 +67,7 @@ class CompetitiveMixParentFragment : BaseFragment<FragmentCompetitiveMixParentBi
         if (getBinding()?.layoutTitle?.isSelected == true && getHostActivity() is LotteryFootballActivity) {
             (getHostActivity() as LotteryFootballActivity).setPlayMenuShowing(!(getHostActivity() as LotteryFootballActivity).isPlayMenuShowing())
             if ((getHostActivity() as LotteryFootballActivity).isPlayMenuShowing()) {
-                StatsEvents.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "\u70B9\u51FB\u5F69\u79CD\u73A9\u6CD5\u4E0B\u62C9\u6309\u94AE")
+                StatsEvents.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "\u70B9\u51FB\u5F69\u79CD\u73A9\u6CD5\u4E0B\u62C9\u6309\u94AE")
                 getBinding()?.ivArrow?.rotation = 180f
             } else {
                 getBinding()?.ivArrow?.rotation = 0f
@@ -76,17 +76,17 @@ class CompetitiveMixParentFragment : BaseFragment<FragmentCompetitiveMixParentBi
     }
 
     private fun onCustomDataClick(view: View) {
-        StatsEvents.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "\u70B9\u51FB\u81EA\u5B9A\u4E49\u6570\u636E\u6309\u94AE")
+        StatsEvents.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "\u70B9\u51FB\u81EA\u5B9A\u4E49\u6570\u636E\u6309\u94AE")
         mixFragment?.showCustomGroups()
     }
 
     private fun onFilterClick(view: View) {
-        StatsEvents.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "\u70B9\u51FB\u7B5B\u9009\u6309\u94AE")
+        StatsEvents.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "\u70B9\u51FB\u7B5B\u9009\u6309\u94AE")
         mixFragment?.showFilterDialog()
     }
 
     private fun onMenuClick(view: View) {
-        StatsEvents.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "\u70B9\u51FB\u83DC\u5355\u6309\u94AE")
+        StatsEvents.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "\u70B9\u51FB\u83DC\u5355\u6309\u94AE")
         mixFragment?.showRewardDialog()
     }
 

@@ -20,7 +20,7 @@ import com.zendevo.commain.adapter.RecommendScheduleGroupedAdapter
 import com.zendevo.commain.databinding.FragmentContestBasketBinding
 import app.util.JsonUtils
 import org.json.JSONObject
-import response.CodeHandler
+import app.error.ErrorHandler
 
 class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
 
@@ -159,7 +159,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
     fun onMatchListResponse(s: String) {
         val jsonObject = JSONObject(s)
         val code = jsonObject.optInt("code")
-        // Only -999999999 goes to CodeHandler. -10001 shows the empty state with recommendations,
+        // Only -999999999 goes to ErrorHandler. -10001 shows the empty state with recommendations,
         // 0 loads the matches, and any other code is ignored.
         if (code != -999999999) {
             if (code != -10001) {
@@ -279,7 +279,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
                 loadRecommendSchedule()
             }
         } else {
-            CodeHandler.handle(jsonObject)
+            ErrorHandler.handleError(jsonObject)
         }
     }
 
@@ -294,12 +294,12 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
                     val bean = JsonUtils.fromJson(s, BonusGutsBean::class.java)
                     if (bean != null) {
                         // The list is replaced before the code check, so items are shown even when
-                        // CodeHandler is also called.
+                        // ErrorHandler is also called.
                         bonusGutsItems?.clear()
                         bonusGutsItems?.addAll(bean.info)
                         bonusGutsAdapter?.notifyDataSetChanged()
                         if (bean.code == -999999999) {
-                            CodeHandler.handleCode(bean.code_str, bean.url)
+                            ErrorHandler.handleError(bean.code_str, bean.url)
                         }
                     }
                 } else {
@@ -309,7 +309,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
                         bonusNoGutsItems?.addAll(bean.info)
                         bonusNoGutsAdapter!!.notifyDataSetChanged()
                         if (bean.code == -999999999) {
-                            CodeHandler.handleCode(bean.code_str, bean.url)
+                            ErrorHandler.handleError(bean.code_str, bean.url)
                         }
                     }
                 }

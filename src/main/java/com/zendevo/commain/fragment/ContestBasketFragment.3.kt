@@ -19,7 +19,7 @@ import app.evsanix.EvsaNix
 import java.io.File
 import java.util.TreeSet
 import app.util.CacheStore
-import app.util.FileUtils
+import com.easykit.utils.FileUtils
 import app.util.JsonUtils
 import app.util.StatsEvents
 
@@ -85,7 +85,7 @@ class ContestBasketFragment constructor() : BaseFragment<FragmentContestBasketBi
       getBinding()?.timesLayout?.visibility = View.GONE
       getBinding()?.secondaryPanelLayout?.visibility = View.GONE
       getBinding()?.passWayLayout?.visibility = View.VISIBLE
-      StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击底部浮层修改过关方式")
+      StatsEvents.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击底部浮层修改过关方式")
       getBinding()?.betSummaryLayout?.visibility = View.GONE
       getBinding()?.betSummaryImage?.visibility = View.GONE
       getBinding()?.passWayArrow?.rotation = 180F
@@ -106,7 +106,7 @@ class ContestBasketFragment constructor() : BaseFragment<FragmentContestBasketBi
       getBinding()?.passWayLayout?.visibility = View.GONE
       getBinding()?.secondaryPanelLayout?.visibility = View.GONE
       getBinding()?.timesLayout?.visibility = View.VISIBLE
-      StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击底部浮层修改倍数")
+      StatsEvents.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击底部浮层修改倍数")
       getBinding()?.betSummaryLayout?.visibility = View.GONE
       getBinding()?.betSummaryImage?.visibility = View.GONE
       isLoading = true
@@ -156,7 +156,7 @@ class ContestBasketFragment constructor() : BaseFragment<FragmentContestBasketBi
       reloadData(showStopBetMatches, true)
     } else {
       getBinding()?.selectedToggle?.isSelected = true
-      StatsEvents.onEvent("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击底部浮层看已选")
+      StatsEvents.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击底部浮层看已选")
       groupMatchesByDate()
     }
   }

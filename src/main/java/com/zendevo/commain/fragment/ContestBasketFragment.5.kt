@@ -30,15 +30,14 @@ import com.zendevo.commain.adapter.StringWayMoreAdapter
 import com.zendevo.commain.databinding.FragmentContestBasketBinding
 import com.zendevo.commain.entity.BasketGroupEntity
 import com.zendevo.commain.entity.StringWayEntity
-import common.AnalyticsTracker
 import common.ClickGuard
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import app.evsanix.AdClickHelper
 import app.evsanix.EvsaNix
 import app.network.ApiRegistry
-import reflect.GsonTypeToken
+import com.google.gson.reflect.TypeToken
 import app.util.CacheStore
-import app.util.FileUtils
+import com.easykit.utils.FileUtils
 import app.util.StatsEvents
 import java.io.File
 import java.io.Serializable
@@ -129,8 +128,8 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
         }
         binding?.ivBannerAd?.let {
             singleClick(it) {
-                AnalyticsTracker.onEvent("cal_banner_jinglan", "click")
-                StatsEvents.onEvent(
+                StatsEvents.trackEventSingle("cal_banner_jinglan", "click")
+                StatsEvents.trackEventKeyValue(
                     "jingcailanqiutouzhu",
                     "jingcailanqiutouzhuyuansheng",
                     "点击通栏广告"
@@ -182,7 +181,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
         binding?.tvSave?.setOnClickListener { view: View? -> onSaveClick(this, view) }
         binding?.tvBonusOptimize?.let {
             singleClick(it) {
-                StatsEvents.onEvent(
+                StatsEvents.trackEventKeyValue(
                     "jingcailanqiutouzhu",
                     "jingcailanqiutouzhuyuansheng",
                     "点击底部浮层奖金优化"
@@ -416,7 +415,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
             // The server time decides whether the cache can still be used. Every failure on this
             // path (failed call, empty body, non-zero code, missing info, empty stored stop time,
             // or a thrown exception) falls back to requestMatches, except the -999999999 code.
-            ApiRegistry.getService().getServerTime().enqueue(object : Callback<ResponseBody?> {
+            ApiRegistry.asService.getServerTime().enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                     try {
                         // The body is read once through bytes(), and the result is decoded as
@@ -481,7 +480,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
                                                             // network.
                                                             try {
                                                                 val type =
-                                                                    object : GsonTypeToken<List<BasketResultEntity.Match>>() {}.type
+                                                                    object : TypeToken<List<BasketResultEntity.Match>>() {}.type
                                                                 allMatches?.let { matches ->
                                                                     matches.addAll(
                                                                         Gson().fromJson<List<BasketResultEntity.Match>>(matchJson, type)
@@ -499,7 +498,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
                                                                 }
 
                                                                 val groupType =
-                                                                    object : GsonTypeToken<List<BasketGroupEntity>>() {}.type
+                                                                    object : TypeToken<List<BasketGroupEntity>>() {}.type
                                                                 val groups = filteredGroups
                                                                 if (groups != null) {
                                                                     groups.addAll(
@@ -575,7 +574,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
                                                                     groupedAdapter?.setGroupEntities(groups)
                                                                 }
                                                                 val stType =
-                                                                    object : GsonTypeToken<List<StringWayEntity>>() {}.type
+                                                                    object : TypeToken<List<StringWayEntity>>() {}.type
                                                                 // Both pass way lists are filled before selectedKeys
                                                                 // is built from them. selectedKeys reads isSelected
                                                                 // from the restored entities.

@@ -13,7 +13,7 @@ import com.zendevo.commain.databinding.FragmentContestBasketBinding
 import com.zendevo.commain.dialog.ErrorPromptDialogA
 import com.zendevo.commain.dialog.SaveProjectHintDialog
 import com.zendevo.commain.entity.StringWayEntity
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import app.evsanix.EvsaNix
 import app.network.ApiRegistry
 import okhttp3.ResponseBody
@@ -21,7 +21,7 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import util.StringUtils
+import app.util.StringUtils
 
 class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
 
@@ -174,7 +174,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
             moneySb
         }
         //接口调用
-        ApiRegistry.getService().sportteryBasketMix(
+        ApiRegistry.asService.sportteryBasketMix(
             "SportteryBasketMix",
             lotteryNo,
             if (stringWaySb.isEmpty()) "" else stringWaySb.substring(0, stringWaySb.length - 1),

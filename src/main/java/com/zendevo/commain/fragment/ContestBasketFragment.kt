@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.AnalyticsTracker
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter
 import com.donkingliang.groupedadapter.holder.BaseViewHolder
 import com.zendevo.architecture.base.BaseFragment
@@ -121,7 +120,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
      * next selection starts from a single bet.
      */
     private fun onClearClick(view: View) {
-        StatsEvents.onEvent(
+        StatsEvents.trackEventKeyValue(
             "jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng",
             "\u70b9\u51fb\u5e95\u90e8\u6d6e\u5c42\u5220\u9664"
         )
@@ -146,7 +145,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
             binding?.layoutPassWay?.visibility = View.GONE
             binding?.layoutPassWayMore?.visibility = View.GONE
             binding?.layoutMaxBonus?.visibility = View.VISIBLE
-            StatsEvents.onEvent(
+            StatsEvents.trackEventKeyValue(
                 "jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng",
                 "\u70b9\u51fb\u5e95\u90e8\u6d6e\u5c42\u6700\u9ad8\u5956"
             )
@@ -174,8 +173,8 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
         map["sport_id"] = "8"
         // Drops the trailing comma left by the loop, so league IDs 12 and 34 become "12,34".
         map["league_id"] = leagueID.substring(0, leagueID.length - 1)
-        AnalyticsTracker.track("cal_save", "click", map)
-        StatsEvents.onEvent(
+        StatsEvents.trackEventParams("cal_save", "click", map)
+        StatsEvents.trackEventKeyValue(
             "jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng",
             "\u70b9\u51fb\u5e95\u90e8\u6d6e\u5c42\u4fdd\u5b58"
         )
@@ -202,7 +201,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
     }
 
     private fun onGutsTabClick(view: View) {
-        StatsEvents.onEvent(
+        StatsEvents.trackEventKeyValue(
             "jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng",
             "\u70b9\u51fb\u8fc7\u5173\u65b9\u5f0f\u5c42\u5207\u6362\u8bbe\u80c6"
         )

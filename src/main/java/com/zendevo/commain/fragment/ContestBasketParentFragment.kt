@@ -12,7 +12,7 @@ import com.zendevo.commain.dialog.BjsMenuDialog
 import app.dialog.BitmapDialog
 import app.dialog.ShareDialogBuilder
 import app.util.StatsEvents
-import util.captureBitmap
+import app.util.captureBitmap
 
 class ContestBasketParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>() {
 
@@ -39,7 +39,7 @@ class ContestBasketParentFragment : BaseFragment<FragmentCompetitiveMixParentBin
         binding?.firstIcon?.visibility = View.GONE
         binding?.secondIcon?.visibility = View.GONE
         binding?.shareButton?.setOnClickListener {
-            StatsEvents.logEvent(
+            StatsEvents.trackEventKeyValue(
                 "jingcailanqiutouzhu",
                 "jingcailanqiutouzhuyuansheng",
                 "点击菜单按钮"
@@ -72,12 +72,12 @@ class ContestBasketParentFragment : BaseFragment<FragmentCompetitiveMixParentBin
             ShareDialogBuilder.create(mActivity)
                 .setShareEntity(shareEntity)
                 .setCallback(object : ShareDialogBuilder.ShareCallback {
-                    override fun onShare() {
+                    override fun onCaptureImage() {
                         // If the child or its list is not there yet, no image is captured and no
                         // dialog opens.
                         val recyclerView = contestFragment?.getRecyclerView()
                         if (recyclerView != null) {
-                            val bitmap = captureBitmap(recyclerView)
+                            val bitmap = recyclerView.captureBitmap()
                             BitmapDialog.create(mActivity)
                                 .setBitmap(bitmap)
                                 .show()

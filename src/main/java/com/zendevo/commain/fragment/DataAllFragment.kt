@@ -6,7 +6,7 @@ import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zendevo.architecture.base.BaseFragment
-import com.zendevo.architecture.entity.TabEntity
+import com.zendevo.commain.entity.TabEntity
 import com.zendevo.architecture.view.NoScrollViewPager
 import com.zendevo.commain.adapter.MatchTabAdapter
 import com.zendevo.commain.databinding.FragmentDataallBinding
@@ -67,7 +67,7 @@ class DataAllFragment : BaseFragment<FragmentDataallBinding>() {
                 override fun onTabSelect(position: Int) {
                     // Looks up the title for the stats label by the same index used for the page.
                     val tab = tabEntities[position]
-                    StatsEvents.logEvent("saiku", "saiku", "点击${tab.tabTitle}")
+                    StatsEvents.trackEventKeyValue("saiku", "saiku", "点击${tab.tabTitle}")
                     viewPager?.let { block -> block.currentItem = position }
                 }
 

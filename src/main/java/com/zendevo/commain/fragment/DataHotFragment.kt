@@ -245,7 +245,7 @@ class DataHotFragment : BaseFragment<FragmentDatahotBinding>() {
     }
 
     private fun fetchAd(adPositionCode: String, saveTimeKey: String, saveJsonKey: String) {
-        ApiRegistry.instance2.getApiService().getAdInfo(adPositionCode).enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getAdInfo(adPositionCode).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 if (response.body() == null) return
                 val bytes = response.body()?.bytes() ?: ByteArray(0)
@@ -274,7 +274,7 @@ class DataHotFragment : BaseFragment<FragmentDatahotBinding>() {
     }
 
     private fun loadData() {
-        launchAndCollect(this, {
+        launchAndCollect({
             dataViewModel.fetchLeagueTabs(mName)
         }) {
             setOnSuccess { data: List<LeagueTabEntity>? ->

@@ -24,9 +24,9 @@ import com.zendevo.commain.viewmodel.LazyPosViewModel
 import refresh.RefreshTarget
 import app.util.CacheStore
 import app.util.StatsEvents
-import util.launchAndCollect
+import app.util.launchAndCollect
 import app.dialog.ShareDialogBuilder
-import account.UserManager
+import app.manager.UserManager
 
 class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
 
@@ -86,7 +86,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
         initListeners()
         // The "pull to refresh" hint is shown until the first refresh writes false under this key.
         // The key defaults to true, so it shows on a fresh install.
-        if (CacheStore.getMmkv().decodeBool("tag_discuss_first", true)) {
+        if (CacheStore.store.decodeBool("tag_discuss_first", true)) {
             mBinding?.discussTopText?.visibility = View.VISIBLE
             mBinding?.discussTopText?.text = "下拉刷新"
         }
@@ -139,17 +139,17 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
         val item = randomTalkAdapter?.getItem(pos)
         when (view.id) {
             R.id.img_discuss_follow -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论关注按钮")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论关注按钮")
                 // Follow and like need a logged-in user, so with no user info the login page opens
                 // instead.
-                if (UserManager.getUserInfo() == null) {
+                if (UserManager.userInfo == null) {
                     ARouter.getInstance().build("/module_login/Login").navigation()
                 } else {
                     followUser(item, pos)
                 }
             }
             R.id.ll_discuss_pic -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论头像区域")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论头像区域")
                 // The avatar tap does nothing when the item or its user_id is null.
                 item?.user_id?.let {
                     ARouter.getInstance().build("/module_main/UserHomePage").withString("key_owner_id", it)
@@ -157,7 +157,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
                 }
             }
             R.id.ll_discuss_item -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击每条讨论")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击每条讨论")
                 // isInjectCookie 1 asks the H5 page to carry the session cookie for the detail
                 // page.
                 ARouter.getInstance().build("/module_base/H5")
@@ -168,8 +168,8 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
                     .navigation()
             }
             R.id.frame_discuss_dz -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论点赞按钮")
-                if (UserManager.getUserInfo() == null) {
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论点赞按钮")
+                if (UserManager.userInfo == null) {
                     ARouter.getInstance().build("/module_login/Login").navigation()
                 } else {
                     // The like is applied to the item before any response. loadLikeStatus ignores
@@ -193,7 +193,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
                 }
             }
             R.id.img_discuss_pl -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论评论按钮")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论评论按钮")
                 ARouter.getInstance().build("/module_base/H5")
                     .withString("url", "https://p.portal.example/detail/talk?id=${item?.feed_id}&comment=1")
                     .withBoolean("isShowTitle", true)
@@ -202,7 +202,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
                     .navigation()
             }
             R.id.frame_discuss_zf -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论分享按钮")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论分享按钮")
                 ShareDialogBuilder.create(mContext)
                     .setShareData(ShareEntity().apply {
                         optType = "4"
@@ -225,22 +225,22 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
         val item = hotTalk24Adapter?.getItem(pos)
         when (view.id) {
             R.id.img_discuss_follow -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论关注按钮")
-                if (UserManager.getUserInfo() == null) {
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论关注按钮")
+                if (UserManager.userInfo == null) {
                     ARouter.getInstance().build("/module_login/Login").navigation()
                 } else {
                     followUser(item, pos, 24)
                 }
             }
             R.id.ll_discuss_pic -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论头像区域")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论头像区域")
                 item?.user_id?.let {
                     ARouter.getInstance().build("/module_main/UserHomePage").withString("key_owner_id", it)
                         .navigation()
                 }
             }
             R.id.ll_discuss_item -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击每条讨论")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击每条讨论")
                 ARouter.getInstance().build("/module_base/H5")
                     .withString("url", "https://p.portal.example/detail/talk?id=${item?.feed_id}&comment=1")
                     .withBoolean("isShowTitle", true)
@@ -249,8 +249,8 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
                     .navigation()
             }
             R.id.frame_discuss_dz -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论点赞按钮")
-                if (UserManager.getUserInfo() == null) {
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论点赞按钮")
+                if (UserManager.userInfo == null) {
                     ARouter.getInstance().build("/module_login/Login").navigation()
                 } else {
                     loadLikeStatus(item?.feed_id)
@@ -269,7 +269,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
                 }
             }
             R.id.img_discuss_pl -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论评论按钮")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论评论按钮")
                 ARouter.getInstance().build("/module_base/H5")
                     .withString("url", "https://p.portal.example/detail/talk?id=${item?.feed_id}&comment=1")
                     .withBoolean("isShowTitle", true)
@@ -278,7 +278,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
                     .navigation()
             }
             R.id.frame_discuss_zf -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论分享按钮")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论分享按钮")
                 // The hot-list share uses fixed title, image and URL rather than the item's
                 // share_url. Only circleId comes from the item.
                 ShareDialogBuilder.create(mContext)
@@ -301,22 +301,22 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
         val item = hotTalk48Adapter?.getItem(pos)
         when (view.id) {
             R.id.img_discuss_follow -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论关注按钮")
-                if (UserManager.getUserInfo() == null) {
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论关注按钮")
+                if (UserManager.userInfo == null) {
                     ARouter.getInstance().build("/module_login/Login").navigation()
                 } else {
                     followUser(item, pos, 48)
                 }
             }
             R.id.ll_discuss_pic -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论头像区域")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论头像区域")
                 item?.user_id?.let {
                     ARouter.getInstance().build("/module_main/UserHomePage").withString("key_owner_id", it)
                         .navigation()
                 }
             }
             R.id.ll_discuss_item -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击每条讨论")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击每条讨论")
                 ARouter.getInstance().build("/module_base/H5")
                     .withString("url", "https://p.portal.example/detail/talk?id=${item?.feed_id}&comment=1")
                     .withBoolean("isShowTitle", true)
@@ -325,8 +325,8 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
                     .navigation()
             }
             R.id.frame_discuss_dz -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论点赞按钮")
-                if (UserManager.getUserInfo() == null) {
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论点赞按钮")
+                if (UserManager.userInfo == null) {
                     ARouter.getInstance().build("/module_login/Login").navigation()
                 } else {
                     loadLikeStatus(item?.feed_id)
@@ -345,7 +345,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
                 }
             }
             R.id.img_discuss_pl -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论评论按钮")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论评论按钮")
                 ARouter.getInstance().build("/module_base/H5")
                     .withString("url", "https://p.portal.example/detail/talk?id=${item?.feed_id}&comment=1")
                     .withBoolean("isShowTitle", true)
@@ -354,7 +354,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
                     .navigation()
             }
             R.id.frame_discuss_zf -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论分享按钮")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论分享按钮")
                 ShareDialogBuilder.create(mContext)
                     .setShareData(ShareEntity().apply {
                         optType = "4"
@@ -373,9 +373,9 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
 
     private fun loadLikeStatus(feedId: String?) {
         launchAndCollect({ homeNewsViewModel.postNewsAction("weibo", feedId) }) {
-            onSuccess {
+            setOnSuccess {
             }
-            onEmpty {
+            setOnEmpty {
             }
         }
     }
@@ -385,7 +385,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
         // tag copies type for the success callback. Exactly "24" fills the 24-hour list, and any
         // other value fills the 48-hour list.
         launchAndCollect({ discussViewModel.fetchDiscussions(type) }) {
-            onSuccess { list ->
+            setOnSuccess { list ->
                 if (tag == "24") {
                     // The list is cleared before filling, so a null result leaves the section
                     // empty rather than stale.
@@ -416,7 +416,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
      */
     private fun loadRandomTalkList() {
         launchAndCollect({ discussViewModel.fetchDiscussionsExcluding(lastFeedIds) }) {
-            onSuccess { list ->
+            setOnSuccess { list ->
                 randomTalkList.clear()
                 // The builder is reset before every batch so it holds only this response's ids.
                 // For feed ids 11, 12 and 13 it becomes "11,12,13", with no trailing comma. An
@@ -453,7 +453,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
             // This runs on success and on failure. The refresh layout is made visible and both hot
             // lists are reloaded after every random-list request ends, so one refresh updates all
             // three lists.
-            onFinally {
+            setOnFinally {
                 mBinding?.discussRefreshLayout?.n()
                 mBinding?.discussRefreshLayout?.visibility = View.VISIBLE
                 loadHotTalkList("24")
@@ -469,7 +469,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
         loadRandomTalkList()
         // Written after the load starts, so the "pull to refresh" hint stops appearing on later
         // launches once the user has refreshed.
-        CacheStore.getMmkv().encode("tag_discuss_first", false)
+        CacheStore.store.encode("tag_discuss_first", false)
     }
 
     private fun hideNewTipView() {
@@ -486,7 +486,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
                 item?.user_id
             )
         }) {
-            onSuccess { relationEntity ->
+            setOnSuccess { relationEntity ->
                 relationEntity?.let {
                     item?.relation = it.relationType
                 }

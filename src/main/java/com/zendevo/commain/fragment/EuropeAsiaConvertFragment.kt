@@ -1,6 +1,6 @@
 package com.zendevo.commain.fragment
 
-import ad.AdManager
+import app.manager.AdManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +18,7 @@ import com.zendevo.commain.activity.CashierActivity
 import com.zendevo.commain.databinding.FragmentEuropeAsiaConvertBinding
 import com.zendevo.commain.viewmodel.HandicapChangeViewModel
 import app.dialog.AdDialog
-import error.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -72,7 +72,7 @@ class EuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBinding>
         getBinding()?.ivUnlock?.setOnClickListener {
             // Only logged-in users are sent to the cashier; otherwise this listener launches
             // nothing.
-            if (ErrorHandler.isLogin()) {
+            if (ErrorHandler.checkLogin()) {
                 val intent = Intent(getHostActivity(), CashierActivity::class.java)
                 intent.putExtra("type", "shujuoutoya")
                 intent.putExtra("goodsType", "buy")
@@ -96,7 +96,7 @@ class EuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBinding>
             if (result.resultCode == Activity.RESULT_OK) {
                 checkBuyStatus()
             } else {
-                ApiRegistry.videoApi()
+                ApiRegistry.msService
                     .checkVideoUnlock("ouyazhuanhua_15minute")
                     .enqueue(object : retrofit2.Callback<VideoCheckResultEntity> {
                         override fun onResponse(
@@ -171,7 +171,7 @@ class EuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBinding>
     //获取欧亚转换具体的值
     private fun loadConvertData() {
         // Ids are sent as strings; providerId is whatever the view model last posted.
-        ApiRegistry.dataApi()
+        ApiRegistry.asService
             .getEuropeAsiaConvert(sportId.toString(), matchId, providerId.toString())
             .enqueue(object : Callback<EuropeAsiaConvertData> {
                 override fun onResponse(
@@ -254,7 +254,7 @@ class EuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBinding>
 
     //查询是否已购
     private fun checkBuyStatus() {
-        ApiRegistry.dataApi()
+        ApiRegistry.asService
             .getBuyStatus("ouya")
             .enqueue(object : retrofit2.Callback<ResponseBody> {
                 override fun onResponse(

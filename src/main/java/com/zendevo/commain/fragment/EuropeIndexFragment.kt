@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.network.ApiRegistry
 import app.util.StatsEvents
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.base.H5Fragment
 import com.zendevo.architecture.entity.CompanyStatEntity
@@ -69,7 +69,7 @@ class EuropeIndexFragment : BaseFragment<FragmentEuropeIndexBinding>() {
         }
 
         getBinding()?.ivOpb?.setOnClickListener {
-            StatsEvents.onEvent("zuqiushujuoupei", "zuqiushujuoupeiyuansheng", "展开欧赔宝预警")
+            StatsEvents.trackEventKeyValue("zuqiushujuoupei", "zuqiushujuoupeiyuansheng", "展开欧赔宝预警")
             if (!h5Added) {
                 // The page is added to the child manager only on the first tap; later taps just
                 // re-show the panel, so repeated taps never stack a second H5Fragment.
@@ -85,7 +85,7 @@ class EuropeIndexFragment : BaseFragment<FragmentEuropeIndexBinding>() {
         }
 
         getBinding()?.ivStat?.setOnClickListener {
-            StatsEvents.onEvent("zuqiushujuoupei", "zuqiushujuoupeiyuansheng", "展开AI指数升降统计")
+            StatsEvents.trackEventKeyValue("zuqiushujuoupei", "zuqiushujuoupeiyuansheng", "展开AI指数升降统计")
             loadCompanyStats()
             getBinding()?.vgStatExpand?.visibility = View.VISIBLE
             getBinding()?.vgToolExpand?.visibility = View.GONE
@@ -93,7 +93,7 @@ class EuropeIndexFragment : BaseFragment<FragmentEuropeIndexBinding>() {
         }
 
         getBinding()?.ivStatMore?.setOnClickListener {
-            StatsEvents.onEvent("zuqiushujuoupei", "zuqiushujuoupeiyuansheng", "点击查看升降统计更多变化")
+            StatsEvents.trackEventKeyValue("zuqiushujuoupei", "zuqiushujuoupeiyuansheng", "点击查看升降统计更多变化")
             viewModel.showMoreCompanyStat()
         }
 
@@ -122,7 +122,7 @@ class EuropeIndexFragment : BaseFragment<FragmentEuropeIndexBinding>() {
             try {
                 val id = Integer.parseInt(matchId)
                 // Each tap on ivStat issues a fresh request.
-                ApiRegistry.getMpApi().getEuropeIndexCompanyStat(id)
+                ApiRegistry.mpService.getEuropeIndexCompanyStat(id)
                     .enqueue(object : Callback<CompanyStatEntity> {
                         // Failure is only logged, so the bars keep whatever they last showed.
                         override fun onFailure(call: Call<CompanyStatEntity>, t: Throwable) {
@@ -153,7 +153,7 @@ class EuropeIndexFragment : BaseFragment<FragmentEuropeIndexBinding>() {
                                         }
                                     }
                                 } else {
-                                    ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                                    ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                                 }
                             }
                         }

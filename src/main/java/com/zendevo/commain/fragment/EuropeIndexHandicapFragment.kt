@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import error.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.architecture.base.BaseFragment
@@ -242,7 +242,7 @@ class EuropeIndexHandicapFragment : BaseFragment<FragmentEuropeIndexHandicapBind
      * 获取分组数据，标记选中的分组后弹出分组弹窗
      */
     private fun loadBooks() {
-        ApiRegistry.instance2.apiService().getBooks(sportId.toString(), "1")
+        ApiRegistry.asService.getBooks(sportId.toString(), "1")
             .enqueue(object : Callback<BooksData> {
                 override fun onResponse(call: Call<BooksData?>, response: Response<BooksData?>) {
                     response.body()?.let {
@@ -274,7 +274,7 @@ class EuropeIndexHandicapFragment : BaseFragment<FragmentEuropeIndexHandicapBind
                             showGroupDialog()
                             viewModel.booksLiveData.postValue(it)
                         } else {
-                            ErrorHandler.handle(
+                            ErrorHandler.handleError(
                                 response.body()?.code ?: 0,
                                 response.body()?.code_str,
                                 response.body()?.url,

@@ -24,7 +24,7 @@ import com.zendevo.commain.dialog.KeypadDialog
 import com.zendevo.commain.dialog.NoticeDialog
 import com.zendevo.commain.viewmodel.EuropeIndexViewModel
 import com.zendevo.commain.viewmodel.MatchDetailsViewModel
-import common.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
 import retrofit2.Call
 import retrofit2.Callback
@@ -139,7 +139,7 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                                 kellyComputed = true
                                 calculateKelly()
                             } else {
-                                if (ErrorHandler.isLoggedIn()) {
+                                if (ErrorHandler.checkLogin()) {
                                     if (isPaid) {
                                         getBinding()?.j?.text = result
                                         payoff = result
@@ -190,7 +190,7 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                         }
                     }
                 } else {
-                    if (ErrorHandler.isLoggedIn()) {
+                    if (ErrorHandler.checkLogin()) {
                         //走支付流程
                         if (isPaid) {
                             if (getBinding()?.j?.text == "赔付率") {
@@ -506,7 +506,7 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
     }
 
     private fun fetchBooks() {
-        val call = ApiRegistry.getInstance2().getBooks(sportId.toString(), "1")
+        val call = ApiRegistry.asService.getBooks(sportId.toString(), "1")
         call.enqueue(object : Callback<BooksData> {
             override fun onResponse(call: Call<BooksData>, response: Response<BooksData>) {
                 response.body()?.let {

@@ -26,8 +26,8 @@ import com.zendevo.commain.dialog.GroupDialog
 import com.zendevo.commain.dialog.HelpDialog
 import com.zendevo.commain.dialog.KeypadDialog
 import com.zendevo.commain.viewmodel.EuropeIndexViewModel
-import common.ErrorHandler
-import network.RetrofitClient
+import app.error.ErrorHandler
+import app.network.ApiRegistry
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -141,7 +141,7 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
                 // happens.
                 if (displayMode == 1) {
                     convertPayout()
-                } else if (ErrorHandler.isLoggedIn()) {
+                } else if (ErrorHandler.checkLogin()) {
                     if (dataEnabled) {
                         convertPayout()
                     } else {
@@ -223,7 +223,7 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
         super.restoreSelectedBook()
         // 初始化公司
         val selectedGroupData =
-            CacheStore.mmkv().decodeString("tag_europe_selected_group")
+            CacheStore.store.decodeString("tag_europe_selected_group")
         // When the cache is empty or the stored JSON cannot be parsed, "BaijiaBooks" is selected
         // instead.
         if (StringUtils.isNotEmpty(selectedGroupData)) {
@@ -357,7 +357,7 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
      * 获取当前选中分组
      */
     private fun loadBooks(isClick: Boolean) {
-        RetrofitClient.service.getBooks(sportId.toString(), "1")
+        ApiRegistry.asService.getBooks(sportId.toString(), "1")
             .enqueue(object : Callback<BooksData> {
                 override fun onResponse(
                     call: Call<BooksData>,

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.ExChangeMultiEntity
 import com.zendevo.architecture.entity.ExchangeInfo
@@ -107,27 +107,27 @@ class ExchangeFragment : BaseFragment<FragmentExchangeBinding>() {
         // A null matchId is passed on as null, but a non-numeric one makes toInt() throw before
         // the request starts.
         launchAndCollect({ indexViewModel.loadExchangeInfo(matchId?.toInt()) }){
-            onSuccess {
+            setOnSuccess {
                 // A successful response with no data leaves the current list as it is.
                 if (it != null){
                     updateExchange(it)
                 }
             }
-            onFinally {
+            setOnFinally {
                 binding?.refreshLayout?.n()
             }
-            onEmpty {
+            setOnEmpty {
                 adapter?.c1(createEmptyView())
             }
-            onError {
+            setOnError {
                 //网络异常
                 adapter?.c1(createEmptyView())
             }
-            onFailed {code,msg->
+            setOnFailed {code,msg->
                 //业务错误
                 adapter?.c1(createEmptyView())
             }
-            onTimeout {//网络超时
+            setOnTimeout {//网络超时
 
                 // Only a timeout builds the type 1 view with its retry button visible; every other
                 // failure shows the type 0 view.

@@ -1,6 +1,6 @@
 package com.zendevo.commain.fragment
 
-import account.AccountState
+import app.error.ErrorHandler
 import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,12 +12,12 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zendevo.architecture.R
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.base.H5Fragment
-import com.zendevo.architecture.entity.TabEntity
+import com.zendevo.commain.entity.TabEntity
 import com.zendevo.commain.adapter.MatchTabAdapter
 import com.zendevo.commain.databinding.FragmentFindBinding
 import com.zendevo.commain.viewmodel.StrictViewModel
 import app.util.StatsEvents
-import util.launchAndCollect
+import app.util.launchAndCollect
 
 /**
  * 发现
@@ -95,7 +95,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
                 // Tab 0 is 严选. The coupon frame is shown only on the other two tabs, and only when
                 // logged in.
                 if (position != 0) {
-                    if (AccountState.isLoggedIn()) {
+                    if (ErrorHandler.checkLogin()) {
                         if (!strictLoaded) {
                             // The flag is set before the request starts, so the count is fetched
                             // at most once per fragment; later visits to tabs 1 and 2 only show
@@ -109,7 +109,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
                         getBinding()?.frameFindYhq?.visibility = View.GONE
                     }
                 } else {
-                    StatsEvents.trackEvent("jinnang", "jinnangyuansheng", "点击切换严选")
+                    StatsEvents.trackEventKeyValue("jinnang", "jinnangyuansheng", "点击切换严选")
                     getBinding()?.frameFindYhq?.visibility = View.GONE
                 }
             }
@@ -134,7 +134,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
 
     private fun loadStrictCoupon() {
         launchAndCollect({ strictViewModel.getStrictCouponCount() }) {
-            onSuccess {
+            setOnSuccess {
                 // A null count leaves the frame as it was.
                 this?.let {
                     getBinding()?.frameFindYhq?.visibility = View.VISIBLE

@@ -1,13 +1,13 @@
 package com.zendevo.commain.fragment
 
 import com.zendevo.architecture.entity.ScoreMatchEntity
-import listener.ResponseListener
+import app.util.ResultBuilder
 
 internal class FollowResponseHandlers(
     private val entity: ScoreMatchEntity?,
     private val fragment: ScoreBdBodyFragment
-) : Function1<ResponseListener<Any>, Unit> {
-    override fun invoke(response: ResponseListener<Any>) {
+) : Function1<ResultBuilder<Any>, Unit> {
+    override fun invoke(response: ResultBuilder<Any>) {
         response.setOnSuccess(IgnoreResultAction())
         response.setOnEmpty(ToggleFollowAction(entity, fragment))
         response.setOnFailed(ToastErrorAction())

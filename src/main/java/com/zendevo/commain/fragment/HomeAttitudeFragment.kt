@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.StatsEvents
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.NoteBodyEntity
@@ -86,7 +86,7 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
                     // Here the event is logged only when the item has a user id, while the title
                     // click logs before checking.
                     item?.user_id?.let {
-                        StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击购物车")
+                        StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击购物车")
                         ARouter.getInstance()
                             .build("/module_main/UserHomePage") // 跳转到用户主页
                             .withString("key_owner_id", it)
@@ -95,7 +95,7 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
                     }
                 }
                 R.id.ll_attitude_title -> { // 第一行，点击了人气态度头像
-                    StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击态度人气态度头像")
+                    StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击态度人气态度头像")
                     item?.user_id?.let {
                         ARouter.getInstance()
                             .build("/module_main/UserHomePage")
@@ -104,7 +104,7 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
                     }
                 }
                 R.id.ll_attitude_content -> {
-                    StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击态度人气态度每条态度")
+                    StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击态度人气态度每条态度")
                     ARouter.getInstance()
                         .build("/module_base/H5")
                         .withString("url", "https://p.sports.example/detail/taidu?id=${item?.id}")
@@ -126,7 +126,7 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
             val item = adapter2?.getItem(position)
             when (view.id) {
                 R.id.ll_attitude_title -> { // 第一行
-                    StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击态度人气态度头像")
+                    StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击态度人气态度头像")
                     item?.user_id?.let {
                         ARouter.getInstance()
                             .build("/module_main/UserHomePage")
@@ -136,7 +136,7 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
                 }
                 R.id.vg_shopping_cart -> { // 点击了购物车
                     item?.user_id?.let {
-                        StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击购物车")
+                        StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击购物车")
                         ARouter.getInstance()
                             .build("/module_main/UserHomePage") // 跳转到用户主页
                             .withString("key_owner_id", it)
@@ -145,7 +145,7 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
                     }
                 }
                 R.id.ll_attitude_content -> {
-                    StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击态度人气态度每条态度")
+                    StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击态度人气态度每条态度")
                     ARouter.getInstance()
                         .build("/module_base/H5")
                         .withString("url", "https://p.sports.example/detail/taidu?id=${item?.id}")
@@ -167,7 +167,7 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
             val item = adapter3?.getItem(position)
             when (view.id) {
                 R.id.ll_attitude_title -> { // 第一行
-                    StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击态度优选态度头像")
+                    StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击态度优选态度头像")
                     item?.user_id?.let {
                         ARouter.getInstance()
                             .build("/module_main/UserHomePage")
@@ -177,7 +177,7 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
                 }
                 R.id.vg_shopping_cart -> { // 点击了购物车
                     item?.user_id?.let {
-                        StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击购物车")
+                        StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击购物车")
                         ARouter.getInstance()
                             .build("/module_main/UserHomePage") // 跳转到用户主页
                             .withString("key_owner_id", it)
@@ -186,7 +186,7 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
                     }
                 }
                 R.id.ll_attitude_content -> {
-                    StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击态度优选态度每条态度")
+                    StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng","点击态度优选态度每条态度")
                     ARouter.getInstance()
                         .build("/module_base/H5")
                         .withString("url", "https://p.sports.example/detail/taidu?id=${item?.id}")
@@ -223,7 +223,6 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
         // fetchNote runs on the view model scoped to this fragment, not the activity-scoped
         // position model.
         launchAndCollect(
-            this,
             { attitudeViewModel.fetchNote() }
         ) {
             setOnSuccess { entity ->

@@ -32,14 +32,13 @@ import com.zendevo.commain.viewmodel.LazyPosViewModel
 import app.network.ApiRegistry
 import app.util.CacheStore
 import app.util.StatsEvents
-import util.toJson
+import app.util.JsonUtils
 import helper.BrightnessHelper
-import helper.ErrorHandler
-import server.ServerNoticeHandler
+import app.error.ErrorHandler
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import token.GsonTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Home screen with tab pages built from server tags, a rotating search hint, a brightness panel, a
@@ -91,7 +90,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
     private var barrageItems = arrayListOf<BarrageEntity.Item>()
 
     private fun loadBarrages() {
-        ApiRegistry.service().getBarrages().enqueue(object : Callback<BarrageEntity> {
+        ApiRegistry.mpService.getBarrages().enqueue(object : Callback<BarrageEntity> {
             override fun onFailure(call: Call<BarrageEntity>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取搜索框滚动公告有误：${t.message}")
             }
@@ -110,7 +109,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
                                 noticeAdapter?.setDatas(barrageItems)
                             }
                         }
-                        -999999999 -> ServerNoticeHandler.handle(it.code_str, it.url)
+                        -999999999 -> ErrorHandler.handleError(it.code_str, it.url)
                     }
                 }
             }
@@ -120,7 +119,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
     }
 
     private fun loadHomeTags() {
-        ApiRegistry.service().getHomeTags().enqueue(object : Callback<HomeTagEntity> {
+        ApiRegistry.mpService.getHomeTags().enqueue(object : Callback<HomeTagEntity> {
             override fun onFailure(call: Call<HomeTagEntity>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取首页标签有误：${t.message}")
             }
@@ -144,7 +143,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
                                     if (tagEntity.default == 1) {
                                         selectedIndex = index
                                         if (tagEntity.name == "推荐") {
-                                            StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "默认推荐标签")
+                                            StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "默认推荐标签")
                                         }
                                     }
 
@@ -171,7 +170,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
                                 mViewBinding?.tabLayout?.setViewPager(mViewBinding?.viewPager)
                                 mViewBinding?.tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
                                     override fun onTabSelect(position: Int) {
-                                        StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击切换${titles[position]}")
+                                        StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击切换${titles[position]}")
                                     }
 
                                     override fun onTabReselect(position: Int) {
@@ -234,7 +233,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
 
                             }
                         }
-                        -999999999 -> ServerNoticeHandler.handle(it.code_str, it.url)
+                        -999999999 -> ErrorHandler.handleError(it.code_str, it.url)
                     }
                 }
             }
@@ -254,7 +253,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
     private fun loadScreenAd() {
 
         // Holds a JSON list of screen ads already received, each with its end_time.
-        val jsonCache = CacheStore.mmkv().decodeString("tag_home_page_screen_ad_data", "") ?: ""
+        val jsonCache = CacheStore.store.decodeString("tag_home_page_screen_ad_data", "") ?: ""
         Log.d(TAG, "loadScreenAd: json = $jsonCache")
         val list: java.util.ArrayList<ScreenAdEntity.Info> = arrayListOf()
         /**
@@ -265,7 +264,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
         if (jsonCache.isNotBlank()) {
             try {
                 val iterator: java.util.ArrayList<ScreenAdEntity.Info> =
-                    Gson().fromJson(jsonCache, object : GsonTypeToken<java.util.ArrayList<ScreenAdEntity.Info>?>() {}.type)
+                    Gson().fromJson(jsonCache, object : TypeToken<java.util.ArrayList<ScreenAdEntity.Info>?>() {}.type)
                 val sb = StringBuilder()
                 iterator.forEach {
                     val currentTime = System.currentTimeMillis()
@@ -284,7 +283,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
                 }
                 // Rewrites the cache with only the unexpired entries, so expired ads are dropped
                 // from it for good.
-                CacheStore.mmkv().encode("tag_home_page_screen_ad_data", list.toJson())
+                CacheStore.store.encode("tag_home_page_screen_ad_data", JsonUtils.toJson(list))
                 if (sb.isNotBlank()) {
                     ADIDS = sb.substring(0, sb.length - 1)
                 }
@@ -293,7 +292,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
             }
         }
 
-        ApiRegistry.service().getScreenAd("pop-home", ADIDS).enqueue(object : Callback<ScreenAdEntity> {
+        ApiRegistry.mpService.getScreenAd("pop-home", ADIDS).enqueue(object : Callback<ScreenAdEntity> {
 
             override fun onFailure(call: Call<ScreenAdEntity>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取弹屏数据有误：${t.message}")
@@ -311,7 +310,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
                                 // The new ad joins the cached list, so its id is sent with later
                                 // requests until its end_time passes.
                                 list.add(info)
-                                CacheStore.mmkv().encode("tag_home_page_screen_ad_data", list.toJson())
+                                CacheStore.store.encode("tag_home_page_screen_ad_data", JsonUtils.toJson(list))
                                 ScreenAdDialog(mActivity, info).show()
                             }
                         }
@@ -326,7 +325,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
     override fun initView() {
 
         mViewBinding?.vgSearch?.setOnClickListener {
-            StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击搜索框")
+            StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击搜索框")
             ARouter.getInstance().build("/module_main/Search").navigation()
         }
 
@@ -336,7 +335,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
             ?.setLoopTime(5000)
             ?.addBannerLifecycleObserver(this@HomeFragment1)
             ?.setOnBannerListener { _, position ->
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击搜索框")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击搜索框")
                 ARouter.getInstance().build("/module_main/Search").navigation()
             }
 
@@ -357,7 +356,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
         }
 
         mViewBinding?.ivBrightness?.setOnClickListener {
-            StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击调节亮度按钮")
+            StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击调节亮度按钮")
             mViewBinding?.ivBrightness?.apply {
                 isSelected = !isSelected
                 if (isSelected) {
@@ -395,7 +394,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
         }
 
         mViewBinding?.vgPublish?.setOnClickListener {
-            StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击发布按钮")
+            StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击发布按钮")
             showPublishPopup()
         }
     }

@@ -28,7 +28,7 @@ import com.zendevo.commain.databinding.FragmentKl8NumSelectionBinding
 import com.zendevo.commain.dialog.ClearHistoryDialog
 import com.zendevo.commain.dialog.LimitDialog
 import com.zendevo.commain.viewmodel.SSQViewModel
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import app.evsanix.LotteryHelper
 import app.network.ApiRegistry
 import okhttp3.ResponseBody
@@ -95,7 +95,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
      * 获取期信息
      */
     private fun fetchDrawInfo() {
-        ApiRegistry.getLotteryService()
+        ApiRegistry.asService
             .getDrawInfo("KL8", "EndTime,LotteryNo,PoolPrize,CleanPoolPrizeMul,Status", "1")
             .enqueue(object : Callback<SSQData> {
                 override fun onResponse(call: Call<SSQData>, response: Response<SSQData>) {
@@ -120,7 +120,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
                             }
                         }
                     } else if (data.code == -999999999) {
-                        ErrorHandler.handleErrorCode(data.code_str, data.url)
+                        ErrorHandler.handleError(data.code_str, data.url)
                     }
                 }
 
@@ -135,7 +135,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
      */
     private fun fetchHotNumbers() {
         // 使用 Retrofit API 获取热号
-        ApiRegistry.getDataService().getHotNumbers("KL8").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getHotNumbers("KL8").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val body = response.body() ?: return
                 // bytes() reads the whole body at once, and it can be read only once.
@@ -166,7 +166,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
                             }
                         }
                     } else if (obj.optInt("code", -1) == -999999999) {
-                        ErrorHandler.handleErrorJson(obj)
+                        ErrorHandler.handleError(obj)
                     }
                 }
             }
@@ -182,7 +182,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
      */
     private fun fetchOmitNumbers() {
         // 使用 Retrofit API 获取遗漏数据
-        ApiRegistry.getDataService().getOmitNumbers("KL8").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getOmitNumbers("KL8").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val body = response.body() ?: return
                 val bytes = body.bytes()
@@ -216,7 +216,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
                             }
                         }
                     } else if (obj.optInt("code", -1) == -999999999) {
-                        ErrorHandler.handleErrorJson(obj)
+                        ErrorHandler.handleError(obj)
                     }
                 }
             }
@@ -230,7 +230,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
     override fun onInitView() {
 
         // Restores which pool entry was being edited before the fragment was paused.
-        selectedPosition = CacheStore.getStore().decodeInt("kl8_num_selection_data_position", -1)
+        selectedPosition = CacheStore.store.decodeInt("kl8_num_selection_data_position", -1)
 
         // 初始化RecyclerView
         binding?.recyclerViewPlay?.setLayoutManager(LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false))
@@ -465,7 +465,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
                 ClearHistoryDialog(mActivity, object : ClearHistoryDialog.Listener {
                     override fun onConfirm() {
                         selectedPosition = -1
-                        CacheStore.getStore().encode("kl8_num_pool_selection_cache", "")
+                        CacheStore.store.encode("kl8_num_pool_selection_cache", "")
                         navigateToNumPool()
                     }
                 }).show()
@@ -546,7 +546,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
      */
     private fun restoreNumData() {
         // Falls back to a fresh 1..80 grid when the cache is empty or fails to parse.
-        val cache = CacheStore.getStore().decodeString("kl8_num_selection_cache")
+        val cache = CacheStore.store.decodeString("kl8_num_selection_cache")
         if (StringUtils.isNotEmpty(cache)) {
             try {
                 val temp = Gson().fromJson<List<Num>>(cache, NumListType().getType())
@@ -820,8 +820,8 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
         super.onPause()
         // The position and the full 80-number state are saved on every pause. restoreNumData reads
         // them back on the next onInitView.
-        CacheStore.getStore().encode("kl8_num_selection_data_position", selectedPosition)
-        CacheStore.getStore().encode("kl8_num_selection_cache", JsonUtils.toJson(numData))
+        CacheStore.store.encode("kl8_num_selection_data_position", selectedPosition)
+        CacheStore.store.encode("kl8_num_selection_cache", JsonUtils.toJson(numData))
     }
 
     override fun onResume() {

@@ -9,7 +9,7 @@ import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.LineUpData
 import com.zendevo.architecture.entity.LineUpStrengthCompareData
 import com.zendevo.architecture.entity.LineUpTechCompareData
-import errorhandler.ErrorHandler
+import app.error.ErrorHandler
 import com.zendevo.commain.adapter.LineUpStrengthCompareAdapter
 import com.zendevo.commain.adapter.LineUpTechCompareAdapter
 import com.zendevo.commain.databinding.FragmentLineUpChildContrastBinding
@@ -112,7 +112,7 @@ class LineUpChildContrastFragment : BaseFragment<FragmentLineUpChildContrastBind
         super.loadData()
         // sportId is sent as its decimal string, for example 1 becomes "1". Results only arrive
         // through the callbacks below, which reach the views via getBinding()?.
-        ApiRegistry.instance2.getAsService().getLineUp(sportId.toString(), matchId).enqueue(object : Callback<LineUpData> {
+        ApiRegistry.asService.getLineUp(sportId.toString(), matchId).enqueue(object : Callback<LineUpData> {
             // A failure is only logged. Nothing else changes, so both empty layouts keep whatever
             // visibility they already had.
             override fun onFailure(call: Call<LineUpData>, t: Throwable) {

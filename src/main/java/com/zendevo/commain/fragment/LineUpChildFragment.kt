@@ -283,9 +283,9 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
                 // Only tab 1 turns rating mode on; every other position turns it off.
                 firstAdapter?.setRatingMode(position == 1)
                 if (position == 0) {
-                    StatsEvents.onEvent("matchLineup", "切换首发-身价")
+                    StatsEvents.trackEventSingle("matchLineup", "切换首发-身价")
                 } else {
-                    StatsEvents.onEvent("matchLineup", "切换首发-能力")
+                    StatsEvents.trackEventSingle("matchLineup", "切换首发-能力")
                 }
             }
 
@@ -303,12 +303,12 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
                 firstRows.clear()
                 when (position) {
                     0 -> {
-                        StatsEvents.onEvent("matchLineup", "切换首发-位置")
+                        StatsEvents.trackEventSingle("matchLineup", "切换首发-位置")
                         firstRows.addAll(positionRows)
                     }
 
                     1 -> {
-                        StatsEvents.onEvent("matchLineup", "切换首发-分路")
+                        StatsEvents.trackEventSingle("matchLineup", "切换首发-分路")
                         firstRows.addAll(flankRows)
                     }
                 }
@@ -328,9 +328,9 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
                 // unchanged.
                 bindStaticInfo(position)
                 if (position == 0) {
-                    StatsEvents.onEvent("matchLineup", "切换替补-身价")
+                    StatsEvents.trackEventSingle("matchLineup", "切换替补-身价")
                 } else {
-                    StatsEvents.onEvent("matchLineup", "切换替补-能力")
+                    StatsEvents.trackEventSingle("matchLineup", "切换替补-能力")
                 }
             }
 

@@ -1,6 +1,4 @@
 package com.zendevo.commain.fragment
-
-import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
@@ -22,7 +20,7 @@ import com.zendevo.commain.dialog.PeriodPickerDialog
 import com.zendevo.commain.viewmodel.LotteryWLViewModel
 import app.dialog.BitmapDialog
 import app.dialog.ShareDialogBuilder
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.evsanix.AdClickHelper
 import app.evsanix.MixHelper
 import listener.OnPeriodSelectedListener
@@ -90,8 +88,8 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
         }
 
         binding?.d?.onClick {
-            AnalyticsTracker.onEvent("cal_banner_shengfucai", "click")
-            StatsEvents.trackEvent(
+            StatsEvents.trackEventSingle("cal_banner_shengfucai", "click")
+            StatsEvents.trackEventKeyValue(
                 "zuqiu14changtouzhu",
                 "zuqiu14changtouzhuyuansheng",
                 "点击通栏广告"
@@ -111,7 +109,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
         viewModel.adLiveData.observe(this) { json -> showAd(json) }
 
         binding?.e?.onClick {
-            StatsEvents.trackEvent(
+            StatsEvents.trackEventKeyValue(
                 "zuqiu14changtouzhu",
                 "zuqiu14changtouzhuyuansheng",
                 "点击期号选择按钮"
@@ -154,7 +152,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
     }
 
     private fun loadAdInfo() {
-        ApiRegistry.apiService()
+        ApiRegistry.asService
             .checkLotteryStatus("ToTo", "", "Y")
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -183,7 +181,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
                                 // recommended schedule. Every other code, including the -1
                                 // default, shows the period list.
                                 if (code == -999999999) {
-                                    ErrorHandler.handleJsonError(objRecommend)
+                                    ErrorHandler.handleError(objRecommend)
                                 } else if (code == -10001) {
                                     // Show the recommended schedule instead of the period list
                                     binding?.p?.visibility = View.GONE
@@ -205,7 +203,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
     }
 
     private fun loadSchedule() {
-        ApiRegistry.apiService()
+        ApiRegistry.asService
             .getRecommendSchedule("1")
             .enqueue(object : Callback<RecommendSchedule> {
                 override fun onResponse(
@@ -225,7 +223,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
                             }
                             adapter?.n0()
                         } else if (it.code == -999999999) {
-                            ErrorHandler.handleCodeError(it.code_str, it.url)
+                            ErrorHandler.handleError(it.code_str, it.url)
                         }
                     }
                 }

@@ -136,7 +136,7 @@ class LotteryWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding
 
     private fun onShowPanel() {
         //收集数据，埋点
-        StatsEvents.onEvent(
+        StatsEvents.trackEventKeyValue(
             "zuqiu14changtouzhu",
             "zuqiu14changtouzhuyuansheng",
             "点击彩种玩法下拉按钮"
@@ -151,7 +151,7 @@ class LotteryWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding
     private fun onSwitchTabClicked(view: View) {
         // Ignored when g is already selected, so the event is only logged on a real switch.
         if (binding?.g?.isSelected == false) {
-            StatsEvents.onEvent(
+            StatsEvents.trackEventKeyValue(
                 "zuqiu14changtouzhu",
                 "zuqiu14changtouzhuyuansheng",
                 "点击切换推单"
@@ -161,7 +161,7 @@ class LotteryWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding
     }
 
     private fun onMenuClicked(view: View) {
-        StatsEvents.onEvent(
+        StatsEvents.trackEventKeyValue(
             "zuqiu14changtouzhu",
             "zuqiu14changtouzhuyuansheng",
             "点击菜单按钮"

@@ -26,7 +26,6 @@ import com.zendevo.commain.databinding.FragmentLotteryWlPeriodBinding
 import com.zendevo.commain.dialog.NumSelectorDialog
 import com.zendevo.commain.dialog.TipDialog2
 import com.zendevo.commain.viewmodel.LotteryWLViewModel
-import handler.SpecialCodeHandler
 import listener.OptionActionListener
 import lottery.calc.MixedBetCalculator
 import okhttp3.ResponseBody
@@ -34,8 +33,7 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import support.Analytics
-import support.ErrorHandler
+import app.error.ErrorHandler
 import java.io.Serializable
 import java.util.Collections
 
@@ -108,7 +106,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
     override fun initView() {
 
         // Read once per view. The same key is written back in onDestroyView.
-        selectedStatus = CacheStore.mmkv().decodeString("lottery_wl_match_selected_status", "")
+        selectedStatus = CacheStore.store.decodeString("lottery_wl_match_selected_status", "")
 
         binding?.refreshLayout?.T {
             onRefresh()
@@ -122,7 +120,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
         }
         binding?.pushOrderText?.let {
             it.clickWithTrigger {
-                StatsEvents.onEvent(
+                StatsEvents.trackEventKeyValue(
                     "zuqiu14changtouzhu",
                     "zuqiu14changtouzhuyuansheng",
                     "点击底部浮层推单"
@@ -184,8 +182,8 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                 // 14-match check, so incomplete selections are recorded too, and an empty
                 // selection would give substring(0, -1).
                 map["league_id"] = playIds.substring(0, playIds.length - 1)
-                Analytics.track("cal_save", "click", map)
-                StatsEvents.onEvent(
+                StatsEvents.trackEventParams("cal_save", "click", map)
+                StatsEvents.trackEventKeyValue(
                     "zuqiu14changtouzhu",
                     "zuqiu14changtouzhuyuansheng",
                     "点击底部浮层保存"
@@ -214,7 +212,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
         }
         binding?.deleteLayout?.let {
             it.clickWithTrigger {
-                StatsEvents.onEvent(
+                StatsEvents.trackEventKeyValue(
                     "zuqiu14changtouzhu",
                     "zuqiu14changtouzhuyuansheng",
                     "点击底部浮层清空按钮"
@@ -275,7 +273,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        CacheStore.mmkv().apply {
+        CacheStore.store.apply {
             // The stored string is only ever appended to: entries from earlier visits stay, and
             // this visit's selections are added after them. Each entry is MatchID, then the option
             // code, then a comma (3 win, 1 draw, 0 lose), so match 12 with a draw adds "121,". The
@@ -331,7 +329,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
             // The request uses lotteryNo without its first and last characters: a 7-character
             // value sends the middle 5. This needs at least two characters, because a single
             // character makes substring throw.
-            ApiRegistry.orderService().getPushOrderStatus("ToTo", lotteryNo.substring(1,lotteryNo.length-1)).enqueue(
+            ApiRegistry.mpService.getPushOrderStatus("ToTo", lotteryNo.substring(1,lotteryNo.length-1)).enqueue(
                 object : Callback<PushOrderStatusEntity> {
                     override fun onFailure(call: Call<PushOrderStatusEntity>, t: Throwable) {
                         binding?.refreshLayout?.n()
@@ -388,7 +386,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
             // substring runs outside the try below.
             val no = lotteryNo.substring(1, lotteryNo.length - 1)
             cacheFlag = CacheManager.getCacheFlag("胜负彩$no")
-            ApiRegistry.lotteryService().getWLMatches("ToTo", no, cacheFlag)
+            ApiRegistry.asService.getWLMatches("ToTo", no, cacheFlag)
                 .enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(
                         call: Call<ResponseBody>,
@@ -494,7 +492,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                                             }
                                         }
                                     }else if (entity.code == -999999999){
-                                        SpecialCodeHandler.handle(entity.code_str, entity.url)
+                                        ErrorHandler.handleError(entity.code_str, entity.url)
                                     }
                                 }
                             } catch (e: Exception) {
@@ -514,7 +512,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
      * 显示助手弹窗
      */
     private fun showHelperDialog(it: View) {
-        StatsEvents.onEvent("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击悬浮助手按钮")
+        StatsEvents.trackEventKeyValue("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击悬浮助手按钮")
         val groups = arrayListOf<CustomEntity.Group>()
         // 优选
         val group2 = CustomEntity.Group()
@@ -533,7 +531,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
             override fun onClick(option: String) {
                 when (option) {
                     "三胆明灯" -> {
-                        StatsEvents.onEvent(
+                        StatsEvents.trackEventKeyValue(
                             "zuqiu14changtouzhu",
                             "zuqiu14changtouzhuyuansheng",
                             "点击助手层三胆明灯"
@@ -545,7 +543,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                     }
 
                     "离散10中8" -> {
-                        StatsEvents.onEvent(
+                        StatsEvents.trackEventKeyValue(
                             "zuqiu14changtouzhu",
                             "zuqiu14changtouzhuyuansheng",
                             "点击助手层离散10中8"
@@ -557,7 +555,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                     }
 
                     "胜率80%" -> {
-                        StatsEvents.onEvent(
+                        StatsEvents.trackEventKeyValue(
                             "zuqiu14changtouzhu",
                             "zuqiu14changtouzhuyuansheng",
                             "点击助手层胜率80%"
@@ -569,7 +567,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                     }
 
                     "指数异动" -> {
-                        StatsEvents.onEvent(
+                        StatsEvents.trackEventKeyValue(
                             "zuqiu14changtouzhu",
                             "zuqiu14changtouzhuyuansheng",
                             "点击助手层指数异动"
@@ -582,7 +580,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                     }
 
                     "盘位异动" -> {
-                        StatsEvents.onEvent(
+                        StatsEvents.trackEventKeyValue(
                             "zuqiu14changtouzhu",
                             "zuqiu14changtouzhuyuansheng",
                             "点击助手层盘位异动"
@@ -595,7 +593,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                     }
 
                     "旺财AI" -> {
-                        StatsEvents.onEvent(
+                        StatsEvents.trackEventKeyValue(
                             "zuqiu14changtouzhu",
                             "zuqiu14changtouzhuyuansheng",
                             "点击助手层旺财AI"
@@ -611,7 +609,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
             override fun onSortClick() {
                 sortByWinOdds = !sortByWinOdds
                 if (sortByWinOdds) {
-                    StatsEvents.onEvent(
+                    StatsEvents.trackEventKeyValue(
                         "zuqiu14changtouzhu",
                         "zuqiu14changtouzhuyuansheng",
                         "点击助手层胜赔排序"

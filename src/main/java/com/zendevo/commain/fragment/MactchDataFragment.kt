@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
 import app.util.CacheStore
 import app.util.StatsEvents
-import util.launchAndCollect
+import app.util.launchAndCollect
 import util.launchWithLoadingAndCollect
 import com.alibaba.android.arouter.launcher.ARouter
 import com.flyco.tablayout.SlidingTabLayout
@@ -20,7 +20,7 @@ import com.zendevo.commain.databinding.FragmentMatchDataBinding
 import com.zendevo.commain.dialog.EditColumDialog
 import com.zendevo.commain.viewmodel.ColumnsTabViewModel
 import com.umeng.analytics.MobclickAgent
-import user.UserManager
+import app.manager.UserManager
 
 class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
 
@@ -46,7 +46,7 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
 
         vb?.editImage?.singleClick {
             //埋点
-            StatsEvents.onEvent("saiku", "saiku", "点击右上角频道定制")
+            StatsEvents.trackEventKeyValue("saiku", "saiku", "点击右上角频道定制")
             showEditColumns()
         }
 
@@ -66,11 +66,11 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
     }
 
     private fun showEditColumns() {
-        val token = CacheStore.getMmkv().decodeString("access_Token")
+        val token = CacheStore.store.decodeString("access_Token")
         // Without a stored token the dialog is not shown; the login page opens with appId "data"
         // instead.
         if (token != null) {
-            launchAndCollect(this, {
+            launchAndCollect({
                 columnsViewModel.fetchColumn("data", token)
             }) {
                 setOnSuccess {
@@ -87,7 +87,7 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
     }
 
     private fun loadColumns() {
-        launchAndCollect(this, {
+        launchAndCollect({
             columnsViewModel.fetchTabChannels("data")
         }) {
             setOnSuccess { channels ->
@@ -137,7 +137,7 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
         slidingTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 //埋点
-                StatsEvents.onEvent("saiku", "saiku", "点击赛事名称")
+                StatsEvents.trackEventKeyValue("saiku", "saiku", "点击赛事名称")
 
                 mViewPager.currentItem = position
                 currentIndex = position
@@ -280,7 +280,7 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
      * 编辑频道
      */
     private fun editColumns(lids: String?) {
-        val userToken = UserManager.getUserToken()
+        val userToken = UserManager.token
 
         launchWithLoadingAndCollect(this, {
             columnsViewModel.fetchColumnsByLeague(lids, "data", userToken)

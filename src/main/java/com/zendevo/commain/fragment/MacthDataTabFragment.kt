@@ -60,7 +60,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
 
     fun loadSeasons() {
         launchAndCollect({ viewModel.fetchSeasons(dataId, sportId) }) {
-            onSuccess {
+            setOnSuccess {
                 // The empty view is hidden on any success, even when the result is null.
                 getBinding()?.emptyView?.emptyContainer?.visibility = View.GONE
                 if (it != null) {
@@ -71,7 +71,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                     bindSeason(seasons[0])
                 }
             }
-            onTimeout {
+            setOnTimeout {
                 showEmptyView()
             }
         }

@@ -7,7 +7,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.ErrorHandler
+import app.error.ErrorHandler
 import app.dialog.ShareDialogBuilder
 import app.manager.AdManager
 import app.manager.UserManager
@@ -63,12 +63,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         mBinding?.ivSettings?.click {
             if (ErrorHandler.checkLogin()) {
-                StatsEvents.onEvent("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u8bbe\u7f6e\u6309\u94ae")
+                StatsEvents.trackEventKeyValue("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u8bbe\u7f6e\u6309\u94ae")
                 ARouter.getInstance().build("/module_login/UserSetting").navigation()
             }
         }
 
-        if (ErrorHandler.isLogin()) {
+        if (ErrorHandler.checkLogin()) {
             mBinding?.vgLogIn?.visibility = View.VISIBLE
             mBinding?.vgLogOut?.visibility = View.GONE
             mBinding?.vgAccountInfo?.visibility = View.VISIBLE
@@ -83,13 +83,13 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         mBinding?.ivAvatar?.click {
-            StatsEvents.onEvent("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u5934\u50cf")
+            StatsEvents.trackEventKeyValue("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u5934\u50cf")
             ARouter.getInstance().build("/module_main/PersonalAvatar").withString("key_user_id", userId.toString())
                 .withBoolean("is_my", true).navigation()
         }
 
         mBinding?.ivEdit?.click {
-            StatsEvents.onEvent("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u7f16\u8f91\u6635\u79f0\u6309\u94ae")
+            StatsEvents.trackEventKeyValue("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u7f16\u8f91\u6635\u79f0\u6309\u94ae")
             ARouter.getInstance().build("/module_login/ChangeName").navigation()
         }
         mBinding?.recyclerViewBadge?.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
@@ -106,7 +106,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         mBinding?.vgUserHome?.click {
-            StatsEvents.onEvent("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u6211\u7684\u4e3b\u9875")
+            StatsEvents.trackEventKeyValue("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u6211\u7684\u4e3b\u9875")
             if (ErrorHandler.checkLogin()) {
                 ARouter.getInstance().build("/module_main/UserHomePage")
                     .withString("key_owner_id", userId.toString())
@@ -115,17 +115,17 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         mBinding?.vgBalance?.click {
-            StatsEvents.onEvent("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u4f59\u989d")
+            StatsEvents.trackEventKeyValue("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u4f59\u989d")
             ARouter.getInstance().build("/module_main/TopUp").navigation()
         }
 
         mBinding?.vgFans?.click {
-            StatsEvents.onEvent("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u7c89\u4e1d\u4eba\u6570")
+            StatsEvents.trackEventKeyValue("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u7c89\u4e1d\u4eba\u6570")
             ARouter.getInstance().build("/module_base/H5").withString("url","https://p.portal.example/circle/fans?id=$userId")
                 .withBoolean("isShowTitle",true).withInt("isInjectCookie",1).navigation()
         }
         mBinding?.vgFollow?.click {
-            StatsEvents.onEvent("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u5173\u6ce8\u4eba\u6570")
+            StatsEvents.trackEventKeyValue("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u5173\u6ce8\u4eba\u6570")
             ARouter.getInstance().build("/module_base/H5").withString("url","https://p.portal.example/circle/attention?id=$userId")
                 .withBoolean("isShowTitle",true).withInt("isInjectCookie",1).navigation()
         }
@@ -176,7 +176,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         // Pull to refresh: user related data is only reloaded when logged in
         mBinding?.refreshLayout?.T {
             fetchGameAds()
-            if (ErrorHandler.isLogin()) {
+            if (ErrorHandler.checkLogin()) {
                 fetchUserInfo()
                 fetchMessageNum()
                 fetchGameUrl()
@@ -230,7 +230,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     override fun loadData() {
-        if (ErrorHandler.isLogin()) {
+        if (ErrorHandler.checkLogin()) {
             fetchUserInfo()
             fetchGameUrl()
         }
@@ -241,9 +241,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * Loads the profile of the current user.
      */
     private fun fetchUserInfo() {
-        val userId = UserManager.getUserId()
+        val userId = UserManager.userId
 
-        ApiRegistry.instance2.getMpService().getUserInfo(userId.toString())
+        ApiRegistry.mpService.getUserInfo(userId.toString())
             .enqueue(object : Callback<UserInfoEntity> {
                 override fun onFailure(call: Call<UserInfoEntity>, t: Throwable) {
                     Log.d(TAG, "onFailure: \u83b7\u53d6\u7528\u6237\u4fe1\u606f\u5931\u8d25\uff1a${t.message}")
@@ -312,7 +312,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * Loads the unread message count and broadcasts it.
      */
     private fun fetchMessageNum() {
-        ApiRegistry.instance2.getMpService().getMessageNum()
+        ApiRegistry.mpService.getMessageNum()
             .enqueue(object : Callback<MessageNumEntity> {
                 override fun onFailure(call: Call<MessageNumEntity>, t: Throwable) {
                     Log.d(TAG, "onFailure: \u83b7\u53d6\u6d88\u606f\u6570\u91cf\u6709\u8bef\uff1a${t.message}")
@@ -345,7 +345,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * Loads the game banner list and the ad free privilege flag.
      */
     private fun fetchGameAds() {
-        ApiRegistry.instance2.getMpService().getGameAd()
+        ApiRegistry.mpService.getGameAd()
             .enqueue(object : Callback<GameAdEntity> {
                 override fun onFailure(call: Call<GameAdEntity>, t: Throwable) {
                     mBinding?.refreshLayout?.n()
@@ -403,7 +403,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * Loads the current balance.
      */
     private fun fetchTopUpInfo() {
-        ApiRegistry.instance2.getMpService().getTopUpInfo()
+        ApiRegistry.mpService.getTopUpInfo()
             .enqueue(object : Callback<TopUpInfoEntity> {
                 override fun onFailure(call: Call<TopUpInfoEntity>, t: Throwable) {
                     t.message?.apply {
@@ -429,7 +429,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (needRefreshMessage && ErrorHandler.isLogin()) {
+        if (needRefreshMessage && ErrorHandler.checkLogin()) {
             fetchMessageNum()
         }
 
@@ -445,7 +445,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      */
     fun onMessageClick(view: View) {
         if (ErrorHandler.checkLogin()) {
-            StatsEvents.onEvent("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u7ad9\u5185\u4fe1")
+            StatsEvents.trackEventKeyValue("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u7ad9\u5185\u4fe1")
             ARouter.getInstance().build("/module_base/H5").withString("url","https://p.portal.example/message").withBoolean("isShowTitle",true)
                 .withInt("isInjectCookie",1)
                 .navigation(mActivity,object : NavigationCallback {
@@ -540,30 +540,30 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         if (ErrorHandler.checkLogin()) {
             when(list[position].name) {
                  "\u79ef\u5206\u4f18\u60e0\u5238"-> {
-                     StatsEvents.onEvent("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u79ef\u5206\u4f18\u60e0\u5238")
+                     StatsEvents.trackEventKeyValue("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u79ef\u5206\u4f18\u60e0\u5238")
                      ARouter.getInstance().build("/module_main/PointsCoupon").navigation()
                 }
                 "\u4fdd\u5b58\u8bb0\u5f55"-> {
-                    StatsEvents.onEvent("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u4fdd\u5b58\u8bb0\u5f55")
+                    StatsEvents.trackEventKeyValue("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u4fdd\u5b58\u8bb0\u5f55")
                      ARouter.getInstance().build("/module_base/H5").withString("url","https://p.portal.example/saveproject/list")
                         .withInt("isInjectCookie",1).navigation()
                 }
                  "\u521b\u4f5c\u4e2d\u5fc3"-> {
-                     StatsEvents.onEvent("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u521b\u4f5c\u4e2d\u5fc3")
+                     StatsEvents.trackEventKeyValue("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u521b\u4f5c\u4e2d\u5fc3")
                      ARouter.getInstance().build("/module_base/H5").withString("url","https://p.portal.example/dan/create/step1")
                          .withBoolean("isShowTitle",true)
                          .withInt("isInjectCookie",1).withString("pushType","morePush").navigation()
                 }
                  "\u6211\u7684\u5151\u6362"-> {
-                     StatsEvents.onEvent("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u6211\u7684\u5151\u6362")
+                     StatsEvents.trackEventKeyValue("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u6211\u7684\u5151\u6362")
                      ARouter.getInstance().build("/module_main/MyPurchased").navigation()
                 }
                  "\u6211\u7684\u94b1\u5305"-> {
-                     StatsEvents.onEvent("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u6211\u7684\u94b1\u5305")
+                     StatsEvents.trackEventKeyValue("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u6211\u7684\u94b1\u5305")
                      ARouter.getInstance().build("/module_login/Wallet").navigation()
                 }
                  "\u5e2e\u52a9\u4e0e\u53cd\u9988"-> {
-                     StatsEvents.onEvent("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u5e2e\u52a9\u4e0e\u53cd\u9988")
+                     StatsEvents.trackEventKeyValue("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u5e2e\u52a9\u4e0e\u53cd\u9988")
                      ARouter.getInstance().build("/module_base/H5").withString("url","https://p.portal.example/feedback/index/main")
                          .withBoolean("isShowTitle",true)
                          .withInt("isInjectCookie",1).navigation()
@@ -582,7 +582,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     fun onRecommendServiceClick(list:ArrayList<ServiceItem>,adapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
         when(list[position].name) {
             "\u51b3\u7b56\u5de5\u5177"-> {
-                StatsEvents.onEvent("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u51b3\u7b56\u5de5\u5177")
+                StatsEvents.trackEventKeyValue("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u51b3\u7b56\u5de5\u5177")
                 ARouter.getInstance().build("/module_base/H5")
                     .withString("url", "https://p.portal.example/goods/index")
                     .withBoolean("isShowTitle", true)
@@ -590,19 +590,19 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     .navigation()
             }
             "\u8054\u8d5b\u5927\u6570\u636e"-> {
-                StatsEvents.onEvent("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u8054\u8d5b\u5927\u6570\u636e")
+                StatsEvents.trackEventKeyValue("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u8054\u8d5b\u5927\u6570\u636e")
                 ARouter.getInstance().build("/module_base/H5").withString("url","https://p.portal.example/goods/league/list?tab=free")
                     .withBoolean("isShowTitle",true)
                     .withInt("isInjectCookie",1).navigation()
             }
             "\u8868\u6001\u5206\u5e03"-> {
-                StatsEvents.onEvent("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u8868\u6001\u5206\u5e03")
+                StatsEvents.trackEventKeyValue("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u8868\u6001\u5206\u5e03")
                 ARouter.getInstance().build("/module_base/H5").withString("url","https://p.portal.example/goods/note")
                     .withBoolean("isShowTitle",true)
                     .withInt("isInjectCookie",1).navigation()
             }
             "\u6570\u636e\u56fe\u8868"-> {
-                StatsEvents.onEvent("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u6570\u636e\u56fe\u8868")
+                StatsEvents.trackEventKeyValue("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u6570\u636e\u56fe\u8868")
                     ARouter.getInstance().build("/module_base/H5").withString("url","https://p.portal.example/data/four")
                         .withString("path","four")
                         .withInt("isInjectCookie",1)
@@ -610,15 +610,15 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                         .navigation()
             }
             "\u6e38\u620f"-> {
-                StatsEvents.onEvent("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u6e38\u620f")
+                StatsEvents.trackEventKeyValue("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u6e38\u620f")
                 if (ErrorHandler.checkLogin() && gameUrl.isNotEmpty()) {
                     ARouter.getInstance().build("/module_base/H5Game")
-                        .withString("url","$gameUrl&access_token=${UserManager.getToken()}&app_id=YOUR_APP_ID").navigation()
+                        .withString("url","$gameUrl&access_token=${UserManager.token}&app_id=YOUR_APP_ID").navigation()
                 }
             }
 
             "\u5206\u4eabAPP"-> {
-                StatsEvents.onEvent("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u5206\u4eabAPP")
+                StatsEvents.trackEventKeyValue("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u5206\u4eabAPP")
                 val shareEntity = ShareEntity()
                 shareEntity.apply {
                     lotteryType = "ShareApp"
@@ -636,11 +636,11 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * Opens the clicked banner game.
      */
     fun onGameItemClick(adapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
-        StatsEvents.onEvent("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u901a\u680f\u6e38\u620f${position + 1}")
+        StatsEvents.trackEventKeyValue("wodezhanghu","wodezhanghuyuansheng","\u70b9\u51fb\u901a\u680f\u6e38\u620f${position + 1}")
         val gameUrl = gameList[position].url
         if (ErrorHandler.checkLogin() && gameUrl.isNotEmpty()) {
             ARouter.getInstance().build("/module_base/SingleWeb")
-                .withString("url","$gameUrl&access_token=${UserManager.getToken()}&app_id=YOUR_APP_ID")
+                .withString("url","$gameUrl&access_token=${UserManager.token}&app_id=YOUR_APP_ID")
                 .navigation()
         }
     }
@@ -649,7 +649,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * Loads the url of the game entry.
      */
     private fun fetchGameUrl() {
-        ApiRegistry.instance2.getMpService().getAdGame("528")
+        ApiRegistry.mpService.getAdGame("528")
             .enqueue(object : Callback<AdGameEntity> {
                 override fun onFailure(call: Call<AdGameEntity>, t: Throwable) {
                     Log.d(TAG, "onFailure: \u83b7\u53d6\u5e7f\u544a\u6e38\u620f\u4fe1\u606f\u6709\u8bef\uff1a${t.message}")

@@ -1,8 +1,8 @@
 package com.zendevo.commain.fragment;
 
 import app.util.CacheStore;
-import util.DateFormatter;
-import app.util.FileUtils;
+import app.util.DateUtils2;
+import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.ToastHelper;
 import app.util.ViewCapture;
@@ -90,8 +90,8 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import support.AnalyticsTracker;
-import support.ErrorHandler;
+import app.util.StatsEvents;
+import app.error.ErrorHandler;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -100,11 +100,9 @@ import retrofit2.Response;
 import app.dialog.BitmapDialog;
 import app.dialog.ShareDialogBuilder;
 
-import net.ResponseCodeHandler;
-
 import app.network.ApiRegistry;
 
-import json.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Score-betting page. It loads the schedule or restores it from the cache files, lets the user
@@ -305,24 +303,24 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                         Log.d(LOG_TAG, "onDestroyView: 可投注比赛中最早停售时间：" + earliestStopTime);
                         // The keys written here must match the ones read in initAdapters. Renaming
                         // one side makes restore silently use defaults.
-                        CacheStore.companion.getStore().encode("competitive_score_bet_match_earliest_stop_time", earliestStopTime);
+                        CacheStore.Companion.getStore().encode("competitive_score_bet_match_earliest_stop_time", earliestStopTime);
                     }
-                    boolean success = FileUtils.writeFile(new File(activity.getCacheDir(), GROUPED_JSON_FILE),
+                    boolean success = FileUtils.writeStringToFile(new File(activity.getCacheDir(), GROUPED_JSON_FILE),
                             JsonUtils.toJson(groups), false);
-                    FileUtils.writeFile(new File(activity.getCacheDir(), MATCH_JSON_FILE),
+                    FileUtils.writeStringToFile(new File(activity.getCacheDir(), MATCH_JSON_FILE),
                             JsonUtils.toJson(allMatches), false);
                     RecyclerView.LayoutManager layoutManager = matchRecyclerView.getLayoutManager();
                     // Saves the first fully visible row so that restore can scroll back to it. A
                     // non-linear layout manager saves 0.
                     int position = layoutManager instanceof LinearLayoutManager
                             ? ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() : 0;
-                    CacheStore.companion.getStore().encode("jz_score_position", position);
-                    CacheStore.companion.getStore().encode("jz_score_times", times);
-                    CacheStore.companion.getStore().encode("jz_score_is_show_stop_bet_matches", showStopBetMatches);
-                    CacheStore.companion.getStore().encode("jz_score_lottery_no", lotteryNo);
-                    CacheStore.companion.getStore().encode("jz_score_is_filter", filterEnabled);
-                    CacheStore.companion.getStore().encode("jz_score_string_way", JsonUtils.toJson(stringWays));
-                    CacheStore.companion.getStore().encode("jz_score_string_way_more", JsonUtils.toJson(moreStringWays));
+                    CacheStore.Companion.getStore().encode("jz_score_position", position);
+                    CacheStore.Companion.getStore().encode("jz_score_times", times);
+                    CacheStore.Companion.getStore().encode("jz_score_is_show_stop_bet_matches", showStopBetMatches);
+                    CacheStore.Companion.getStore().encode("jz_score_lottery_no", lotteryNo);
+                    CacheStore.Companion.getStore().encode("jz_score_is_filter", filterEnabled);
+                    CacheStore.Companion.getStore().encode("jz_score_string_way", JsonUtils.toJson(stringWays));
+                    CacheStore.Companion.getStore().encode("jz_score_string_way_more", JsonUtils.toJson(moreStringWays));
                     Log.d(LOG_TAG, "run: success = " + success);
                 } else {
                     MixHelper.clearSavedState(activity);
@@ -660,7 +658,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
         // device clock. A missing stop time, any non-zero code other than -999999999, a parse
         // error or a network failure all fall back to a fresh loadMatches.
         if (groupedJsonFile.exists() && matchJsonFile.exists()) {
-            ApiRegistry.instance.getSportsApi().getServerTime().enqueue(new Callback<ResponseBody>() {
+            ApiRegistry.INSTANCE.getAsService().getServerTime().enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call,
                                        Response<ResponseBody> response) {
@@ -673,7 +671,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                                     JSONObject infoData = responseData.optJSONObject("info");
                                     if (infoData != null) {
                                         long curTime = infoData.optLong("TimeStamp");
-                                        String stopSaleTimeStr = CacheStore.companion.getStore().getString("competitive_score_bet_match_earliest_stop_time", "");
+                                        String stopSaleTimeStr = CacheStore.Companion.getStore().getString("competitive_score_bet_match_earliest_stop_time", "");
                                         Log.d(LOG_TAG, "onResponse: curTime = " + curTime + ", 最早停售时间 = " + TimeUtils.string2Millis(stopSaleTimeStr));
                                         if (!TextUtils.isEmpty(stopSaleTimeStr)) {
                                             // Once the earliest on-sale match has stopped selling,
@@ -685,27 +683,27 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                                                 new Thread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        String groupedJsonStr = FileUtils.readFile(groupedJsonFile);
-                                                        String matchJsonStr = FileUtils.readFile(matchJsonFile);
-                                                        int position = CacheStore.companion.getStore().decodeInt("jz_score_position", 0);
+                                                        String groupedJsonStr = FileUtils.readFileToString(groupedJsonFile);
+                                                        String matchJsonStr = FileUtils.readFileToString(matchJsonFile);
+                                                        int position = CacheStore.Companion.getStore().decodeInt("jz_score_position", 0);
                                                         // A saved multiple of 0, which is left when the
                                                         // input field was cleared, is restored as 1 so the
                                                         // restored bet is never zero-times.
-                                                        times = CacheStore.companion.getStore().decodeInt("jz_score_times", 1);
+                                                        times = CacheStore.Companion.getStore().decodeInt("jz_score_times", 1);
                                                         if (times == 0) {
                                                             times = 1;
                                                         }
-                                                        showStopBetMatches = CacheStore.companion.getStore().decodeBool("jz_score_is_show_stop_bet_matches", false);
-                                                        lotteryNo = CacheStore.companion.getStore().decodeString("jz_score_lottery_no", "");
-                                                        filterEnabled = CacheStore.companion.getStore().decodeBool("jz_score_is_filter", false);
-                                                        String jsonStringWay = CacheStore.companion.getStore().decodeString("jz_score_string_way", "");
-                                                        String jsonStringWayMore = CacheStore.companion.getStore().decodeString("jz_score_string_way_more", "");
+                                                        showStopBetMatches = CacheStore.Companion.getStore().decodeBool("jz_score_is_show_stop_bet_matches", false);
+                                                        lotteryNo = CacheStore.Companion.getStore().decodeString("jz_score_lottery_no", "");
+                                                        filterEnabled = CacheStore.Companion.getStore().decodeBool("jz_score_is_filter", false);
+                                                        String jsonStringWay = CacheStore.Companion.getStore().decodeString("jz_score_string_way", "");
+                                                        String jsonStringWayMore = CacheStore.Companion.getStore().decodeString("jz_score_string_way_more", "");
                                                         Log.d(LOG_TAG, "run: position = " + position + ", times = " + times + ", jsonStringWay = " + jsonStringWay + "jsonStringWayMore = " + jsonStringWayMore);
                                                         activity.runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
                                                                 try {
-                                                                    GsonTypeToken<List<BjsWDLResultEntity.Match>> typeAllMatches = new GsonTypeToken<List<BjsWDLResultEntity.Match>>() {
+                                                                    TypeToken<List<BjsWDLResultEntity.Match>> typeAllMatches = new TypeToken<List<BjsWDLResultEntity.Match>>() {
                                                                     };
                                                                     allMatches.addAll((List<BjsWDLResultEntity.Match>) new Gson()
                                                                             .fromJson(matchJsonStr, typeAllMatches.getType()));
@@ -721,7 +719,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                                                                         }
                                                                     }
 
-                                                                    GsonTypeToken<List<BjsWDLGroupEntity>> typeGroups = new GsonTypeToken<List<BjsWDLGroupEntity>>() {
+                                                                    TypeToken<List<BjsWDLGroupEntity>> typeGroups = new TypeToken<List<BjsWDLGroupEntity>>() {
                                                                     };
                                                                     groups.addAll((List<BjsWDLGroupEntity>) new Gson()
                                                                             .fromJson(groupedJsonStr, typeGroups.getType()));
@@ -769,7 +767,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                                                                     }
                                                                     groupedAdapter.setGroups(groups);
 
-                                                                    GsonTypeToken<List<StringWayEntity>> typeStringWay = new GsonTypeToken<List<StringWayEntity>>() {
+                                                                    TypeToken<List<StringWayEntity>> typeStringWay = new TypeToken<List<StringWayEntity>>() {
                                                                     };
                                                                     // When a filter was active, the saved pass ways are
                                                                     // not reused. The filter is switched off, and the
@@ -825,7 +823,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                                         }
                                     }
                                 } else if (responseData.optInt("code") == -999999999) {
-                                    ResponseCodeHandler.instance.handleJson(responseData);
+                                    ErrorHandler.INSTANCE.handleError(responseData);
                                 } else {
                                     loadMatches();
                                 }
@@ -962,7 +960,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                 this.topBackground.setVisibility(View.GONE);
             }
         } else if (id == R.id.tv_reward_optimize) {
-            if (ErrorHandler.instance.checkLogin()) {
+            if (ErrorHandler.INSTANCE.checkLogin()) {
                 StringBuilder passWayStr = new StringBuilder();
                 for (StringWayEntity entity : this.stringWays) {
                     if (entity.isSelected) {
@@ -1001,13 +999,13 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
             params.put("play_id", "1");
             params.put("sport_id", "1");
             params.put("league_id", leagueIds.substring(0, leagueIds.length() - 1));
-            AnalyticsTracker.instance.trackWithParams("cal_save",
+            StatsEvents.Companion.trackEventParams("cal_save",
                     "click", params);
-            if (ErrorHandler.instance.checkLogin()) {
+            if (ErrorHandler.INSTANCE.checkLogin()) {
                 if (TextUtils.isEmpty(this.timesText.getText().toString())) {
                     Toast.makeText(this.activity, "投注倍数必须为1-5万的整数", Toast.LENGTH_SHORT).show();
                 } else if ((this.betAmount / 2L / Integer.parseInt(this.timesText.getText().toString())) > 10000L) {
-                    ToastHelper.instance.show("您的保存方案注数超过一万注");
+                    ToastHelper.INSTANCE.show("您的保存方案注数超过一万注");
                 } else {
                     int passCount = 0;
                     for (StringWayEntity entity : this.stringWays) {
@@ -1069,7 +1067,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
         } else if (id == R.id.vg_ad_close || id == R.id.vg_ad_close_top) {
             this.adContainer.setVisibility(View.GONE);
         } else if (id == R.id.iv_ad_container) {
-            AnalyticsTracker.instance.track("cal_banner_jingzu", "click");
+            StatsEvents.Companion.trackEventSingle("cal_banner_jingzu", "click");
             if (this.adInfo != null) {
                 AdClickHelper.instance.handleClick(this.activity, this.adInfo);
             }
@@ -1084,11 +1082,11 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
      */
     public final void loadCachedAd() {
         this.adContainer.setVisibility(View.GONE);
-        long lastSaveTime = CacheStore.companion.getStore().decodeLong("jz_score_last_save_ad_time", 0L);
+        long lastSaveTime = CacheStore.Companion.getStore().decodeLong("jz_score_last_save_ad_time", 0L);
         if (System.currentTimeMillis() - lastSaveTime > 300000L) {
             fetchAd();
         } else {
-            String adJson = CacheStore.companion.getStore().decodeString("jz_score_last_save_ad_json", "");
+            String adJson = CacheStore.Companion.getStore().decodeString("jz_score_last_save_ad_json", "");
             if (!TextUtils.isEmpty(adJson)) {
                 showAdFromJson(adJson);
             } else {
@@ -1528,15 +1526,15 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                 shareEntity.setLotteryType("SportteryNWDL");
                 shareEntity.setOptType("3");
                 shareEntity.setShareType("link");
-                ShareDialogBuilder.instance.create(activity).setShareEntity(shareEntity)
+                ShareDialogBuilder.Factory.create(activity).setShareEntity(shareEntity)
                         .setCallback(new ShareDialogBuilder.ShareCallback() {
                             @Override
-                            public void onSuccess() {
+                            public void onCaptureImage() {
                                 // After a successful share, a capture of the match list is shown
                                 // in a dialog.
                                 if (matchRecyclerView != null) {
-                                    Bitmap shareBitmap = ViewCapture.instance.capture(matchRecyclerView);
-                                    BitmapDialog.instance.create(activity).setBitmap(shareBitmap).show();
+                                    Bitmap shareBitmap = ViewCapture.Companion.capture(matchRecyclerView);
+                                    BitmapDialog.Factory.create(activity).setBitmap(shareBitmap).show();
                                 }
                             }
                         })
@@ -1629,7 +1627,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
         // A final copy of the banker count, so the callback parses the response type that matches
         // the request sent.
         int gutsTotal = gutsCount;
-        ApiRegistry.instance.getSportsApi().getLotteryBonus("SportteryScore", this.lotteryNo,
+        ApiRegistry.INSTANCE.getAsService().getLotteryBonus("SportteryScore", this.lotteryNo,
                 matchesBuilder.substring(0, matchesBuilder.length() - 1),
                 TextUtils.isEmpty(stringWayBuilder.toString()) ? "" : stringWayBuilder.substring(0, stringWayBuilder.length() - 1),
                 this.times,
@@ -1655,7 +1653,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                                             bonusGutsData.addAll(bonusGutsBean.info);
                                             activity.runOnUiThread(() -> updateGutsAdapter());
                                             if (bonusGutsBean.code == -999999999) {
-                                                ResponseCodeHandler.instance.handle(bonusGutsBean.code_str, bonusGutsBean.url);
+                                                ErrorHandler.INSTANCE.handleError(bonusGutsBean.code_str, bonusGutsBean.url);
                                             }
                                         }
                                     } else {
@@ -1665,7 +1663,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                                             bonusNoGutsData.addAll(bonusNoGutsBean.info);
                                             activity.runOnUiThread(() -> updateNoGutsAdapter());
                                             if (bonusNoGutsBean.code == -999999999) {
-                                                ResponseCodeHandler.instance.handle(bonusNoGutsBean.code_str, bonusNoGutsBean.url);
+                                                ErrorHandler.INSTANCE.handleError(bonusNoGutsBean.code_str, bonusNoGutsBean.url);
                                             }
                                         }
                                     }
@@ -1843,7 +1841,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void fetchAd() {
-        ApiRegistry.instance.getCommonApi().getAdData("486").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getMpService().getAdData("486").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d(LOG_TAG, "onFailure: load ad data fail.");
@@ -1860,11 +1858,11 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                             // Only responses with code 0 are cached with a timestamp, so a failed
                             // response is refetched on the next load instead of being reused.
                             if (responseData.optInt("code") == 0) {
-                                CacheStore.companion.getStore().encode("jz_score_last_save_ad_time", System.currentTimeMillis());
-                                CacheStore.companion.getStore().encode("jz_score_last_save_ad_json", responseStr);
+                                CacheStore.Companion.getStore().encode("jz_score_last_save_ad_time", System.currentTimeMillis());
+                                CacheStore.Companion.getStore().encode("jz_score_last_save_ad_json", responseStr);
                                 showAdFromJson(responseStr);
                             } else {
-                                ErrorHandler.instance.handleError(responseData.optInt("code"), responseData.optString("code_str"),
+                                ErrorHandler.INSTANCE.handleError(responseData.optInt("code"), responseData.optString("code_str"),
                                         responseData.optString("url"), responseData.optString("code_str"));
                             }
                         }
@@ -1919,8 +1917,8 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
 
         // 43200000 ms is 12 hours. The start date is the calendar day 12 hours ago, so before noon
         // the previous day's schedule is still requested.
-        String startTime = DateFormatter.instance.format(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd");
-        ApiRegistry.instance.getSportsApi().getSchedule("SportteryScore", startTime, "N")
+        String startTime = DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd");
+        ApiRegistry.INSTANCE.getAsService().getSchedule("SportteryScore", startTime, "N")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call,
@@ -2022,7 +2020,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                                             recommendContainer.setVisibility(View.VISIBLE);
                                             requestRecommendSchedule();
                                         } else if (result.code == -999999999) {
-                                            ResponseCodeHandler.instance.handle(result.code_str, result.url);
+                                            ErrorHandler.INSTANCE.handleError(result.code_str, result.url);
                                         }
                                     }
                                 }
@@ -2046,7 +2044,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
 
     public final void requestRecommendSchedule() {
         String str = "1";
-        ApiRegistry.instance.getSportsApi().getRecommendSchedule(str)
+        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule(str)
                 .enqueue(new Callback<RecommendSchedule>() {
                     @Override
                     public void onResponse(Call<RecommendSchedule> call, Response<RecommendSchedule> response) {
@@ -2062,7 +2060,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                                 }
                                 recommendAdapter.n0();
                             } else if (body.getCode() == -999999999) {
-                                ResponseCodeHandler.instance.handle(body.getCode_str(), body.getUrl());
+                                ErrorHandler.INSTANCE.handleError(body.getCode_str(), body.getUrl());
                             }
                         }
                     }

@@ -1,9 +1,9 @@
 package com.zendevo.commain.fragment
 
 import com.zendevo.architecture.entity.Num
-import json.GsonTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the List<Num> element type for Gson when reading cached selections.
  */
-class NumListType : GsonTypeToken<List<Num>>()
+class NumListType : TypeToken<List<Num>>()

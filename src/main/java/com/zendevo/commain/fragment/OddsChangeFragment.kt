@@ -27,7 +27,7 @@ import com.zendevo.commain.adapter.OddsChangeAdapter
 import com.zendevo.commain.databinding.FragmentOddsChangeBinding
 import com.zendevo.commain.viewmodel.OddsDetailsViewModel
 import app.dialog.AdDialog
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -424,7 +424,7 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
      * shows "3.2%" with the rise icon.
      */
     private fun loadCurVes(){
-        val apiService = ApiRegistry.oddsApi()
+        val apiService = ApiRegistry.asService
         apiService.getCurVes(matchId, providerId.toString(), "1").enqueue(object : Callback<CurVesData> {
             override fun onFailure(call: Call<CurVesData>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取curVes数据失败：${t.message}")
@@ -595,7 +595,7 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
      * on, while 12 items shows "没有更多数据了".
      */
     private fun loadMoreStats(){
-        val apiService = ApiRegistry.oddsApi()
+        val apiService = ApiRegistry.asService
         apiService.getOddsStatMore(sportId.toString(), matchId, providerId.toString(), "1", page.toString(), "30").enqueue(object : Callback<OddsStatMoreData> {
             override fun onFailure(call: Call<OddsStatMoreData>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取更多stat数据失败：${t.message}")
@@ -636,7 +636,7 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
      * only on code 0 with an info object; otherwise the previous value stays.
      */
     internal fun checkPurchaseStatus(){
-        val apiService = ApiRegistry.oddsApi()
+        val apiService = ApiRegistry.asService
         apiService.getBuyStatus("peipan").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody?>,
@@ -675,7 +675,7 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
         if (result.resultCode == Activity.RESULT_OK) {
             checkPurchaseStatus()
         }else{
-            ApiRegistry.videoApi().checkVideo("shujubianhua_15minute").enqueue(object : Callback<VideoCheckResultEntity> {
+            ApiRegistry.msService.checkVideo("shujubianhua_15minute").enqueue(object : Callback<VideoCheckResultEntity> {
                 override fun onResponse(call: Call<VideoCheckResultEntity?>, response: Response<VideoCheckResultEntity?>) {
                     val body = response.body()
                     if (body != null) {

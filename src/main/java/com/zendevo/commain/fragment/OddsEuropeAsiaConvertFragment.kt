@@ -1,6 +1,6 @@
 package com.zendevo.commain.fragment
 
-import ad.AdManager
+import app.manager.AdManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +17,7 @@ import com.zendevo.commain.activity.CashierActivity
 import com.zendevo.commain.databinding.FragmentEuropeAsiaConvertBinding
 import com.zendevo.commain.viewmodel.OddsDetailsViewModel
 import app.dialog.AdDialog
-import helper.ErrorHandler
+import app.error.ErrorHandler
 import listener.ActionListener
 import listener.ResultCallback
 import app.network.ApiRegistry
@@ -92,7 +92,7 @@ class OddsEuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBind
 
     private fun onBuyClick(v: View) {
         // Without a login, the cashier is not opened.
-        if (!ErrorHandler.isLoggedIn()) return
+        if (!ErrorHandler.checkLogin()) return
         val intent = Intent(getHostActivity(), CashierActivity::class.java).apply {
             putExtra("type", "shujuoutoya")
             putExtra("goodsType", "buy")
@@ -110,7 +110,7 @@ class OddsEuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBind
     }
 
     private fun loadConvertData() {
-        val call = ApiRegistry.getDataApi().getEuropeAsiaConvert(sportId.toString(), matchId, providerId.toString())
+        val call = ApiRegistry.asService.getEuropeAsiaConvert(sportId.toString(), matchId, providerId.toString())
         call.enqueue(object : Callback<EuropeAsiaConvertData> {
             override fun onResponse(call: Call<EuropeAsiaConvertData>, response: Response<EuropeAsiaConvertData>) {
                 val entity = response.body()
@@ -187,7 +187,7 @@ class OddsEuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBind
     private fun fetchBuyStatus() {
         // The body is parsed by hand rather than through a typed entity. A missing is_buy reads as
         // false through optBoolean and keeps the mask visible.
-        ApiRegistry.getDataApi().getBuyStatus("ouya").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.asService.getBuyStatus("ouya").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 response.body()?.let {
                     // bytes() consumes the whole body, so it can be read only once.
@@ -235,7 +235,7 @@ class OddsEuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBind
             fetchBuyStatus()
         } else {
             // This key must be the same one passed to submitVideoReward below.
-            ApiRegistry.getVideoApi().checkVideoUnlock("ouyazhuanhua_15minute").enqueue(object : Callback<VideoCheckResultEntity> {
+            ApiRegistry.msService.checkVideoUnlock("ouyazhuanhua_15minute").enqueue(object : Callback<VideoCheckResultEntity> {
                 override fun onResponse(
                     call: Call<VideoCheckResultEntity>,
                     response: Response<VideoCheckResultEntity>
@@ -290,7 +290,7 @@ class OddsEuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBind
 
                 override fun onFailure(call: Call<VideoCheckResultEntity>, t: Throwable) {
                     // A failure with a null message shows no toast.
-                    t.message?.let { msg -> ToastHelper.showToast(msg) }
+                    t.message?.let { msg -> ToastHelper.show(msg) }
                 }
             })
         }

@@ -10,7 +10,7 @@ import com.zendevo.commain.adapter.OddsHistoricalAdapter
 import com.zendevo.commain.databinding.FragmentHistoricalBinding
 import com.zendevo.commain.viewmodel.OddsDetailsViewModel
 import app.dialog.DialogFactory
-import error.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
 import retrofit2.Call
 import retrofit2.Callback
@@ -72,7 +72,7 @@ class OddsHistoricalFragment: BaseFragment<FragmentHistoricalBinding>() {
     }
 
     private fun fetchHistory(type: String, range: String, value: String) {
-        ApiRegistry.apiService()
+        ApiRegistry.mpService
             .getAhStat(matchId, providerId.toString(), type, range, value)
             .enqueue(object : Callback<AhStat> {
                 override fun onFailure(call: Call<AhStat>, t: Throwable) {
@@ -88,7 +88,7 @@ class OddsHistoricalFragment: BaseFragment<FragmentHistoricalBinding>() {
                     } else if (ahStat?.code == -999999999) {
                         // This code is handed to ErrorHandler with the code_str and url from the
                         // response.
-                        ErrorHandler.handle(ahStat.code_str, ahStat.url)
+                        ErrorHandler.handleError(ahStat.code_str, ahStat.url)
                     }
                     //todo:不等于0的其他状态
                 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import com.blankj.utilcode.util.ToastUtils
 import com.zendevo.commain.activity.CashierActivity
 import com.zendevo.commain.dialog.KeypadDialog
-import common.ErrorHandler
+import app.error.ErrorHandler
 
 class OddsNumberListener(private val fragment: EuropeIndexOddsFragment) : KeypadDialog.NumberKeypadListener {
     override fun onNumberInput(result: String) {
@@ -25,7 +25,7 @@ class OddsNumberListener(private val fragment: EuropeIndexOddsFragment) : Keypad
                     fragment.getBinding()?.u?.text = "恢复数据"
                     fragment.payoutConverted = true
                     fragment.refreshOdds()
-                } else if (ErrorHandler.isLoggedIn()) {
+                } else if (ErrorHandler.checkLogin()) {
                     if (fragment.dataEnabled) {
                         fragment.getBinding()?.v?.text = result
                         fragment.payoutRate = result

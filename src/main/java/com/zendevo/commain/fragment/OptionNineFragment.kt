@@ -24,10 +24,9 @@ import app.util.ViewCapture
 import app.evsanix.AdClickHelper
 import app.evsanix.MixHelper
 import app.dialog.BitmapDialog
-import share.ShareDialog
+import app.dialog.ShareDialogBuilder
 import app.network.ApiRegistry
-import analytics.AnalyticsTracker
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call
@@ -71,8 +70,8 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
             binding?.layoutAd?.visibility = View.GONE
         }
         binding?.ivAd?.onClick {
-            AnalyticsTracker.track("cal_banner_renxuan", "click")
-            StatsEvents.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击通栏广告")
+            StatsEvents.trackEventSingle("cal_banner_renxuan", "click")
+            StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击通栏广告")
             adInfo?.let { AdClickHelper.handleClick(baseActivity, it) }
         }
         binding?.clImageClose?.onClick {
@@ -82,7 +81,7 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
         viewModel.adLiveData().observe(this) { bindAdInfo(it) }
 
         binding?.ivPeriodSelect?.onClick {
-            StatsEvents.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击期号选择按钮")
+            StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击期号选择按钮")
             // The picker opens only after periods have loaded. pos indexes periodTitles and
             // saleTimes alike.
             if (periodTitles.isNotEmpty()) {
@@ -174,7 +173,7 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
 
     private fun bindAdInfo(str: String) {
         try {
-            val info = JsonUtils.json2Object(str, CompetitiveMixAdEntity::class.java)
+            val info = JsonUtils.fromJson(str, CompetitiveMixAdEntity::class.java)
             if (info != null && info.code == 0) {
                 info.info?.let { ad ->
                     adInfo = ad
@@ -279,7 +278,7 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
     }
 
     private fun loadPeriods() {
-        ApiRegistry.apiService().getPeriodList("NineToTo", "", "Y").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.asService.getPeriodList("NineToTo", "", "Y").enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 binding?.refreshLayout?.finishRefresh()
             }
@@ -296,7 +295,7 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
                             // A missing code reads as -1 and falls into the empty-state branch.
                             val code = json.optInt("code", -1)
                             when (code) {
-                                -999999999 -> ErrorHandler.handleJsonError(json)
+                                -999999999 -> ErrorHandler.handleError(json)
                                 -10001 -> {
                                     binding?.layoutEmpty?.visibility = View.GONE
                                     binding?.refreshLayout?.visibility = View.VISIBLE
@@ -321,7 +320,7 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
     }
 
     private fun loadRecommendSchedule() {
-        ApiRegistry.apiService().getRecommendSchedule("1").enqueue(object : Callback<RecommendSchedule> {
+        ApiRegistry.asService.getRecommendSchedule("1").enqueue(object : Callback<RecommendSchedule> {
             override fun onResponse(call: Call<RecommendSchedule>, response: Response<RecommendSchedule>) {
                 val result = response.body()
                 if (result != null) {
@@ -337,7 +336,7 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
                         }
                         scheduleAdapter?.notifyDataChanged()
                     } else if (result.code == -999999999) {
-                        ErrorHandler.handleCodeError(result.code_str, result.url)
+                        ErrorHandler.handleError(result.code_str, result.url)
                     }
                 }
             }
@@ -383,15 +382,15 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
         shareEntity.lotteryType = "NineToTo"
         shareEntity.optType = "3"
         shareEntity.shareType = "link"
-        ShareDialog.with(baseActivity).setShareType(3).setShareEntity(shareEntity)
-            .setOnSaveImageListener(object : ShareDialog.OnSaveImageListener {
-                override fun onSaveImage() {
+        ShareDialogBuilder.create(baseActivity).setType(3).setShareEntity(shareEntity)
+            .setCallback(object : ShareDialogBuilder.ShareCallback {
+                override fun onCaptureImage() {
                     // This relies on showPeriod having created the fragment for selectedIndex.
                     // That has happened whenever a period is on screen.
                     val view = periodFragments[selectedIndex].getRecyclerView()
                     if (view != null) {
                         val bitmap = ViewCapture.capture(view)
-                        BitmapDialog.with(baseActivity).setBitmap(bitmap).show()
+                        BitmapDialog.create(baseActivity).setBitmap(bitmap).show()
                     }
                 }
             }).show()

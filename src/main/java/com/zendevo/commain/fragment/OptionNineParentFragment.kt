@@ -106,7 +106,7 @@ class OptionNineParentFragment : BaseFragment<FragmentCompetitiveMixParentBindin
                 // This reads the state after the toggle, so the arrow points up only while the bar
                 // is visible.
                 if (act.isBottomBarVisible()){
-                    StatsEvents.onEvent("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击彩种玩法下拉按钮")
+                    StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击彩种玩法下拉按钮")
                     binding?.arrow?.rotation = 180f
                 }else{
                     binding?.arrow?.rotation = 0f
@@ -121,13 +121,13 @@ class OptionNineParentFragment : BaseFragment<FragmentCompetitiveMixParentBindin
     private fun onTicketTabClick(view: View) {
         // A tap is ignored while that tab is already selected, so the event is not counted twice.
         if (binding?.firstTab?.isSelected == false){
-            StatsEvents.onEvent("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击切换推单")
+            StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击切换推单")
             binding?.pager?.currentItem = 1
         }
     }
 
     private fun onMenuClick(view: View) {
-        StatsEvents.onEvent("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单按钮")
+        StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单按钮")
         menuFragment?.showPeriodPicker()
     }
 

@@ -22,18 +22,16 @@ import com.zendevo.commain.databinding.FragmentLotteryWlPeriodBinding
 import com.zendevo.commain.dialog.NumSelectorDialog
 import com.zendevo.commain.dialog.TipDialog2
 import com.zendevo.commain.viewmodel.OptionNineViewModel
-import handler.SpecialCodeHandler
 import listener.OptionActionListener
 import app.evsanix.CacheManager
 import app.evsanix.MixHelper
-import lottery.ProjectSaver
+import app.evsanix.ProjectSaver
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import service.AnalyticsTracker
-import service.ErrorHandler
+import app.error.ErrorHandler
 import app.util.CacheStore
 import app.util.JsonUtils
 import app.util.StatsEvents
@@ -115,7 +113,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
     override fun onDestroyView() {
         super.onDestroyView()
         // 缓存选中状态
-        val cache = CacheStore.mmkv().decodeString("option_nine_match_selected_status", "")
+        val cache = CacheStore.store.decodeString("option_nine_match_selected_status", "")
         // Appends this view's picks to whatever is already stored. Each pick is one entry: the
         // MatchID followed by 3 (win), 1 (draw), 0 (lose) or "setGut", ending in a comma. A match
         // with ID 57 picked for win and draw adds "573,571,".
@@ -143,7 +141,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                     chacheBuffer.append(",")
                 }
             }
-            CacheStore.mmkv().encode("option_nine_match_selected_status", chacheBuffer.toString())
+            CacheStore.store.encode("option_nine_match_selected_status", chacheBuffer.toString())
         }
     }
 
@@ -351,7 +349,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
             // merged with the cache.
             pushKey = CacheManager.getFlag("任选九" + key)
 
-            ApiRegistry.lotteryService().getMatches("NineToTo", key, pushKey).enqueue(object : Callback<ResponseBody> {
+            ApiRegistry.asService.getMatches("NineToTo", key, pushKey).enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     binding?.refreshLayout?.finishRefresh()
                 }
@@ -467,9 +465,9 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                                         refreshSelectionSummary()
                                     }
                                 } else if (responseData.code == -999999999) {
-                                    // This code is routed to SpecialCodeHandler with the
+                                    // This code is routed to ErrorHandler with the
                                     // response's code_str and url.
-                                    SpecialCodeHandler.handle(responseData.code_str, responseData.url)
+                                    ErrorHandler.handleError(responseData.code_str, responseData.url)
                                 }
                             }
                         } catch (e: Exception) {
@@ -485,7 +483,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
     private fun checkPushStatus() {
         if (lotteryNo.length > 0) {
             val key = lotteryNo.substring(1, lotteryNo.length - 1)
-            ApiRegistry.orderService().getPushOrderStatus("NineToTo", key).enqueue(object : Callback<PushOrderStatusEntity> {
+            ApiRegistry.mpService.getPushOrderStatus("NineToTo", key).enqueue(object : Callback<PushOrderStatusEntity> {
                 override fun onFailure(call: Call<PushOrderStatusEntity>, t: Throwable) {
                     binding?.refreshLayout?.finishRefresh()
                     Log.d(TAG, "onFailure: error msg = " + t.message)
@@ -509,7 +507,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                                 }
                             }
                         } else {
-                            ErrorHandler.handle(
+                            ErrorHandler.handleError(
                                 it.getCode(),
                                 it.getCode_str(),
                                 it.getUrl(),
@@ -524,7 +522,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
 
     override fun initView() {
         // Read during view setup so the first successful match response can restore these picks.
-        savedSelection = CacheStore.mmkv().decodeString("option_nine_match_selected_status", "")
+        savedSelection = CacheStore.store.decodeString("option_nine_match_selected_status", "")
         binding?.refreshLayout?.setOnRefreshListener {
             checkPushStatus()
             loadMatches()
@@ -537,7 +535,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
 
         binding?.pushOrderText?.let {
             clickWithDebounce(it) {
-                StatsEvents.onEvent(
+                StatsEvents.trackEventKeyValue(
                     "zuqiurenxuan9touzhu",
                     "zuqiurenxuan9touzhuyuansheng",
                     "点击底部浮层推单"
@@ -600,9 +598,9 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                 map["sport_id"] = "1"
                 // Drops the trailing comma from the joined league IDs.
                 map["league_id"] = sb.substring(0, sb.length - 1)
-                AnalyticsTracker.onEvent("cal_save", "click", map)
+                StatsEvents.trackEventParams("cal_save", "click", map)
 
-                StatsEvents.onEvent(
+                StatsEvents.trackEventKeyValue(
                     "zuqiurenxuan9touzhu",
                     "zuqiurenxuan9touzhuyuansheng",
                     "点击底部浮层保存"
@@ -624,7 +622,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
 
         binding?.deleteLayout?.let {
             clickWithDebounce(it) {
-                StatsEvents.onEvent(
+                StatsEvents.trackEventKeyValue(
                     "zuqiurenxuan9touzhu",
                     "zuqiurenxuan9touzhuyuansheng",
                     "点击底部浮层清空按钮"
@@ -667,7 +665,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
     private var sortByOdds = false
 
     private fun onHelperClick(view: View) {
-        StatsEvents.onEvent(
+        StatsEvents.trackEventKeyValue(
             "zuqiurenxuan9touzhu",
             "zuqiurenxuan9touzhuyuansheng",
             "点击悬浮助手按钮"
@@ -688,7 +686,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
             override fun onClick(option: String) {
                 when(option) {
                     "三胆明灯" -> {
-                        StatsEvents.onEvent(
+                        StatsEvents.trackEventKeyValue(
                             "zuqiurenxuan9touzhu",
                             "zuqiurenxuan9touzhuyuansheng",
                             "点击助手层三胆明灯"
@@ -699,7 +697,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                             .navigation()
                     }
                     "离散10中8" -> {
-                        StatsEvents.onEvent(
+                        StatsEvents.trackEventKeyValue(
                             "zuqiurenxuan9touzhu",
                             "zuqiurenxuan9touzhuyuansheng",
                             "点击助手层离散10中8"
@@ -710,7 +708,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                             .navigation()
                     }
                     "胜率80%" -> {
-                        StatsEvents.onEvent(
+                        StatsEvents.trackEventKeyValue(
                             "zuqiurenxuan9touzhu",
                             "zuqiurenxuan9touzhuyuansheng",
                             "点击助手层胜率80%"
@@ -721,7 +719,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                             .navigation()
                     }
                     "指数异动" -> {
-                        StatsEvents.onEvent(
+                        StatsEvents.trackEventKeyValue(
                             "zuqiurenxuan9touzhu",
                             "zuqiurenxuan9touzhuyuansheng",
                             "点击助手层指数异动"
@@ -733,7 +731,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                             .navigation()
                     }
                     "盘位异动" -> {
-                        StatsEvents.onEvent(
+                        StatsEvents.trackEventKeyValue(
                             "zuqiurenxuan9touzhu",
                             "zuqiurenxuan9touzhuyuansheng",
                             "点击助手层盘位异动"
@@ -745,7 +743,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                             .navigation()
                     }
                     "旺财AI" -> {
-                        StatsEvents.onEvent(
+                        StatsEvents.trackEventKeyValue(
                             "zuqiurenxuan9touzhu",
                             "zuqiurenxuan9touzhuyuansheng",
                             "点击助手层旺财AI"
@@ -761,7 +759,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
             override fun onSortToggled() {
                 sortByOdds = !sortByOdds
                 if (sortByOdds) {
-                    StatsEvents.onEvent(
+                    StatsEvents.trackEventKeyValue(
                         "zuqiurenxuan9touzhu",
                         "zuqiurenxuan9touzhuyuansheng",
                         "点击助手层胜赔排序"

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.WheelDialog
 import app.util.StatsEvents
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.ClubItemSection
 import com.zendevo.architecture.entity.ClubSeason
@@ -76,7 +76,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
             seasonAdapter?.selectSeason(position)
             leagueSeasonId = item?.leagueSeasonId
             buildLeagueSections()
-            StatsEvents.record(7)
+            StatsEvents.trackPlayerDetail(7)
         }
 
 
@@ -92,7 +92,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
     }
 
     private fun setupPicker() {
-        seasonPicker = WheelDialog.factory.create(mContext, 1,
+        seasonPicker = WheelDialog.create(mContext, 1,
                 object : WheelDialog.CommitCallback {
                     override fun onCommit(position: Int) {
                         // Guards against a position past the end of seasons.
@@ -123,7 +123,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
                 })
         yearView?.let {
             singleClick(it) {
-                StatsEvents.record(6)
+                StatsEvents.trackPlayerDetail(6)
                 if (seasons.size > 0) {
                     years.clear()
                     for (season in seasons) {
@@ -138,7 +138,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
     }
 
     private fun loadClubData() {
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.getClubInfo(
                     playerId?.toInt(), leagueSeasonId)
         }) {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import extension.launchAndCollect
+import app.util.launchAndCollect
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.ClubItemSection
 import com.zendevo.commain.R
@@ -63,7 +63,7 @@ class PlayCountryFragment : BaseFragment<FragmentPlaycountryBinding>() {
     private fun loadCountryData() {
         // Requests the player's country entries and fills the grid with a year header followed by its items
         launchAndCollect({ playerViewModel.loadCountry(playerId?.toInt()) }) {
-            onSuccess {
+            setOnSuccess {
                 it?.let {
                     // Success only appends rows, so clubItems is emptied only by showEmptyState.
                     for (section in it) {
@@ -80,15 +80,15 @@ class PlayCountryFragment : BaseFragment<FragmentPlaycountryBinding>() {
 
                 }
             }
-            onEmpty {
+            setOnEmpty {
                 showEmptyState()
             }
-            onError {
+            setOnError {
                 showEmptyState()
             }
             // The code and message are ignored, so every non-success outcome gets the same empty
             // state.
-            onFailed { code, message ->
+            setOnFailed { code, message ->
                 showEmptyState()
             }
         }

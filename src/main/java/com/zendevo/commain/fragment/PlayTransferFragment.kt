@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.flyco.tablayout.SegmentTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zendevo.architecture.base.BaseFragment
@@ -89,18 +89,18 @@ class PlayTransferFragment : BaseFragment<FragmentPlaytransferBinding>() {
             // passes null on.
             playerViewModel.fetchTransferInfo(playerId?.toInt())
         }) {
-            onSuccess { data ->
+            setOnSuccess { data ->
                 transferInfo = data
                 showTransferData()
             }
             // Every non-success outcome clears the honours and shows the default team empty view.
-            onFailed { code, msg ->
+            setOnFailed { code, msg ->
                 resetList()
             }
-            onError {
+            setOnError {
                 resetList()
             }
-            onEmpty {
+            setOnEmpty {
                 resetList()
             }
 

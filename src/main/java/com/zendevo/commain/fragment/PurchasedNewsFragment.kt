@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.StatsEvents
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zendevo.architecture.base.BaseFragment
@@ -65,7 +65,7 @@ class PurchasedNewsFragment : BaseFragment<FragmentPurchasednewsBinding>() {
         val data = this.adapter?.getItem(position)
         when (view.id) {
             R.id.ll_home_news_item -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击文章每条文章")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击文章每条文章")
 
                 data?.let {
                     ARouter.getInstance().build("/module_base/H5")
@@ -77,7 +77,7 @@ class PurchasedNewsFragment : BaseFragment<FragmentPurchasednewsBinding>() {
                 }
             }
             R.id.ll_news_title -> {
-                StatsEvents.onEvent("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击文章专家名称")
+                StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击文章专家名称")
                 data?.let {
                     // Rows without a user_id do not navigate.
                     data.user_id?.let { userId ->
@@ -118,7 +118,7 @@ class PurchasedNewsFragment : BaseFragment<FragmentPurchasednewsBinding>() {
         launchAndCollect({
             viewModel.getPurchased("Info_News", page)
         }) {
-            onSuccess {
+            setOnSuccess {
                 // Page 1 replaces the rows, later pages append to them. A null result on page 1
                 // still leaves the list cleared.
                 if (page == 1) list.clear()
@@ -128,10 +128,10 @@ class PurchasedNewsFragment : BaseFragment<FragmentPurchasednewsBinding>() {
                 adapter?.notifyDataSetChanged()
                 setEmptyViewIfNeeded()
             }
-            onEmpty { setEmptyViewIfNeeded() }
-            onFailed { _, _ -> setEmptyViewIfNeeded() }
-            onError { setEmptyViewIfNeeded() }
-            onFinally {
+            setOnEmpty { setEmptyViewIfNeeded() }
+            setOnFailed { _, _ -> setEmptyViewIfNeeded() }
+            setOnError { setEmptyViewIfNeeded() }
+            setOnFinally {
                 // Page 1 means the request came from the first load or a pull-to-refresh, so the
                 // refresh header is closed; any later page closes the load-more footer instead.
                 if (page == 1) {

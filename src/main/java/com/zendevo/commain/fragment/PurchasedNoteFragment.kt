@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.PurchasedEntity
@@ -111,11 +111,11 @@ class PurchasedNoteFragment : BaseFragment<FragmentPurchasednewsBinding>() {
     }
     private fun loadPurchased() {
 
-        launchAndCollect(this,{
+        launchAndCollect({
             viewModel.fetchPurchased("Match_Note", page)
         }){
 
-            onSuccess = { data ->
+            setOnSuccess { data ->
                 if (page == 1) {
                     items.clear()
                 }
@@ -123,18 +123,18 @@ class PurchasedNoteFragment : BaseFragment<FragmentPurchasednewsBinding>() {
                 adapter?.notifyDataSetChanged()
                 updateEmptyState()
             }
-            onEmpty={
+            setOnEmpty {
                 updateEmptyState()
             }
-            onFailed={ _,_ ->
+            setOnFailed { _,_ ->
                 updateEmptyState()
             }
-            onError={
+            setOnError {
                 updateEmptyState()
             }
             // This runs for every outcome; page 1 and later pages end with different refreshLayout
             // calls.
-            onFinally = {
+            setOnFinally {
                 if (page == 1)
                 {
                     getBinding()?.refreshLayout?.n()

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.PurchasedEntity
@@ -109,7 +109,7 @@ class PurchasedWagerFragment : BaseFragment<FragmentPurchasednewsBinding>() {
     }
 
     private fun loadPurchased() {
-        launchAndCollect(this, { viewModel.fetch("Lottery_Wager", page) }) {
+        launchAndCollect({ viewModel.fetch("Lottery_Wager", page) }) {
             setOnSuccess { data ->
                 // The first page replaces the list, later pages append to it
                 if (page == 1) {

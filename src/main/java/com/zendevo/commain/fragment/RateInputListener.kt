@@ -5,7 +5,7 @@ import android.graphics.Color
 import com.blankj.utilcode.util.ToastUtils
 import com.zendevo.commain.activity.CashierActivity
 import com.zendevo.commain.dialog.KeypadDialog
-import common.ErrorHandler
+import app.error.ErrorHandler
 
 /**
  * Applies a payout rate typed on the keypad and switches the list to average mode.
@@ -43,7 +43,7 @@ class RateInputListener(
                     fragment.refreshOddsFrom()
                 } else {
                     // When not logged in, nothing happens: no toast, and the label is unchanged.
-                    if (ErrorHandler.isLoggedIn()) {
+                    if (ErrorHandler.checkLogin()) {
                         if (fragment.canEditOdds) {
                             fragment.binding?.tvPayoutRate?.setText(result)
                             fragment.rateText = result

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 import app.util.StatsEvents
 import app.util.JsonUtils
 import app.util.CacheStore
-import util.StringUtils
+import app.util.StringUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -45,10 +45,8 @@ import com.zendevo.commain.dialog.CustomKongDialog
 import com.zendevo.commain.viewmodel.LazyPosViewModel
 import d7.j_2
 import h7.e
-import helper.AnalyticsTracker
-import helper.ErrorHandler
-import account.SpecialCodeHandler
-import account.UserManager
+import app.error.ErrorHandler
+import app.manager.UserManager
 import app.network.ApiRegistry
 import z2.a_2
 import retrofit2.Call
@@ -422,7 +420,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
      */
     private fun loadCustomKongData() {
         val content =
-            CacheStore.store().decodeString("tag_custom_kong_common_data")
+            CacheStore.store.decodeString("tag_custom_kong_common_data")
         if (StringUtils.isNotEmpty(content)) {
             try {
                 val gson = Gson()
@@ -436,7 +434,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     }
 
     private fun loadAggregation() {
-        ApiRegistry.instance.mService.recommendAggregation.enqueue(object : Callback<RecommendAggregationEntity?> {
+        ApiRegistry.msService.recommendAggregation.enqueue(object : Callback<RecommendAggregationEntity?> {
             override fun onResponse(
                 call: Call<RecommendAggregationEntity?>,
                 response: Response<RecommendAggregationEntity?>
@@ -572,7 +570,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                             }
 
                             -999999999 -> {
-                                SpecialCodeHandler.handle(body.code_str, body.url)
+                                ErrorHandler.handleError(body.code_str, body.url)
                             }
 
                             else -> {
@@ -594,7 +592,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     }
 
     private fun loadKongData() {
-        ApiRegistry.instance.mpService.kongData.enqueue(object : Callback<KongEntity?> {
+        ApiRegistry.mpService.kongData.enqueue(object : Callback<KongEntity?> {
             override fun onResponse(call: Call<KongEntity?>, response: Response<KongEntity?>) {
                 binding?.refreshLayout?.n()
                 val body = response.body()
@@ -629,7 +627,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                             moreBannerAdapter?.notifyDataSetChanged()
                         }
                     } else if (body.code == -999999999) {
-                        SpecialCodeHandler.handle(body.code_str, body.url)
+                        ErrorHandler.handleError(body.code_str, body.url)
                     }
                 }
             }
@@ -658,7 +656,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         // Only "jc" and "lc" have their own page counters and lists. Any other type requests page
         // 1, and its response is thrown away after the refresh-layout calls.
         val page = if (type == "jc") soccerPage else if (type == "lc") basketPage else 1
-        ApiRegistry.instance.mpService.getRecommend(type, page).enqueue(object : Callback<Recommend?> {
+        ApiRegistry.mpService.getRecommend(type, page).enqueue(object : Callback<Recommend?> {
             override fun onResponse(
                 call: Call<Recommend?>,
                 response: Response<Recommend?>
@@ -773,7 +771,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
 
             "WDL" -> {
                 if (fromLess) {
-                    AnalyticsTracker.trackSimpleEvent("index_cal_beidan", "click")
+                    StatsEvents.trackEventSingle("index_cal_beidan", "click")
                 }
                 startActivity(Intent(mActivity, BjsActivity::class.java))
                 return
@@ -794,7 +792,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                     override fun onConfirm(data: ArrayList<KongEntity.Item>) {
                         lessItems.clear()
                         lessItems.addAll(data)
-                        CacheStore.store().encode("tag_custom_kong_common_data", JsonUtils.toJson(data))
+                        CacheStore.store.encode("tag_custom_kong_common_data", JsonUtils.toJson(data))
                         lessBannerAdapter?.notifyDataSetChanged()
                     }
                 })
@@ -804,7 +802,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
 
             "ToTo" -> {
                 if (fromLess) {
-                    AnalyticsTracker.trackSimpleEvent("index_cal_shengfucai", "click")
+                    StatsEvents.trackEventSingle("index_cal_shengfucai", "click")
                 }
                 val intent = Intent(mActivity, LotteryWLActivity::class.java)
                 // Play type 0 here and 1 in "NineToTo" open the same activity in different modes.
@@ -827,12 +825,12 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             "youxi" -> {
                 // When logged out, the click does nothing. The token and app id are appended with
                 // "&", so item.url must already carry a query string.
-                if (ErrorHandler.isLoggedIn()) {
+                if (ErrorHandler.checkLogin()) {
                     ARouter.getInstance()
                         .build("/module_base/H5Game")
                         .withString(
                             "url",
-                            item.url + "&access_token=" + UserManager.getAccessToken() + "&app_id=YOUR_APP_ID"
+                            item.url + "&access_token=" + UserManager.token + "&app_id=YOUR_APP_ID"
                         )
                         .navigation()
                 }
@@ -853,7 +851,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
 
             "SportteryBasketMix" -> {
                 if (fromLess) {
-                    AnalyticsTracker.trackSimpleEvent("index_cal_jinglan", "click")
+                    StatsEvents.trackEventSingle("index_cal_jinglan", "click")
                 }
                 startActivity(Intent(mActivity, ContestBasketActivity::class.java))
                 return
@@ -871,14 +869,14 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
 
             "SportterySoccerMix" -> {
                 if (fromLess) {
-                    AnalyticsTracker.trackSimpleEvent("index_cal_jingzu", "click")
+                    StatsEvents.trackEventSingle("index_cal_jingzu", "click")
                 }
                 startActivity(Intent(mActivity, LotteryFootballActivity::class.java))
                 return
             }
         }
         if (item.tag == "juece" && fromLess) {
-            AnalyticsTracker.trackSimpleEvent("index_tools", "click")
+            StatsEvents.trackEventSingle("index_tools", "click")
         }
         // Blank URLs, including a null-free empty one, open nothing. "juece" also lands here after
         // its optional event.
@@ -985,7 +983,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                     eventParams["play_id"] = "2"
                 }
             }
-            AnalyticsTracker.trackEvent("index_match_$index", "click", eventParams)
+            StatsEvents.trackEventParams("index_match_$index", "click", eventParams)
         }
     }
 
@@ -997,7 +995,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         // Each expert id is read from the soccerExperts list that backs the adapter. Event names
         // use the 1-based position.
         eventParams["author_id"] = soccerExperts[position].user_id
-        AnalyticsTracker.trackEvent("index_author_soccer_" + (position + 1), "click", eventParams)
+        StatsEvents.trackEventParams("index_author_soccer_" + (position + 1), "click", eventParams)
         StatsEvents.trackEventKeyValue(
             "aokecaipiaoshouye",
             "aokecaipiaoshouyeyuansheng",
@@ -1053,7 +1051,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         // Reports the same event names as the plain soccer list, so both modes share their
         // analytics keys.
         eventParams["author_id"] = soccerMixExperts[position].user_id
-        AnalyticsTracker.trackEvent("index_author_soccer_" + (position + 1), "click", eventParams)
+        StatsEvents.trackEventParams("index_author_soccer_" + (position + 1), "click", eventParams)
         StatsEvents.trackEventKeyValue(
             "aokecaipiaoshouye",
             "aokecaipiaoshouyeyuansheng",
@@ -1074,7 +1072,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     private fun onBasketExpertClick(adapter: BaseQuickAdapter<*,*>,view: View, position: Int) {
         val eventParams = HashMap<String, String?>()
         eventParams["author_id"] = basketExperts[position].user_id
-        AnalyticsTracker.trackEvent("index_author_basket_" + (position + 1), "click", eventParams)
+        StatsEvents.trackEventParams("index_author_basket_" + (position + 1), "click", eventParams)
         StatsEvents.trackEventKeyValue(
             "aokecaipiaoshouye",
             "aokecaipiaoshouyeyuansheng",
@@ -1113,7 +1111,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         // Shares event names with the plain basketball list. The home page opens with query
         // type=8, while the soccer handlers use type=1.
         eventParams["author_id"] = basketMixExperts[position].user_id
-        AnalyticsTracker.trackEvent("index_author_basket_" + (position + 1), "click", eventParams)
+        StatsEvents.trackEventParams("index_author_basket_" + (position + 1), "click", eventParams)
         StatsEvents.trackEventKeyValue(
             "aokecaipiaoshouye",
             "aokecaipiaoshouyeyuansheng",
@@ -1188,7 +1186,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                     eventParams["author_id"] = item.user_id.toString()
                     eventParams["play_id"] = "1"
                     eventParams["sport_id"] = "1"
-                    AnalyticsTracker.trackEvent(
+                    StatsEvents.trackEventParams(
                         "index_attitude_soccer_" + (position + 1),
                         "click",
                         eventParams
@@ -1270,7 +1268,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                     eventParams["author_id"] = item.user_id.toString()
                     eventParams["play_id"] = "2"
                     eventParams["sport_id"] = "8"
-                    AnalyticsTracker.trackEvent(
+                    StatsEvents.trackEventParams(
                         "index_attitude_lanqiu_" + (position + 1),
                         "click",
                         eventParams

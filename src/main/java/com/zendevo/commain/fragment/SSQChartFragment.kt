@@ -25,8 +25,8 @@ import com.zendevo.commain.adapter.SSQNumAdapter
 import com.zendevo.commain.databinding.FragmentSsqchartBinding
 import com.zendevo.commain.viewmodel.SSQViewModel
 import app.util.CacheStore
-import common.StringHelper
-import common.launchAndCollect
+import app.util.StringUtils
+import app.util.launchAndCollect
 import java.util.TreeSet
 import app.evsanix.LotteryConfig
 import app.evsanix.LotteryHelper
@@ -305,23 +305,23 @@ class SSQChartFragment : BaseFragment<FragmentSsqchartBinding>() {
             // Keys are lotteryType plus a per-colour tag. onPause writes the same four keys, so
             // both places must change together.
             redJson =
-                CacheStore.getStore().decodeString(lotteryType + "tag_ssq_red_chart")
+                CacheStore.store.decodeString(lotteryType + "tag_ssq_red_chart")
             blueJson =
-                CacheStore.getStore().decodeString(lotteryType + "tag_ssq_blue_chart")
+                CacheStore.store.decodeString(lotteryType + "tag_ssq_blue_chart")
         } else {
             redJson =
-                CacheStore.getStore().decodeString(lotteryType + "tag_dlt_red_chart")
+                CacheStore.store.decodeString(lotteryType + "tag_dlt_red_chart")
             blueJson =
-                CacheStore.getStore().decodeString(lotteryType + "tag_dlt_blue_chart")
+                CacheStore.store.decodeString(lotteryType + "tag_dlt_blue_chart")
         }
-        if (StringHelper.isNotEmpty(redJson)) {
+        if (StringUtils.isNotEmpty(redJson)) {
             val redList: MutableList<Num> =
                 GsonUtils.fromJson(redJson, object : a_2<MutableList<Num>>() {}.type)
             redNums.addAll(redList)
             // numList keeps the saved order, reds before blues, and is not resorted.
             numList.addAll(redList)
         }
-        if (StringHelper.isNotEmpty(blueJson)) {
+        if (StringUtils.isNotEmpty(blueJson)) {
             val blueList: MutableList<Num> =
                 GsonUtils.fromJson(blueJson, object : a_2<MutableList<Num>>() {}.type)
             blueNums.addAll(blueList)
@@ -460,20 +460,20 @@ class SSQChartFragment : BaseFragment<FragmentSsqchartBinding>() {
         // Each colour is saved under the same keys loadLocalChart reads, so the next load restores
         // these lists.
         if (lotteryType == LotteryConfig.ssqType()) {
-            CacheStore.getStore().encode(
+            CacheStore.store.encode(
                 lotteryType + "tag_ssq_red_chart",
                 GsonUtils.toJson(redNums)
             )
-            CacheStore.getStore().encode(
+            CacheStore.store.encode(
                 lotteryType + "tag_ssq_blue_chart",
                 GsonUtils.toJson(blueNums)
             )
         } else {
-            CacheStore.getStore().encode(
+            CacheStore.store.encode(
                 lotteryType + "tag_dlt_red_chart",
                 GsonUtils.toJson(redNums)
             )
-            CacheStore.getStore().encode(
+            CacheStore.store.encode(
                 lotteryType + "tag_dlt_blue_chart",
                 GsonUtils.toJson(blueNums)
             )

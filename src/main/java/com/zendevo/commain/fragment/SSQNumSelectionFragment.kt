@@ -200,7 +200,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
     override fun initView() {
         // Must be read before refreshSummary below, which hides leadIntoText when editing a pool
         // entry.
-        selectedPosition = CacheStore.getStore()
+        selectedPosition = CacheStore.store
             .decodeInt("ssq_num_selection_data_position", -1)
         getBinding()?.lotteryNoLayout?.setOnClickListener(::toggleRedPanel)
         getBinding()?.historyRecycler?.layoutManager = LinearLayoutManager(getAttachActivity())
@@ -332,11 +332,11 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        CacheStore.getStore()
+        CacheStore.store
             .encode("ssq_num_selection_data_position", selectedPosition)
-        CacheStore.getStore()
+        CacheStore.store
             .encode("ssq_red_num_selection_cache", JsonUtils.toJson(redNums))
-        CacheStore.getStore()
+        CacheStore.store
             .encode("ssq_blue_num_selection_cache", JsonUtils.toJson(blueNums))
     }
 
@@ -408,7 +408,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
     }
 
     private fun fetchOmitData() {
-        ApiRegistry.getOmitApi().getOmit("SSQ").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getOmit("SSQ").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // A missing body is ignored silently. Code 0 is success, -999999999 goes to
                 // ErrorHandler, and other codes are ignored.
@@ -435,7 +435,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
                         redAdapter?.notifyDataSetChanged()
                         blueAdapter?.notifyDataSetChanged()
                     } else if (resultJson.optInt("code", -1) == -999999999) {
-                        ErrorHandler.handleErrorJson(resultJson)
+                        ErrorHandler.handleError(resultJson)
                     }
                 }
             }
@@ -447,7 +447,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
     }
 
     private fun fetchTrendData() {
-        ApiRegistry.getLotteryApi().getTrend("SSQ", "10").enqueue(object : Callback<NumTrendData> {
+        ApiRegistry.asService.getTrend("SSQ", "10").enqueue(object : Callback<NumTrendData> {
             override fun onResponse(
                 call: Call<NumTrendData>,
                 response: Response<NumTrendData>
@@ -461,7 +461,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
                         historyAdapter?.notifyDataSetChanged()
                     }
                 } else if (resp.code == -999999999) {
-                    ErrorHandler.handleErrorCode(resp.code_str, resp.url)
+                    ErrorHandler.handleError(resp.code_str, resp.url)
                 }
             }
 
@@ -472,7 +472,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
     }
 
     private fun fetchLastDraw() {
-        ApiRegistry.getLotteryApi()
+        ApiRegistry.asService
             .getLotteryInfo("SSQ", "EndTime,LotteryNo,PoolPrize,CleanPoolPrizeMul,Status", "1")
             .enqueue(object : Callback<SSQData> {
                 override fun onResponse(call: Call<SSQData>, response: Response<SSQData>) {
@@ -487,7 +487,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
                             getBinding()?.lotteryNoText?.text = "双色球${ssq.lotteryNo}期,${ssq.desc}"
                         }
                     } else if (resp.code == -999999999) {
-                        ErrorHandler.handleErrorCode(resp.code_str, resp.url)
+                        ErrorHandler.handleError(resp.code_str, resp.url)
                     }
                 }
 
@@ -519,9 +519,9 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
     }
 
     private fun restoreCache() {
-        val redStr = CacheStore.getStore()
+        val redStr = CacheStore.store
             .decodeString("ssq_red_num_selection_cache")
-        val blueStr = CacheStore.getStore()
+        val blueStr = CacheStore.store
             .decodeString("ssq_blue_num_selection_cache")
         // Both caches must be present, otherwise both lists start fresh. A parse failure also
         // falls back, and initDefaultNums clears any half-filled list.

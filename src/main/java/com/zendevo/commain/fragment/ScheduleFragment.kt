@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.evsanix.JsonUtils
+import app.util.JsonUtils
 import app.dialog.WheelDialog
-import ext.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.ScheduleData
@@ -230,7 +230,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
     }
 
     private fun initPicker() {
-        picker = WheelDialog.factory.create(mContext, 0, object : WheelDialog.CommitCallback {
+        picker = WheelDialog.create(mContext, 0, object : WheelDialog.CommitCallback {
             override fun onCommit(index: Int) {
                 // Rejects an index past the end of rounds, such as one from a stale picker list.
                 if (rounds != null && rounds!!.size > index) {

@@ -13,7 +13,7 @@ import app.evsanix.AdClickHelper
 import app.network.ApiRegistry
 import app.util.CacheStore
 import app.util.JsonUtils
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -34,7 +34,7 @@ import com.zendevo.commain.entity.ScoreBeidanGroupEntity
 import com.zendevo.commain.viewmodel.MsgSettingViewModel
 import com.zendevo.commain.viewmodel.ScoreViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call
@@ -284,7 +284,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
     fun requestScoreBd(isRefresh:Boolean = false) {
         // Success replaces matchList wholesale before regrouping. Failure and empty responses keep
         // the old list, so the empty hint appears only if the list was already empty.
-        launchAndCollect(this, {scoreViewModel.getScoreList(playType, listType, followFlag)}) {
+        launchAndCollect({scoreViewModel.getScoreList(playType, listType, followFlag)}) {
             setOnSuccess { data ->
                 lotteryNo = data.getLotteryNo()
                 matchList.clear()
@@ -309,7 +309,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun requestFollowIds() {
-        launchAndCollect(this, { scoreViewModel.getFollowIds(playType) }) {
+        launchAndCollect({ scoreViewModel.getFollowIds(playType) }) {
             setOnSuccess { data ->
                 for (entity in matchList) {
                     entity.setFollow(if (data.contains(entity.getMatchID())) "Y" else "N")
@@ -320,7 +320,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
     }
 
     fun loadFollowList() {
-        launchAndCollect(this, { scoreViewModel.getFollowList(playType, null) }) {
+        launchAndCollect({ scoreViewModel.getFollowList(playType, null) }) {
             setOnSuccess { data ->
                 matchList.clear()
                 matchList.addAll(data)
@@ -346,7 +346,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
         } else {
             "Y"
         }
-        launchAndCollect(this, { scoreViewModel.setFollowStatus(playType, c?.getMatchID(), newFlag) }) {
+        launchAndCollect({ scoreViewModel.setFollowStatus(playType, c?.getMatchID(), newFlag) }) {
             setOnSuccess {
                 c?.setFollow(newFlag)
                 if (newFlag == "Y") {
@@ -457,7 +457,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
     }
 
     fun requestAd() {
-        ApiRegistry.getMpService().getCompetitiveAd("340").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getCompetitiveAd("340").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val responseBody = response.body()
                 if (responseBody != null) {
@@ -489,7 +489,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
 
 
     fun followItem(b: ScoreMatchEntity?) {
-        launchAndCollect(this, { msgSettingViewModel.getMsgToken() }) {
+        launchAndCollect({ msgSettingViewModel.getMsgToken() }) {
             setOnSuccess { data: MsgTokenEntity ->
                 if (!TextUtils.isEmpty(data.getToken()) && !TextUtils.isEmpty(data.getInterval())) {
                     msgSettingViewModel.subscribeMatch(

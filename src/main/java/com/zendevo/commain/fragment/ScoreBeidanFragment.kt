@@ -20,7 +20,7 @@ import com.zendevo.commain.activity.BjsActivity
 import com.zendevo.commain.adapter.MatchTabAdapter
 import com.zendevo.commain.databinding.FragmentScorebeidanBinding
 import com.zendevo.commain.viewmodel.ScoreViewModel
-import error.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -70,7 +70,7 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
 
     private fun loadAd() {
         mBinding?.layoutAd?.visibility = View.GONE
-        val lastSaveTime = CacheStore.get().decodeLong(KEY_SCORE_AD_MMKV_LAST_SAVE_TIME, 0)
+        val lastSaveTime = CacheStore.store.decodeLong(KEY_SCORE_AD_MMKV_LAST_SAVE_TIME, 0)
         val currentTime = System.currentTimeMillis()
         
         // The cached ad is reused for 5 minutes (5 * 60 * 1000 = 300000 ms). The default time of 0
@@ -80,7 +80,7 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
             fetchAd()
         } else {
             // 检查待显示的广告
-            val lastSaveJson = CacheStore.get().decodeString(KEY_SCORE_AD_MMKV_LAST_SAVE_JSON, "") ?: ""
+            val lastSaveJson = CacheStore.store.decodeString(KEY_SCORE_AD_MMKV_LAST_SAVE_JSON, "") ?: ""
             // A timestamp inside the window with no saved JSON still fetches, so the slot is not
             // left empty.
             if (lastSaveJson.isNotBlank()) {
@@ -188,8 +188,8 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
                     // shown, so the next loadAd within 5 minutes reuses it instead of calling
                     // again.
                     if (obj.optInt("code") == 0) {
-                        CacheStore.get().encode(KEY_SCORE_AD_MMKV_LAST_SAVE_TIME, System.currentTimeMillis())
-                        CacheStore.get().encode(KEY_SCORE_AD_MMKV_LAST_SAVE_JSON, jsonString)
+                        CacheStore.store.encode(KEY_SCORE_AD_MMKV_LAST_SAVE_TIME, System.currentTimeMillis())
+                        CacheStore.store.encode(KEY_SCORE_AD_MMKV_LAST_SAVE_JSON, jsonString)
                         showAd(jsonString)
                     } else {
                         val code = obj.optInt("code")
@@ -215,7 +215,7 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
             quickBetView = it.ivQuick
         }
         dateFilterView?.throttleClick(500) {
-            StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng",
+            StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng",
                     "点击日期条筛选按钮", )
             // This sends the label of the tab currently shown, using the same strings as
             // tabTitles.
@@ -225,11 +225,11 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
             // On tab 0, this opens BjsActivity. On any other tab, it posts a draw-result request
             // instead.
             if (selectedTab == 0) {
-                StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng",
+                StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng",
                         "点击日期条选号快捷按钮", )
                 startActivity(Intent(mActivity, BjsActivity::class.java))
             } else {
-                StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng",
+                StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng",
                         "点击日期条查看开奖", )
                 viewModel.drawResultClick.postValue("")
             }
@@ -271,11 +271,11 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
                 viewPager?.setCurrentItem(position)
                 viewModel.tabTitle.postValue(tabTitles[position])
                 if (position == 0) {
-                    StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng",
+                    StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng",
                             "北单标签页切换即时", )
                     quickBetView?.setImageResource(R.mipmap.ic_score_football)
                 } else {
-                    StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng",
+                    StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng",
                             "北单标签页切换完场", )
                     quickBetView?.setImageResource(R.mipmap.ic_score_history)
                 }

@@ -24,7 +24,7 @@ import com.zendevo.commain.adapter.MatchTabAdapter
 import com.zendevo.commain.databinding.FragmentScorefollowBinding
 import com.zendevo.commain.viewmodel.ScoreViewModel
 
-import handler.ErrorHandler
+import app.error.ErrorHandler
 
 import app.network.ApiRegistry
 
@@ -242,7 +242,7 @@ class ScoreFollowFragment : BaseFragment<FragmentScorefollowBinding>() {
     }
 
     private fun fetchAd() {
-        ApiRegistry.instance.apiService.getMixAd("340").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getMixAd("340").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 response.body()?.let { body ->
                     val responseString = body.bytes().toString(Charsets.UTF_8)

@@ -1,6 +1,6 @@
 package com.zendevo.commain.fragment
 
-import account.UserInfoManager
+import app.manager.UserManager
 import android.os.Handler
 import android.os.Looper
 import android.util.TypedValue
@@ -19,9 +19,9 @@ import com.zendevo.architecture.entity.ScorePostEventEntity
 import com.zendevo.commain.adapter.MatchTabAdapter
 import com.zendevo.commain.databinding.FragmentScoreBinding
 import com.zendevo.commain.viewmodel.ScoreViewModel
-import util.BuriedPointUtils
-import util.MmkvHelper
-import util.isValidString
+import app.util.StatsEvents
+import app.util.CacheStore
+import app.util.StringUtils
 
 class ScoreFragment : BaseFragment<FragmentScoreBinding>() {
     private var viewPager: ViewPager? = null
@@ -69,7 +69,7 @@ class ScoreFragment : BaseFragment<FragmentScoreBinding>() {
 
         tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                BuriedPointUtils.postCurEvent("bifenzhibo","bifenzhiboyuansheng", "点击切换${titles[position]}")
+                StatsEvents.trackEventKeyValue("bifenzhibo","bifenzhiboyuansheng", "点击切换${titles[position]}")
                 viewPager?.currentItem = position
             }
             override fun onTabReselect(position: Int) {
@@ -104,16 +104,16 @@ class ScoreFragment : BaseFragment<FragmentScoreBinding>() {
         tabLayout?.currentTab = 1
         // The default page is index 1 ("竞足"), not the follow page.
         viewPager?.currentItem = 1
-        BuriedPointUtils.postCurEvent("bifenzhibo","bifenzhiboyuansheng","默认竞足标签")
+        StatsEvents.trackEventKeyValue("bifenzhibo","bifenzhiboyuansheng","默认竞足标签")
 
         //设置页面右上角点击事件
-        binding?.scoreSettingImage?.isSelected = MmkvHelper.defaultMmkv().decodeBool("tag_scoresetting_close", false)
+        binding?.scoreSettingImage?.isSelected = CacheStore.store.decodeBool("tag_scoresetting_close", false)
         binding?.scoreSettingImage?.setOnClickListener {
-            BuriedPointUtils.postCurEvent("bifenzhibo","bifenzhiboyuansheng","点击右上角设置提醒按钮")
-            val token: String? = UserInfoManager.getLoginToken()
+            StatsEvents.trackEventKeyValue("bifenzhibo","bifenzhiboyuansheng","点击右上角设置提醒按钮")
+            val token: String? = UserManager.token
             // Without a non-empty login token the settings screen is not opened; the login screen
             // is shown instead.
-            if (token != null && isValidString(token)){
+            if (token != null && StringUtils.isValid(token)){
                 ARouter.getInstance().build("/module_main/ScoreSetting").withString("type", "live_score_type").navigation()
             }else{
                 ARouter.getInstance().build("/module_login/Login").navigation()
@@ -192,7 +192,7 @@ class ScoreFragment : BaseFragment<FragmentScoreBinding>() {
         if(firstResume) {
             firstResume = false
         }
-        binding?.scoreSettingImage?.isSelected = MmkvHelper.defaultMmkv().decodeBool("tag_scoresetting_close", false)
+        binding?.scoreSettingImage?.isSelected = CacheStore.store.decodeBool("tag_scoresetting_close", false)
         super.onResume()
     }
 

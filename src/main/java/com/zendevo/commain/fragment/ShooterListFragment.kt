@@ -105,7 +105,7 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
                     0 -> getBinding()?.smartLayout?.n()
                     1 -> getBinding()?.smartLayout?.M()
                 }
-                onSuccess {
+                setOnSuccess {
                     // An empty but non-null list still passes into the let below, so a refresh
                     // clears old rows while the empty view is set.
                     if (it.isNullOrEmpty()) adapter?.c1(createEmptyView())
@@ -115,14 +115,14 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
                     }
                     adapter?.notifyDataSetChanged()
                 }
-                onEmpty {
+                setOnEmpty {
                     adapter?.c1(createEmptyView())
                     getBinding()?.smartLayout?.H(true)
                 }
-                onFailed { _, _ -> adapter?.c1(createEmptyView()) }
-                onError { adapter?.c1(createEmptyView()) }
+                setOnFailed { _, _ -> adapter?.c1(createEmptyView()) }
+                setOnError { adapter?.c1(createEmptyView()) }
                 // Timeout uses the variant whose reload link is visible.
-                onTimeout { adapter?.c1(createEmptyView(1)) }
+                setOnTimeout { adapter?.c1(createEmptyView(1)) }
             }
         }
     }

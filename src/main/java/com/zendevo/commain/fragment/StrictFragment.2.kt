@@ -27,9 +27,8 @@ import com.zendevo.commain.viewmodel.DiscussViewModel
 import com.zendevo.commain.viewmodel.LazyPosViewModel
 import com.zendevo.commain.viewmodel.StrictViewModel
 import app.util.StatsEvents
-import util.launchAndCollect
-import common.AnalyticsTracker
-import common.ErrorHandler
+import app.util.launchAndCollect
+import app.error.ErrorHandler
 import java.util.HashMap
 import java.util.regex.Pattern
 
@@ -95,7 +94,7 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
         launchAndCollect({
             goodWorksViewModel.getOperationProfessor()
         }) {
-            onSuccess {
+            setOnSuccess {
                 val data = it
                 if (!data.isNullOrEmpty()) {
                     (expertBodyList as MutableList)
@@ -173,17 +172,17 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
                     updateEmptyState()
                 }
             }
-            onEmpty {
+            setOnEmpty {
                 (expertBodyList as MutableList).clear()
                 updateEmptyState()
             }
-            onFailed {
+            setOnFailed {
                 (expertBodyList as MutableList).clear()
                 updateEmptyState()
             }
             // Shows the error layout inside the horizontal adapter. Its retry button reruns the
             // whole load, and onFinally then reloads recommended authors too.
-            onFailed {
+            setOnFailed {
                 mHorizontalAdapter?.setEmptyView(R.layout.comm_error_layout, getBinding()?.expertRecycler)
                 val label = mHorizontalAdapter?.emptyLayout?.findViewById<TextView>(R.id.label)
                 val img = mHorizontalAdapter?.emptyLayout?.findViewById<ImageView>(R.id.img)
@@ -197,7 +196,7 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
             // Runs on every outcome, so the recommended-author request always starts after this
             // one ends. Its updateEmptyState(1) call therefore lands after this request's own
             // updateEmptyState call.
-            onFinally {
+            setOnFinally {
                 getBinding()?.refreshLayout?.setEnableRefresh(true)
                 getBinding()?.refreshLayout?.finishRefresh()
                 //主编推荐作者
@@ -212,7 +211,7 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
      */
     private fun requestRecommendAuthor() {
         launchAndCollect({ goodWorksViewModel.getRecommendAuthor() }) {
-            onSuccess {
+            setOnSuccess {
                 val data = it?.body
                 //主编推荐作者
                 if (!data.isNullOrEmpty()) {
@@ -233,16 +232,16 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
                     updateEmptyState(1)
                 }
             }
-            onEmpty {
+            setOnEmpty {
                 (expertList as MutableList).clear()
                 mFindExpertAdapter?.removeAllFooterView()
                 updateEmptyState(1)
             }
             // Only the footer is dropped here; the list and the empty state are left as they were.
-            onError {
+            setOnError {
                 mFindExpertAdapter?.removeAllFooterView()
             }
-            onFailed {
+            setOnFailed {
                 (expertList as MutableList).clear()
                 mFindExpertAdapter?.removeAllFooterView()
                 updateEmptyState(1)
@@ -274,7 +273,7 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
      */
     private fun getStrictChance() {
         launchAndCollect({ goodWorksViewModel.getStrictChance() }) {
-            onSuccess {
+            setOnSuccess {
                 val data = it
                 if (!data.isNullOrEmpty()) {
                     (chanceList as MutableList).clear()
@@ -294,7 +293,7 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
         launchAndCollect({
             goodWorksViewModel.getStrictExpert()
         }) {
-            onSuccess {
+            setOnSuccess {
                 val data = it
                 if (!data.isNullOrEmpty()) {
                     (expertList as MutableList).clear()
@@ -309,7 +308,7 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
                     updateEmptyState()
                 }
             }
-            onFinally {
+            setOnFinally {
                 getBinding()?.refreshLayout?.setEnableRefresh(true)
                 getBinding()?.refreshLayout?.finishRefresh()
             }
@@ -354,7 +353,7 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
         // This position is the adapter row and shadows the fragment's position field.
         mHorizontalAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val userBean = mHorizontalAdapter?.getItem(position)
-            StatsEvents.onEvent("jinnang", "jinnangyuansheng", "点击推荐专家")
+            StatsEvents.trackEventKeyValue("jinnang", "jinnangyuansheng", "点击推荐专家")
             //只统计前5个
             if (position < 5) {
                 // paramMap is shared by every click handler. It is cleared first so an author_id
@@ -362,7 +361,7 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
                 paramMap.clear()
                 userBean?.user_id?.let {
                     paramMap["author_id"] = it
-                    AnalyticsTracker.trackEvent("explore_recommend_${position + 1}", "click", paramMap)
+                    StatsEvents.trackEventParams("explore_recommend_${position + 1}", "click", paramMap)
                 }
             }
             when (view.id) {
@@ -408,12 +407,12 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
         //第一排
         getBinding()?.expertFirstLayout?.let {
             it.singleClick {
-                StatsEvents.onEvent("jinnang", "jinnangyuansheng", "点击擂台专家")
+                StatsEvents.trackEventKeyValue("jinnang", "jinnangyuansheng", "点击擂台专家")
                 secondUserInfo?.user_id?.let { userId ->
                     //进主页
                     paramMap.clear()
                     paramMap["author_id"] = userId
-                    AnalyticsTracker.trackEvent(
+                    StatsEvents.trackEventParams(
                         "explore_activity_1",
                         "click",
                         paramMap
@@ -428,11 +427,11 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
         }
         //第二排
         getBinding()?.expertSecondLayout?.singleClick {
-            StatsEvents.onEvent("jinnang", "jinnangyuansheng", "点击擂台专家")
+            StatsEvents.trackEventKeyValue("jinnang", "jinnangyuansheng", "点击擂台专家")
             firstUserInfo?.user_id?.let { userId ->
                 paramMap.clear()
                 paramMap["author_id"] = userId
-                AnalyticsTracker.trackEvent("explore_activity_2", "click", paramMap)
+                StatsEvents.trackEventParams("explore_activity_2", "click", paramMap)
                 ARouter.getInstance()
                     .build("/module_main/UserHomePage")
                     .withString("key_owner_id", userId)
@@ -442,11 +441,11 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
         }
         //第三排
         getBinding()?.expertThreeLayout?.singleClick {
-            StatsEvents.onEvent("jinnang", "jinnangyuansheng", "点击擂台专家")
+            StatsEvents.trackEventKeyValue("jinnang", "jinnangyuansheng", "点击擂台专家")
             threeUserInfo?.user_id?.let { userId ->
                 paramMap.clear()
                 paramMap["author_id"] = userId
-                AnalyticsTracker.trackEvent("explore_activity_3", "click", paramMap)
+                StatsEvents.trackEventParams("explore_activity_3", "click", paramMap)
                 ARouter.getInstance()
                     .build("/module_main/UserHomePage")
                     .withString("key_owner_id", userId)
@@ -456,7 +455,7 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
         }
         //查看更多
         getBinding()?.goodClickText?.singleClick {
-            StatsEvents.onEvent("jinnang", "jinnangforeseen", "查看更多坚决入口")
+            StatsEvents.trackEventKeyValue("jinnang", "jinnangforeseen", "查看更多坚决入口")
         }
         getBinding()?.firstFollowText?.singleClick {
             firstUserInfo?.let {
@@ -514,12 +513,12 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
         }
 
         mChanceAdapter?.setOnItemClickListener { adapter, view, position ->
-            StatsEvents.onEvent("jinnang", "jinnangyuansheng", "点击查看机会")
+            StatsEvents.trackEventKeyValue("jinnang", "jinnangyuansheng", "点击查看机会")
             val entity = mChanceAdapter?.getItem(position)
             //只统计前7个
             if (position < 7) {
                 paramMap.clear()
-                AnalyticsTracker.trackEvent("explore_tools_${position + 1}", "click", paramMap)
+                StatsEvents.trackEventParams("explore_tools_${position + 1}", "click", paramMap)
             }
             entity?.let {
                 entity.href?.let {
@@ -594,7 +593,7 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
                 uid
             )
         }) {
-            onSuccess {
+            setOnSuccess {
                 val mark = it?.getString("is_mute")
                 if (c != null) {
                     //"1"时移除关注

@@ -8,7 +8,7 @@ import com.zendevo.architecture.entity.StrictExpertBodyEntity
 import com.zendevo.architecture.entity.StrictExpertEntity
 import com.zendevo.architecture.entity.UserRelationEntity
 import com.zendevo.commain.databinding.FragmentStrictBinding
-import listener.ResponseListener
+import app.util.ResultBuilder
 
 class StrictFragment : BaseNetFragment<FragmentStrictBinding>() {
 
@@ -57,7 +57,7 @@ class StrictFragment : BaseNetFragment<FragmentStrictBinding>() {
         private val tabIndex: Int,
         private val fragment: StrictFragment
     ) {
-        fun collectRelation(launchAndCollect: ResponseListener<UserRelationEntity>) {
+        fun collectRelation(launchAndCollect: ResultBuilder<UserRelationEntity>) {
         // A null response keeps the expert's previous relation but still refreshes the button.
         launchAndCollect.setOnSuccess { response ->
             response?.apply {

@@ -17,7 +17,7 @@ import app.util.CacheStore
 import app.util.JsonUtils
 import app.util.StringUtils
 import app.util.ToastHelper
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.alibaba.android.arouter.launcher.ARouter
@@ -40,7 +40,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
-import error.ErrorHandler
+import app.error.ErrorHandler
 
 class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
 
@@ -72,7 +72,7 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
 
     override fun initView() {
         // -1 means the last saved board was not editing a pool entry.
-        position = CacheStore.getMmkv().decodeInt("super_lotto_num_selection_data_position", -1)
+        position = CacheStore.store.decodeInt("super_lotto_num_selection_data_position", -1)
 
         // 期号历史折叠展开
         getBinding()?.lotteryNoLayout?.setOnClickListener { toggleExpand(it) }
@@ -342,7 +342,7 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
     }
 
     private fun loadOmitData() {
-        val call = ApiRegistry.getMpService().getOmitInfo("SuperLotto")
+        val call = ApiRegistry.mpService.getOmitInfo("SuperLotto")
         call.enqueue(object : retrofit2.Callback<ResponseBody>{
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val body = response.body()
@@ -374,7 +374,7 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
                                 blueAdapter?.notifyDataSetChanged()
                             }
                         } else if(code == -999999999){
-                            ErrorHandler.handleJsonError(jsonobj)
+                            ErrorHandler.handleError(jsonobj)
                         }
                     }
                 }
@@ -387,7 +387,7 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
     }
 
     private fun loadTrendData() {
-        val call = ApiRegistry.getAsService()
+        val call = ApiRegistry.asService
             .getTrendData("SuperLotto", "10")
         call.enqueue(object :retrofit2.Callback<NumTrendData>{
             override fun onResponse(
@@ -414,7 +414,7 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
     }
 
     private fun loadLotteryInfo() {
-        val call = ApiRegistry.getAsService()
+        val call = ApiRegistry.asService
             .getLotteryData("SuperLotto", "EndTime,LotteryNo,PoolPrize,CleanPoolPrizeMul,Status", "1")
         call.enqueue(object : retrofit2.Callback<SSQData>{
             override fun onResponse(call: Call<SSQData>, response: Response<SSQData>) {
@@ -585,13 +585,13 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
     }
 
     private fun restoreCache(){
-        val redCache = CacheStore.getMmkv().decodeString("super_lotto_red_num_selection_cache")
-        val blueCache = CacheStore.getMmkv().decodeString("super_lotto_blue_num_selection_cache")
+        val redCache = CacheStore.store.decodeString("super_lotto_red_num_selection_cache")
+        val blueCache = CacheStore.store.decodeString("super_lotto_blue_num_selection_cache")
         // Both colours must be cached, or both start fresh. This avoids restoring one colour
         // without the other.
         if(StringUtils.isNotEmpty(redCache) && StringUtils.isNotEmpty(blueCache)){
             try {
-                val cache = object : TypeReference<List<Num>>() {}
+                val cache = object : TypeToken<List<Num>>() {}
                 redNumData.addAll(Gson().fromJson<List<Num>>(redCache, cache.type))
                 blueNumData.addAll(Gson().fromJson<List<Num>>(blueCache, cache.type))
             } catch (e: Exception) {
@@ -840,9 +840,9 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
         super.onPause()
         // The saved position and both lists are read back by initView and restoreCache, so an
         // unfinished selection survives leaving the page.
-        CacheStore.getMmkv().encode("super_lotto_num_selection_data_position", position)
-        CacheStore.getMmkv().encode("super_lotto_red_num_selection_cache", JsonUtils.toJson(redNumData))
-        CacheStore.getMmkv().encode("super_lotto_blue_num_selection_cache", JsonUtils.toJson(blueNumData))
+        CacheStore.store.encode("super_lotto_num_selection_data_position", position)
+        CacheStore.store.encode("super_lotto_red_num_selection_cache", JsonUtils.toJson(redNumData))
+        CacheStore.store.encode("super_lotto_blue_num_selection_cache", JsonUtils.toJson(blueNumData))
     }
 
     override fun onResume() {

@@ -56,7 +56,7 @@ class TeamAllFragment : BaseFragment<FragmentTeamallBinding>() {
      * with a visible refresh button.
      */
     private fun requestTeamAll() {
-        launchAndCollect(this@TeamAllFragment, { viewModel.getTeamAllData(teamId) }) {
+        launchAndCollect({ viewModel.getTeamAllData(teamId) }) {
             setOnSuccess {
                 data = it
                 refreshList()

@@ -15,7 +15,7 @@ import com.zendevo.commain.R
 import com.zendevo.commain.adapter.TeamLineupAdapter
 import com.zendevo.commain.databinding.FragemntTeamlineupBinding
 import com.zendevo.commain.viewmodel.TeamDetailsViewModel
-import ext.launchAndCollect
+import app.util.launchAndCollect
 
 class TeamLineupFragemnt : BaseFragment<FragemntTeamlineupBinding>() {
 
@@ -101,20 +101,20 @@ class TeamLineupFragemnt : BaseFragment<FragemntTeamlineupBinding>() {
 
     private fun loadLineup() {
         launchAndCollect({ viewModel.requestTeamLineup(teamId) }) {
-            onSuccess {
+            setOnSuccess {
                 // A null success payload leaves the current list and footer as they are.
                 it?.let { populateLineup(it) }
             }
-            onEmpty {
+            setOnEmpty {
                 adapter?.c1(createEmptyView())
             }
-            onError {
+            setOnError {
                 adapter?.c1(createEmptyView())
             }
-            onFailed { _, _ ->
+            setOnFailed { _, _ ->
                 adapter?.c1(createEmptyView())
             }
-            onTimeout {
+            setOnTimeout {
                 // Only a timeout shows the refresh variant. Empty, error and failure results all
                 // show the no-data view with refresh hidden.
                 adapter?.c1(createEmptyView(1))

@@ -18,7 +18,7 @@ import com.zendevo.commain.databinding.FragmentTeamlistBinding
 import com.zendevo.commain.viewmodel.MatchDataViewModel
 import d7.j_2
 import app.util.StatsEvents
-import util.launchAndCollect
+import app.util.launchAndCollect
 
 class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
     companion object {
@@ -112,15 +112,14 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
     private fun loadTeams(loadType: Int) {
         seasonInfo?.let { season ->
             launchAndCollect(
-                operation = {
+                {
                     viewModel.fetchTeams(
                         leagueId = season.leagueId?.toInt(),
                         seasonId = season.seasonId?.toInt(),
                         type = title,
                         page = page
                     )
-                },
-                lifecycleOwner = this
+                }
             ) {
                 when (loadType) {
                     0 -> binding?.refreshLayout?.n()
@@ -227,7 +226,7 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // This cast holds as long as the adapter only holds TeamInfo items.
         val item = adapter.getItem(position) as TeamInfo
-        StatsEvents.onEvent("leagueCalendar", "前往球队详情")
+        StatsEvents.trackEventSingle("leagueCalendar", "前往球队详情")
         ARouter.getInstance().build("/module_main/TeamDetails")
             .withInt("teamId", item.teamId)
             .navigation()

@@ -23,8 +23,8 @@ import com.zendevo.commain.databinding.FragmentTeamscheduleBinding
 import com.zendevo.commain.viewmodel.TeamDetailsViewModel
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration
 import app.dialog.WheelDialog
-import ext.launchAndCollect
-import app.evsanix.JsonUtils
+import app.util.launchAndCollect
+import app.util.JsonUtils
 
 class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
 
@@ -114,7 +114,7 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
 
     private fun getSchudleList(titleId: String?) {
         launchAndCollect({ viewModel.fetchTeamSchedule(teamId, titleId) }) {
-            onSuccess = { data ->
+            setOnSuccess { data ->
                 if (data?.schedule.isNullOrEmpty()) {
                     // Old rows are cleared before the empty view is shown, so a league without
                     // matches doesn't keep the last schedule.
@@ -133,9 +133,9 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
                     updateSchedule(data)
                 }
             }
-            onEmpty = { adapter?.setEmptyView(createEmptyView()) }
-            onFailed = { _, _ -> adapter?.setEmptyView(createEmptyView()) }
-            onError = { adapter?.setEmptyView(createEmptyView()) }
+            setOnEmpty { adapter?.setEmptyView(createEmptyView()) }
+            setOnFailed { _, _ -> adapter?.setEmptyView(createEmptyView()) }
+            setOnError { adapter?.setEmptyView(createEmptyView()) }
         }
     }
 

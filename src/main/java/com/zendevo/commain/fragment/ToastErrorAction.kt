@@ -4,6 +4,6 @@ import app.util.ToastHelper
 
 internal class ToastErrorAction : (Int?, String?) -> Unit {
     override fun invoke(code: Int?, message: String?) {
-        message?.let { ToastHelper.instance.show(it) }
+        message?.let { ToastHelper.show(it) }
     }
 }

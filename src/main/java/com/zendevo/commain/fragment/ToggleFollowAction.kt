@@ -10,10 +10,10 @@ internal class ToggleFollowAction(
     override fun invoke() {
         entity?.let {
             it.isFollow = if (it.isFollow == "") {
-                ToastHelper.instance.show("")
+                ToastHelper.show("")
                 ""
             } else {
-                ToastHelper.instance.show("")
+                ToastHelper.show("")
                 ""
             }
         }

@@ -2,7 +2,7 @@ package com.zendevo.commain.fragment
 
 import com.zendevo.architecture.entity.MsgTokenEntity
 import com.zendevo.architecture.entity.ScoreSectionEntity
-import user.UserManager
+import app.manager.UserManager
 
 internal class TokenReceivedAction(
     private val fragment: ScoreBaskFragment,
@@ -12,7 +12,7 @@ internal class TokenReceivedAction(
     override fun invoke(msgTokenEntity: MsgTokenEntity?) {
         // The token is stored first, even when null, before the section's match infos are applied
         // at index.
-        UserManager.setTokenId(msgTokenEntity?.tokenID)
+        UserManager.tokenId = msgTokenEntity?.tokenID
         fragment.applyMatchInfos(section?.matchInfos, index)
     }
 }

@@ -2,7 +2,7 @@ package com.zendevo.commain.fragment
 
 import com.zendevo.architecture.entity.MsgTokenEntity
 import com.zendevo.architecture.entity.ScoreSectionEntity
-import user.UserManager
+import app.manager.UserManager
 
 class TokenSubmitCallback(
     private val fragment: ScoreWdlFragment,
@@ -12,7 +12,7 @@ class TokenSubmitCallback(
 
     override fun invoke(response: MsgTokenEntity?) {
         // The token is saved before the section is handled, even when the response is null.
-        UserManager.saveTokenId(response?.tokenID)
+        UserManager.tokenId = response?.tokenID
         fragment.handleMatchInfos(section?.matchInfos, position)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.SeasonInfo
 import com.zendevo.architecture.entity.TransferInfo
@@ -69,12 +69,12 @@ class TransferFragment : BaseFragment<FragmentTransferBinding>() {
     private fun fetchTransferList() {
         // With no seasonInfo, both ids are passed as null.
         launchAndCollect({ viewModel.fetchTransfers(seasonInfo?.leagueId?.toInt(), seasonInfo?.seasonId?.toInt()) }) {
-            onSuccess = { list ->
+            setOnSuccess { list ->
                 binding?.emptyView?.emptyContainer?.visibility = View.GONE
                 showTransferPages(list)
             }
             // Only a timeout shows the error view, and a later success hides it again.
-            onTimeout = { showNetworkError() }
+            setOnTimeout { showNetworkError() }
         }
     }
 

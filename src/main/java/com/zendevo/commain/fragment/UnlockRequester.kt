@@ -1,6 +1,6 @@
 package com.zendevo.commain.fragment
 
-import ad.AdManager
+import app.manager.AdManager
 import app.dialog.AdDialog
 
 class UnlockRequester(private val fragment: OddsChangeFragment) : AdDialog.AdCallback{

@@ -1,6 +1,6 @@
 package com.zendevo.commain.fragment
 
-import ad.AdManager
+import app.manager.AdManager
 import callback.ActionListener
 
 class UnlockStarter(private val fragment: OddsChangeFragment): ActionListener {

@@ -48,7 +48,7 @@ class EuropeIndexViewModel : BaseViewModel() {
      */
     fun saveSelectedGroup(group: BooksData.Book) {
         selectedGroupLiveData.value = group
-        CacheStore.store().encode("tag_europe_selected_group", JsonUtils.toJson(group))
+        CacheStore.store.encode("tag_europe_selected_group", JsonUtils.toJson(group))
     }
 
     /**
@@ -63,7 +63,7 @@ class EuropeIndexViewModel : BaseViewModel() {
     }
 
     fun loadHalfFull(sportId: String, matchId: String, typeId: String) {
-        ApiRegistry.getService().getHalfFull(
+        ApiRegistry.asService.getHalfFull(
             sportId,
             matchId,
             typeId
@@ -82,7 +82,7 @@ class EuropeIndexViewModel : BaseViewModel() {
                     if (code == 0) {
                         halfFullLiveData.postValue(data)
                     } else {
-                        ErrorHandler.handle(code, code_str, url, code_str)
+                        ErrorHandler.handleError(code, code_str, url, code_str)
                     }
                 }
             }
@@ -90,7 +90,7 @@ class EuropeIndexViewModel : BaseViewModel() {
     }
 
     fun loadHandicap(sportId: String, matchId: String, handicap: String, makerType: String) {
-        ApiRegistry.getService().getHandicap(
+        ApiRegistry.asService.getHandicap(
             sportId,
             matchId,
             handicap,
@@ -106,7 +106,7 @@ class EuropeIndexViewModel : BaseViewModel() {
                     if (code == 0) {
                         handicapLiveData.postValue(data)
                     } else {
-                        ErrorHandler.handle(code, code_str, url, code_str)
+                        ErrorHandler.handleError(code, code_str, url, code_str)
                     }
                 }
             }
@@ -114,7 +114,7 @@ class EuropeIndexViewModel : BaseViewModel() {
     }
 
     fun loadOdds(sportId: String, matchId: String, typeId: String, makerType: String) {
-        ApiRegistry.getService().getOdds(
+        ApiRegistry.asService.getOdds(
             sportId,
             matchId,
             typeId,
@@ -133,7 +133,7 @@ class EuropeIndexViewModel : BaseViewModel() {
                         blockLiveData.postValue(block)
                         oddsLiveData.postValue(data)
                     } else {
-                        ErrorHandler.handle(code, code_str, url, code_str)
+                        ErrorHandler.handleError(code, code_str, url, code_str)
                     }
                 }
             }
@@ -141,7 +141,7 @@ class EuropeIndexViewModel : BaseViewModel() {
     }
 
     fun loadScore(sportId: String, matchId: String, typeId: String) {
-        ApiRegistry.getService().getScore(
+        ApiRegistry.asService.getScore(
             sportId,
             matchId,
             typeId

@@ -3,7 +3,7 @@ package com.zendevo.commain.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRegistry
-import app.notice.NoticeHandler
+import app.error.ErrorHandler
 import com.zendevo.architecture.entity.HandicapChangeData
 import com.zendevo.architecture.net.BaseViewModel
 import retrofit2.Call
@@ -37,7 +37,7 @@ class HandicapChangeViewModel : BaseViewModel() {
         typeId: String,
         boundary: String
     ) {
-        ApiRegistry.getService().getHandicapChange(
+        ApiRegistry.asService.getHandicapChange(
             sportId,
             matchId,
             pid,
@@ -59,7 +59,7 @@ class HandicapChangeViewModel : BaseViewModel() {
                     if (code == 0) {
                         detailLiveData.postValue(data)
                     } else if(code == -999999999) {
-                        NoticeHandler.handle(code_str, url)
+                        ErrorHandler.handleError(code_str, url)
                     }
                 } ?: detailLiveData.postValue(null)
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.zendevo.architecture.entity.FutureInfo
 import com.zendevo.architecture.net.BaseViewModel
-import error.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -31,7 +31,7 @@ class LotteryWLViewModel : BaseViewModel() {
     }
 
     fun fetchFutureList() {
-        ApiRegistry.instance2.getAsService().getFutureList("ToTo").enqueue(object :
+        ApiRegistry.asService.getFutureList("ToTo").enqueue(object :
             Callback<List<FutureInfo>> {
             override fun onResponse(
                 call: Call<List<FutureInfo>>,
@@ -48,7 +48,7 @@ class LotteryWLViewModel : BaseViewModel() {
     }
 
     fun submitLottery(lotteryNo: String) {
-        ApiRegistry.instance2.getAsService().submit("ToTo", lotteryNo, "Y").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.asService.submit("ToTo", lotteryNo, "Y").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // True marks the request as finished, not successful: the failure callback posts
                 // true as well.
@@ -64,7 +64,7 @@ class LotteryWLViewModel : BaseViewModel() {
 
     // Uses the cached ad JSON for up to five minutes before fetching it again
     fun loadAd() {
-        val sp = CacheStore.getStore()
+        val sp = CacheStore.store
         // A default of 0 makes the first run always count as expired.
         val lastSaveTime = sp.decodeLong("lottery_wl_last_save_ad_time", 0)
         // Worked number: 5 * 60 * 1000 = 300000 ms.
@@ -77,7 +77,7 @@ class LotteryWLViewModel : BaseViewModel() {
     }
 
     fun fetchAd() {
-        ApiRegistry.instance2.getMpService().getAdById("426").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getAdById("426").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 response.body()?.bytes()?.let {
                     val string = String(it)
@@ -86,7 +86,7 @@ class LotteryWLViewModel : BaseViewModel() {
                     // Only code 0 refreshes the cache and posts, so a failing response never
                     // overwrites a good cached ad.
                     if (code == 0) {
-                        val sp = CacheStore.getStore()
+                        val sp = CacheStore.store
                         // Time and JSON are written together so the five-minute check in loadAd
                         // matches the stored text.
                         sp.encode("lottery_wl_last_save_ad_time", System.currentTimeMillis())

@@ -53,7 +53,7 @@ class LineUpChildItemAdapter(
             tvRating.visibility = View.VISIBLE
         }
         item.playerPic?.let {
-            ImageLoader.getInstanceLazy()
+            ImageLoader.instance
                     .loadImageWithPlaceholder(imgHead, it, com.zendevo.architecture.R.mipmap.main_icon_qy)
         }
         // Reset to visible first because a recycled row may have been hidden by an earlier bind.

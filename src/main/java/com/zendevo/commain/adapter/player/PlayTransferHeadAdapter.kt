@@ -42,8 +42,8 @@ class PlayTransferHeadAdapter(data: MutableList<TransferItem>?) : BaseQuickAdapt
         timeView.text = item.time
         oldTeam.text = item.oldTeamName
         newTeam.text = item.newTeamName
-        item.oldTeamLogo?.let { ImageLoader.instanceLazy.loadImageWithIcon(oldLogo, it) }
-        item.newTeamLogo?.let { ImageLoader.instanceLazy.loadImageWithIcon(newLogo, it) }
+        item.oldTeamLogo?.let { ImageLoader.instance.loadImageWithIcon(oldLogo, it) }
+        item.newTeamLogo?.let { ImageLoader.instance.loadImageWithIcon(newLogo, it) }
     }
 
     fun setExpanded(expanded: Boolean) {
