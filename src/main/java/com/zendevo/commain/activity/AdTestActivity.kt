@@ -5,7 +5,7 @@ import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import com.zendevo.commain.R
 import app.manager.AdManager
-import adcallback.ActionListener
+import app.callback.ActionListener
 import app.callback.AdShowListener
 
 class AdTestActivity : AppCompatActivity() {

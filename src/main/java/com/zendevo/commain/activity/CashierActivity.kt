@@ -740,7 +740,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
             viewModel.buyGoods(
                 targetId, payAmount, selectedPayment?.name,
                 selectedPayment?.id, goodsType, goodsData?.goods_id,
-                payRoute?.gateway_type, payPwd, AdManager.currentTime()
+                payRoute?.gateway_type, payPwd, AdManager.getAdFreeExpireTime()
             )
         }, {
             setOnSuccess { buyGoodsData ->
@@ -761,7 +761,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
         launchAndCollect({
             viewModel.payOrder(
                 goods?.goods_id, buyGoods?.pay_order_id,
-                readType, AdManager.currentTime()
+                readType, AdManager.getAdFreeExpireTime()
             )
         }, {
             setOnSuccess {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.manager.AdManager
-import adlistener.AdListener
+import app.callback.AdListener
 import com.blankj.utilcode.util.c1_2
 import com.zendevo.architecture.R
 import com.zendevo.architecture.entity.AhData

@@ -153,7 +153,8 @@ class LotteryWLMatchAdapter(
                 // When Reversion is "Y", navigation waits for the user to confirm the tips dialog.
                 // Cancelling it or touching outside leaves the screen unchanged.
                 if (match.Reversion == "Y") {
-                    TipsDialog.create(fragment.requireContext())
+                    TipsDialog
+                        .create(fragment.requireContext())
                         .withCancelable(true)
                         .withCanceledOnTouchOutside(true)
                         .withConfirmListener {
@@ -214,7 +215,8 @@ class LotteryWLMatchAdapter(
                     StatsEvents.trackEventKeyValue("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击比赛对阵")
                 }
                 if (match.Reversion == "Y") {
-                    TipsDialog.create(fragment.requireContext())
+                    TipsDialog
+                        .create(fragment.requireContext())
                         .withCancelable(true)
                         .withCanceledOnTouchOutside(true)
                         .withConfirmListener {
@@ -240,7 +242,8 @@ class LotteryWLMatchAdapter(
                     StatsEvents.trackEventKeyValue("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击比赛对阵")
                 }
                 if (match.Reversion == "Y") {
-                    TipsDialog.create(fragment.requireContext())
+                    TipsDialog
+                        .create(fragment.requireContext())
                         .withCancelable(true)
                         .withCanceledOnTouchOutside(true)
                         .withConfirmListener {

@@ -1640,7 +1640,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
             StatsEvents.Companion.trackEventSingle("cal_banner_beidan", "click");
 
             if (adInfo != null) {
-                AdClickHelper.Companion.handleClick(mActivity, adInfo);
+                AdClickHelper.INSTANCE.onAdClick(mActivity, adInfo);
             }
         } else if (id == R.id.tv_top_ad || id == R.id.tv_bottom_ad) { // 广告文案点击
             if (!TextUtils.isEmpty(adTextUrl)) {

@@ -1041,7 +1041,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                                     // While a saved project is being edited, its
                                                     // selections are applied to the fresh schedule
                                                     // instead of the plain list being shown.
-                                                    if (MixHelper.isEditingProject) {
+                                                    if (MixHelper.initialized) {
                                                         // 恢复方案内容
                                                         restoreSavedWager(false);
                                                     } else {
@@ -2024,7 +2024,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
             //点击广告图片
             StatsEvents.Companion.trackEventSingle("cal_banner_beidan", "click");
             if (null != adInfo) {
-                AdClickHelper.Companion.onAdClick(activity, adInfo);
+                AdClickHelper.INSTANCE.onAdClick(activity, adInfo);
             }
         } else if ((id == R.id.tv_top_ad || id == R.id.tv_bottom_ad) && !TextUtils.isEmpty(adTextUrl)) {
             openAdLink(adTextUrl, textInjectToken, false);
@@ -2183,7 +2183,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
     public void restoreSavedWager(boolean isFromCache) {
         // Nothing happens unless a saved project is being edited. The flag is cleared afterwards
         // even when the schedule is empty, so the project is applied at most once.
-        if (MixHelper.isEditingProject) {
+        if (MixHelper.initialized) {
             if (scheduleMatches != null && !scheduleMatches.isEmpty()) {
                 // 是否从缓存中获取
                 if (isFromCache) {
@@ -2243,7 +2243,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 refreshSelectedMatches(true);
             }
             // 恢复完成，重置标记
-            MixHelper.isEditingProject = false;
+            MixHelper.initialized = false;
         }
     }
 

@@ -1814,7 +1814,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                     Toast.makeText(activity, "至少选择一种过关方式", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                EvsaNix.saveProject(activity, selectedMatchList, stringWayList, stringWayMoreList, times, tvAmount.getText().toString(), lotteryNo);
+                EvsaNix.saveWlProject(activity, selectedMatchList, stringWayList, stringWayMoreList, times, tvAmount.getText().toString(), lotteryNo);
             }
         } else if (id == R.id.tv_parlay) {
             setGutsText.setTextColor(Color.parseColor("#212121"));
@@ -1860,7 +1860,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
             StatsEvents.Companion.trackEventSingle("cal_banner_beidan", "click");
             CompetitiveMixAdEntity.AdInfo info = adInfo;
             if (info != null) {
-                AdClickHelper.instance.onAdClick(activity, info);
+                AdClickHelper.INSTANCE.onAdClick(activity, info);
             }
         } else if ((id == R.id.tv_top_ad || id == R.id.tv_bottom_ad) && !TextUtils.isEmpty(adTextUrl)) {
             openAdLink(adTextUrl, textInjectToken, false);

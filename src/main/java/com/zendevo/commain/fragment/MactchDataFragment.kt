@@ -294,6 +294,6 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
         }
 
         // The key is marked right after the request starts, whatever its result.
-        CacheStore.markKey("editMatchDataTab")
+        CacheStore.remove("editMatchDataTab")
     }
 }

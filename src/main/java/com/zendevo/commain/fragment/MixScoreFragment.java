@@ -323,7 +323,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                     CacheStore.Companion.getStore().encode("jz_score_string_way_more", JsonUtils.toJson(moreStringWays));
                     Log.d(LOG_TAG, "run: success = " + success);
                 } else {
-                    MixHelper.clearSavedState(activity);
+                    MixHelper.clearMixScoreCache(activity);
                 }
             }
         }).start();
@@ -499,7 +499,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
         this.selectedMatchAdapter.setListener(new WDLSelectedMatchAdapter.OnMatchActionListener() {
             @Override
             public void onRemoveClick(int i) {
-                EvsaNix.clearSelection(selectedMatches.get(i));
+                EvsaNix.resetWdlMatch(selectedMatches.get(i));
                 selectedMatches.remove(i);
                 selectedMatchAdapter.notifyDataSetChanged();
                 // The list is redrawn from whichever group set is on screen, so the cleared pick
@@ -535,7 +535,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                 }
                 if (hasMatches) {
                     buildPassWays(gutsCount);
-                    EvsaNix.calculateBet(selectedMatches, stringWays, moreStringWays, times, new BetCallback() {
+                    EvsaNix.getMixScoreBetInfo(selectedMatches, stringWays, moreStringWays, times, new BetCallback() {
                         @Override
                         public void onResult(long amount, String reward) {
                             betAmount = amount;
@@ -572,7 +572,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                 if (oldNum > 1 || newNum > 1) {
                     buildPassWays(newNum);
                 }
-                EvsaNix.calculateBet(selectedMatches, stringWays, moreStringWays, times, new BetCallback() {
+                EvsaNix.getMixScoreBetInfo(selectedMatches, stringWays, moreStringWays, times, new BetCallback() {
                     @Override
                     public void onResult(long amount, String reward) {
                         betAmount = amount;
@@ -1021,7 +1021,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                     if (passCount == 0) {
                         Toast.makeText(this.activity, "至少选择一种过关方式", Toast.LENGTH_SHORT).show();
                     } else {
-                        EvsaNix.saveScheme(this.activity, this.selectedMatches, this.stringWays, this.moreStringWays,
+                        EvsaNix.saveMixScoreProject(this.activity, this.selectedMatches, this.stringWays, this.moreStringWays,
                                 this.times, this.amountText.getText().toString(), this.backStr, this.lotteryNo);
                     }
                 }
@@ -1069,7 +1069,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
         } else if (id == R.id.iv_ad_container) {
             StatsEvents.Companion.trackEventSingle("cal_banner_jingzu", "click");
             if (this.adInfo != null) {
-                AdClickHelper.instance.handleClick(this.activity, this.adInfo);
+                AdClickHelper.INSTANCE.onAdClick(this.activity, this.adInfo);
             }
         } else if ((id == R.id.tv_top_ad || id == R.id.tv_bottom_ad) && !TextUtils.isEmpty(this.adTextUrl)) {
             openAdUrl(this.adTextUrl, this.adTextInjectToken, false);
@@ -1357,7 +1357,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
             }
             this.stringWayText.setTextColor(Color.parseColor("#4C4C4C"));
         }
-        EvsaNix.calculateBet(this.selectedMatches, this.stringWays, this.moreStringWays, this.times, new BetCallback() {
+        EvsaNix.getMixScoreBetInfo(this.selectedMatches, this.stringWays, this.moreStringWays, this.times, new BetCallback() {
             @Override
             public void onResult(long amount, String reward) {
                 betAmount = amount;
@@ -1375,7 +1375,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
         this.timesText.setText(timesText);
         if (!TextUtils.isEmpty(timesText)) {
             this.times = Integer.parseInt(timesText);
-            EvsaNix.calculateBet(this.selectedMatches, this.stringWays, this.moreStringWays, this.times, new BetCallback() {
+            EvsaNix.getMixScoreBetInfo(this.selectedMatches, this.stringWays, this.moreStringWays, this.times, new BetCallback() {
                 @Override
                 public void onResult(long amount, String reward) {
                     betAmount = amount;
@@ -1699,7 +1699,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                 // reset first.
                 if (resetSelections) {
                     for (BjsWDLResultEntity.Match match : this.allMatches) {
-                        EvsaNix.clearSelection(match);
+                        EvsaNix.resetWdlMatch(match);
                     }
                 }
 

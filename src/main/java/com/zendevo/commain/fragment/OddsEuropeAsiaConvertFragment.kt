@@ -18,8 +18,8 @@ import com.zendevo.commain.databinding.FragmentEuropeAsiaConvertBinding
 import com.zendevo.commain.viewmodel.OddsDetailsViewModel
 import app.dialog.AdDialog
 import app.error.ErrorHandler
-import listener.ActionListener
-import listener.ResultCallback
+import app.callback.ActionListener
+import app.callback.ResultCallback
 import app.network.ApiRegistry
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -255,7 +255,7 @@ class OddsEuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBind
                                                 // fetch is what hides the mask and loads the data.
                                                 AdManager.showRewardVideo(getHostActivity(), object : ActionListener {
                                                     override fun onAction() {
-                                                        AdManager.submitVideoReward(
+                                                        AdManager.claimReward(
                                                             "ouyazhuanhua_15minute",
                                                             "",
                                                             "",

@@ -72,7 +72,7 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
         binding?.ivAd?.onClick {
             StatsEvents.trackEventSingle("cal_banner_renxuan", "click")
             StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击通栏广告")
-            adInfo?.let { AdClickHelper.handleClick(baseActivity, it) }
+            adInfo?.let { AdClickHelper.onAdClick(baseActivity, it) }
         }
         binding?.clImageClose?.onClick {
             binding?.layoutAd?.visibility = View.GONE

@@ -7,7 +7,7 @@ class UnlockRequester(private val fragment: OddsChangeFragment) : AdDialog.AdCal
     /**
      * Confirming the ad dialog plays a reward video with UnlockStarter as its listener.
      */
-    override fun onConfirm() {
+    override fun onAdClosed() {
         AdManager.showRewardVideo(fragment.hostActivity, UnlockStarter(fragment));
     }
 
