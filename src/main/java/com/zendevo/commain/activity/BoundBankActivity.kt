@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.Gravity
 import androidx.activity.viewModels
 import app.dialog.TipsDialog2
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.commain.databinding.ActivityBoundbankBinding

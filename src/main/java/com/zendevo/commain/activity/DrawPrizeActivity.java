@@ -71,8 +71,8 @@ import retrofit2.Response;
 import app.dialog.BitmapDialog;
 import app.dialog.ShareDialogBuilder;
 import app.network.ApiRegistry;
-import reflect.GsonTypeToken;
-import util.BitmapUtils;
+import com.google.gson.reflect.TypeToken;
+import app.util.ViewCapture;
 import app.util.CacheStore;
 import app.util.JsonUtils;
 import util.PermissionHelper;
@@ -191,7 +191,7 @@ public class DrawPrizeActivity extends AppCompatActivity {
             showLoading();
         }
         //请求最近的几期数据
-        Call<ResponseBody> infoCall = ApiRegistry.companion.getAsService().getRecentLotteries("WDL", 20);
+        Call<ResponseBody> infoCall = ApiRegistry.INSTANCE.getAsService().getRecentLotteries("WDL", 20);
         infoCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -237,7 +237,7 @@ public class DrawPrizeActivity extends AppCompatActivity {
             showLoading();
         }
         //请求开奖信息列表
-        Call<ResponseBody> Call = ApiRegistry.companion.getAsService().getPrizeDetail("prize", "WDL", lotteryNo);
+        Call<ResponseBody> Call = ApiRegistry.INSTANCE.getAsService().getPrizeDetail("prize", "WDL", lotteryNo);
         Call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -814,14 +814,14 @@ public class DrawPrizeActivity extends AppCompatActivity {
                 shareEntity.setContent(shareContent);
                 shareEntity.setShareUrl(shareUrl);
                 shareEntity.setImgUrl("http://img.example/Upload/ad/202109/20210922132424.png");
-                ShareDialogBuilder.companion.create(DrawPrizeActivity.this).setShareEntity(shareEntity).setShareCallback(new ShareDialogBuilder.ShareCallback() {
+                ShareDialogBuilder.Factory.create(DrawPrizeActivity.this).setShareEntity(shareEntity).setCallback(new ShareDialogBuilder.ShareCallback() {
                     @Override
-                    public void onShare() {
+                    public void onCaptureImage() {
                         if (recyclerView != null) {
                             // The shared image is a capture of the match list as it is currently
                             // drawn.
-                            Bitmap bitmap = BitmapUtils.captureBitmap(recyclerView);
-                            BitmapDialog.companion.create(DrawPrizeActivity.this).setBitmap(bitmap).show();//创建一个BitmapDialog的弹框来显示Bitmap图像数据
+                            Bitmap bitmap = ViewCapture.Companion.capture(recyclerView);
+                            BitmapDialog.Factory.create(DrawPrizeActivity.this).setBitmap(bitmap).show();//创建一个BitmapDialog的弹框来显示Bitmap图像数据
                         }
                     }
                 }).show();
@@ -860,7 +860,7 @@ public class DrawPrizeActivity extends AppCompatActivity {
         } else {
             //如果Data有数据，尽量不要重复拉取数据
             String listStr = CacheStore.Companion.getStore().decodeString(KEY_LOTTERY_DETAIL_JSON, null);
-            Type type = new GsonTypeToken<ArrayList<LotteryDetail>>() {
+            Type type = new TypeToken<ArrayList<LotteryDetail>>() {
             }.getType();
             ArrayList<LotteryDetail> list = new ArrayList<>();
             try {
@@ -875,7 +875,7 @@ public class DrawPrizeActivity extends AppCompatActivity {
             // The index was stored as a decimal string in onPause, so it parses back directly. A
             // missing value means 0.
             selectedSheetIndex = Integer.valueOf(selectedIndexStr != null ? selectedIndexStr : "0");
-            Type leagueListType = new GsonTypeToken<ArrayList<DialogBean>>() {
+            Type leagueListType = new TypeToken<ArrayList<DialogBean>>() {
             }.getType();
             String leagueListJson = CacheStore.Companion.getStore().decodeString(KEY_LEAGUE_CN_NAME_LIST, null);
             try {
@@ -884,7 +884,7 @@ public class DrawPrizeActivity extends AppCompatActivity {
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
-            Type sourceListtype = new GsonTypeToken<ArrayList<LotteryDetail>>() {
+            Type sourceListtype = new TypeToken<ArrayList<LotteryDetail>>() {
             }.getType();
             String sourceListJson = CacheStore.Companion.getStore().decodeString(KEY_DATA_SOURCE_LIST, null);
             try {

@@ -17,7 +17,7 @@ class PhotoViewActivity : BaseActivity<ActivityPhotoviewBinding>() {
     private var imageUrl: String? = null
 
     override fun init() {
-        StatusBarHelper.setStatusBar(this, true, ColorResources.getColor(R.color.black))
+        StatusBarHelper.setStatusBarColor(this, true, ColorResources.getColor(R.color.black))
         intent?.let {
             imageUrl = it.getStringExtra("url")
         }

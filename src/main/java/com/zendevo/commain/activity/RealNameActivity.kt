@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import app.util.RegexValidator
 import util.SecureEncoder
 import app.util.ToastHelper
-import util.launchAndCollect
+import app.util.launchAndCollect
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendevo.architecture.base.BaseActivity

@@ -23,9 +23,9 @@ import com.zendevo.commain.databinding.ActivitySharecircleBinding
 import com.zendevo.commain.viewmodel.DiscussViewModel
 import app.dialog.ChangeWordDialog
 import app.dialog.TipsDialog2
-import util.StringUtils
+import app.util.StringUtils
 import app.util.ToastHelper
-import util.launchAndCollect
+import app.util.launchAndCollect
 
 @Route(path = "/module_main/ShareCircle")
 class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
@@ -97,19 +97,19 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
                 viewModel.postComment(binding.etPublishDiscuss.text.toString(), id, type, "circle")
             },
             {
-                onSuccess = {
+                setOnSuccess {
                     ToastHelper.show("")
                     finish()
                 }
-                onEmpty = {
+                setOnEmpty {
                     ToastHelper.show("")
                     finish()
                 }
-                onChange = { _, _, voteEntity ->
+                setOnChange { _, _, voteEntity ->
                     binding.flChangeWord.visibility = View.VISIBLE
                     recommendList = voteEntity?.recommend
                 }
-                onFailed = { code, msg ->
+                setOnFailed { code, msg ->
                     TipsDialog2.create(this@ShareCircleActivity)
                         .applyCancelable(false)
                         .applyCanceledOnTouchOutside(false)
@@ -458,7 +458,7 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
                 viewModel.fetchShareCircle(type, id)
             },
             {
-                onSuccess = {
+                setOnSuccess {
                     shareCircleEntity = it
                     if (type == "weibo") {
                         bindWeibo()

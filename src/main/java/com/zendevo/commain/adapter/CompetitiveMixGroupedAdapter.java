@@ -141,7 +141,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     ivCheck.setSelected(!ivCheck.isSelected());
                     entity.isChecked = ivCheck.isSelected();
                     if (entity.isChecked) {
-                        StatsEvents.Companion.onEvent(
+                        StatsEvents.Companion.trackEventKeyValue(
                                 "jingcaihunhetouzhu",
                                 "jingcaihunhetouzhuyuansheng",
                                 "点击勾选显示停售"
@@ -232,7 +232,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     // host. The anonymous classes below need CompetitiveMixGroupedAdapter.this for
                     // the same. This listener is set even when llExpert is hidden.
                     llExpert.setOnClickListener(v -> {
-                        StatsEvents.Companion.onEvent(
+                        StatsEvents.Companion.trackEventKeyValue(
                                 "jingcaihunhetouzhu",
                                 "jingcaihunhetouzhuyuansheng",
                                 "点击表态和专家头像"
@@ -262,7 +262,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     vgAnalyse.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            StatsEvents.Companion.onEvent(
+                            StatsEvents.Companion.trackEventKeyValue(
                                     "jingcaihunhetouzhu",
                                     "jingcaihunhetouzhuyuansheng",
                                     "点击析"
@@ -310,7 +310,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     vgSkipAnalyse.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            StatsEvents.Companion.onEvent(
+                            StatsEvents.Companion.trackEventKeyValue(
                                     "jingcaihunhetouzhu",
                                     "jingcaihunhetouzhuyuansheng",
                                     "点击比赛对阵及链接按钮"
@@ -348,7 +348,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     vgLeague.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            StatsEvents.Companion.onEvent(
+                            StatsEvents.Companion.trackEventKeyValue(
                                     "jingcaihunhetouzhu",
                                     "jingcaihunhetouzhuyuansheng",
                                     "点击赛事名称"
@@ -371,7 +371,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     llTitle.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            StatsEvents.Companion.onEvent(
+                            StatsEvents.Companion.trackEventKeyValue(
                                     "jingcaihunhetouzhu",
                                     "jingcaihunhetouzhuyuansheng",
                                     "点击表态和专家头像"
@@ -967,7 +967,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                     tvMore.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            StatsEvents.Companion.onEvent(
+                            StatsEvents.Companion.trackEventKeyValue(
                                     "jingcaihunhetouzhu",
                                     "jingcaihunhetouzhuyuansheng",
                                     "点击更多玩法"

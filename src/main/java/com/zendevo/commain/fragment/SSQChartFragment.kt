@@ -25,8 +25,8 @@ import com.zendevo.commain.adapter.SSQNumAdapter
 import com.zendevo.commain.databinding.FragmentSsqchartBinding
 import com.zendevo.commain.viewmodel.SSQViewModel
 import app.util.CacheStore
-import common.StringHelper
-import common.launchAndCollect
+import app.util.StringUtils
+import app.util.launchAndCollect
 import java.util.TreeSet
 import app.evsanix.LotteryConfig
 import app.evsanix.LotteryHelper
@@ -314,14 +314,14 @@ class SSQChartFragment : BaseFragment<FragmentSsqchartBinding>() {
             blueJson =
                 CacheStore.store.decodeString(lotteryType + "tag_dlt_blue_chart")
         }
-        if (StringHelper.isNotEmpty(redJson)) {
+        if (StringUtils.isNotEmpty(redJson)) {
             val redList: MutableList<Num> =
                 GsonUtils.fromJson(redJson, object : TypeToken<MutableList<Num>>() {}.type)
             redNums.addAll(redList)
             // numList keeps the saved order, reds before blues, and is not resorted.
             numList.addAll(redList)
         }
-        if (StringHelper.isNotEmpty(blueJson)) {
+        if (StringUtils.isNotEmpty(blueJson)) {
             val blueList: MutableList<Num> =
                 GsonUtils.fromJson(blueJson, object : TypeToken<MutableList<Num>>() {}.type)
             blueNums.addAll(blueList)

@@ -408,7 +408,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
     }
 
     private fun fetchOmitData() {
-        ApiRegistry.getOmitApi().getOmit("SSQ").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getOmit("SSQ").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // A missing body is ignored silently. Code 0 is success, -999999999 goes to
                 // ErrorHandler, and other codes are ignored.
@@ -435,7 +435,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
                         redAdapter?.notifyDataSetChanged()
                         blueAdapter?.notifyDataSetChanged()
                     } else if (resultJson.optInt("code", -1) == -999999999) {
-                        ErrorHandler.handleErrorJson(resultJson)
+                        ErrorHandler.handleError(resultJson)
                     }
                 }
             }
@@ -447,7 +447,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
     }
 
     private fun fetchTrendData() {
-        ApiRegistry.getLotteryApi().getTrend("SSQ", "10").enqueue(object : Callback<NumTrendData> {
+        ApiRegistry.asService.getTrend("SSQ", "10").enqueue(object : Callback<NumTrendData> {
             override fun onResponse(
                 call: Call<NumTrendData>,
                 response: Response<NumTrendData>
@@ -461,7 +461,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
                         historyAdapter?.notifyDataSetChanged()
                     }
                 } else if (resp.code == -999999999) {
-                    ErrorHandler.handleErrorCode(resp.code_str, resp.url)
+                    ErrorHandler.handleError(resp.code_str, resp.url)
                 }
             }
 
@@ -472,7 +472,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
     }
 
     private fun fetchLastDraw() {
-        ApiRegistry.getLotteryApi()
+        ApiRegistry.asService
             .getLotteryInfo("SSQ", "EndTime,LotteryNo,PoolPrize,CleanPoolPrizeMul,Status", "1")
             .enqueue(object : Callback<SSQData> {
                 override fun onResponse(call: Call<SSQData>, response: Response<SSQData>) {
@@ -487,7 +487,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
                             getBinding()?.lotteryNoText?.text = "双色球${ssq.lotteryNo}期,${ssq.desc}"
                         }
                     } else if (resp.code == -999999999) {
-                        ErrorHandler.handleErrorCode(resp.code_str, resp.url)
+                        ErrorHandler.handleError(resp.code_str, resp.url)
                     }
                 }
 

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.evsanix.JsonUtils
+import app.util.JsonUtils
 import app.dialog.WheelDialog
-import ext.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.ScheduleData

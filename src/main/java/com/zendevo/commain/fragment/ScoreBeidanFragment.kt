@@ -20,7 +20,7 @@ import com.zendevo.commain.activity.BjsActivity
 import com.zendevo.commain.adapter.MatchTabAdapter
 import com.zendevo.commain.databinding.FragmentScorebeidanBinding
 import com.zendevo.commain.viewmodel.ScoreViewModel
-import error.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -215,7 +215,7 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
             quickBetView = it.ivQuick
         }
         dateFilterView?.throttleClick(500) {
-            StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng",
+            StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng",
                     "点击日期条筛选按钮", )
             // This sends the label of the tab currently shown, using the same strings as
             // tabTitles.
@@ -225,11 +225,11 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
             // On tab 0, this opens BjsActivity. On any other tab, it posts a draw-result request
             // instead.
             if (selectedTab == 0) {
-                StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng",
+                StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng",
                         "点击日期条选号快捷按钮", )
                 startActivity(Intent(mActivity, BjsActivity::class.java))
             } else {
-                StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng",
+                StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng",
                         "点击日期条查看开奖", )
                 viewModel.drawResultClick.postValue("")
             }
@@ -271,11 +271,11 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
                 viewPager?.setCurrentItem(position)
                 viewModel.tabTitle.postValue(tabTitles[position])
                 if (position == 0) {
-                    StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng",
+                    StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng",
                             "北单标签页切换即时", )
                     quickBetView?.setImageResource(R.mipmap.ic_score_football)
                 } else {
-                    StatsEvents.onEvent("bifenzhibo", "bifenzhiboyuansheng",
+                    StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng",
                             "北单标签页切换完场", )
                     quickBetView?.setImageResource(R.mipmap.ic_score_history)
                 }
