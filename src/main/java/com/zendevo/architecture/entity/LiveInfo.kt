@@ -1,6 +1,6 @@
 package com.zendevo.architecture.entity
 
-import ba.StringUtils
+import app.util.StringUtils
 import java.io.Serializable
 import java.util.TreeMap
 

@@ -1,8 +1,8 @@
 package com.zendevo.architecture.entity
 
-import app.listitem.c_2
+import app.listitem.ListItem
 
-class ScheduleInfoSection: c_2 {
+class ScheduleInfoSection: ListItem {
     override val isHeader:Boolean
     var header: ScheduleData.RoundInfo? = null
     var matchInfos:MatchInfo? = null

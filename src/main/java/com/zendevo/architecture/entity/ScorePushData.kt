@@ -3,7 +3,7 @@ package com.zendevo.architecture.entity
 class ScorePushData {
     var a_name: String? = null
     var awayGoal: String? = null
-    var current_period_start: Int? = null
+    val current_period_start: Int? = null
     var updated: Int = 0
     var status: Int? = null
     var homeGoal: String? = null

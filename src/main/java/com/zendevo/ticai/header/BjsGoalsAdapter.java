@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.ticai.R;
-import com.zendevo.ticai.header.bean.BjsGoalsResultEntity;
+import com.zendevo.architecture.entity.BjsGoalsResultEntity;
 
 /**
  * Lists one cell per entry of GOALS_OPTIONS for a single match. The selection is stored in

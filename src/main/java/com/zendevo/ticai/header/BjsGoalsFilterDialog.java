@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.ticai.R;
-import com.zendevo.ticai.header.bean.BjsGoalsResultEntity;
+import com.zendevo.architecture.entity.BjsGoalsResultEntity;
 import com.zendevo.ticai.header.bean.MatchFilterBean;
 
 import java.util.ArrayList;

@@ -42,10 +42,10 @@ import com.zendevo.ticai.VolleyApi;
 import com.zendevo.ticai.header.bean.AdSkipParams;
 import com.zendevo.ticai.header.bean.AdSkipParamsText;
 import com.zendevo.ticai.header.bean.BjsGoalsGroupEntity;
-import com.zendevo.ticai.header.bean.BjsGoalsResultEntity;
-import com.zendevo.ticai.header.bean.BonusGutsBean;
-import com.zendevo.ticai.header.bean.BonusNoGutsBean;
-import com.zendevo.ticai.header.bean.CompetitiveMixAdEntity;
+import com.zendevo.architecture.entity.BjsGoalsResultEntity;
+import com.zendevo.architecture.entity.BonusGutsBean;
+import com.zendevo.architecture.entity.BonusNoGutsBean;
+import com.zendevo.architecture.entity.CompetitiveMixAdEntity;
 import com.zendevo.ticai.header.bean.StringWayEntity;
 
 import java.io.File;

@@ -16,7 +16,7 @@ import com.zendevo.ticai.App;
 import com.zendevo.ticai.JsObject;
 import com.zendevo.ticai.R;
 import com.zendevo.ticai.header.bean.BjsGoalsGroupEntity;
-import com.zendevo.ticai.header.bean.BjsGoalsResultEntity;
+import com.zendevo.architecture.entity.BjsGoalsResultEntity;
 import com.zendevo.ticai.richeditor.UIUtil;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.zendevo.ticai.header;
 
 import com.google.gson.reflect.TypeToken;
-import com.zendevo.ticai.header.bean.BjsGoalsResultEntity;
+import com.zendevo.architecture.entity.BjsGoalsResultEntity;
 
 import java.util.List;
 

@@ -43,11 +43,11 @@ import com.zendevo.ticai.R;
 import com.zendevo.ticai.VolleyApi;
 import com.zendevo.ticai.header.bean.AdSkipParams;
 import com.zendevo.ticai.header.bean.AdSkipParamsText;
-import com.zendevo.ticai.header.bean.BjsWDLGroupEntity;
-import com.zendevo.ticai.header.bean.BjsWDLResultEntity;
-import com.zendevo.ticai.header.bean.BonusGutsBean;
-import com.zendevo.ticai.header.bean.BonusNoGutsBean;
-import com.zendevo.ticai.header.bean.CompetitiveMixAdEntity;
+import com.zendevo.architecture.entity.BjsWDLGroupEntity;
+import com.zendevo.architecture.entity.BjsWDLResultEntity;
+import com.zendevo.architecture.entity.BonusGutsBean;
+import com.zendevo.architecture.entity.BonusNoGutsBean;
+import com.zendevo.architecture.entity.CompetitiveMixAdEntity;
 import com.zendevo.ticai.header.bean.StringWayEntity;
 
 import java.io.File;

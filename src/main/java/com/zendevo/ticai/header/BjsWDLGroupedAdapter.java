@@ -13,8 +13,8 @@ import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.zendevo.ticai.App;
 import com.zendevo.ticai.JsObject;
 import com.zendevo.ticai.R;
-import com.zendevo.ticai.header.bean.BjsWDLGroupEntity;
-import com.zendevo.ticai.header.bean.BjsWDLResultEntity;
+import com.zendevo.architecture.entity.BjsWDLGroupEntity;
+import com.zendevo.architecture.entity.BjsWDLResultEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.ticai.R;
-import com.zendevo.ticai.header.bean.BonusGutsBean;
+import com.zendevo.architecture.entity.BonusGutsBean;
 
 import java.util.List;
 

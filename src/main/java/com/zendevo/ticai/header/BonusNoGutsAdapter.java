@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.ticai.R;
-import com.zendevo.ticai.header.bean.BonusNoGutsBean;
+import com.zendevo.architecture.entity.BonusNoGutsBean;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.ticai.R;
-import com.zendevo.ticai.header.bean.CompetitiveMixResultEntity;
+import com.zendevo.architecture.entity.CompetitiveMixResultEntity;
 import com.zendevo.ticai.header.bean.MatchFilterBean;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.zendevo.ticai.App;
 import com.zendevo.ticai.JsObject;
 import com.zendevo.ticai.R;
 import com.zendevo.ticai.header.bean.CompetitiveMixGroupEntity;
-import com.zendevo.ticai.header.bean.CompetitiveMixResultEntity;
+import com.zendevo.architecture.entity.CompetitiveMixResultEntity;
 
 import java.util.List;
 

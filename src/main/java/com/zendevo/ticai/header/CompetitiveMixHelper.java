@@ -19,7 +19,7 @@ import com.zendevo.ticai.ZendevoApp;
 import com.zendevo.ticai.R;
 import com.zendevo.ticai.VolleyApi;
 import com.zendevo.ticai.header.bean.BetInfoBean;
-import com.zendevo.ticai.header.bean.CompetitiveMixResultEntity;
+import com.zendevo.architecture.entity.CompetitiveMixResultEntity;
 import com.zendevo.ticai.header.bean.StringWayEntity;
 
 import java.util.Arrays;

@@ -19,7 +19,7 @@ import com.zendevo.ticai.Constants;
 import com.zendevo.ticai.JsObject;
 import com.zendevo.ticai.R;
 import com.zendevo.ticai.VolleyApi;
-import com.zendevo.ticai.header.bean.PastInfoBean;
+import com.zendevo.architecture.entity.PastInfoBean;
 
 import java.io.IOException;
 import java.util.List;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.ticai.R;
-import com.zendevo.ticai.header.bean.CompetitiveMixResultEntity;
+import com.zendevo.architecture.entity.CompetitiveMixResultEntity;
 
 import java.util.Arrays;
 import java.util.HashMap;

@@ -18,10 +18,10 @@ import com.zendevo.ticai.Constants;
 import com.zendevo.ticai.ZendevoApp;
 import com.zendevo.ticai.R;
 import com.zendevo.ticai.VolleyApi;
-import com.zendevo.ticai.header.bean.BjsGoalsResultEntity;
+import com.zendevo.architecture.entity.BjsGoalsResultEntity;
 import com.zendevo.ticai.header.bean.BjsWDLBetInfo;
-import com.zendevo.ticai.header.bean.BjsWDLResultEntity;
-import com.zendevo.ticai.header.bean.OddsEntity;
+import com.zendevo.architecture.entity.BjsWDLResultEntity;
+import com.zendevo.architecture.entity.OddsEntity;
 import com.zendevo.ticai.header.bean.StringWayEntity;
 
 import java.io.File;

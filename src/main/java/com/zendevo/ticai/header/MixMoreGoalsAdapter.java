@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.ticai.R;
-import com.zendevo.ticai.header.bean.CompetitiveMixResultEntity;
+import com.zendevo.architecture.entity.CompetitiveMixResultEntity;
 
 import java.util.List;
 import java.util.Map;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.ticai.R;
-import com.zendevo.ticai.header.bean.OddsEntity;
+import com.zendevo.architecture.entity.OddsEntity;
 
 import java.util.List;
 

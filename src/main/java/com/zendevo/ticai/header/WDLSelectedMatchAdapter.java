@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.ticai.R;
-import com.zendevo.ticai.header.bean.BjsWDLResultEntity.Match;
-import com.zendevo.ticai.header.bean.OddsEntity;
+import com.zendevo.architecture.entity.BjsWDLResultEntity.Match;
+import com.zendevo.architecture.entity.OddsEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.zendevo.ticai.header.bean;
 
+import com.zendevo.architecture.entity.CompetitiveMixAdEntity;
+
 /**
  * @description 广告跳转的Javascript数据
  */

@@ -1,5 +1,7 @@
 package com.zendevo.ticai.header.bean;
 
+import com.zendevo.architecture.entity.BjsGoalsResultEntity;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.zendevo.ticai.header.bean;
 
+import com.zendevo.architecture.entity.CompetitiveMixResultEntity;
+
 import java.util.List;
 
 /**

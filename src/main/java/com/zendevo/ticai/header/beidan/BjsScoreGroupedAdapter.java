@@ -19,9 +19,9 @@ import com.zendevo.ticai.App;
 import com.zendevo.ticai.JsObject;
 import com.zendevo.ticai.R;
 import com.zendevo.ticai.header.BjsActivity;
-import com.zendevo.ticai.header.bean.BjsWDLGroupEntity;
-import com.zendevo.ticai.header.bean.BjsWDLResultEntity;
-import com.zendevo.ticai.header.bean.OddsEntity;
+import com.zendevo.architecture.entity.BjsWDLGroupEntity;
+import com.zendevo.architecture.entity.BjsWDLResultEntity;
+import com.zendevo.architecture.entity.OddsEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.ticai.R;
 import com.zendevo.ticai.header.MatchFilterAdapter;
-import com.zendevo.ticai.header.bean.BjsWDLResultEntity;
+import com.zendevo.architecture.entity.BjsWDLResultEntity;
 import com.zendevo.ticai.header.bean.MatchFilterBean;
 
 import java.util.ArrayList;

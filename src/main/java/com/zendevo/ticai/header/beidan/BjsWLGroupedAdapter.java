@@ -14,8 +14,8 @@ import com.zendevo.ticai.App;
 import com.zendevo.ticai.JsObject;
 import com.zendevo.ticai.R;
 import com.zendevo.ticai.header.BjsActivity;
-import com.zendevo.ticai.header.bean.BjsWDLGroupEntity;
-import com.zendevo.ticai.header.bean.BjsWDLResultEntity;
+import com.zendevo.architecture.entity.BjsWDLGroupEntity;
+import com.zendevo.architecture.entity.BjsWDLResultEntity;
 
 import java.util.ArrayList;
 import java.util.List;

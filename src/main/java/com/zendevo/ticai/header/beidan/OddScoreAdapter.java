@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.ticai.R;
-import com.zendevo.ticai.header.bean.OddsEntity;
+import com.zendevo.architecture.entity.OddsEntity;
 
 import java.util.List;
 

@@ -1,0 +1,6 @@
+package com.zendevo.architecture.entity
+
+/**
+ * 圈子动态的投票选项
+ */
+class CircleOptionEntity

@@ -1,0 +1,10 @@
+package com.zendevo.architecture.entity
+
+/**
+ * 足彩期次（mc.lottery.schedule.getfutureinfo）
+ */
+class FutureInfo {
+    var lottery_no: String? = null
+    /** "Y" 当前期 */
+    var current_lottery: String? = null
+}

@@ -1,0 +1,6 @@
+package com.zendevo.architecture.entity
+
+/**
+ * 球队数据统计（soccer/team/getstatic）
+ */
+class TeamStaticInfo

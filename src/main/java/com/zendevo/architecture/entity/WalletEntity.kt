@@ -1,0 +1,6 @@
+package com.zendevo.architecture.entity
+
+/**
+ * 钱包余额（user/account/balance）
+ */
+class WalletEntity
