@@ -1,0 +1,12 @@
+// Stand-in for the vivo push SDK (not served; the tree holds some of its task classes): a task
+// that handles one of the push server's answers.
+package com.vivo.push.task;
+
+import com.vivo.push.CommandTask;
+import com.vivo.push.PushCommand;
+
+public abstract class CallbackCommand extends CommandTask {
+    public CallbackCommand(PushCommand command) {
+        super(command);
+    }
+}
