@@ -23,6 +23,8 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
+import com.zendevo.ticai.jsbrigde.multiphotopicker.model.ImageItem;
+import com.zendevo.ticai.jsbrigde.multiphotopicker.view.ImageChooseActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -88,7 +90,7 @@ public class ChooseMultiPicActivity extends Activity {
             Log.d("photo", paths);
             if ("".equals(paths)) {
                 //如果为空就是新的
-                App.mDataList = new ArrayList<ImageInfo>();
+                App.mDataList = new ArrayList<ImageItem>();
 
                 try {
                     String dir = this.getString(R.string.data_zendevo_image);
@@ -103,7 +105,7 @@ public class ChooseMultiPicActivity extends Activity {
                 }
 
             } else {
-                List<ImageInfo> sourceList = new ArrayList<ImageInfo>();
+                List<ImageItem> sourceList = new ArrayList<ImageItem>();
                 String[] pathArray = paths.split(",");
                 for (int i = 0; i < pathArray.length; i++) {
                     for (int j = 0; j < App.mDataList.size(); j++) {
@@ -118,7 +120,7 @@ public class ChooseMultiPicActivity extends Activity {
 
             Log.d("photo",App.mDataList.toString());
             Intent intent = new Intent(ChooseMultiPicActivity.this,
-                    ChoosePicActivity.class);
+                    ImageChooseActivity.class);
             intent.putExtra("image_list", (Serializable) App.mDataList);
             startActivityForResult(intent, 1);
             overridePendingTransition(R.anim.push_left_in,
@@ -140,7 +142,7 @@ public class ChooseMultiPicActivity extends Activity {
             case 1:
                 if (data != null) {
                     @SuppressWarnings("unchecked")
-                    List<ImageInfo> list = (List<ImageInfo>) data
+                    List<ImageItem> list = (List<ImageItem>) data
                             .getSerializableExtra("image_list");
                     Log.d("photo", String.valueOf(list));
                     if (list != null) {
@@ -148,7 +150,7 @@ public class ChooseMultiPicActivity extends Activity {
                             App.mDataList.clear();
                             App.mDataList.addAll(list);
                         } else {
-                            App.mDataList = new ArrayList<ImageInfo>();
+                            App.mDataList = new ArrayList<ImageItem>();
                         }
 
                     }

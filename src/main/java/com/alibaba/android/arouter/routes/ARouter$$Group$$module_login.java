@@ -15,15 +15,15 @@ import com.zendevo.commain.activity.CouponActivity;
 import com.zendevo.commain.activity.FindPasswordActivity;
 import com.zendevo.commain.activity.LoginActivity;
 import com.zendevo.commain.activity.MsgSettingActivity;
-import com.zendevo.commain.activity.OneClickLoginActivity;
 import com.zendevo.commain.activity.RealNameActivity;
-import com.zendevo.commain.activity.ThirdShareActivity;
 import com.zendevo.commain.activity.TouchWebViewActivity;
 import com.zendevo.commain.activity.UserSettingActivity;
 import com.zendevo.commain.activity.WalletActivity;
 import com.zendevo.commain.activity.WalletDetailsActivity;
 import com.zendevo.commain.activity.WebView1Activity;
-import com.zendevo.commain.activity.WebViewActivity;
+import com.zendevo.ticai.WebViewActivity;
+import com.zendevo.ticai.third.OneClickLoginActivity;
+import com.zendevo.ticai.third.ThirdShareActivity;
 
 import java.util.Map;
 
