@@ -1,4 +1,5 @@
-// Stand-in for the JG (Jiguang) ssp ad SDK (not served): splash ad; a load reports no fill.
+// Stand-in for the JG (Jiguang) ssp ad SDK (not served): splash ad; a load reports no fill. Display
+// settings are accepted and dropped.
 package cn.jiguang.jgssp.ad;
 
 import android.app.Activity;
@@ -11,18 +12,14 @@ import cn.jiguang.jgssp.ad.listener.ADJgSplashAdListener;
 public class ADJgSplashAd {
     public static final int NO_FILL = -1;
     private ADJgSplashAdListener listener;
-    private ADJgExtraParams extraParams;
-    private boolean immersive;
 
     public ADJgSplashAd(Activity activity, ViewGroup container) {
     }
 
     public void setImmersive(boolean immersive) {
-        this.immersive = immersive;
     }
 
     public void setLocalExtraParams(ADJgExtraParams extraParams) {
-        this.extraParams = extraParams;
     }
 
     public void setListener(ADJgSplashAdListener listener) {

@@ -1,16 +1,12 @@
-// Stand-in for the Toutiao (Pangle) ad SDK (not served): an ad request (code id, count, size in dp).
+// Stand-in for the Toutiao (Pangle) ad SDK (not served): an ad request. The stand-in answers every
+// request with no fill, so it keeps only the code id it names in that answer.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
     private final String codeId;
-    private final int adCount;
-    private final float expressWidth, expressHeight;
 
-    private AdSlot(Builder b) {
-        codeId = b.codeId;
-        adCount = b.adCount;
-        expressWidth = b.expressWidth;
-        expressHeight = b.expressHeight;
+    private AdSlot(String codeId) {
+        this.codeId = codeId;
     }
 
     public String getCodeId() {
@@ -19,8 +15,6 @@ public class AdSlot {
 
     public static class Builder {
         private String codeId;
-        private int adCount = 1;
-        private float expressWidth, expressHeight;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -28,18 +22,15 @@ public class AdSlot {
         }
 
         public Builder setAdCount(int adCount) {
-            this.adCount = adCount;
             return this;
         }
 
         public Builder setExpressViewAcceptedSize(float widthDp, float heightDp) {
-            this.expressWidth = widthDp;
-            this.expressHeight = heightDp;
             return this;
         }
 
         public AdSlot build() {
-            return new AdSlot(this);
+            return new AdSlot(codeId);
         }
     }
 }

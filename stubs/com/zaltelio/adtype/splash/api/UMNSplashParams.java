@@ -1,15 +1,12 @@
-// Stand-in for the zaltelio (UMN) ad SDK (not served): a splash request.
+// Stand-in for the zaltelio (UMN) ad SDK (not served): a splash request. The stand-in answers every
+// request with no fill, so it keeps only the slot id it names in that answer.
 package com.zaltelio.adtype.splash.api;
 
 public class UMNSplashParams {
     private final String slotId;
-    private final int splashWidth;
-    private final int splashHeight;
 
-    private UMNSplashParams(Builder b) {
-        slotId = b.slotId;
-        splashWidth = b.splashWidth;
-        splashHeight = b.splashHeight;
+    private UMNSplashParams(String slotId) {
+        this.slotId = slotId;
     }
 
     public String getSlotId() {
@@ -18,8 +15,6 @@ public class UMNSplashParams {
 
     public static class Builder {
         private String slotId;
-        private int splashWidth;
-        private int splashHeight;
 
         public Builder setSlotId(String slotId) {
             this.slotId = slotId;
@@ -27,17 +22,15 @@ public class UMNSplashParams {
         }
 
         public Builder setSplashWidth(int width) {
-            this.splashWidth = width;
             return this;
         }
 
         public Builder setSplashHeight(int height) {
-            this.splashHeight = height;
             return this;
         }
 
         public UMNSplashParams build() {
-            return new UMNSplashParams(this);
+            return new UMNSplashParams(slotId);
         }
     }
 }

@@ -1,17 +1,12 @@
-// Stand-in for the Vlion ad SDK (not served): an ad request (placement, size, timeout).
+// Stand-in for the Vlion ad SDK (not served): an ad request. The stand-in answers every request with
+// no fill, so it keeps only the slot id it names in that answer.
 package cn.vlion.ad.inland.core.config;
 
 public class VlionSlotConfig {
     private final String slotID;
-    private final float width, height, tolerateTime;
-    private final int imageScale;
 
-    private VlionSlotConfig(Builder b) {
-        slotID = b.slotID;
-        width = b.width;
-        height = b.height;
-        tolerateTime = b.tolerateTime;
-        imageScale = b.imageScale;
+    private VlionSlotConfig(String slotID) {
+        this.slotID = slotID;
     }
 
     public String getSlotID() {
@@ -20,8 +15,6 @@ public class VlionSlotConfig {
 
     public static class Builder {
         private String slotID;
-        private float width, height, tolerateTime;
-        private int imageScale;
 
         public Builder setSlotID(String slotID) {
             this.slotID = slotID;
@@ -29,23 +22,19 @@ public class VlionSlotConfig {
         }
 
         public Builder setSize(float width, float height) {
-            this.width = width;
-            this.height = height;
             return this;
         }
 
         public Builder setTolerateTime(float seconds) {
-            this.tolerateTime = seconds;
             return this;
         }
 
         public Builder setImageScale(int imageScale) {
-            this.imageScale = imageScale;
             return this;
         }
 
         public VlionSlotConfig build() {
-            return new VlionSlotConfig(this);
+            return new VlionSlotConfig(slotID);
         }
     }
 }
