@@ -105,7 +105,7 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
                     0 -> getBinding()?.smartLayout?.finishRefresh()
                     1 -> getBinding()?.smartLayout?.finishLoadMore()
                 }
-                onSuccess {
+                setOnSuccess {
                     // An empty but non-null list still passes into the let below, so a refresh
                     // clears old rows while the empty view is set.
                     if (it.isNullOrEmpty()) adapter?.setEmptyView(createEmptyView())
@@ -115,14 +115,14 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
                     }
                     adapter?.notifyDataSetChanged()
                 }
-                onEmpty {
+                setOnEmpty {
                     adapter?.setEmptyView(createEmptyView())
                     getBinding()?.smartLayout?.setEnableLoadMore(true)
                 }
-                onFailed { _, _ -> adapter?.setEmptyView(createEmptyView()) }
-                onError { adapter?.setEmptyView(createEmptyView()) }
+                setOnFailed { _, _ -> adapter?.setEmptyView(createEmptyView()) }
+                setOnError { adapter?.setEmptyView(createEmptyView()) }
                 // Timeout uses the variant whose reload link is visible.
-                onTimeout { adapter?.setEmptyView(createEmptyView(1)) }
+                setOnTimeout { adapter?.setEmptyView(createEmptyView(1)) }
             }
         }
     }
