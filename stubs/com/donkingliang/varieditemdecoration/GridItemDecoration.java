@@ -1,5 +1,4 @@
-// Stand-in for VariedItemDecoration (com.github.donkingliang), which no registry here serves: gaps between the rows and
-// between the columns of a grid, shared out so every column keeps the same width.
+// Stand-in for donkingliang VariedItemDecoration (not served): even gaps between the rows and columns of a grid.
 package com.donkingliang.varieditemdecoration;
 
 import android.graphics.Canvas;

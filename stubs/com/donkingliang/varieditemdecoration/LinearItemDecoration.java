@@ -1,5 +1,4 @@
-// Stand-in for VariedItemDecoration (com.github.donkingliang), which no registry here serves: the same gap after every
-// row of a linear list.
+// Stand-in for donkingliang VariedItemDecoration (not served): the same gap after every row of a list.
 package com.donkingliang.varieditemdecoration;
 
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,4 @@
-// Stand-in for VariedItemDecoration (com.github.donkingliang), which no registry here serves: gaps between the rows of a
-// linear list, each with the size and drawable the subclass gives for its position.
+// Stand-in for donkingliang VariedItemDecoration (not served): a gap per row of a list, sized by the subclass.
 package com.donkingliang.varieditemdecoration;
 
 import android.graphics.Canvas;

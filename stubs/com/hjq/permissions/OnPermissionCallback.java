@@ -1,4 +1,4 @@
-// Stand-in for XXPermissions (com.github.getActivity), which no registry here serves: the answer to a request.
+// Stand-in for XXPermissions (not served): the answer to a permission request.
 package com.hjq.permissions;
 
 import java.util.List;

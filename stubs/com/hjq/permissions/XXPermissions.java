@@ -1,5 +1,4 @@
-// Stand-in for XXPermissions (com.github.getActivity), which no registry here serves: asks for runtime permissions
-// through the activity's result API and reports the granted and the denied ones.
+// Stand-in for XXPermissions (not served): asks for runtime permissions through the activity result API.
 package com.hjq.permissions;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for KProgressHUD (com.kaopiz:kprogresshud), which no registry here serves: a spinner with a label and a
-// detail line in a dialog over a dimmed window.
+// Stand-in for KProgressHUD (not served): a spinner with a label and a detail line in a dialog.
 package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;

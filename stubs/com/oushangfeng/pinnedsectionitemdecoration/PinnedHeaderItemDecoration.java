@@ -1,5 +1,4 @@
-// Stand-in for PinnedSectionItemDecoration (com.oushangfeng), which no registry here serves: draws the nearest row of the
-// pinned view type above the first visible row over the top of the list, and passes a tap on it to that row.
+// Stand-in for PinnedSectionItemDecoration (not served): pins the nearest row of one view type at the top.
 package com.oushangfeng.pinnedsectionitemdecoration;
 
 import android.graphics.Canvas;

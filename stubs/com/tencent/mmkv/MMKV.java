@@ -1,5 +1,4 @@
-// Stand-in for MMKV (com.tencent:mmkv), whose native library does not load on the JVM: each store is kept in the
-// app's SharedPreferences file of the same id.
+// Stand-in for MMKV, whose native library does not load on the JVM: each store is a SharedPreferences file.
 package com.tencent.mmkv;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for VerticalTabLayout (q.rorbin:VerticalTabLayout), which no registry here serves: a vertical column of tabs
-// kept in step with a ViewPager.
+// Stand-in for q.rorbin VerticalTabLayout (not served): a vertical column of tabs kept in step with a ViewPager.
 package q.rorbin.verticaltablayout;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for GroupedRecyclerViewAdapter (com.github.donkingliang), which no registry here serves: lays groups out as
-// header, children and footer rows and maps adapter positions to group and child positions.
+// Stand-in for donkingliang GroupedRecyclerViewAdapter (not served): groups as header, children and footer rows.
 package com.donkingliang.groupedadapter.adapter;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for GroupedRecyclerViewAdapter (com.github.donkingliang), which no registry here serves: the item holder.
+// Stand-in for donkingliang GroupedRecyclerViewAdapter (not served): the row holder.
 package com.donkingliang.groupedadapter.holder;
 
 import android.util.SparseArray;

@@ -1,5 +1,4 @@
-// Stand-in for GroupedRecyclerViewAdapter (com.github.donkingliang), which no registry here serves: hosts the list of a
-// grouped adapter and pins the header of the group at the top over it.
+// Stand-in for donkingliang GroupedRecyclerViewAdapter (not served): pins the current group header over the list.
 package com.donkingliang.groupedadapter.widget;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry here serves: hosts its content
-// view, turns a pull down at the top into a refresh and a pull up at the bottom into a load-more.
+// Stand-in for SmartRefreshLayout 1.x (not served): hosts its content; a pull down refreshes, a pull up loads more.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;

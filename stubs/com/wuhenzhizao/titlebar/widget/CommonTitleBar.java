@@ -1,5 +1,4 @@
-// Stand-in for CommonTitleBar (com.wuhenzhizao:titlebar), which no registry here serves: a title bar whose back button
-// reports its tap to the page.
+// Stand-in for wuhenzhizao CommonTitleBar (not served): a title bar whose back button reports its tap.
 package com.wuhenzhizao.titlebar.widget;
 
 import android.content.Context;

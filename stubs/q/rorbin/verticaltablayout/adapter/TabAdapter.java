@@ -1,4 +1,4 @@
-// Stand-in for VerticalTabLayout (q.rorbin:VerticalTabLayout), which no registry here serves: supplies each tab.
+// Stand-in for q.rorbin VerticalTabLayout (not served): supplies each tab.
 package q.rorbin.verticaltablayout.adapter;
 
 import q.rorbin.verticaltablayout.widget.ITabView;

@@ -1,4 +1,4 @@
-// Stand-in for VerticalTabLayout (q.rorbin:VerticalTabLayout), which no registry here serves: what a tab shows.
+// Stand-in for q.rorbin VerticalTabLayout (not served): what a tab shows.
 package q.rorbin.verticaltablayout.widget;
 
 public interface ITabView {

@@ -1,5 +1,4 @@
-// Stand-in for VerticalTabLayout (q.rorbin:VerticalTabLayout), which no registry here serves: one tab, its title
-// coloured by whether it is selected.
+// Stand-in for q.rorbin VerticalTabLayout (not served): one tab, its title coloured by whether it is selected.
 package q.rorbin.verticaltablayout.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry here serves: the refresh layout's interface.
+// Stand-in for SmartRefreshLayout 1.x (not served): the refresh layout's interface.
 package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;

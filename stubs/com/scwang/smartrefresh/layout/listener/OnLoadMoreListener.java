@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry here serves: the pull-up callback.
+// Stand-in for SmartRefreshLayout 1.x (not served): the pull-up callback.
 package com.scwang.smartrefresh.layout.listener;
 
 import androidx.annotation.NonNull;

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry here serves: both callbacks in one.
+// Stand-in for SmartRefreshLayout 1.x (not served): both callbacks in one.
 package com.scwang.smartrefresh.layout.listener;
 
 public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
