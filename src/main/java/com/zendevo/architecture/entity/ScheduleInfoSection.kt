@@ -1,8 +1,8 @@
 package com.zendevo.architecture.entity
 
-import app.listitem.ListItem
+import com.chad.library.adapter.base.entity.SectionEntity
 
-class ScheduleInfoSection: ListItem {
+class ScheduleInfoSection: SectionEntity {
     override val isHeader:Boolean
     var header: ScheduleData.RoundInfo? = null
     var matchInfos:MatchInfo? = null

@@ -47,7 +47,7 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
             type = getStringExtra("type")
             id = getStringExtra("")
         }
-        LogUtils.o("", "mType->${type}")
+        LogUtils.e("", "mType->${type}")
 
         binding.tvBack.clickWithTrigger {
             finish()
@@ -57,7 +57,7 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
         recyclerView?.layoutManager = WrapContentGridLayoutManager(this, 3)
         adapter = DiscussPicAdapter(imageList)
         recyclerView?.adapter = adapter
-        adapter?.b { _, _, position ->
+        adapter?.setOnItemClickListener { _, _, position ->
             ARouter.getInstance().build("/module_base/Photoview")
                 .withString("imgStr", GsonUtils.toJson(photoList))
                 .withInt("position", position)

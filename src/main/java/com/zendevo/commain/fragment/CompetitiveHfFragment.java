@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
@@ -439,17 +439,17 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                     }
                 }
                 if (builder.toString().isEmpty()) {
-                    ToastUtils.V("请选择过关方式");
+                    ToastUtils.showShort("请选择过关方式");
                     return;
                 }
                 if (timesText.getText().toString().isEmpty()) {
-                    ToastUtils.V("请输入正确的倍数");
+                    ToastUtils.showShort("请输入正确的倍数");
                     return;
                 }
                 // amountText has the form "金额：" + amount + "元". The 3-character prefix and the
                 // trailing "元" are cut off to get the number. Worked example: "金额：24元" gives "24".
                 if (amountText.getText().toString().substring(3, amountText.getText().toString().length() - 1).equals("0")) {
-                    ToastUtils.V("投注金额有误");
+                    ToastUtils.showShort("投注金额有误");
                     return;
                 }
                 ARouter.getInstance().build("/module_main/BonusOptimization").withString("key_push_order_from", "soccer_hf")
@@ -838,13 +838,13 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
 
         // Both grouped adapters toggle a group's expanded state when its header is clicked.
         groupedAdapter = new CompetitiveHfGroupedAdapter(activity);
-        groupedAdapter.Q0((adapter, holder, groupPosition) -> {
+        groupedAdapter.setOnHeaderClickListener((adapter, holder, groupPosition) -> {
             onCompetitiveGroupClicked(adapter, holder, groupPosition);
         });
         matchRecycler.setAdapter(groupedAdapter);
 
         recommendAdapter = new RecommendScheduleGroupedAdapter(activity, recommendItems);
-        recommendAdapter.Q0((adapter, holder, groupPosition) -> {
+        recommendAdapter.setOnHeaderClickListener((adapter, holder, groupPosition) -> {
             // 展开/收起推荐赛程分组
             onRecommendGroupClicked(adapter, holder, groupPosition);
         });
@@ -1023,12 +1023,12 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                                 if (infoObj != null) {
                                     long serverTimeStamp = infoObj.optLong("TimeStamp");
                                     String last = CacheStore.Companion.getStore().getString("competitive_hf_bet_match_earliest_stop_time", "");
-                                    Log.d(TAG, "onResponse: curTime = " + serverTimeStamp + ", 最早停售时间 = " + h1_2.X0(last));
+                                    Log.d(TAG, "onResponse: curTime = " + serverTimeStamp + ", 最早停售时间 = " + TimeUtils.string2Millis(last));
                                     if (!TextUtils.isEmpty(last)) {
                                         // Reaching the stored earliest stop time means at least
                                         // one cached bettable match has closed, so the cached
                                         // lists are discarded.
-                                        if (serverTimeStamp >= h1_2.X0(last)) {
+                                        if (serverTimeStamp >= TimeUtils.string2Millis(last)) {
                                             loadData();
                                         } else {
                                             new Thread(() -> {
@@ -1445,7 +1445,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
         ApiRegistry.INSTANCE.getSportsApi().getSchedule("SportteryHalfFull", today, "N").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                refreshLayout.n();
+                refreshLayout.finishRefresh();
 
                 try {
                     if (response.body() != null) {
@@ -1534,7 +1534,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                refreshLayout.n();
+                refreshLayout.finishRefresh();
                 Log.d(TAG, "onFailure: load data fail.");
             }
         });
@@ -1554,7 +1554,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                         if (!recommendItems.isEmpty()) {
                             recommendItems.get(0).setExpand(true);
                         }
-                        recommendAdapter.n0();
+                        recommendAdapter.notifyDataChanged();
                     } else if (body.getCode() == -999999999) {
                         ErrorHandler.INSTANCE.handleError(body.getCode_str(), body.getUrl());
                     }
@@ -1593,7 +1593,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
             }
         }
         if (TextUtils.isEmpty(passBuilder)) {
-            ToastUtils.V("请选择过关方式");
+            ToastUtils.showShort("请选择过关方式");
             return;
         }
         StringBuilder matchBuilder = new StringBuilder();
@@ -1760,7 +1760,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
 
         refreshLayout = view.findViewById(R.id.refresh_layout_hf);
         // Pull-to-refresh goes through initRefresh, which resets the bet state before loading.
-        refreshLayout.T(this::initRefresh);
+        refreshLayout.setOnRefreshListener(this::initRefresh);
 
         matchRecycler = view.findViewById(R.id.recyclerview_hf);
         matchRecycler.setLayoutManager(new LinearLayoutManager(activity));
