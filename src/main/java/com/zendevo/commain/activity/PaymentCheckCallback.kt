@@ -4,7 +4,7 @@ import android.app.Activity
 import app.manager.AdManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.entity.BuyGoodsEntity
-import app.dialog.LoadingDialog
+import app.util.LoadingDialog
 
 internal class PaymentCheckCallback(
     private val activity: CashierActivity

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import app.util.CacheStore
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.commain.databinding.ActivityScoresettingBinding
@@ -132,7 +132,7 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
         launchAndCollect({
             viewModel.getTokenId()
         }) {
-            onSuccess = {
+            setOnSuccess {
                 tokenId = it?.tokenID
                 loadSubscribed()
             }
@@ -143,7 +143,7 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
         launchAndCollect({
             viewModel.getSubscribed(tokenId)
         }) {
-            onSuccess = { resp ->
+            setOnSuccess { resp ->
                 resp?.forEach { entity ->
                     entity.type?.let {
                         when (it) {
@@ -246,7 +246,7 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
         launchAndCollect({
             viewModel.openSubscribed(tokenId, type, lotteryCode)
         }) {
-            onSuccess = {}
+            setOnSuccess {}
         }
     }
 
@@ -257,7 +257,7 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
         launchAndCollect({
             viewModel.closeSubscribed(tokenId, type, lotteryCode)
         }) {
-            onSuccess = {}
+            setOnSuccess {}
         }
     }
 }

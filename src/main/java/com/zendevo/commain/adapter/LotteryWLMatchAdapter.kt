@@ -126,9 +126,9 @@ class LotteryWLMatchAdapter(
             // OptionNinePeriodFragment is tracked and named as 胜负彩 here.
             holder.expertLayout.setOnClickListener {
                 if (fragment is OptionNinePeriodFragment) {
-                    StatsEvents.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击表态和专家头像")
+                    StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击表态和专家头像")
                 } else {
-                    StatsEvents.track("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击表态和专家头像")
+                    StatsEvents.trackEventKeyValue("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击表态和专家头像")
                 }
 
                 var mNoteDialog =
@@ -145,9 +145,9 @@ class LotteryWLMatchAdapter(
             }
             holder.biaotaiLayout.setOnClickListener {
                 if (fragment is OptionNinePeriodFragment) {
-                    StatsEvents.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击表态和专家头像")
+                    StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击表态和专家头像")
                 } else {
-                    StatsEvents.track("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击表态和专家头像")
+                    StatsEvents.trackEventKeyValue("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击表态和专家头像")
                 }
 
                 // When Reversion is "Y", navigation waits for the user to confirm the tips dialog.
@@ -187,10 +187,10 @@ class LotteryWLMatchAdapter(
 
             holder.leagueName.setOnClickListener {
                 if (fragment is OptionNinePeriodFragment) {
-                    StatsEvents.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击赛事名称")
+                    StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击赛事名称")
 
                 } else if (fragment is LotteryWLPeriodFragment) {
-                    StatsEvents.track("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击赛事名称")
+                    StatsEvents.trackEventKeyValue("zuqiu14changtouzhu", "zuqiu14changtouzhuyuansheng", "点击赛事名称")
                 }
                 ARouter.getInstance().build("/module_main/MctchChannel")
                     .withString("leagueName", match.LeagueCnName)
@@ -210,9 +210,9 @@ class LotteryWLMatchAdapter(
             // statement area uses "预测".
             holder.nineTopLayout.setOnClickListener {
                 if (fragment is OptionNinePeriodFragment) {
-                    StatsEvents.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击比赛对阵")
+                    StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击比赛对阵")
                 } else if (fragment is LotteryWLPeriodFragment) {
-                    StatsEvents.track("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击比赛对阵")
+                    StatsEvents.trackEventKeyValue("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击比赛对阵")
                 }
                 if (match.Reversion == "Y") {
                     TipsDialog
@@ -237,9 +237,9 @@ class LotteryWLMatchAdapter(
             }
             holder.arrowImage.setOnClickListener {
                 if (fragment is OptionNinePeriodFragment) {
-                    StatsEvents.track("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击比赛对阵")
+                    StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击比赛对阵")
                 } else if (fragment is LotteryWLPeriodFragment) {
-                    StatsEvents.track("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击比赛对阵")
+                    StatsEvents.trackEventKeyValue("zuqiu14changtouzh", "zuqiu14changtouzhuyuansheng", "点击比赛对阵")
                 }
                 if (match.Reversion == "Y") {
                     TipsDialog

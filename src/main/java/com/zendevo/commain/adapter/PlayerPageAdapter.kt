@@ -57,8 +57,8 @@ public class PlayerPageAdapter(
     override fun getTitle(position: Int): ITabView.TabTitle {
         val titleBuilder = ITabView.TabTitle.Builder().setContent(titles[position]).setTextSize(12)
            .setTextColor(
-               ColorResources.helper.getColor(R.color.basic_color_main),
-               ColorResources.helper.getColor(R.color.basic_player_normal_color)
+               ColorResources.getColor(R.color.basic_color_main),
+               ColorResources.getColor(R.color.basic_player_normal_color)
            )
         return titleBuilder.build()
 

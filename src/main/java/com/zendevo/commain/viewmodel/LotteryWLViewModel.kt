@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.zendevo.architecture.entity.FutureInfo
 import com.zendevo.architecture.net.BaseViewModel
-import error.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -31,7 +31,7 @@ class LotteryWLViewModel : BaseViewModel() {
     }
 
     fun fetchFutureList() {
-        ApiRegistry.instance2.getAsService().getFutureList("ToTo").enqueue(object :
+        ApiRegistry.asService.getFutureList("ToTo").enqueue(object :
             Callback<List<FutureInfo>> {
             override fun onResponse(
                 call: Call<List<FutureInfo>>,
@@ -48,7 +48,7 @@ class LotteryWLViewModel : BaseViewModel() {
     }
 
     fun submitLottery(lotteryNo: String) {
-        ApiRegistry.instance2.getAsService().submit("ToTo", lotteryNo, "Y").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.asService.submit("ToTo", lotteryNo, "Y").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // True marks the request as finished, not successful: the failure callback posts
                 // true as well.
@@ -77,7 +77,7 @@ class LotteryWLViewModel : BaseViewModel() {
     }
 
     fun fetchAd() {
-        ApiRegistry.instance2.getMpService().getAdById("426").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getAdById("426").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 response.body()?.bytes()?.let {
                     val string = String(it)
