@@ -1,12 +1,49 @@
 package app.core
 
+import android.content.Context
 import app.util.CacheStore
+import com.zendevo.ticai.ZendevoApp
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
- * Holds the server endpoints and two cookie helpers. Most paths are relative and carry no leading
- * "/". They are joined to a base URL that ends in "/", for example baseUrl plus loginPath.
+ * Holds the server endpoints, the host setting and two cookie helpers. Most paths are relative
+ * and carry no leading "/". They are joined to a base URL that ends in "/", for example baseUrl
+ * plus loginPath.
  */
 object ApiConfig {
+    /**
+     * AppPref key of the one setting that points every host the app names at another server, given
+     * as "scheme://host:port". Requests keep their path and query. Unset, each keeps its own host.
+     */
+    const val hostSettingKey = "apihost"
+
+    /** The server of the host setting, or null when it is unset. */
+    @JvmStatic
+    fun hostSetting(): HttpUrl? = ZendevoApp.getInstance()
+        ?.getSharedPreferences("AppPref", Context.MODE_PRIVATE)
+        ?.getString(hostSettingKey, null)
+        ?.toHttpUrlOrNull()
+
+    /** The url on the host setting's server: its scheme, host and port replaced, the rest kept. */
+    @JvmStatic
+    fun hosted(url: HttpUrl): HttpUrl {
+        val host = hostSetting() ?: return url
+        return url.newBuilder().scheme(host.scheme).host(host.host).port(host.port).build()
+    }
+
+    /**
+     * The same for a url string: http(s) and ws(s) urls move to the host setting's server (ws stays
+     * ws, wss becomes ws when the setting is http); other urls, such as file urls, are unchanged.
+     */
+    @JvmStatic
+    fun hosted(url: String): String {
+        val socket = url.startsWith("ws://") || url.startsWith("wss://")
+        val http = (if (socket) "http" + url.removePrefix("ws") else url).toHttpUrlOrNull() ?: return url
+        val moved = hosted(http).toString()
+        return if (socket) "ws" + moved.removePrefix("http") else moved
+    }
+
     /**
      * The trailing "/" lets a relative path be appended directly. A path that began with "/" would
      * give a double slash if the two were simply concatenated.

@@ -1,5 +1,6 @@
 package app.network
 
+import app.core.ApiConfig
 import okhttp3.OkHttpClient
 
 /**
@@ -32,8 +33,13 @@ object ApiRegistry : ApiClient() {
     }
 
     /**
-     * Left empty, which keeps ApiClient's default client settings.
+     * Every request goes to the server of the host setting (ApiConfig.hostSetting) when it is set;
+     * the path is kept, so accountService's /api/ prefix stays.
      */
     override fun configureClient(builder: OkHttpClient.Builder) {
+        builder.addInterceptor { chain ->
+            val request = chain.request()
+            chain.proceed(request.newBuilder().url(ApiConfig.hosted(request.url)).build())
+        }
     }
 }

@@ -15,33 +15,26 @@ import java.net.UnknownHostException
 open class BaseRepository {
 
     /**
-     * Both runCatching branches return non-locally, so the result is always the mapped response or
-     * the mapped error.
+     * The result is always the mapped response or the mapped error. The service may declare its
+     * info nullable or as a subtype (a MutableList for a List); a null info maps to
+     * ApiEmptyResponse either way.
      */
-    suspend fun <T> executeHttp(block: suspend () -> ApiResponse<T>): ApiResponse<T> {
+    suspend fun <T> executeHttp(block: suspend () -> ApiResponse<out T?>): ApiResponse<T> {
         return runCatching {
             block()
-        }.onSuccess {
-            return handleResponse(it)
-        }.onFailure { exception ->
-            return toErrorResponse(exception)
-        }.getOrDefault(ApiEmptyResponse())
+        }.fold({ handleResponse(it) }, { exception -> toErrorResponse(exception) })
     }
 
     /**
      * Same as executeHttp, but codes are mapped by handleResponseAlt.
      */
-    suspend fun <T> executeHttp1(block: suspend () -> ApiResponse<T>): ApiResponse<T> {
+    suspend fun <T> executeHttp1(block: suspend () -> ApiResponse<out T?>): ApiResponse<T> {
         return runCatching {
             block()
-        }.onSuccess {
-            return handleResponseAlt(it)
-        }.onFailure { exception ->
-            return toErrorResponse(exception)
-        }.getOrDefault(ApiEmptyResponse())
+        }.fold({ handleResponseAlt(it) }, { exception -> toErrorResponse(exception) })
     }
 
-    fun <T> ApiResponse<T>.toChangeResponse(): ApiResponse<T> {
+    fun <T> ApiResponse<out T?>.toChangeResponse(): ApiResponse<T> {
         val data = this
         // Null info and an empty list both become ApiEmptyResponse. A non-list or non-empty list
         // is kept.
@@ -52,7 +45,7 @@ open class BaseRepository {
         }
     }
 
-    fun <T> ApiResponse<T>.toSuccessResponse(): ApiResponse<T> {
+    fun <T> ApiResponse<out T?>.toSuccessResponse(): ApiResponse<T> {
         val data = this
         // Same emptiness rule as toChangeResponse.
         return if (data.info != null && (data.info !is List<*> || (data.info as List<*>).isNotEmpty())) {
@@ -72,7 +65,7 @@ open class BaseRepository {
         }
     }
 
-    fun <T> handleResponse(data: ApiResponse<T>): ApiResponse<T> {
+    fun <T> handleResponse(data: ApiResponse<out T?>): ApiResponse<T> {
         // Codes map as follows: 0 is success, 1 needs login, -6022 is a change, -999999999 is
         // maintenance (carrying url), and anything else fails with its code and code_str.
         return when (data.code) {
@@ -85,7 +78,7 @@ open class BaseRepository {
     }
 
     // Like handleResponse, but code 4 is the one mapped to a change response.
-    fun <T> handleResponseAlt(data: ApiResponse<T>): ApiResponse<T> {
+    fun <T> handleResponseAlt(data: ApiResponse<out T?>): ApiResponse<T> {
         return when (data.code) {
             0 -> data.toSuccessResponse()
             1 -> ApiLoginResponse()

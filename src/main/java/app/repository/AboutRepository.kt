@@ -17,7 +17,7 @@ class AboutRepository : BaseRepository() {
         executeHttp { settingsApi.setAutoUpload(autoUpload) }
 
     suspend fun getAutoUpload() = executeHttp { settingsApi.getAutoUploadStatus() }
-    suspend fun getVersionInfo(type: Int?) = executeHttp { mainApi.getAppVersions(type) }
+    suspend fun getVersionInfo(type: Int?) = executeHttp { mainApi.getVersionInfo(type) }
     suspend fun getVersionDetails(version: String?) =
         executeHttp { mainApi.getVersionDetail(version) }
 }

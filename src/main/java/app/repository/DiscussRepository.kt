@@ -33,7 +33,7 @@ class DiscussRepository : BaseRepository() {
 
     // The service's fourth parameter keeps its default value.
     suspend fun uploadPic(userId: String?, talkId: String?, part: MultipartBody.Part) = executeHttp {
-        uploadService.subscribeEvent(userId, talkId, part)
+        uploadService.upLoacPic(userId, talkId, part)
     }
 
     /**
@@ -53,7 +53,7 @@ class DiscussRepository : BaseRepository() {
     }
 
     suspend fun getCircleDetails(circleId: String?, userId: String?) = executeHttp {
-        discussService.getCircleDetails(circleId, userId)
+        discussService.getEntityDetail(circleId, userId)
     }
 
     suspend fun userNewRelation(userId: String?, targetUserId: String?) = executeHttp {

@@ -27,11 +27,11 @@ class LotteryNoteRepository : BaseRepository() {
         gameCode: Int?,
         uid: String?
     ): ApiResponse<List<LotteryNoteEntity>> =
-        executeHttp { goodsApi.getGoodsNoteList(type, key, gameCode, uid) }
+        executeHttp { goodsApi.getGoodNoteList(type, key, gameCode, uid) }
 
     suspend fun getLikeStatus(
         openId: String?,
         matchKey: String?
     ): ApiResponse<String> =
-        executeHttp { noteApi.getLikeStatus(openId, matchKey) }
+        executeHttp { noteApi.like(openId, matchKey) }
 }

@@ -25,7 +25,7 @@ class MatchDataRepository : BaseRepository() {
         seasonId: Int?,
         round: Int?
     ): ApiResponse<BaskScheduleEntity> =
-        executeHttp { matchApi.getBaskScheduleList(seasonId, round) }
+        executeHttp { matchApi.getBasketballSchedule(seasonId, round) }
 
     /**
      * Page is required while every filter may be null; null filters are passed to the API
@@ -44,18 +44,18 @@ class MatchDataRepository : BaseRepository() {
         seasonId: Int?,
         round: Int?
     ): ApiResponse<ScheduleData> =
-        executeHttp { matchApi.getScheduleList(seasonId, round) }
+        executeHttp { matchApi.getSoccerSchedule(seasonId, round) }
 
     suspend fun getSeasons(
         leagueId: String?,
         sportId: Int?,
     ): ApiResponse<List<SeasonInfo>> {
         return executeHttp {
-            // Only sportId 8 uses the separate seasons endpoint; any other value, null included,
-            // falls back to getSeasons with the same leagueId.
+            // Only sportId 8 (basketball) uses the basketball seasons endpoint; any other value,
+            // null included, falls back to the soccer seasons with the same leagueId.
             when (sportId) {
-                8 -> matchApi.getSeasonsForSportEight(leagueId)
-                else -> matchApi.getSeasons(leagueId)
+                8 -> matchApi.getBasketballSeasons(leagueId)
+                else -> matchApi.getSoccerSeasons(leagueId)
             }
         }
     }
@@ -67,7 +67,7 @@ class MatchDataRepository : BaseRepository() {
         teamId: Int?,
         page: Int,
     ): ApiResponse<List<TeamInfo>> =
-        executeHttp { matchApi.getTeamList(sportId, seasonId, keyword, teamId, page) }
+        executeHttp { matchApi.getSoccerTeamList(sportId, seasonId, keyword, teamId, page) }
 
     suspend fun getTransferList(
         sportId: Int?,
@@ -86,6 +86,6 @@ class MatchDataRepository : BaseRepository() {
         transferType: Int?,
         page: Int
     ): ApiResponse<List<PlayerTransferInfo>> =
-        executeHttp { matchApi.getTransferPlayers(sportId, seasonId, keyword, teamId, transferType, page) }
+        executeHttp { matchApi.getTransferPlayerList(sportId, seasonId, keyword, teamId, transferType, page) }
 
 }

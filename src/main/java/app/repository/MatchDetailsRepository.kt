@@ -17,7 +17,7 @@ class MatchDetailsRepository : BaseRepository() {
      * first.
      */
     suspend fun getHeaderInfo(matchId: Int, sportId: Int): ApiResponse<MatchHeaderInfo> {
-        return executeHttp { detailsApi.getHeaderInfo(matchId, sportId) }
+        return executeHttp { detailsApi.getMatchHeaderInfo(matchId, sportId) }
     }
 
 }

@@ -7,8 +7,13 @@ import android.content.pm.PackageManager;
 
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.IOException;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashSet;
+
+import app.core.ApiConfig;
+import backend.StandInServer;
 
 /**
  * The host's part of the start on the JVM. On a device ARouter finds its tables by scanning the
@@ -21,10 +26,23 @@ public class HostApp extends ZendevoApp {
             "ARouter$$Root$$lib_base", "ARouter$$Root$$lib_commain",
             "ARouter$$Interceptors$$lib_base", "ARouter$$Providers$$lib_commain"};
 
+    /** The stand-in backend on this machine, started once with the default data file. */
+    static StandInServer server;
+
     @Override
     public void onCreate() {
         // the device's external storage, where the H5 bundle's updates go
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // the backend: the host setting points every host the app names at the stand-in server
+        if (server == null) {
+            try {
+                server = StandInServer.start(Paths.get("stubs/server/data.json"));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        getSharedPreferences("AppPref", MODE_PRIVATE).edit()
+                .putString(ApiConfig.hostSettingKey, server.url()).commit();
         HashSet<String> names = new HashSet<>();
         for (String table : ROUTE_TABLES) {
             String name = "com.alibaba.android.arouter.routes." + table;

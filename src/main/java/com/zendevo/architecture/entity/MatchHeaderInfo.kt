@@ -31,6 +31,7 @@ class MatchHeaderInfo {
     var status: Int? = null
     var minute: String? = null
     var event: String? = null
+    var eventId: String? = null
     var leagueId = 0
     var fixtureName: String? = null
     var groupName: String? = null

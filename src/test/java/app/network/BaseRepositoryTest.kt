@@ -1,0 +1,111 @@
+package app.network
+
+import android.content.Context
+import app.core.ApiConfig
+import app.core.CacheKeys
+import app.repository.UserRepository
+import app.util.CacheStore
+import backend.Accounts
+import backend.StandInServer
+import com.alibaba.android.arouter.facade.Postcard
+import com.zendevo.architecture.entity.ApiEmptyResponse
+import com.zendevo.architecture.entity.ApiFailedResponse
+import com.zendevo.architecture.entity.ApiLoginResponse
+import com.zendevo.architecture.entity.ApiMaintenanceResponse
+import com.zendevo.architecture.entity.ApiSuccessResponse
+import com.tencent.mmkv.MMKV
+import com.zendevo.ticai.ZendevoApp
+import kotlinx.coroutines.runBlocking
+import listener.dispatch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowToast
+import java.nio.file.Paths
+
+/**
+ * J14: a real repository call against the stand-in server, through BaseRepository's code mapping
+ * and ResponseListener's defaults (login route, failure toast, maintenance route).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [BaseRepositoryTest.ShadowPostcard::class],
+    instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+class BaseRepositoryTest {
+
+    /** Records where ARouter is asked to go; the target activities need not be built. */
+    @Implements(Postcard::class)
+    class ShadowPostcard {
+        @RealObject
+        lateinit var postcard: Postcard
+
+        @Implementation
+        fun navigation(): Any? {
+            navigated.add(postcard)
+            return null
+        }
+
+        companion object {
+            val navigated = mutableListOf<Postcard>()
+        }
+    }
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(Paths.get("stubs/server/data.json"))
+        MMKV.initialize(ZendevoApp.getInstance())
+        ZendevoApp.getInstance().getSharedPreferences("AppPref", Context.MODE_PRIVATE).edit()
+            .putString(ApiConfig.hostSettingKey, server.url()).commit()
+        ShadowPostcard.navigated.clear()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun answersMapToResponsesAndListenerDefaults() = runBlocking {
+        val repository = UserRepository()
+
+        val anonymous = repository.getIdentity()
+        assertTrue(anonymous is ApiLoginResponse)
+        anonymous.dispatch { }
+        assertEquals("/module_login/Login", ShadowPostcard.navigated.last().path)
+
+        // log in with an SMS code, keeping the session token as the login does
+        val phone = "13912345678"
+        ApiRegistry.asService.sendSmsVerifyCode(phone, "").execute()
+        val login = ApiRegistry.asService.smsLogin(phone, server.area(Accounts::class.java).smsCode(phone))
+            .execute().body()!!
+        assertEquals(0, login.code)
+        CacheStore.store.encode(CacheKeys.ACCESS_TOKEN, login.token)
+
+        assertTrue(repository.getIdentity() is ApiEmptyResponse)
+
+        val refused = repository.registerReal("张三", "123")
+        assertTrue(refused is ApiFailedResponse)
+        refused.dispatch { }
+        assertEquals("身份证号格式不正确", ShadowToast.getTextOfLatestToast())
+
+        repository.registerReal("张三", "11010119900307123X")
+        val identity = repository.getIdentity() as ApiSuccessResponse
+        assertEquals("张三", identity.response.realName)
+
+        server.maintenance("系统维护中", "https://m.sportsapp.example/maintain")
+        val maintenance = repository.getIdentity()
+        assertTrue(maintenance is ApiMaintenanceResponse)
+        maintenance.dispatch { }
+        val route = ShadowPostcard.navigated.last()
+        assertEquals("/module_main/Maintenance", route.path)
+        assertEquals("系统维护中", route.extras.getString("tips"))
+        assertEquals("https://m.sportsapp.example/maintain", route.extras.getString("url"))
+    }
+}

@@ -1,0 +1,125 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backend, which cannot be had: one HTTP server on 127.0.0.1 (a free port)
+ * that serves every host the app names (the host setting points them all here). Each request is
+ * routed by the {@code method} query parameter of the RPC-style {@code I/?method=...} and
+ * {@code api/?method=...} endpoints, else by its REST path, to the handler an {@link Area}
+ * registered; the answer is the app's envelope: {@code code}, {@code code_str}, {@code info},
+ * {@code token}, {@code url}. The data a run gives it comes from a JSON data file.
+ */
+public final class StandInServer {
+
+    /** The endpoint groups, one class per area. */
+    private static List<Area> areas(Data data) {
+        return List.of(new Accounts(data));
+    }
+
+    private static final Gson GSON = new GsonBuilder().create();
+
+    private final HttpServer http;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<Class<?>, Area> areaByClass = new HashMap<>();
+    private final Sessions sessions = new Sessions();
+    private volatile String maintenanceTips;
+    private volatile String maintenanceUrl;
+
+    private StandInServer(Data data) throws IOException {
+        for (Area area : areas(data)) {
+            area.register(routes);
+            areaByClass.put(area.getClass(), area);
+        }
+        Data.Maintenance maintenance = data.maintenance();
+        if (maintenance != null) {
+            maintenance(maintenance.tips, maintenance.url);
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(executor);
+        http.start();
+    }
+
+    /** Starts a server on a free loopback port with the data of the given file (null: no data). */
+    public static StandInServer start(Path dataFile) throws IOException {
+        return new StandInServer(Data.load(dataFile));
+    }
+
+    /** The base the host setting is set to, e.g. http://127.0.0.1:34567. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The area of the given class, for a run's own checks (e.g. the SMS code a phone got). */
+    public <T extends Area> T area(Class<T> type) {
+        return type.cast(areaByClass.get(type));
+    }
+
+    /** While set, every request is answered with the maintenance code, these tips and this page. */
+    public void maintenance(String tips, String url) {
+        maintenanceTips = tips;
+        maintenanceUrl = url;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        int status = 200;
+        try {
+            Call call = new Call(exchange, sessions);
+            if (maintenanceTips != null) {
+                throw new Reply(Reply.MAINTENANCE, maintenanceTips).url(maintenanceUrl);
+            }
+            Handler handler = routes.get(call.route());
+            if (handler == null) {
+                status = 404;
+                throw new Reply(404, "no such method: " + call.route());
+            }
+            envelope.put("code", 0);
+            envelope.put("code_str", "");
+            envelope.put("info", handler.handle(call));
+            if (call.issuedToken() != null) {
+                envelope.put("token", call.issuedToken());
+            }
+        } catch (Reply reply) {
+            envelope.put("code", reply.code);
+            envelope.put("code_str", reply.getMessage());
+            if (reply.url != null) {
+                envelope.put("url", reply.url);
+            }
+        }
+        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Answers one request: returns the envelope's info, or throws a {@link Reply} with a code. */
+    public interface Handler {
+        Object handle(Call call) throws Reply;
+    }
+}
