@@ -24,7 +24,8 @@ import java.util.concurrent.Executors;
  * routed by the {@code method} query parameter of the RPC-style {@code I/?method=...} and
  * {@code api/?method=...} endpoints, else by its REST path, to the handler an {@link Area}
  * registered; the answer is the app's envelope: {@code code}, {@code code_str}, {@code info},
- * {@code token}, {@code url}. The data a run gives it comes from a JSON data file.
+ * {@code token}, {@code url}. The data a run gives it comes from a JSON data file. An area of the
+ * app adds its endpoints as one class implementing {@link Area}, listed in {@link #areas}.
  */
 public final class StandInServer {
 
