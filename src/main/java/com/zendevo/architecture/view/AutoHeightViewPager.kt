@@ -51,7 +51,7 @@ class AutoHeightViewPager @JvmOverloads constructor(context: Context, attrs: Att
     fun measurePageHeight(position: Int): Int {
         val adapter = adapter
         if (adapter !is AutoHeightPager) return 0
-        val v = adapter.getPageView(position) ?: return 0
+        val v = adapter.getView(position) ?: return 0
         // measuredWidth holds the parent's raw width spec, not pixels; UNSPECIFIED height lets the
         // page report its natural height.
         v.measure(measuredWidth,
