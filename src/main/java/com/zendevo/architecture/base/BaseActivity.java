@@ -32,4 +32,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public VB getVb() {
         return binding;
     }
+
+    public VB getMBind() {
+        return binding;
+    }
 }

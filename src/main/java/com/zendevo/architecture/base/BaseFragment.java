@@ -205,11 +205,23 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         return requireActivity();
     }
 
+    public FragmentActivity getAttachedActivity() {
+        return requireActivity();
+    }
+
     public Context getHostContext() {
         return requireContext();
     }
 
     public Context hostContext() {
+        return requireContext();
+    }
+
+    public Context getMContext() {
+        return requireContext();
+    }
+
+    public Context getFragmentContext() {
         return requireContext();
     }
 }
