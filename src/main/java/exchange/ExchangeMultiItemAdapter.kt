@@ -10,13 +10,13 @@ import com.zendevo.architecture.entity.ExChangeMultiEntity
 import com.zendevo.architecture.view.PieView
 import com.zendevo.commain.R
 import com.zendevo.architecture.R as ArchR
-import w1.a_2
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * The view type and layout are fixed per instance by the constructor arguments and returned as
- * they are by j and k.
+ * they are by itemViewType and layoutId.
  */
-class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<ExChangeMultiEntity>() {
+class ExchangeMultiItemAdapter(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<ExChangeMultiEntity>() {
     companion object {
         /**
          * This lets Java callers invoke the method as a static member of the adapter class.
@@ -32,11 +32,7 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
         }
     }
 
-    override fun j(): Int = itemViewType
-
-    override fun k(): Int = layoutId
-
-    override fun c(helper: BaseViewHolder, item: ExChangeMultiEntity) {
+    override fun convert(helper: BaseViewHolder, item: ExChangeMultiEntity) {
         helper.setText(R.id.tv_exchange_title_jyl, "保存量")
         val tvTitle = helper.getView<TextView>(R.id.tv_exchange_title)
         val tvHint = helper.getView<TextView>(R.id.tv_exchange_hint)
@@ -92,10 +88,10 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
                 // The bounds are exclusive: 51 gets the win color and -51 the lose color, while
                 // exactly 50 or -50 stays neutral.
                 if (result > 50) {
-                    tvWinLrzs.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_win_color))
+                    tvWinLrzs.setTextColor(ColorResources.getColor(ArchR.color.exchange_win_color))
                 }
                 if (result < -50) {
-                    tvWinLrzs.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_lose_color))
+                    tvWinLrzs.setTextColor(ColorResources.getColor(ArchR.color.exchange_lose_color))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -107,10 +103,10 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
             try {
                 val result = (tvDrawLrzs.text.toString()).toInt()
                 if (result > 50) {
-                    tvDrawLrzs.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_win_color))
+                    tvDrawLrzs.setTextColor(ColorResources.getColor(ArchR.color.exchange_win_color))
                 }
                 if (result < -50) {
-                    tvDrawLrzs.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_lose_color))
+                    tvDrawLrzs.setTextColor(ColorResources.getColor(ArchR.color.exchange_lose_color))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -122,10 +118,10 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
             try {
                 val result = (tvLossLrzs.text.toString()).toInt()
                 if (result > 50) {
-                    tvLossLrzs.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_win_color))
+                    tvLossLrzs.setTextColor(ColorResources.getColor(ArchR.color.exchange_win_color))
                 }
                 if (result < -50) {
-                    tvLossLrzs.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_lose_color))
+                    tvLossLrzs.setTextColor(ColorResources.getColor(ArchR.color.exchange_lose_color))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -134,26 +130,26 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
 
         // Negative win/loss values use the lose color
         if (item.tradeInfo?.winLost?.home?.contains("-") == true) {
-            tvWinYk.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_lose_color))
+            tvWinYk.setTextColor(ColorResources.getColor(ArchR.color.exchange_lose_color))
         } else {
-            tvWinYk.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_win_color))
+            tvWinYk.setTextColor(ColorResources.getColor(ArchR.color.exchange_win_color))
         }
         if (item.tradeInfo?.winLost?.draw?.contains("-") == true) {
-            tvDrawYk.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_lose_color))
+            tvDrawYk.setTextColor(ColorResources.getColor(ArchR.color.exchange_lose_color))
         } else {
-            tvDrawYk.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_win_color))
+            tvDrawYk.setTextColor(ColorResources.getColor(ArchR.color.exchange_win_color))
         }
         if (item.tradeInfo?.winLost?.away?.contains("-") == true) {
-            tvLossYk.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_lose_color))
+            tvLossYk.setTextColor(ColorResources.getColor(ArchR.color.exchange_lose_color))
         } else {
-            tvLossYk.setTextColor(ColorResources.helper.getColor(ArchR.color.exchange_win_color))
+            tvLossYk.setTextColor(ColorResources.getColor(ArchR.color.exchange_win_color))
         }
 
 
-        pieView.setTopTitleStyle(10f, ColorResources.helper.getColor(ArchR.color.ball_details_text_color))
-        pieView.setTitleStyle(10f, ColorResources.helper.getColor(ArchR.color.ball_details_text_color))
+        pieView.setTopTitleStyle(10f, ColorResources.getColor(ArchR.color.ball_details_text_color))
+        pieView.setTitleStyle(10f, ColorResources.getColor(ArchR.color.ball_details_text_color))
 
-        pieView.setValueStyle(14f, ColorResources.helper.getColor(ArchR.color.basic_threeblack_color))
+        pieView.setValueStyle(14f, ColorResources.getColor(ArchR.color.basic_threeblack_color))
         pieView.setPieArcWidth(5)
         pieView.setArcIntervalAngle(3.0f)
         pieView.setTopTitle("保存量")
@@ -165,7 +161,7 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
             // A blank or absent total draws one placeholder slice in the background color instead
             // of the three-way split.
             pieView.setData(floatArrayOf(0f), arrayOf("1"),
-                    intArrayOf(ColorResources.helper.getColor(ArchR.color.basic_color_bg)), false)
+                    intArrayOf(ColorResources.getColor(ArchR.color.basic_color_bg)), false)
         } else {
             // Thousands separators are stripped first, so "1,234.5" becomes 1234.5. Any other
             // non-numeric text makes toFloat throw NumberFormatException.
@@ -178,7 +174,7 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
                 // away/负/lose. A missing or blank amount counts as 0.
                 val percents = floatArrayOf(winValue, drawValue, lossValue)
                 val arrays = arrayOf("胜", "平", "负")
-                val colorArrays = intArrayOf(ColorResources.helper.getColor(ArchR.color.exchange_win_color), ColorResources.helper.getColor(ArchR.color.exchange_draw_color), ColorResources.helper.getColor(ArchR.color.exchange_lose_color))
+                val colorArrays = intArrayOf(ColorResources.getColor(ArchR.color.exchange_win_color), ColorResources.getColor(ArchR.color.exchange_draw_color), ColorResources.getColor(ArchR.color.exchange_lose_color))
 
                  if (item.tradeInfo?.sumMoney != null) {
                      pieView.setData(percents, arrays, colorArrays, true)
@@ -186,7 +182,7 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
             } else {
                 // A total of zero or less also falls back to the placeholder slice.
                 pieView.setData(floatArrayOf(0f), arrayOf("1"),
-                        intArrayOf(ColorResources.helper.getColor(ArchR.color.basic_color_bg)), false)
+                        intArrayOf(ColorResources.getColor(ArchR.color.basic_color_bg)), false)
 
             }
         }
@@ -230,11 +226,11 @@ class ExchangeMultiItemAdapter(val itemViewType: Int, val layoutId: Int) : a_2<E
             // stay hidden.
             tvZKXXWin.visibility = View.VISIBLE
             tvZKXXWin.setText("-")
-            tvZKXXWin.setTextColor(ColorResources.helper.getColor(ArchR.color.basic_threeblack_color)
+            tvZKXXWin.setTextColor(ColorResources.getColor(ArchR.color.basic_threeblack_color)
             )
             tvZYXXWin.visibility = View.VISIBLE
             tvZYXXWin.setText("-")
-            tvZYXXWin.setTextColor(ColorResources.helper.getColor(ArchR.color.basic_threeblack_color)
+            tvZYXXWin.setTextColor(ColorResources.getColor(ArchR.color.basic_threeblack_color)
             )
         }
     }

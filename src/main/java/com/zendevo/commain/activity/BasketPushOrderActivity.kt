@@ -19,7 +19,7 @@ import com.zendevo.commain.adapter.StartPushOrderBasketAdapter
 import com.zendevo.commain.databinding.ActivityBasketPushOrderBinding
 import app.evsanix.EvsaNix
 import app.network.ApiRegistry
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call
@@ -67,17 +67,17 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             // The adapter gets the same selectedOrders instance that fetchBasketTouZhu later
             // clears and refills. That refill is followed by notifyDataSetChanged.
             adapter = StartPushOrderBasketAdapter(this, matches, selectedOrders)
-            adapter?.r(
+            adapter?.addChildClickViewIds(
                 R.id.vg_clash_info, R.id.vg_away, R.id.vg_home,
                 R.id.vg_h_away, R.id.vg_h_home, R.id.vg_b, R.id.vg_s, R.id.tv_wl_not_sale
             )
             // The handler indexes into this same matches list, so positions must match the
             // adapter's data.
-            adapter?.g { quickAdapter, view, position ->
+            adapter?.setOnItemChildClickListener { quickAdapter, view, position ->
                 onItemChildClick(matches, quickAdapter, view, position)
             }
             getBinding().recyclerView.adapter = adapter
-            adapter?.b1(R.layout.basket_push_order_empty_view)
+            adapter?.setEmptyView(R.layout.basket_push_order_empty_view)
         }
 
         // Offsets 4..5 colour only the single character "2" in the hint.
@@ -117,7 +117,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
                 // A match whose MatchOrder is already in selectedOrders cannot be toggled.
                 // refreshButtons still runs either way.
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     // The six options of a match are mutually exclusive: toggling one clears the
                     // other five, so at most one option flag stays set per match.
@@ -133,7 +133,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             }
             R.id.vg_home -> {
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     matches[position].isHomeWinSelected = !matches[position].isHomeWinSelected
                     matches[position].isAwayWinSelected = false
@@ -147,7 +147,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             }
             R.id.vg_h_away -> {
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     matches[position].isHAwayWinSelected = !matches[position].isHAwayWinSelected
                     matches[position].isAwayWinSelected = false
@@ -161,7 +161,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             }
             R.id.vg_h_home -> {
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     matches[position].isHHomeWinSelected = !matches[position].isHHomeWinSelected
                     matches[position].isAwayWinSelected = false
@@ -175,7 +175,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             }
             R.id.vg_b -> {
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     matches[position].isBSelected = !matches[position].isBSelected
                     matches[position].isAwayWinSelected = false
@@ -189,7 +189,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
             }
             R.id.vg_s -> {
                 if (selectedOrders.contains(matches[position].MatchOrder.toString())) {
-                    ToastUtils.W("本场比赛已发起推单")
+                    ToastUtils.showShort("本场比赛已发起推单")
                 } else {
                     matches[position].isSSelected = !matches[position].isSSelected
                     matches[position].isAwayWinSelected = false
@@ -232,7 +232,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
     }
 
     fun fetchOddsLimit() {
-        ApiRegistry.instance2.mpService.getBasketOddsLimit()
+        ApiRegistry.mpService.getBasketOddsLimit()
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,
@@ -252,7 +252,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
                         val url = json.optString("url")
                         // The message argument is taken from "code_str", and the same value is
                         // passed again as the last argument.
-                        ErrorHandler.handle(code, message, url, json.optString("code_str"))
+                        ErrorHandler.handleError(code, message, url, json.optString("code_str"))
                     }
                 }
 
@@ -263,7 +263,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
     }
 
     fun fetchBasketTouZhu() {
-        ApiRegistry.instance2.asService.getBasketTouZhu()
+        ApiRegistry.asService.getBasketTouZhu()
             .enqueue(object : Callback<BasketTouZhu> {
                 override fun onResponse(
                     call: Call<BasketTouZhu>,
@@ -280,7 +280,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
                             adapter?.notifyDataSetChanged()
                         }
                     } else {
-                        ErrorHandler.handle(
+                        ErrorHandler.handleError(
                             result.code, result.code_str,
                             result.url, result.code_str
                         )

@@ -6,14 +6,14 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.BarUtils
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.CircleListEntity
 import com.zendevo.commain.R
 import com.zendevo.commain.adapter.ChooseCircleAdapter
 import com.zendevo.commain.databinding.ActivityChooseCircleBinding
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
 import retrofit2.Call
 import retrofit2.Callback
@@ -36,8 +36,8 @@ class ChooseCircleActivity : BaseActivity<ActivityChooseCircleBinding>() {
     private var adapter: ChooseCircleAdapter? = null
 
     override fun init() {
-        f.S(this)
-        f.a(binding.titleBarLayout)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBarLayout)
         binding.ivClose.singleClick {
             finish()
         }
@@ -47,7 +47,7 @@ class ChooseCircleActivity : BaseActivity<ActivityChooseCircleBinding>() {
             val circle = filteredCircles.find { it.is_publish == 1 && it.is_select == 1 }
             val intent = Intent()
             if (circle != null) {
-                intent.putExtra("circle_return", e0_2.v(circle))
+                intent.putExtra("circle_return", GsonUtils.toJson(circle))
                 setResult(RESULT_OK, intent)
             } else {
                 intent.putExtra("circle_return", "")
@@ -100,7 +100,7 @@ class ChooseCircleActivity : BaseActivity<ActivityChooseCircleBinding>() {
         // The adapter reads filteredCircles directly, so the list must be changed in place with
         // clear/addAll and never reassigned.
         adapter = ChooseCircleAdapter(filteredCircles)
-        adapter?.b { _, _, position ->
+        adapter?.setOnItemClickListener { _, _, position ->
             val clickCircle = filteredCircles[position]
             // 圈子有权限且未被选中时才能被选中
             if (clickCircle.is_publish == 1 && clickCircle.is_select == 0) {
@@ -130,8 +130,7 @@ class ChooseCircleActivity : BaseActivity<ActivityChooseCircleBinding>() {
      * 加载圈子
      */
     private fun loadCircles() {
-        ApiRegistry.instance2
-                .getMsService()
+        ApiRegistry.mpService
                 .getHomeTags()
                 .enqueue(object : Callback<CircleListEntity> {
                     override fun onFailure(call: Call<CircleListEntity>, t: Throwable) {
@@ -151,7 +150,7 @@ class ChooseCircleActivity : BaseActivity<ActivityChooseCircleBinding>() {
                                 filteredCircles.addAll(it.info)
                                 refreshListState()
                             } else {
-                                ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                                ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                             }
                         }
                     }
@@ -167,10 +166,10 @@ class ChooseCircleActivity : BaseActivity<ActivityChooseCircleBinding>() {
         // An empty list shows the empty layout. A non-empty one gets a footer only when x0()
         // returns false; a null adapter adds nothing, because null is not false.
         if (filteredCircles.isEmpty()) {
-            adapter?.b1(R.layout.empty_data_choose_circle)
+            adapter?.setEmptyView(R.layout.empty_data_choose_circle)
         } else {
-            if (adapter?.x0() == false) {
-                adapter?.A(createFooterView())
+            if (adapter?.hasFooterLayout() == false) {
+                adapter?.addFooterView(createFooterView())
             }
         }
         adapter?.notifyDataSetChanged()

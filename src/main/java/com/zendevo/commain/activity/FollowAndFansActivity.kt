@@ -13,7 +13,7 @@ import com.zendevo.commain.databinding.ActivityFollowAndFansBinding
 import com.zendevo.commain.dialog.ConfirmDialog
 import app.util.ToastHelper
 import app.network.ApiRegistry
-import common.ErrorHandler
+import app.error.ErrorHandler
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -95,12 +95,12 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
         }
 
         //刷新和加载
-        getBinding().refreshLayout.T {
+        getBinding().refreshLayout.setOnRefreshListener {
             users.clear()
             pageNumber = 1
             loadUsers()
         }
-        getBinding().refreshLayout.R {
+        getBinding().refreshLayout.setOnLoadMoreListener {
             pageNumber++
             loadUsers()
         }
@@ -121,12 +121,12 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
     }
 
     private fun loadUsersOne() {
-        ApiRegistry.followApi()
+        ApiRegistry.asService
             .fansList(pageNumber.toString(), "20", userId, ownerId)
             .enqueue(object : Callback<Follow> {
                 override fun onResponse(call: Call<Follow>, response: Response<Follow>) {
-                    getBinding().refreshLayout.n()
-                    getBinding().refreshLayout.M()
+                    getBinding().refreshLayout.finishRefresh()
+                    getBinding().refreshLayout.finishLoadMore()
 
                     response.body()?.let {
                         if (it.code == 0) {
@@ -140,14 +140,14 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
                                 adapter?.notifyDataSetChanged()
                             }
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }
 
                 override fun onFailure(call: Call<Follow>, t: Throwable) {
-                    getBinding().refreshLayout.n()
-                    getBinding().refreshLayout.M()
+                    getBinding().refreshLayout.finishRefresh()
+                    getBinding().refreshLayout.finishLoadMore()
                     Log.d(TAG, "${t.message}")
 
                 }
@@ -156,12 +156,12 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
     }
 
     private fun loadUsersTwo() {
-        ApiRegistry.followApi()
+        ApiRegistry.asService
             .followList(pageNumber.toString(), "20", userId, ownerId)
             .enqueue(object : Callback<Follow> {
                 override fun onResponse(call: Call<Follow>, response: Response<Follow>) {
-                    getBinding().refreshLayout.n()
-                    getBinding().refreshLayout.M()
+                    getBinding().refreshLayout.finishRefresh()
+                    getBinding().refreshLayout.finishLoadMore()
                     response.body()?.let {
                         if (it.code == 0) {
                             val info = it.info
@@ -173,14 +173,14 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
                                 adapter?.notifyDataSetChanged()
                             }
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }
 
                 override fun onFailure(call: Call<Follow>, t: Throwable) {
-                    getBinding().refreshLayout.n()
-                    getBinding().refreshLayout.M()
+                    getBinding().refreshLayout.finishRefresh()
+                    getBinding().refreshLayout.finishLoadMore()
                     Log.d(TAG, "${t.message}")
 
                 }
@@ -190,7 +190,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
 
 
     private fun createFollow(position: Int) {
-        ApiRegistry.relationApi()
+        ApiRegistry.mpService
             .editFollow("createFollow", users[position].user_id.toString())
             .enqueue(object : Callback<UserRelation> {
                 override fun onResponse(call: Call<UserRelation>, response: Response<UserRelation>) {
@@ -203,7 +203,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
                                 ToastHelper.show("")
                             }
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }
@@ -217,7 +217,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
 
     private fun removeFollow(position: Int) {
 
-        ApiRegistry.relationApi()
+        ApiRegistry.mpService
             .editFollow("removeFollow", users[position].user_id.toString())
             .enqueue(object : Callback<UserRelation> {
                 override fun onResponse(call: Call<UserRelation>, response: Response<UserRelation>) {
@@ -230,7 +230,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
                                 ToastHelper.show("")
                             }
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }

@@ -10,14 +10,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.ActionListener
 import app.callback.ResultCallback
-import app.common.ErrorHandler
+import app.error.ErrorHandler
 import app.dialog.AdDialog
 import app.manager.AdManager
-import app.manager.SpecialCodeHandler
 import app.network.ApiRegistry
 import app.util.StringUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.GlobuleData
 import com.zendevo.architecture.entity.OddsChangeData
@@ -27,8 +28,6 @@ import com.zendevo.commain.R
 import com.zendevo.commain.adapter.GlobuleOddsChangeAdapter
 import com.zendevo.commain.adapter.GlobuleOddsDetailsCompanyAdapter
 import com.zendevo.commain.databinding.ActivityGlobuleOddsDetailsBinding
-import d7.j
-import h7.e
 import java.text.DecimalFormat
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -102,7 +101,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
         drawStartView = headView.findViewById(R.id.tv_draw_start)
         awayStartView = headView.findViewById(R.id.tv_away_start)
         timeView = headView.findViewById(R.id.tv_time)
-        changeAdapter?.E(headView)
+        changeAdapter?.addHeaderView(headView)
         // 添加Footer
         footerView = layoutInflater.inflate(R.layout.footer_handicap_change, getBinding().rvOddsChange, false)
         footerGroup = footerView?.findViewById(R.id.vg_footer)
@@ -110,12 +109,12 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
         footerTextView = footerView?.findViewById(R.id.tv_footer)
         footerImageView = footerView?.findViewById(R.id.iv_footer)
         getBinding().rvOddsChange.adapter = changeAdapter
-        getBinding().refreshLayout.t(object : e {
-            override fun d(refreshLayout: j) {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 fetchMoreStats()
             }
 
-            override fun s(refreshLayout: j) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 fetchOddsChanges()
             }
         })
@@ -134,7 +133,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
             fetchPurchaseInfo()
         } else {
             // 查询是否可以看视频解锁
-            ApiRegistry.instance.getMsService().checkVideoUnlock("shujubianhua_15minute")
+            ApiRegistry.msService.checkVideoUnlock("shujubianhua_15minute")
                 .enqueue(object : Callback<VideoCheckResultEntity> {
 
                     override fun onResponse(
@@ -150,16 +149,16 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
                                     // codes go to ErrorHandler, and network failures are dropped
                                     // silently.
                                     if (info.status == "Y") {
-                                        val dialog = AdDialog.newInstance(this@GlobuleOddsDetailsActivity)
+                                        val dialog = AdDialog.create(this@GlobuleOddsDetailsActivity)
                                         val activity = this@GlobuleOddsDetailsActivity
                                         dialog.setCallback(object : AdDialog.AdCallback {
                                             override fun onAdClosed() {
-                                                AdManager.prepareVideo(
+                                                AdManager.showRewardVideo(
                                                     activity,
                                                     object : ActionListener {
-                                                        override fun onWatchVideo() {
+                                                        override fun onAction() {
                                                             // 观看视频广告
-                                                            AdManager.showRewardVideo(
+                                                            AdManager.claimReward(
                                                                 "shujubianhua_15minute",
                                                                 "",
                                                                 "",
@@ -184,7 +183,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
                                     }
                                 }
                             } else {
-                                ErrorHandler.handle(entity.code, entity.code_str, entity.url, entity.code_str)
+                                ErrorHandler.handleError(entity.code, entity.code_str, entity.url, entity.code_str)
                             }
                         }
                     }
@@ -197,7 +196,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
     }
 
     private fun fetchOddsChanges() {
-        ApiRegistry.instance.getAsService().getOddsChange(
+        ApiRegistry.asService.getOddsChange(
             sportId.toString(),
             matchId,
             providerId.toString(),
@@ -205,7 +204,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
             ""
         ).enqueue(object : Callback<OddsChangeData> {
             override fun onResponse(call: Call<OddsChangeData>, response: Response<OddsChangeData>) {
-                getBinding().refreshLayout.n()
+                getBinding().refreshLayout.finishRefresh()
                 val data = response.body()
                 if (data != null) {
                     if (data.code == 0) {
@@ -234,37 +233,37 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
                             if (it.show_more == "Y") {
                                 // 有更多数据
                                 changeAdapter?.let { adapter ->
-                                    if (!adapter.x0()) {
-                                        footerView?.let { footer -> changeAdapter?.A(footer) }
+                                    if (!adapter.hasFooterLayout()) {
+                                        footerView?.let { footer -> changeAdapter?.addFooterView(footer) }
                                     }
                                     footerTextView?.text = "查看更多"
                                     footerImageView?.visibility = View.VISIBLE
                                 }
                             } else {
                                 // 没有更多数据了
-                                getBinding().refreshLayout.H(false)
+                                getBinding().refreshLayout.setEnableLoadMore(false)
                                 changeAdapter?.let { adapter ->
-                                    if (adapter.x0()) {
-                                        footerView?.let { footer -> changeAdapter?.O0(footer) }
+                                    if (adapter.hasFooterLayout()) {
+                                        footerView?.let { footer -> changeAdapter?.removeFooterView(footer) }
                                     }
                                 }
                             }
                         }
                     } else if (data.code == -999999999) {
-                        SpecialCodeHandler.handle(data.code_str, data.url)
+                        ErrorHandler.handleError(data.code_str, data.url)
                     }
                 }
             }
 
             override fun onFailure(call: Call<OddsChangeData>, t: Throwable) {
-                getBinding().refreshLayout.n()
+                getBinding().refreshLayout.finishRefresh()
                 Log.d(TAG, "onFailure: 获取大小球盘口详情数据失败：" + t.message)
             }
         })
     }
 
     private fun fetchMoreStats() {
-        ApiRegistry.instance.getAsService().getMoreOddsStat(
+        ApiRegistry.asService.getMoreOddsStat(
             sportId.toString(),
             matchId,
             providerId.toString(),
@@ -274,7 +273,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
             ""
         ).enqueue(object : Callback<OddsStatMoreData> {
             override fun onResponse(call: Call<OddsStatMoreData>, response: Response<OddsStatMoreData>) {
-                getBinding().refreshLayout.M()
+                getBinding().refreshLayout.finishLoadMore()
                 val data = response.body()
                 if (data != null) {
                     if (data.code == 0) {
@@ -282,31 +281,31 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
                         // leave page unchanged, so the same page is asked for again.
                         page++
                         if (data.info.size < 30) {
-                            getBinding().refreshLayout.H(false)
+                            getBinding().refreshLayout.setEnableLoadMore(false)
                             footerTextView?.text = "没有更多数据了"
                             footerImageView?.visibility = View.GONE
                         } else {
-                            getBinding().refreshLayout.H(true)
+                            getBinding().refreshLayout.setEnableLoadMore(true)
                             footerTextView?.text = "上拉加载更多"
                             footerImageView?.visibility = View.GONE
                         }
                         changes.addAll(data.info)
                         changeAdapter?.notifyDataSetChanged()
                     } else {
-                        ErrorHandler.handle(data.code, data.code_str, data.url, data.code_str)
+                        ErrorHandler.handleError(data.code, data.code_str, data.url, data.code_str)
                     }
                 }
             }
 
             override fun onFailure(call: Call<OddsStatMoreData>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取更多stat数据失败：" + t.message)
-                getBinding().refreshLayout.M()
+                getBinding().refreshLayout.finishLoadMore()
             }
         })
     }
 
     private fun fetchPurchaseInfo() {
-        ApiRegistry.instance.getAsService().getBuyStatus("peipan")
+        ApiRegistry.asService.getBuyStatus("peipan")
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,
@@ -325,7 +324,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
                                     bought = info.optBoolean("is_buy")
                                 }
                             } else {
-                                ErrorHandler.handle(
+                                ErrorHandler.handleError(
                                     jsonObj.optInt("code"),
                                     jsonObj.optString("code_str"),
                                     jsonObj.optString("url"),
@@ -367,7 +366,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
         // tap does nothing.
         if (footerTextView?.text == "查看更多") {
             // When the user is not logged in, a tap does nothing at all.
-            if (ErrorHandler.isLoggedIn()) {
+            if (ErrorHandler.checkLogin()) {
                 // 已登录
                 if (bought) {
                     // 已购买

@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.HandicapData
 import com.zendevo.architecture.entity.OddsChangeData
@@ -19,21 +21,18 @@ import com.zendevo.commain.R
 import com.zendevo.commain.adapter.HandicapOddsDetailsCompanyAdapter
 import com.zendevo.commain.adapter.OddsChangeAdapter
 import com.zendevo.commain.databinding.ActivityHandicapOddsDetailsBinding
-import d7.j_2
-import h7.e
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import helper.AdManager
-import helper.CodeHandler
+import app.manager.AdManager
 import app.dialog.AdDialog
 import app.network.ApiRegistry
 import app.util.StringUtils
-import listener.ActionListener
-import listener.ResultCallback
+import app.callback.ActionListener
+import app.callback.ResultCallback
 import java.text.DecimalFormat
 
 @Route(path = "/module_main/HandicapOddsDetails")
@@ -150,7 +149,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
             awayStartView = findViewById(R.id.tv_away_start)
             timeView = findViewById(R.id.tv_time)
         }
-        oddsChangeAdapter?.E(headerLayout)
+        oddsChangeAdapter?.addHeaderView(headerLayout)
         footerView = layoutInflater.inflate(R.layout.footer_handicap_change, vb.rvOddsChange, false).apply {
             footerGroup = findViewById(R.id.vg_footer)
             footerGroup?.setOnClickListener(this@HandicapOddsDetailsActivity::onMoreClick)
@@ -158,13 +157,13 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
             footerImageView = findViewById(R.id.iv_footer)
         }
         vb.rvOddsChange.adapter = oddsChangeAdapter
-        vb.refreshLayout.t(object : e {
-            override fun d(refreshLayout: j_2) {
+        vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 Log.d(TAG, "onLoadMore: ")
                 loadMoreStats()
             }
 
-            override fun s(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadOddsChange()
             }
         })
@@ -221,7 +220,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
             loadBuyStatus()
         } else {
             // 查看广告
-            ApiRegistry.videoApi().checkVideo("shujubianhua_15minute").enqueue(object : Callback<VideoCheckResultEntity> {
+            ApiRegistry.msService.checkVideo("shujubianhua_15minute").enqueue(object : Callback<VideoCheckResultEntity> {
 
                 override fun onResponse(call: Call<VideoCheckResultEntity>, response: Response<VideoCheckResultEntity>) {
                     response.body()?.let { data ->
@@ -229,12 +228,12 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
                             data.info?.let { info ->
                                 if (info.status == "Y") {
                                     AdDialog.create(this@HandicapOddsDetailsActivity)
-                                        .setOnConfirmListener(object : AdDialog.OnConfirmListener {
-                                            override fun onConfirm() {
+                                        .setCallback(object : AdDialog.AdCallback {
+                                            override fun onAdClosed() {
                                                 AdManager.showRewardVideo(
                                                     this@HandicapOddsDetailsActivity,
                                                     object : ActionListener {
-                                                        override fun onComplete() {
+                                                        override fun onAction() {
                                                             AdManager.claimReward("shujubianhua_15minute", "", "", object : ResultCallback {
                                                                 override fun onResult(result: Int) {
                                                                     // Only a result of 0 refreshes the purchase state.
@@ -249,7 +248,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
                                                 )
                                             }
                                         })
-                                        .setContent("看视频解锁本公司赔率变化")
+                                        .setJumpText("看视频解锁本公司赔率变化")
                                         .show()
                                 }
                             }
@@ -270,7 +269,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
      * 加载更多stat数据
      */
     private fun loadMoreStats() {
-        ApiRegistry.oddsApi().getOddsStatMore(
+        ApiRegistry.asService.getOddsStatMore(
             sportId.toString(),
             matchId,
             providerId.toString(),
@@ -282,13 +281,13 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
             override fun onFailure(call: Call<OddsStatMoreData>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取更多stat数据失败：${t.message}")
                 // A failed request leaves pageIndex and the list unchanged.
-                vb.refreshLayout.M()
+                vb.refreshLayout.finishLoadMore()
             }
 
             override fun onResponse(call: Call<OddsStatMoreData>, response: Response<OddsStatMoreData>) {
                 // Loading is finished before the body is checked, so the indicator stops even on a
                 // null body or an error code.
-                vb.refreshLayout.M()
+                vb.refreshLayout.finishLoadMore()
                 response.body()?.let {
                     if (it.code == 0) {
                         // 页码加1
@@ -296,11 +295,11 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
 
                         // 设置文案
                         if (it.info.size < 30) {
-                            vb.refreshLayout.H(false)
+                            vb.refreshLayout.setEnableLoadMore(false)
                             footerTextView?.text = "没有更多数据了"
                             footerImageView?.visibility = View.GONE
                         } else {
-                            vb.refreshLayout.H(true)
+                            vb.refreshLayout.setEnableLoadMore(true)
                             footerTextView?.text = "上拉加载更多"
                             footerImageView?.visibility = View.GONE
                         }
@@ -318,7 +317,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
     }
 
     private fun loadBuyStatus() {
-        ApiRegistry.oddsApi().getBuyStatus("peipan").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.asService.getBuyStatus("peipan").enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             }
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -343,7 +342,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
     }
 
     private fun loadOddsChange() {
-        ApiRegistry.oddsApi().getOddsChange(
+        ApiRegistry.asService.getOddsChange(
             sportId.toString(),
             matchId,
             providerId.toString(),
@@ -352,14 +351,14 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
         ).enqueue(object : Callback<OddsChangeData> {
 
             override fun onFailure(call: Call<OddsChangeData>, t: Throwable) {
-                vb.refreshLayout.n()
+                vb.refreshLayout.finishRefresh()
                 Log.d(TAG, "onFailure: 获取让球赔率详情数据失败：${t.message}")
             }
 
             override fun onResponse(call: Call<OddsChangeData>, response: Response<OddsChangeData>) {
                 // Refreshing is finished before parsing, so the indicator stops whatever the
                 // response holds.
-                vb.refreshLayout.n()
+                vb.refreshLayout.finishRefresh()
                 response.body()?.let {
                     if (it.code == 0) {
                         it.info?.let { info ->
@@ -393,9 +392,9 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
                             if (info.show_more == "Y") {
                                 // 查看更多
                                 oddsChangeAdapter?.let { adapter ->
-                                    if (!adapter.x0()) {
+                                    if (!adapter.hasFooterLayout()) {
                                         footerView?.let { view ->
-                                            oddsChangeAdapter?.A(view)
+                                            oddsChangeAdapter?.addFooterView(view)
                                         }
                                     }
                                     footerTextView?.text = "查看更多"
@@ -403,20 +402,20 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
                                 }
                             } else {
                                 // 没有更多数据，需要隐藏点击加载更多的footer
-                                vb.refreshLayout.H(false)
+                                vb.refreshLayout.setEnableLoadMore(false)
                                 oddsChangeAdapter?.let { adapter ->
-                                    if (adapter.x0()) {
+                                    if (adapter.hasFooterLayout()) {
                                         footerView?.let { view ->
-                                            oddsChangeAdapter?.O0(view)
+                                            oddsChangeAdapter?.removeFooterView(view)
                                         }
                                     }
                                 }
                             }
                         }
                     } else if (it.code == -999999999) {
-                        // Only this code is routed to CodeHandler. Other non-zero codes leave the
+                        // Only this code is routed to ErrorHandler. Other non-zero codes leave the
                         // screen as it was.
-                        CodeHandler.handle(it.code_str, it.url)
+                        ErrorHandler.handleError(it.code_str, it.url)
                     }
                 }
             }

@@ -39,10 +39,10 @@ import com.zendevo.commain.databinding.ActivityPushOrderBinding
 import com.zendevo.commain.dialog.CompetitiveMixMoreDialog
 import app.dialog.ChangeWordDialog
 import app.dialog.TipsDialog2
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import app.evsanix.MixHelper
 import java.util.regex.Pattern
-import manager.UserManager
+import app.manager.UserManager
 import app.network.ApiRegistry
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -181,8 +181,8 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 soccerMixMatches?.let { matches ->
                     val adapter = PushOrderSoccerMixAdapter(this, matches)
-                    adapter.r(R.id.vg_clash_info) // 比赛详情
-                    adapter.g { _, _, position ->
+                    adapter.addChildClickViewIds(R.id.vg_clash_info) // 比赛详情
+                    adapter.setOnItemChildClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -480,8 +480,8 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 soccerScoreMatches?.let { matches ->
                     val adapter = PushOrderSoccerScoreAdapter(this, matches)
-                    adapter.r(R.id.vg_clash_info) // 比赛详情
-                    adapter.g { _, _, position ->
+                    adapter.addChildClickViewIds(R.id.vg_clash_info) // 比赛详情
+                    adapter.setOnItemChildClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -547,8 +547,8 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 soccerGoalsMatches?.let { matches ->
                     val adapter = PushOrderSoccerGoalsAdapter(this, matches)
-                    adapter.r(R.id.vg_clash_info) // 比赛详情
-                    adapter.g { _, _, position ->
+                    adapter.addChildClickViewIds(R.id.vg_clash_info) // 比赛详情
+                    adapter.setOnItemChildClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -595,8 +595,8 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 soccerHfMatches?.let { matches ->
                     val adapter = PushOrderSoccerHfAdapter(this, matches)
-                    adapter.r(R.id.vg_clash_info) // 比赛详情
-                    adapter.g { _, _, position ->
+                    adapter.addChildClickViewIds(R.id.vg_clash_info) // 比赛详情
+                    adapter.setOnItemChildClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -645,8 +645,8 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 bjsWdlMatches?.let { matches ->
                     val adapter = PushOrderBjsWDLAdapter(this, matches)
-                    adapter.r(R.id.vg_clash_info) // 比赛详情
-                    adapter.g { _, _, position ->
+                    adapter.addChildClickViewIds(R.id.vg_clash_info) // 比赛详情
+                    adapter.setOnItemChildClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -697,8 +697,8 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 bjsScoreMatches?.let { matches ->
                     val adapter = PushOrderSoccerScoreAdapter(this, matches)
-                    adapter.r(R.id.vg_clash_info) // 比赛详情
-                    adapter.g { _, _, position ->
+                    adapter.addChildClickViewIds(R.id.vg_clash_info) // 比赛详情
+                    adapter.setOnItemChildClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -767,7 +767,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 lotteryWlMatches?.let { matches ->
                     val adapter = PushOrderLotteryWLAdapter(this, true, matches)
-                    adapter.b { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -828,7 +828,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 nineMatches?.let { matches ->
                     val adapter = PushOrderLotteryWLAdapter(this, false, matches)
-                    adapter.b { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/ItemDetails")
@@ -888,8 +888,8 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 basketMatches?.let { matches ->
                     val adapter = PushOrderBasketAdapter(this, matches)
-                    adapter.r(R.id.vg_clash_info) // 比赛详情
-                    adapter.g { _, _, position ->
+                    adapter.addChildClickViewIds(R.id.vg_clash_info) // 比赛详情
+                    adapter.setOnItemChildClickListener { _, _, position ->
                         val matchId = matches[position].MatchID
                         ARouter.getInstance()
                             .build("/module_main/BasketballDetails")
@@ -1089,7 +1089,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 if (isUpdate) {
                     // Each time true is posted, the price is re-read from UserManager. A false
                     // post hides the price and clears promotionType, so publishing sends no fee.
-                    val bodyEntity = UserManager.getGoodsEvent()
+                    val bodyEntity = UserManager.goodsEvent
                     bodyEntity?.apply {
                         Log.d(
                             TAG, "init: price = $price, hbPrice = $hbPrice, " +
@@ -1162,7 +1162,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
 
     // 获取输入框提示文案
     private fun loadShareGroups() {
-        ApiRegistry.commonService()
+        ApiRegistry.mpService
             .getShareGroups(4, 1, 20, "wager")
             .enqueue(object : Callback<ShareGroup> {
                 // Only the input hint depends on this call; a failure leaves the layout's own
@@ -1174,7 +1174,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                                 binding.etContent.hint = info.placeholder
                             }
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
                     }
                 }
@@ -1201,7 +1201,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
             TYPE_CONTEST_BASKET -> "jinglan_wager"
             else -> ""
         }
-        ApiRegistry.commonService()
+        ApiRegistry.mpService
             .getUserAuth(lType)
             .enqueue(object : Callback<UserAuth> {
                 override fun onResponse(call: Call<UserAuth>, response: Response<UserAuth>) {
@@ -1217,7 +1217,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                                 }
                             }
                         } else {
-                            ErrorHandler.handle(it.code, it.code_str, it.url, it.code_str)
+                            ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                         }
 
                     }
@@ -1393,7 +1393,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                     "matchOrderStr = $subMatchOrders, absMatchOrderStr = $subGuts, " +
                     "hit = $hitCount, promotionType = $promotionType, matchesDetail = $matchesDetail"
         )
-        ApiRegistry.wagerService()
+        ApiRegistry.asService
             .publishWager(
                 contentStr,
                 "circle",
@@ -1512,7 +1512,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                             }
 
                             else -> {
-                                ErrorHandler.handle(code, msg, json.optString("url"), msg)
+                                ErrorHandler.handleError(code, msg, json.optString("url"), msg)
                             }
                         }
 

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.evsanix.LotteryConfig
-import coroutine.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -69,7 +69,7 @@ class SSQTuiJianActivity : BaseActivity<ActivitySsqtuijianBinding>() {
             recyclerView?.layoutManager = LinearLayoutManager(this@SSQTuiJianActivity)
             adapter = SSQTuiJianAdapter(entityList)
             recyclerView?.adapter = adapter
-            adapter?.g { a, v, p ->
+            adapter?.setOnItemChildClickListener { a, v, p ->
                 onItemChildClick(a, v, p)
             }
             imgSelectAll.setOnClickListener {

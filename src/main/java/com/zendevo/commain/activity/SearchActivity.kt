@@ -24,7 +24,7 @@ import com.zendevo.commain.adapter.SearchHistoryAdapter
 import com.zendevo.commain.adapter.SearchRecommendAdapter
 import com.zendevo.commain.databinding.ActivitySearchBinding
 
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import history.SearchHistoryManager
 import app.network.ApiRegistry
 
@@ -121,10 +121,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // before notifying. Reassigning recommendList would leave the adapter showing a stale
         // list.
         recommendAdapter = SearchRecommendAdapter(this, recommendList).apply {
-            this.r(R.id.tv_history)
+            this.addChildClickViewIds(R.id.tv_history)
         }
         // Items whose type is not "user", "news" or "note" do nothing when tapped.
-        recommendAdapter?.g { _, _, position ->
+        recommendAdapter?.setOnItemChildClickListener { _, _, position ->
             when (recommendList.get(position).type) {
                 "user" -> {
                     ARouter.getInstance().build("/module_main/UserHomePage")
@@ -171,10 +171,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             }
 
             val adapter = SearchHistoryAdapter(this, history).apply {
-                this.r(R.id.tv_history)
+                this.addChildClickViewIds(R.id.tv_history)
             }
             // 搜索历史
-            adapter.g { _, _, position ->
+            adapter.setOnItemChildClickListener { _, _, position ->
                 SearchHistoryManager.saveHistory(history.get(position))
                 ARouter.getInstance().build("/module_main/SearchResult")
                     .withString("key_search_keyword",history.get(position)).navigation()
@@ -196,9 +196,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // 猜您想搜
         getBinding().guessExpertRecycler.layoutManager = LinearLayoutManager(this)
         expertAdapter = GuessSearchExpertAdapter(this, expertList).apply {
-            this.r(R.id.tv_expert)
+            this.addChildClickViewIds(R.id.tv_expert)
         }
-        expertAdapter?.g { _, _, position ->
+        expertAdapter?.setOnItemChildClickListener { _, _, position ->
             SearchHistoryManager.saveHistory(expertList.get(position).name)
             ARouter.getInstance().build("/module_main/SearchResult")
                 .withString("key_search_keyword",expertList.get(position).name).navigation()
@@ -209,10 +209,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // 猜您想搜
         getBinding().guessRecycler.layoutManager = LinearLayoutManager(this)
         searchAdapter = GuessSearchAdapter(this, clashList).apply {
-            this.r(R.id.tv_home, R.id.tv_away)
+            this.addChildClickViewIds(R.id.tv_home, R.id.tv_away)
         }
         // 点击了搜索结果item
-        searchAdapter?.g { _, view, position ->
+        searchAdapter?.setOnItemChildClickListener { _, view, position ->
             val viewId = view.id
             // Only taps on the home or away name navigate. Any other view id in the row is
             // ignored.
@@ -240,7 +240,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
 
     private fun fetchGuessExpert() {
-        val call: Call<GuessExpertEntity> = ApiRegistry.getMpService().getGuessExperts()
+        val call: Call<GuessExpertEntity> = ApiRegistry.mpService.getGuessExperts()
         call.enqueue(object : Callback<GuessExpertEntity> {
             override fun onResponse(
                 call: Call<GuessExpertEntity>,
@@ -267,7 +267,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun fetchGuessSearch() {
-        val call: Call<GuessSearchEntity> = ApiRegistry.getMpService().getGuessSearch()
+        val call: Call<GuessSearchEntity> = ApiRegistry.mpService.getGuessSearch()
         call.enqueue(object : Callback<GuessSearchEntity> {
             override fun onResponse(
                 call: Call<GuessSearchEntity>,
@@ -295,7 +295,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     private val inputText: String get() = getBinding().searchEditText.text.toString().trim()
 
     private fun fetchRecommend() {
-        val call: Call<BarrageEntity> = ApiRegistry.getMpService().getSearchRecommend()
+        val call: Call<BarrageEntity> = ApiRegistry.mpService.getSearchRecommend()
         call.enqueue(object : Callback<BarrageEntity> {
             override fun onFailure(call: Call<BarrageEntity>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取推荐数据有误：${t.message}")

@@ -8,8 +8,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.WheelDialog
-import util.launchAndCollect
-import helper.StatusBarHelper
+import app.util.launchAndCollect
+import ui.StatusBarHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -114,16 +114,16 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
         recyclerView?.layoutManager = LinearLayoutManager(this)
         adapter = WalletAdapter(billList)
         recyclerView?.adapter = adapter
-        adapter?.b { quickAdapter, view, position ->
+        adapter?.setOnItemClickListener { quickAdapter, view, position ->
             onItemClick(quickAdapter, view, position)
         }
 
-        refreshLayout?.a0(true)
-        refreshLayout?.H(true)
-        refreshLayout?.T {
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(true)
+        refreshLayout?.setOnRefreshListener {
             onRefresh()
         }
-        refreshLayout?.R {
+        refreshLayout?.setOnLoadMoreListener {
             onLoadMore()
         }
 
@@ -146,7 +146,7 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
      * 加载收支明细
      */
     private fun loadTotalBills() {
-        launchAndCollect(this@WalletDetailsActivity, {
+        launchAndCollect({
             viewModel.getTotalBills(selectedDate, type, pageNo)
         }) {
             setOnSuccess { result ->
@@ -163,12 +163,12 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
                     outText?.text = result?.out
                     adapter?.notifyDataSetChanged()
                 } else {
-                    adapter?.c1(createEmptyView())
+                    adapter?.setEmptyView(createEmptyView())
                 }
             }
             setOnFinally {
-                refreshLayout?.n()
-                refreshLayout?.M()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
             }
         }
     }
@@ -177,7 +177,7 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
      * 加载账单列表数据
      */
     private fun loadBillList() {
-        launchAndCollect(this@WalletDetailsActivity, {
+        launchAndCollect({
             viewModel.getBillList(selectedDate, type, pageNo)
         }) {
             setOnSuccess { result ->
@@ -195,13 +195,13 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
                     bottomLayout?.visibility = View.VISIBLE
                 } else {
                     bottomLayout?.visibility = View.GONE
-                    adapter?.c1(createEmptyView())
+                    adapter?.setEmptyView(createEmptyView())
                 }
                 adapter?.notifyDataSetChanged()
             }
             setOnFinally {
-                refreshLayout?.n()
-                refreshLayout?.M()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
             }
         }
     }
@@ -210,7 +210,7 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
      * 加载冻结日期列表
      */
     private fun loadBlockDateList() {
-        launchAndCollect(this@WalletDetailsActivity, {
+        launchAndCollect({
             viewModel.getBlockDateList()
         }) {
             setOnSuccess { result ->

@@ -18,7 +18,7 @@ import com.zendevo.commain.R
 class BaskScheduleAdapter(data: MutableList<ScheduleInfoSection>?) : BaseSectionQuickAdapter<ScheduleInfoSection, BaseViewHolder>(R.layout.item_schedule_header_layout, R.layout.item_bask_schedule_body_layout, data) {
 
     init {
-        r(R.id.ll_item_schedule)
+        addChildClickViewIds(R.id.ll_item_schedule)
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: ScheduleInfoSection) {
@@ -48,8 +48,8 @@ class BaskScheduleAdapter(data: MutableList<ScheduleInfoSection>?) : BaseSection
             tvHomeName.text = order.awayName
             tvMatLevel.text = order.roundName
 
-            order.homeLogo?.let { ImageLoader.ins.loadImageCircle(imgAway, it) }
-            order.awayLogo?.let { ImageLoader.ins.loadImageCircle(imgHome, it) }
+            order.homeLogo?.let { ImageLoader.instance.loadImageCircle(imgAway, it) }
+            order.awayLogo?.let { ImageLoader.instance.loadImageCircle(imgHome, it) }
 
             // A "-1" on either side shows a grey dash instead of a score.
             if (order.homeGoals == "-1" || order.awayGoals == "-1"){

@@ -15,7 +15,7 @@ import com.zendevo.architecture.entity.BasketResultEntity
 import com.zendevo.commain.R
 import com.zendevo.commain.dialog.BasketMixMoreDialog
 import com.zendevo.commain.entity.BasketWLTempSelectedStatus
-import o6.OnSelectionChangeListener
+import listener.OnSelectionChanged
 
 /**
  * mWSSelectedMap is written to directly, so the caller sees every select and deselect. mWS and
@@ -30,7 +30,7 @@ class BasketMixMoreWSAdapter(
 
 ) : RecyclerView.Adapter<BasketMixMoreWSAdapter.WSViewHolder>() {
 
-    var listener: OnSelectionChangeListener? = null
+    var listener: OnSelectionChanged? = null
 
     companion object {
         const val logTag = "BasketMixMoreWSAdapter"
@@ -53,12 +53,12 @@ class BasketMixMoreWSAdapter(
                 // A missing or empty odds list, or one too short for this position, shows a toast
                 // and changes no state.
                 if (mMatch.wsOdds == null || mMatch.wsOdds.isEmpty()) {
-                    ToastHelper.showToast("暂无数据,请稍后")
+                    ToastHelper.show("暂无数据,请稍后")
                     return@setOnClickListener
                 }
 
                 if (mMatch.wsOdds.size <= pos) {
-                    ToastHelper.showToast("暂无数据,请稍后")
+                    ToastHelper.show("暂无数据,请稍后")
                     return@setOnClickListener
                 }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ImageLoader
-import util.StringUtils
+import app.util.StringUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -57,7 +57,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
         type?.let {
             this.type = it
         }
-        r(
+        addChildClickViewIds(
             R.id.ll_circle_pic,
             R.id.ll_circle_title,
             R.id.ll_circle_entity,
@@ -85,7 +85,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
             helper.setGone(R.id.vg_note, true)
             val ivAvatar = helper.getView<ImageView>(R.id.iv_avatar)
             item.user_avatar?.let {
-                ImageLoader.getInstanceLazy().loadImage(ivAvatar, it)
+                ImageLoader.instance.loadImage(ivAvatar, it)
             }
             if ("1" == item.user_level) {
                 helper.setGone(R.id.iv_expert_flag, false)
@@ -109,7 +109,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                     )
                 }
                 val badgeAdapterTwo = BadgeAdapter(item.tags)
-                badgeAdapterTwo.b { adapter, view, position ->
+                badgeAdapterTwo.setOnItemClickListener { adapter, view, position ->
                     val data = badgeAdapterTwo.getItem(position)
                     // A badge's first letter picks the level tab: "V" opens tab 0, "L" tab 1 and
                     // "S" tab 2. Tags with any other prefix do nothing.
@@ -194,7 +194,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                     )
                 }
                 val picTwoAdapter = PicAdapter(item.img_list)
-                picTwoAdapter.b { adapter, view, position ->
+                picTwoAdapter.setOnItemClickListener { adapter, view, position ->
                     val list = mutableListOf<String>()
                     // This branch is only reached when img_list was non-empty at bind time. The
                     // lambda reads it again when the picture is tapped.
@@ -233,7 +233,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                     }
                     // A null match_time clears the label.
                     bodyEntity.match_time?.let {
-                        helper.setText(R.id.tv_match_time, TimeUtils.c(TimeUtils.U0(it), "MM-dd HH:mm"))
+                        helper.setText(R.id.tv_match_time, TimeUtils.date2String(TimeUtils.string2Date(it), "MM-dd HH:mm"))
                     } ?: run {
                         helper.setText(R.id.tv_match_time, "")
                     }
@@ -402,7 +402,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
             }, false)
 
             item.user_avatar?.let {
-                ImageLoader.getInstanceLazy().loadImageWithPlaceholder(imgCirclePic, it, R.mipmap.main_mine_header_icon)
+                ImageLoader.instance.loadImageWithPlaceholder(imgCirclePic, it, R.mipmap.main_mine_header_icon)
             }
             if ("1" == item.user_level) {
                 //專家
@@ -423,7 +423,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                     )
                 }
                 val badgeAdapterTwo = BadgeAdapter(item.tags)
-                badgeAdapterTwo.b { adapter, view, position ->
+                badgeAdapterTwo.setOnItemClickListener { adapter, view, position ->
                     val data = badgeAdapterTwo.getItem(position)
                     when {
                         data.startsWith("V") -> {
@@ -499,7 +499,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                     recyclerCircleShow.layoutManager = GridLayoutManager(context, 3)
                     val disscusAdapter = DiscussPicAdapter(item.img_list)
                     recyclerCircleShow.adapter = disscusAdapter
-                    disscusAdapter.b { adapter, view, position ->
+                    disscusAdapter.setOnItemClickListener { adapter, view, position ->
                         imageList.clear()
                         item.img_list?.let {
                             for (s in it) {
@@ -615,7 +615,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                             tvNoteHName.text = bodyEntity.home_name
                             tvNoteAName.text = bodyEntity.away_name
                             bodyEntity.match_time?.let {
-                                tvNoteMatchTime.text = TimeUtils.c(TimeUtils.U0(it), "MM-dd HH:mm")
+                                tvNoteMatchTime.text = TimeUtils.date2String(TimeUtils.string2Date(it), "MM-dd HH:mm")
                             } ?: run {
                                 tvNoteMatchTime.text = ""
                             }
@@ -674,7 +674,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                             recyclerWeiboPic.layoutManager = GridLayoutManager(context, 3)
                             val disscusAdapter = DiscussPicAdapter(bodyEntity.img_list)
                             recyclerWeiboPic.adapter = disscusAdapter
-                            disscusAdapter.b { adapter, view, position ->
+                            disscusAdapter.setOnItemClickListener { adapter, view, position ->
                                 imageList.clear()
                                 bodyEntity.img_list?.let {
                                     for (s in it) {

@@ -7,14 +7,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.DiscussEntity
 import com.zendevo.architecture.view.expandable.ExpandableTextView
 import com.zendevo.commain.R
 import app.util.ImageLoader
-import user.UserManager
+import app.manager.UserManager
 
 /**
  * Binds one discussion post per row. Taps on the registered child views go to the host's
@@ -64,7 +64,7 @@ class DiscussAdapter(data: MutableList<DiscussEntity>?) :
         // Rows are recycled, so visibility is reset on every bind. Otherwise a row that once
         // showed the user's own post would keep the button hidden.
         imgDiscussFollow.visibility = View.VISIBLE
-        val infoUser = UserManager.getUserInfo()
+        val infoUser = UserManager.userInfo
         // With no logged-in user, the follow button stays visible on every post.
         if (infoUser != null) {
             // No follow button on the user's own posts
@@ -94,13 +94,13 @@ class DiscussAdapter(data: MutableList<DiscussEntity>?) :
                     imgUrls.add("$img&size=hd")
                 }
                 ARouter.getInstance().build("/module_base/Photoview")
-                    .withString("imgStr", e0_2.v(imgUrls))
+                    .withString("imgStr", GsonUtils.toJson(imgUrls))
                     .withInt("position", position)
                     .navigation()
             }
         }
         item.user_avatar?.let { userAvatar ->
-            ImageLoader.getInstance().lazyLoadImage(imgDiscussPic, userAvatar, R.mipmap.main_mine_header_icon)
+            ImageLoader.instance.loadImage(imgDiscussPic, userAvatar, R.mipmap.main_mine_header_icon)
         }
         if (item.user_level == "1") {
             imgDiscussK.visibility = View.VISIBLE

@@ -1,6 +1,6 @@
 package com.zendevo.commain.adapter
 
-import ad.AdManager
+import app.manager.AdManager
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ImageLoader
-import callback.AdListener
-import com.blankj.utilcode.util.c1_2
+import app.callback.AdListener
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.Recommend
@@ -30,10 +30,10 @@ class RecommendCommonAdapter(val activity: Activity, data: ArrayList<Recommend.I
             vgAd.visibility = View.VISIBLE
             holder.setGone(R.id.vg_recommend, true)
             // Runs on every bind, including rebinds of the same row. The width argument is dp_355
-            // passed through c1_2.g.
+            // passed through SizeUtils.px2dp.
             AdManager.loadAd(
                 activity, "YOUR_AD_ID", vgAd,
-                c1_2.g(
+                SizeUtils.px2dp(
                     context.resources.getDimension(com.zendevo.architecture.R.dimen.dp_355)
                 ), 0.0f, "aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng",
                 object : AdListener {
@@ -55,7 +55,7 @@ class RecommendCommonAdapter(val activity: Activity, data: ArrayList<Recommend.I
         holder.setGone(R.id.vg_ad, true)
 
         val ivAvatar = holder.getView<ImageView>(R.id.iv_avatar)
-        ImageLoader.getInstanceLazy().loadImageWithPlaceholder(ivAvatar, item.avatar, R.drawable.ic_avatar_default)
+        ImageLoader.instance.loadImageWithPlaceholder(ivAvatar, item.avatar, R.drawable.ic_avatar_default)
         holder.setText(R.id.tv_user_name, item.user_name)
 
         //职业

@@ -136,15 +136,15 @@ class ScoreBaskSectionAdapter(data: MutableList<ScoreSectionEntity>?) : BaseSect
                         this.forEachIndexed { index, scoreUser ->
                             if (index == 0) {
                                 scoreUser.user_avator?.apply {
-                                    ImageLoader.getInstance().loadImage(imgOne, this)
-                                    ImageLoader.getInstance().loadImage(imgSeOne, this)
+                                    ImageLoader.instance.loadImage(imgOne, this)
+                                    ImageLoader.instance.loadImage(imgSeOne, this)
                                     zhuanjiaesc.text = scoreUser.user_zhanji;
                                 }
 
                             } else {
                                 scoreUser.user_avator?.apply {
-                                    ImageLoader.getInstance().loadImage(imgTwo, this)
-                                    ImageLoader.getInstance().loadImage(imgSeTwo, this)
+                                    ImageLoader.instance.loadImage(imgTwo, this)
+                                    ImageLoader.instance.loadImage(imgSeTwo, this)
                                     zhuanjiaesc1.text = scoreUser.user_zhanji;
                                 }
                             }
@@ -197,7 +197,7 @@ class ScoreBaskSectionAdapter(data: MutableList<ScoreSectionEntity>?) : BaseSect
                     TextViewUtils.resetScoreStyle(tvScore)
                     matchTime?.apply {
                         // A null matchTime leaves the score text set above in the red colour.
-                        tvScore.text = TimeUtils.c(TimeUtils.U0(this), "HH:mm")
+                        tvScore.text = TimeUtils.date2String(TimeUtils.string2Date(this), "HH:mm")
                         tvScore.setTextColor(Color.parseColor("#999999"))
                     }
                     statusTextview.setTextColor(Color.parseColor("#999999"))

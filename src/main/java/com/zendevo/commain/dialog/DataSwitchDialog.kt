@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listener.OnDataSwitchListener
 import app.util.StatsEvents
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.zendevo.architecture.entity.CustomEntity
 import com.zendevo.commain.R
 import com.zendevo.commain.adapter.DataSwitchAdapter
@@ -26,7 +26,7 @@ class DataSwitchDialog constructor(activity: Activity, groups: ArrayList<CustomE
             it.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             val params = it.attributes
             params.width = WindowManager.LayoutParams.MATCH_PARENT
-            params.height = y0_2.g()
+            params.height = ScreenUtils.getScreenHeight()
             it.attributes = params
         }
         findViewById<View>(R.id.view_back).setOnClickListener {
@@ -77,10 +77,10 @@ class DataSwitchDialog constructor(activity: Activity, groups: ArrayList<CustomE
     private fun onCustomClick(from: Int,activity: Activity, groups: ArrayList<CustomEntity.Group>,v: View?) {
         // A from value other than 1 or 2 logs no event but still opens the custom dialog.
         when(from){
-            FROM_JINGCAI -> StatsEvents.onEvent(
+            FROM_JINGCAI -> StatsEvents.trackEventKeyValue(
                 "jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng",
                 "点击自定义弹层自定义按钮")
-            FROM_ZUQIU -> StatsEvents.onEvent(
+            FROM_ZUQIU -> StatsEvents.trackEventKeyValue(
                 "zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng",
                 "点击自定义弹层自定义按钮")
         }

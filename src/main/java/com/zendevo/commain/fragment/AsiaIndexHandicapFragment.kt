@@ -30,7 +30,7 @@ import app.util.CacheStore
 import app.util.JsonUtils
 import util.ListUtils
 import app.util.StringUtils
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -240,7 +240,7 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
             // "赔付率" is the placeholder text, meaning no rate has been entered yet. Converting then
             // has no beautyRate to use, so the user is asked for a value.
             if ("赔付率" == binding?.tvPayoutRate?.text) {
-                ToastUtils.W("请输入正确数值")
+                ToastUtils.showShort("请输入正确数值")
             } else if ("赔付转换" == binding?.tvConvert?.text) {
                 // The button label and averageMode always flip together. The label is the only
                 // state this handler reads to decide the next step.
@@ -256,7 +256,7 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
             if (!ErrorHandler.checkLogin()) return
             if (canEditOdds) {
                 if ("赔付率" == binding?.tvPayoutRate?.text) {
-                    ToastUtils.W("请输入正确数值")
+                    ToastUtils.showShort("请输入正确数值")
                 } else if ("赔付转换" == binding?.tvConvert?.text) {
                     binding?.tvConvert?.text = "恢复数据"
                     averageMode = true
@@ -573,7 +573,7 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
     private fun loadBooks(fromButton: Boolean) {
         val sportIdStr = sportId.toString()
-        val call = ApiRegistry.service().bookGroups(sportIdStr, "2")
+        val call = ApiRegistry.asService.bookGroups(sportIdStr, "2")
         call.enqueue(object : Callback<BooksData> {
             override fun onResponse(call: Call<BooksData>, response: Response<BooksData>) {
                 // A response without a body is dropped silently, and a transport failure is only
@@ -984,7 +984,7 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
         // The selected book is stored as JSON in MMKV. If it is missing or fails to parse, the
         // same "BaijiaBooks" default that loadBooks falls back to is used.
-        val saveSelectedBook = CacheStore.mmkv().decodeString("tag_asia_selected_group")
+        val saveSelectedBook = CacheStore.store.decodeString("tag_asia_selected_group")
         if (StringUtils.isNotEmpty(saveSelectedBook)) {
             try {
                 val savedBook = JsonUtils.fromJson(saveSelectedBook, BooksData.Book::class.java)

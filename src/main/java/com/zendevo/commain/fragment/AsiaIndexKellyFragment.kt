@@ -24,12 +24,12 @@ import com.zendevo.commain.dialog.KeypadDialog
 import com.zendevo.commain.dialog.NoticeDialog
 import com.zendevo.commain.viewmodel.AsiaIndexViewModel
 import com.zendevo.commain.viewmodel.MatchDetailsViewModel
-import common.ErrorHandler
+import app.error.ErrorHandler
 import app.network.ApiRegistry
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import utils.CopyUtils
+import util.CopyUtils
 import java.text.DecimalFormat
 
 class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
@@ -230,7 +230,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
             // The placeholder text means no valid rate has been entered, so there is nothing to
             // convert.
             if (getBinding()?.tvPayoffRate?.text == "赔付率") {
-                ToastUtils.W("请输入正确数值")
+                ToastUtils.showShort("请输入正确数值")
                 return
             }
             // The button label doubles as the conversion state. "赔付转换" converts and "恢复数据"
@@ -246,11 +246,11 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
             }
         } else {
             // 判断是否登录
-            if (ErrorHandler.isLoggedIn()) {
+            if (ErrorHandler.checkLogin()) {
                 // 赔付转换或恢复数据
                 if (canToggle) {
                     if (getBinding()?.tvPayoffRate?.text == "赔付率") {
-                        ToastUtils.W("请输入正确数值")
+                        ToastUtils.showShort("请输入正确数值")
                         return
                     }
                     if (getBinding()?.tvConvert?.text == "赔付转换") {
@@ -366,7 +366,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
     }
 
     private fun fetchBooks() {
-        val call = ApiRegistry.index2.getApi().getBooks(
+        val call = ApiRegistry.asService.getBooks(
             mSportId.toString(), "2"
         )
         call.enqueue(object : Callback<BooksData> {
@@ -428,7 +428,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
             // These inputs reset the field to the "赔付率" placeholder, which onPayoffClick treats as
             // "no rate entered". Other forms of zero, such as "0.0", are not caught here.
             if (result == "" || result == "0" || result == "0.") {
-                ToastUtils.W("请输入正确数值")
+                ToastUtils.showShort("请输入正确数值")
                 fragment.getBinding()?.tvPayoffRate?.text = "赔付率"
                 fragment.getBinding()?.tvPayoffRate?.setTextColor(Color.parseColor("#CCCCCC"))
                 return
@@ -444,7 +444,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                 fragment.calculateKelly()
             } else {
                 // 判断是否登录
-                if (ErrorHandler.isLoggedIn()) {
+                if (ErrorHandler.checkLogin()) {
                     if (fragment.canToggle) {
                         fragment.getBinding()?.tvPayoffRate?.text = result
                         fragment.payoffText = result

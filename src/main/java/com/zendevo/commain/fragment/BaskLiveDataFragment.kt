@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import util.launchAndCollect
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import app.util.launchAndCollect
 import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.BaskLiveDataEntity
@@ -15,7 +16,6 @@ import com.zendevo.commain.adapter.BaskDataNameAdapter
 import com.zendevo.commain.adapter.BaskLiveDataAdapter
 import com.zendevo.commain.databinding.FragmentBasklivedataBinding
 import com.zendevo.commain.viewmodel.BaskDetailsViewModel
-import d7.j_2
 
 // 篮球球队数据
 class BaskLiveDataFragment : BaseFragment<FragmentBasklivedataBinding>() {
@@ -155,7 +155,7 @@ class BaskLiveDataFragment : BaseFragment<FragmentBasklivedataBinding>() {
         awayStatList?.adapter = awayStatAdapter
         binding?.tvAwayPlayers?.text = "${awayName}球员"
         binding?.tvHomePlayers?.text = "${homeName}球员"
-        binding?.refreshLayout?.T {
+        binding?.refreshLayout?.setOnRefreshListener {
             onRefresh(it)
         }
         // The observer is bound to this fragment's lifecycle, while the tab position comes from
@@ -173,16 +173,15 @@ class BaskLiveDataFragment : BaseFragment<FragmentBasklivedataBinding>() {
     /**
      * The refresh argument is unused; a pull reloads the same match.
      */
-    private fun onRefresh(it: j_2) {
+    private fun onRefresh(it: RefreshLayout) {
         getBaskLiveData()
     }
 
     private fun getBaskLiveData() {
         launchAndCollect(
-            this,
             { detailsViewModel.requestBaskLiveData(matchId) }
         ) {
-            binding?.refreshLayout?.n()
+            binding?.refreshLayout?.finishRefresh()
             setOnSuccess {
                 liveDataEntity = it
                 bindTeamStats()

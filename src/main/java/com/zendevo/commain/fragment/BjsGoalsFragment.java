@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
-import analytics.ErrorHandler;
+import app.util.StatsEvents;
+import app.error.ErrorHandler;
 
 import app.evsanix.AdClickHelper;
 import app.evsanix.EvsaNix;
 import evsanix.EditProjectHolder;
 
-import callback.BetCallback;
+import listener.BetCallback;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.TimeUtils;
@@ -78,8 +78,6 @@ import java.util.TreeSet;
 import app.network.ApiRegistry;
 import app.network.SportsApi;
 
-import notice.NoticeHandler;
-
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
@@ -87,7 +85,7 @@ import org.json.JSONObject;
 
 import refresh.RefreshLayout;
 
-import reflect.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -96,7 +94,7 @@ import retrofit2.Response;
 import app.dialog.ShareDialogBuilder;
 
 import app.util.CacheStore;
-import app.util.FileUtils;
+import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.ToastHelper;
 
@@ -251,28 +249,28 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                 Log.d(TAG,
                         "onDestroyView: \u53ef\u6295\u6ce8\u6bd4\u8d5b\u4e2d\u6700\u65e9\u505c\u552e\u65f6\u95f4\uff1a"
                         + earliestStopTime);
-                CacheStore.Companion.getMmkv().encode("bjs_goals_bet_match_earliest_stop_time", earliestStopTime);
+                CacheStore.Companion.getStore().encode("bjs_goals_bet_match_earliest_stop_time", earliestStopTime);
             }
             // Both the grouped and the flat match lists are written. The restore code needs the
             // groups for their dates and the flat list for the match objects.
-            boolean success = FileUtils.writeString(new File(activity.getCacheDir(), GROUPED_CACHE_FILE),
+            boolean success = FileUtils.writeStringToFile(new File(activity.getCacheDir(), GROUPED_CACHE_FILE),
                     JsonUtils.toJson(groupedMatches), false);
-            FileUtils.writeString(new File(activity.getCacheDir(), MATCH_CACHE_FILE), JsonUtils.toJson(allMatches), false);
+            FileUtils.writeStringToFile(new File(activity.getCacheDir(), MATCH_CACHE_FILE), JsonUtils.toJson(allMatches), false);
             RecyclerView.LayoutManager layoutManager = goalsRecycler.getLayoutManager();
             int position = layoutManager instanceof LinearLayoutManager
                     ? ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() : 0;
             CacheStore.Companion store = CacheStore.Companion;
-            store.getMmkv().encode("bjs_goals_position", position);
-            store.getMmkv().encode("bjs_goals_times", timesMultiple);
-            store.getMmkv().encode("bjs_goals_is_show_stop_bet_matches", isShowStopBetMatches);
-            store.getMmkv().encode("bjs_goals_lottery_no", lotteryNo);
-            store.getMmkv().encode("bjs_goals_string_way", JsonUtils.toJson(stringWays));
-            store.getMmkv().encode("bjs_goals_string_way_more", JsonUtils.toJson(moreStringWays));
+            store.getStore().encode("bjs_goals_position", position);
+            store.getStore().encode("bjs_goals_times", timesMultiple);
+            store.getStore().encode("bjs_goals_is_show_stop_bet_matches", isShowStopBetMatches);
+            store.getStore().encode("bjs_goals_lottery_no", lotteryNo);
+            store.getStore().encode("bjs_goals_string_way", JsonUtils.toJson(stringWays));
+            store.getStore().encode("bjs_goals_string_way_more", JsonUtils.toJson(moreStringWays));
             Log.d(TAG, "run: success = " + success);
         } else {
             // With no open match the cache is cleared, so the next start fetches from the network
             // instead of restoring.
-            EvsaNix.clearCache(activity);
+            EvsaNix.clearGoalsCache(activity);
         }
     }
 
@@ -338,13 +336,13 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
         // The container stays hidden until showAd confirms a valid ad, so a stale ad is never
         // visible while the request is pending.
         adContainer.setVisibility(View.GONE);
-        long lastSaveTime = CacheStore.Companion.getMmkv().decodeLong("bjs_goals_last_save_ad_time", 0L);
+        long lastSaveTime = CacheStore.Companion.getStore().decodeLong("bjs_goals_last_save_ad_time", 0L);
         // The ad response is reused for 5 minutes (300000 ms) after it was saved. An expired or
         // missing JSON triggers a new request.
         if (System.currentTimeMillis() - lastSaveTime > 300000L) {
             requestAd();
         } else {
-            String json = CacheStore.Companion.getMmkv().decodeString("bjs_goals_last_save_ad_json", "");
+            String json = CacheStore.Companion.getStore().decodeString("bjs_goals_last_save_ad_json", "");
             if (!TextUtils.isEmpty(json)) {
                 showAd(json);
             } else {
@@ -478,7 +476,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             stringWayText.setTextColor(Color.parseColor("#4C4C4C"));
         }
         if (calculate) {
-            EvsaNix.calculateBet(selectedMatches, stringWays, moreStringWays, timesMultiple, new BetCallback() {
+            EvsaNix.getGoalsBetInfo(selectedMatches, stringWays, moreStringWays, timesMultiple, new BetCallback() {
                 @Override
                 public void onResult(long amount, String maxBonus) {
                     showAmount(String.valueOf(amount), maxBonus);
@@ -562,7 +560,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void requestAd() {
-        ApiRegistry.Companion.getAdApi().getAd("494").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getMpService().getAd("494").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d(TAG, "onFailure: load ad data fail.");
@@ -580,11 +578,11 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                 // Only code 0 responses are cached, so an error never replaces a
                                 // working cached ad.
                                 CacheStore.Companion store = CacheStore.Companion;
-                                store.getMmkv().encode("bjs_goals_last_save_ad_time", System.currentTimeMillis());
-                                store.getMmkv().encode("bjs_goals_last_save_ad_json", body);
+                                store.getStore().encode("bjs_goals_last_save_ad_time", System.currentTimeMillis());
+                                store.getStore().encode("bjs_goals_last_save_ad_json", body);
                                 showAd(body);
                             } else {
-                                ErrorHandler.INSTANCE.handle(object.optInt("code"), object.optString("code_str"),
+                                ErrorHandler.INSTANCE.handleError(object.optInt("code"), object.optString("code_str"),
                                         object.optString("url"), object.optString("code_str"));
                             }
                         }
@@ -655,7 +653,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             // A non-numeric times string throws here. An empty one shows a zero amount without
             // changing timesMultiple.
             timesMultiple = Integer.parseInt(times);
-            EvsaNix.calculateBet(selectedMatches, stringWays, moreStringWays, timesMultiple, new BetCallback() {
+            EvsaNix.getGoalsBetInfo(selectedMatches, stringWays, moreStringWays, timesMultiple, new BetCallback() {
                 @Override
                 public void onResult(long amount, String maxBonus) {
                     showAmount(String.valueOf(amount), maxBonus);
@@ -772,7 +770,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                 shareEntity.setLotteryType("WDL");
                 shareEntity.setOptType("1");
                 shareEntity.setShareType("link");
-                ShareDialogBuilder.Companion.with(activity).setShareEntity(shareEntity).show();
+                ShareDialogBuilder.Factory.create(activity).setShareEntity(shareEntity).show();
             }
         }).show();
     }
@@ -915,7 +913,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             if (matches != null && !matches.isEmpty()) {
                 if (clearSelection) {
                     for (BjsGoalsResultEntity.Match match : allMatches) {
-                        EvsaNix.clearSelection(match);
+                        EvsaNix.resetGoalsMatch(match);
                     }
                 }
                 List<String> options = new ArrayList<>(Arrays.asList(BjsGoalsResultEntity.Match.GOALS_OPTION));
@@ -962,7 +960,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void getBjsGoalsInfo() {
-        ApiRegistry.Companion.getSportsApi().getSchedule("TotalGoals", "", "Y").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getAsService().getSchedule("TotalGoals", "", "Y").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // finishRefresh runs on both success and failure so the pull-to-refresh indicator
@@ -1053,7 +1051,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                     recommendContainer.setVisibility(View.VISIBLE);
                                     requestRecommendSchedule();
                                 } else if (code == -999999999) {
-                                    NoticeHandler.INSTANCE.show(entity.code_str, entity.url);
+                                    ErrorHandler.INSTANCE.handleError(entity.code_str, entity.url);
                                 }
                             }
                         }
@@ -1120,7 +1118,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             notSetGutsPanel.setVisibility(View.VISIBLE);
             setGutsPanel.setVisibility(View.GONE);
         }
-        SportsApi api = ApiRegistry.Companion.getSportsApi();
+        SportsApi api = ApiRegistry.INSTANCE.getAsService();
         String lottery = lotteryNo;
         // Each parameter drops its trailing separator (';' or ','). An empty builder is sent as
         // "".
@@ -1152,7 +1150,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                     bonusGutsItems.addAll(bean.info);
                                     activity.runOnUiThread(() -> bonusGutsAdapter.updateAmount(totalAmount));
                                     if (bean.code == -999999999) {
-                                        NoticeHandler.INSTANCE.show(bean.code_str, bean.url);
+                                        ErrorHandler.INSTANCE.handleError(bean.code_str, bean.url);
                                     }
                                 }
                             } else {
@@ -1162,7 +1160,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                     bonusNoGutsItems.addAll(bean.info);
                                     activity.runOnUiThread(() -> bonusNoGutsAdapter.updateAmount(totalAmount));
                                     if (bean.code == -999999999) {
-                                        NoticeHandler.INSTANCE.show(bean.code_str, bean.url);
+                                        ErrorHandler.INSTANCE.handleError(bean.code_str, bean.url);
                                     }
                                 }
                             }
@@ -1176,7 +1174,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void requestRecommendSchedule() {
-        ApiRegistry.Companion.getSportsApi().getRecommendSchedule("1").enqueue(new Callback<RecommendSchedule>() {
+        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule("1").enqueue(new Callback<RecommendSchedule>() {
             @Override
             public void onFailure(Call<RecommendSchedule> call, Throwable t) {
                 Log.d(TAG,
@@ -1197,7 +1195,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                         }
                         recommendAdapter.notifyDataChanged();
                     } else if (schedule.getCode() == -999999999) {
-                        NoticeHandler.INSTANCE.show(schedule.getCode_str(), schedule.getUrl());
+                        ErrorHandler.INSTANCE.handleError(schedule.getCode_str(), schedule.getUrl());
                     }
                 }
             }
@@ -1208,7 +1206,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_ad_container) {
-            AnalyticsTracker.INSTANCE.trackEvent("cal_banner_beidan", "click");
+            StatsEvents.Companion.trackEventSingle("cal_banner_beidan", "click");
             CompetitiveMixAdEntity.AdInfo info = adInfo;
             if (info != null) {
                 AdClickHelper.INSTANCE.onAdClick(activity, info);
@@ -1347,11 +1345,11 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                     }
                 }
                 if (builder.toString().isEmpty()) {
-                    ToastUtils.V("\u8bf7\u9009\u62e9\u8fc7\u5173\u65b9\u5f0f");
+                    ToastUtils.showShort("\u8bf7\u9009\u62e9\u8fc7\u5173\u65b9\u5f0f");
                     return;
                 }
                 if (timesText.getText().toString().isEmpty()) {
-                    ToastUtils.V("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u500d\u6570");
+                    ToastUtils.showShort("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u500d\u6570");
                     return;
                 }
                 // The amount is read back out of the label that showAmount writes: a
@@ -1361,7 +1359,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                 // below receive.
                 if (amountText.getText().toString().substring(3, amountText.getText().toString().length() - 1)
                         .equals("0")) {
-                    ToastUtils.V("\u6295\u6ce8\u91d1\u989d\u6709\u8bef");
+                    ToastUtils.showShort("\u6295\u6ce8\u91d1\u989d\u6709\u8bef");
                     return;
                 }
                 ARouter.getInstance().build("/module_main/BonusOptimization")
@@ -1384,7 +1382,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             map.put("sport_id", "1");
             // The league ids are joined with commas, and the trailing comma is dropped.
             map.put("league_id", builder.substring(0, builder.length() - 1));
-            AnalyticsTracker.INSTANCE.trackEventWithParams("cal_save", "click", map);
+            StatsEvents.Companion.trackEventParams("cal_save", "click", map);
             if (ErrorHandler.INSTANCE.checkLogin()) {
                 if (TextUtils.isEmpty(timesText.getText().toString())) {
                     ToastHelper.INSTANCE.show("\u6295\u6ce8\u500d\u6570\u5fc5\u987b\u4e3a1-5\u4e07\u7684\u6574\u6570");
@@ -1411,7 +1409,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                     ToastHelper.INSTANCE.show("\u81f3\u5c11\u9009\u62e9\u4e00\u79cd\u8fc7\u5173\u65b9\u5f0f");
                     return;
                 }
-                EvsaNix.saveProject(activity, selectedMatches, stringWays, moreStringWays, timesMultiple,
+                EvsaNix.saveGoalsProject(activity, selectedMatches, stringWays, moreStringWays, timesMultiple,
                         amountText.getText().toString(), lotteryNo);
             }
         } else if (id == R.id.tv_parlay) {
@@ -1547,7 +1545,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             for (StringWayEntity entity : stringWays) {
                 // Extra ways are looked up by the first character of each basic way, so every
                 // basic way contributes its own group to moreStringWays.
-                List<String> list = EvsaNix.moreStringWaysByPass.get(entity.stringWay.substring(0, 1));
+                List<String> list = EvsaNix.goalsGroupOptions.get(entity.stringWay.substring(0, 1));
                 if (list != null && !list.isEmpty()) {
                     for (String passWay : list) {
                         moreStringWays.add(new StringWayEntity(passWay, selectedPassWays.contains(passWay)));
@@ -1585,7 +1583,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                 morePassDescribe.setVisibility(View.VISIBLE);
                 morePassDescribe.setText("");
                 // Here the extra ways depend only on the capped match count, not on the guts.
-                List<String> list = EvsaNix.moreStringWaysBySize.get(size);
+                List<String> list = EvsaNix.goalsPassTypes.get(size);
                 if (list != null && !list.isEmpty()) {
                     for (int i = 0; i < list.size(); i++) {
                         moreStringWays.add(new StringWayEntity(list.get(i), selectedPassWays.contains(list.get(i))));
@@ -1621,7 +1619,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
         if (selectedCount == 0 && moreSelectedCount == 0 && !stringWays.isEmpty()) {
             stringWays.get(stringWays.size() - 1).isSelected = true;
         }
-        // calculate is false because every caller of updateStringWays runs its own calculateBet or
+        // calculate is false because every caller of updateStringWays runs its own getGoalsBetInfo or
         // setTimes afterwards.
         updatePassWays(false);
         stringWayAdapter.notifyDataSetChanged();
@@ -1737,7 +1735,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             public void onDelete(int position) {
                 // The selection is cleared on the match before it leaves the list, because the
                 // match objects are shared with the main list's groups.
-                EvsaNix.clearSelection(selectedMatches.get(position));
+                EvsaNix.resetGoalsMatch(selectedMatches.get(position));
                 selectedMatches.remove(position);
                 goalsSelectedMatchAdapter.notifyDataSetChanged();
                 if (selectedIcon.isSelected()) {
@@ -1768,7 +1766,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                     betHint.setVisibility(View.VISIBLE);
                 } else {
                     updateStringWays(gutsCount);
-                    EvsaNix.calculateBet(selectedMatches, stringWays, moreStringWays, timesMultiple,
+                    EvsaNix.getGoalsBetInfo(selectedMatches, stringWays, moreStringWays, timesMultiple,
                             new BetCallback() {
                         @Override
                         public void onResult(long amount, String maxBonus) {
@@ -1792,7 +1790,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                     setGutsTab.setText("\u5df2\u9009" + selectedMatches.size() + "\u573a(" + gutsCount + "\u80c6)");
                 }
                 updateStringWays(gutsCount);
-                EvsaNix.calculateBet(selectedMatches, stringWays, moreStringWays, timesMultiple, new BetCallback() {
+                EvsaNix.getGoalsBetInfo(selectedMatches, stringWays, moreStringWays, timesMultiple, new BetCallback() {
                     @Override
                     public void onResult(long amount, String maxBonus) {
                         showAmount(String.valueOf(amount), maxBonus);
@@ -1870,12 +1868,12 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
         // open matches, and it stores the earliest stop time in the same pass.
         if (groupedFile.exists() && matchFile.exists()) {
             //有缓存时先校验是否已有比赛停售
-            ApiRegistry.Companion.getSportsApi().getServerTime().enqueue(new Callback<ResponseBody>() {
+            ApiRegistry.INSTANCE.getAsService().getServerTime().enqueue(new Callback<ResponseBody>() {
                 private void restoreMatches(String matchJson, String groupedJson, String stringWayJson,
                         String moreStringWayJson, int position) {
                     try {
-                        GsonTypeToken<List<BjsGoalsResultEntity.Match>> matchType =
-                                new GsonTypeToken<List<BjsGoalsResultEntity.Match>>() {};
+                        TypeToken<List<BjsGoalsResultEntity.Match>> matchType =
+                                new TypeToken<List<BjsGoalsResultEntity.Match>>() {};
                         allMatches.addAll(new Gson().fromJson(matchJson, matchType.getType()));
                         for (BjsGoalsResultEntity.Match match : allMatches) {
                             if ("Y".equals(match.EnableBuy)) {
@@ -1884,8 +1882,8 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                             }
                             stopSaleMatches.add(match);
                         }
-                        GsonTypeToken<List<BjsGoalsGroupEntity>> groupType =
-                                new GsonTypeToken<List<BjsGoalsGroupEntity>>() {};
+                        TypeToken<List<BjsGoalsGroupEntity>> groupType =
+                                new TypeToken<List<BjsGoalsGroupEntity>>() {};
                         groupedMatches.addAll(new Gson().fromJson(groupedJson, groupType.getType()));
                         Log.d(TAG,
                                 "run: \u72b6\u6001\u6062\u590d\uff0c\u6240\u6709\u8d5b\u4e8b\u573a\u6b21 = "
@@ -1931,7 +1929,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                             noMatchText.setVisibility(View.VISIBLE);
                         }
                         groupedAdapter.setGroups(groupedMatches);
-                        GsonTypeToken<List<StringWayEntity>> stringWayType = new GsonTypeToken<List<StringWayEntity>>() {};
+                        TypeToken<List<StringWayEntity>> stringWayType = new TypeToken<List<StringWayEntity>>() {};
                         stringWays.addAll(new Gson().fromJson(stringWayJson, stringWayType.getType()));
                         moreStringWays.addAll(new Gson().fromJson(moreStringWayJson, stringWayType.getType()));
                         // selectedPassWays is rebuilt from the restored flags so that
@@ -1963,20 +1961,20 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                 }
 
                 private void readCache(File groupedCache, File matchCache) {
-                    String groupedJson = FileUtils.readString(groupedCache);
-                    String matchJson = FileUtils.readString(matchCache);
+                    String groupedJson = FileUtils.readFileToString(groupedCache);
+                    String matchJson = FileUtils.readFileToString(matchCache);
                     CacheStore.Companion store = CacheStore.Companion;
-                    int position = store.getMmkv().decodeInt("bjs_goals_position", 0);
-                    timesMultiple = store.getMmkv().decodeInt("bjs_goals_times", 1);
+                    int position = store.getStore().decodeInt("bjs_goals_position", 0);
+                    timesMultiple = store.getStore().decodeInt("bjs_goals_times", 1);
                     // A cached multiple of 0 (saved while the times field was empty) is raised to
                     // 1, so the restored bet is never calculated at multiple zero.
                     if (timesMultiple == 0) {
                         timesMultiple = 1;
                     }
-                    isShowStopBetMatches = store.getMmkv().decodeBool("bjs_goals_is_show_stop_bet_matches", false);
-                    lotteryNo = store.getMmkv().decodeString("bjs_goals_lottery_no", "");
-                    String stringWayJson = store.getMmkv().decodeString("bjs_goals_string_way", "");
-                    String moreStringWayJson = store.getMmkv().decodeString("bjs_goals_string_way_more", "");
+                    isShowStopBetMatches = store.getStore().decodeBool("bjs_goals_is_show_stop_bet_matches", false);
+                    lotteryNo = store.getStore().decodeString("bjs_goals_lottery_no", "");
+                    String stringWayJson = store.getStore().decodeString("bjs_goals_string_way", "");
+                    String moreStringWayJson = store.getStore().decodeString("bjs_goals_string_way_more", "");
                     Log.d(TAG,
                             "run: position = " + position + ", times = " + timesMultiple
                             + ", jsonStringWay = " + stringWayJson + "jsonStringWayMore = " + moreStringWayJson);
@@ -1997,7 +1995,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                     JSONObject info = object.optJSONObject("info");
                                     if (info != null) {
                                         long curTime = info.optLong("TimeStamp");
-                                        String earliestStopTime = CacheStore.Companion.getMmkv()
+                                        String earliestStopTime = CacheStore.Companion.getStore()
                                                 .getString("bjs_goals_bet_match_earliest_stop_time", "");
                                         Log.d(TAG,
                                                 "onResponse: curTime = " + curTime
@@ -2020,7 +2018,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                         }
                                     }
                                 } else if (object.optInt("code") == -999999999) {
-                                    NoticeHandler.INSTANCE.showFromJson(object);
+                                    ErrorHandler.INSTANCE.handleError(object);
                                 }
                             }
                         } catch (Exception e) {

@@ -4,7 +4,7 @@ import app.evsanix.AdClickHelper;
 import app.evsanix.EvsaNix;
 import app.evsanix.MixHelper;
 import app.util.CacheStore;
-import app.util.FileUtils;
+import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.ToastHelper;
 
@@ -39,11 +39,13 @@ import app.network.SportsApi;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zendevo.architecture.entity.BjsWDLGroupEntity;
 import com.zendevo.architecture.entity.BjsWDLResultEntity;
 import com.zendevo.architecture.entity.BonusGutsBean;
@@ -68,7 +70,6 @@ import com.zendevo.commain.dialog.BjsWlFilterDialog;
 import com.zendevo.commain.entity.StringWayEntity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d7.j_2;
 
 import java.io.File;
 import java.io.Serializable;
@@ -81,24 +82,22 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import callback.BetCallback;
-import callback.OnStringWayChangeListener;
+import listener.BetCallback;
+import listener.OnStringWayChangeListener;
 
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import core.AccountHelper;
-import core.AnalyticsTracker;
+import app.error.ErrorHandler;
+import app.util.StatsEvents;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import server.ResponseCodeHandler;
-
-import z2.a_2;
+import com.google.gson.reflect.TypeToken;
 
 public class BjsScoreFragment extends Fragment implements View.OnClickListener {
 
@@ -266,10 +265,10 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                     }
                     // 数据缓存
                     boolean success =
-                        FileUtils.writeFileFromString(new File(activity.getCacheDir(), GROUPED_CACHE_FILE_NAME),
+                        FileUtils.writeStringToFile(new File(activity.getCacheDir(), GROUPED_CACHE_FILE_NAME),
                             JsonUtils.toJson(groupEntities),
                             false);
-                    FileUtils.writeFileFromString(new File(activity.getCacheDir(), MATCH_CACHE_FILE_NAME),
+                    FileUtils.writeStringToFile(new File(activity.getCacheDir(), MATCH_CACHE_FILE_NAME),
                         JsonUtils.toJson(scheduleMatches),
                         false);
                     int firstVisibleItemPosition = 0;
@@ -338,9 +337,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         betHintText = rootView.findViewById(R.id.tv_bet_hint);
         betHintText.setText("至少选1场");
         refreshLayout = rootView.findViewById(R.id.refresh_layout_wdl);
-        refreshLayout.T(new h7.d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void s(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh also closes all bottom panels, resets the multiple to 1, and
                 // shows the bottom tab again.
                 fetchMatchData();
@@ -478,9 +477,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         selectedGroupEntities = new ArrayList<>();
         // The grouped adapter shares selectedMatches with this fragment.
         groupedAdapter = new BjsScoreGroupedAdapter(activity, groupEntities, selectedMatches);
-        groupedAdapter.Q0(new GroupedRecyclerViewAdapter.k_2() {
+        groupedAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
             @Override
-            public void a(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
+            public void onHeaderClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
                 BjsScoreGroupedAdapter wdlGroupedAdapter = (BjsScoreGroupedAdapter) adapter;
                 if (wdlGroupedAdapter != null) {
                     if (wdlGroupedAdapter.isGroupOpen(groupPosition)) {
@@ -493,9 +492,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         });
         matchRecycler.setAdapter(groupedAdapter);
         recommendAdapter = new RecommendScheduleGroupedAdapter(activity, recommendItems);
-        recommendAdapter.Q0(new GroupedRecyclerViewAdapter.k_2() {
+        recommendAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
             @Override
-            public void a(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
+            public void onHeaderClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
                 toggleRecommendGroup(adapter, holder, groupPosition);
             }
         });
@@ -572,7 +571,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                     EvsaNix.getScoreBetInfo(selectedMatches, stringWays, stringWaysMore, multiple,
                         new BetCallback() {
                             @Override
-                            public void onBetInfo(long amount, String perBonus) {
+                            public void onResult(long amount, String perBonus) {
                                 betAmount = amount;
                                 updateAmountAndBonus(String.valueOf(amount), perBonus);
                             }
@@ -611,7 +610,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 // 重新计算投注注数以及最高奖
                 EvsaNix.getScoreBetInfo(selectedMatches, stringWays, stringWaysMore, multiple, new BetCallback() {
                     @Override
-                    public void onBetInfo(long amount, String perBonus) {
+                    public void onResult(long amount, String perBonus) {
                         betAmount = amount;
                         updateAmountAndBonus(String.valueOf(amount), perBonus);
                     }
@@ -703,7 +702,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         if (groupedCacheFile.exists() && matchCacheFile.exists()) {
             // Server time is used instead of the device clock to decide whether the cache has
             // expired. Any failure or unexpected code falls back to fetchMatchData.
-            ApiRegistry.instance.getSportsApi().getServerTime().enqueue(new Callback<ResponseBody>() {
+            ApiRegistry.INSTANCE.getAsService().getServerTime().enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     fetchMatchData();
@@ -724,13 +723,13 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                         String stopTime = CacheStore.Companion.getStore().getString(
                                             "bjs_score_bet_match_earliest_stop_time", "");
                                         Log.d(TAG, "onResponse: curTime = " + currentTime + ", 最早停售时间 = " +
-                                            h1_2.X0(stopTime));
+                                            TimeUtils.string2Millis(stopTime));
                                         if (!TextUtils.isEmpty(stopTime)) {
                                             // The earliest stop time was stored by onDestroyView.
                                             // Once the server time reaches the value derived from
                                             // it, the cached schedule is stale and is requested
                                             // again instead of restored.
-                                            if (currentTime >= h1_2.X0(stopTime)) {
+                                            if (currentTime >= TimeUtils.string2Millis(stopTime)) {
                                                 // 缓存的赛事已过停售时间，重新请求
                                                 fetchMatchData();
                                             } else {
@@ -771,9 +770,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                                             @Override
                                                             public void run() {
                                                                 try {
-                                                                    a_2<List<BjsWDLResultEntity.Match>>
+                                                                    TypeToken<List<BjsWDLResultEntity.Match>>
                                                                         matchTypeToken =
-                                                                        new a_2<List<BjsWDLResultEntity.Match>>() {
+                                                                        new TypeToken<List<BjsWDLResultEntity.Match>>() {
                                                                         };
                                                                     scheduleMatches.addAll(new Gson().fromJson(matchStr
                                                                         , matchTypeToken.getType()));
@@ -786,8 +785,8 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                                                             stoppedMatches.add(match);
                                                                         }
                                                                     }
-                                                                    a_2<List<BjsWDLGroupEntity>> typeToken =
-                                                                        new a_2<List<BjsWDLGroupEntity>>() {
+                                                                    TypeToken<List<BjsWDLGroupEntity>> typeToken =
+                                                                        new TypeToken<List<BjsWDLGroupEntity>>() {
                                                                         };
                                                                     groupEntities.addAll(new Gson().fromJson(groupedStr
                                                                         , typeToken.getType()));
@@ -841,8 +840,8 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                                                         noMatchText.setVisibility(View.VISIBLE);
                                                                     }
                                                                     groupedAdapter.replaceGroups(groupEntities);
-                                                                    a_2<List<StringWayEntity>> strTypeToken =
-                                                                        new a_2<List<StringWayEntity>>() {
+                                                                    TypeToken<List<StringWayEntity>> strTypeToken =
+                                                                        new TypeToken<List<StringWayEntity>>() {
                                                                         };
                                                                     // A cached filter list is not restored. The fragment
                                                                     // drops back to the full list and re-collects the
@@ -902,7 +901,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                         }
                                     }
                                 } else if (bodyObj.optInt("code") == -999999999) {
-                                    ResponseCodeHandler.Companion.handleResponse(bodyObj);
+                                    ErrorHandler.INSTANCE.handleError(bodyObj);
                                 } else {
                                     fetchMatchData();
                                 }
@@ -942,16 +941,16 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         // Clearing the remembered pass ways makes the next buildStringWays call preselect the
         // default way for the new schedule.
         selectedStringWays.clear();
-        ApiRegistry.instance.getSportsApi().getSportterySchedule("Score", "", "Y").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getAsService().getSportterySchedule("Score", "", "Y").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                refreshLayout.n();
+                refreshLayout.finishRefresh();
                 Log.d(TAG, "onFailure: " + "load data fail.");
             }
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> result) {
-                refreshLayout.n();
+                refreshLayout.finishRefresh();
                 try {
                     if (result.body() != null) {
                         String response = new String(result.body().bytes());
@@ -1043,7 +1042,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                                     // While a saved project is being edited, its
                                                     // selections are applied to the fresh schedule
                                                     // instead of the plain list being shown.
-                                                    if (MixHelper.isEditingProject) {
+                                                    if (MixHelper.initialized) {
                                                         // 恢复方案内容
                                                         restoreSavedWager(false);
                                                     } else {
@@ -1060,7 +1059,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                     // 请求推荐赛程
                                     fetchRecommendSchedule();
                                 } else if (bjsResult.code == -999999999) {
-                                    ResponseCodeHandler.Companion.handleCode(bjsResult.code_str, bjsResult.url);
+                                    ErrorHandler.INSTANCE.handleError(bjsResult.code_str, bjsResult.url);
                                 }
                             }
                         }
@@ -1074,7 +1073,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
 
 
     private void fetchRecommendSchedule() {
-        ApiRegistry.instance.getSportsApi().getRecommendScheduleList("1").enqueue((new Callback<RecommendSchedule>() {
+        ApiRegistry.INSTANCE.getAsService().getRecommendScheduleList("1").enqueue((new Callback<RecommendSchedule>() {
             @Override
             public void onFailure(Call<RecommendSchedule> call, Throwable throwable) {
                 Log.d(TAG, "onFailure: 获取推荐赛程数据失败，" + "msg = " + throwable.getMessage());
@@ -1092,9 +1091,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                             RecommendSchedule.ItemInfo itemInfo = recommendItems.get(0);
                             itemInfo.setExpand(true);
                         }
-                        recommendAdapter.n0();
+                        recommendAdapter.notifyDataChanged();
                     } else if (result.getCode() == -999999999) {
-                        ResponseCodeHandler.Companion.handleCode(result.getCode_str(), result.getUrl());
+                        ErrorHandler.INSTANCE.handleError(result.getCode_str(), result.getUrl());
                     }
                 }
             }
@@ -1189,7 +1188,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
     }
 
     private void fetchAdData() {
-        ApiRegistry.instance.getAdApi().getAdInfo("490").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getMpService().getAdInfo("490").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d(TAG, "onFailure: load ad data fail.");
@@ -1210,7 +1209,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                 CacheStore.Companion.getStore().encode("bjs_score_last_save_ad_json", response);
                                 renderAdJson(response);
                             } else {
-                                AccountHelper.Companion.handleErrorCode(jsonObject.optInt("code"),
+                                ErrorHandler.INSTANCE.handleError(jsonObject.optInt("code"),
                                     jsonObject.optString("code_str"),
                                     jsonObject.optString("url"),
                                     jsonObject.optString("code_str"));
@@ -1561,7 +1560,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         }
         EvsaNix.getScoreBetInfo(selectedMatches, stringWays, stringWaysMore, multiple, new BetCallback() {
             @Override
-            public void onBetInfo(long amount, String perBonus) {
+            public void onResult(long amount, String perBonus) {
                 betAmount = amount;
                 updateAmountAndBonus(String.valueOf(amount), perBonus);
             }
@@ -1631,7 +1630,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
             multiple = Integer.parseInt(text);
             EvsaNix.getScoreBetInfo(selectedMatches, stringWays, stringWaysMore, multiple, new BetCallback() {
                 @Override
-                public void onBetInfo(long amount, String perBonus) {
+                public void onResult(long amount, String perBonus) {
                     betAmount = amount;
                     updateAmountAndBonus(String.valueOf(amount), perBonus);
                 }
@@ -1897,7 +1896,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 overlayView.setVisibility(View.GONE);
             }
         } else if (id == R.id.tv_reward_optimize) {
-            boolean isBind = AccountHelper.Companion.checkLogin();
+            boolean isBind = ErrorHandler.INSTANCE.checkLogin();
             if (isBind) {
                 StringBuilder stringFilters = new StringBuilder();
                 for (StringWayEntity entity : stringWays) {
@@ -1912,18 +1911,18 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 }
                 //优化奖金页面
                 if (stringFilters.toString().isEmpty()) {
-                    ToastUtils.V("请选择过关方式");
+                    ToastUtils.showShort("请选择过关方式");
                     return;
                 }
                 if (timesText.getText().toString().isEmpty()) {
-                    ToastUtils.V("请输入正确的倍数");
+                    ToastUtils.showShort("请输入正确的倍数");
                     return;
                 }
                 // "金额：" is 3 characters and the text ends with "元", so this substring is the bare
                 // amount. For example, "金额：16元" gives "16". The same slicing produces
                 // key_bet_amount below.
                 if (amountText.getText().toString().substring(3, amountText.getText().toString().length() - 1).equals("0")) {
-                    ToastUtils.V("投注金额有误");
+                    ToastUtils.showShort("投注金额有误");
                     return;
                 }
                 ARouter.getInstance().build("/module_main/BonusOptimization")
@@ -1945,9 +1944,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
             params.put("play_id", "3");
             params.put("sport_id", "1");
             params.put("league_id", leagueIDs.substring(0, leagueIDs.length() - 1));
-            AnalyticsTracker.Companion.trackEventWithParams("cal_save", "click", params);
+            StatsEvents.Companion.trackEventParams("cal_save", "click", params);
 
-            boolean isBind = AccountHelper.Companion.checkLogin();
+            boolean isBind = ErrorHandler.INSTANCE.checkLogin();
             if (isBind) {
                 String s_times = timesText.getText().toString();
                 if (TextUtils.isEmpty(s_times)) {
@@ -1958,7 +1957,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                     // For example, 40002 / 2 / 2 = 10000 may still be saved, while 40004 / 2 / 2 =
                     // 10001 is rejected.
                     if (betAmount / 2 / Integer.parseInt(timesText.getText().toString()) > 10000) {
-                        ToastHelper.Companion.showToast("您的保存方案注数超过一万注");
+                        ToastHelper.INSTANCE.show("您的保存方案注数超过一万注");
                         return;
                     }
                 }
@@ -2024,9 +2023,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
             adContainer.setVisibility(View.GONE);
         } else if (id == R.id.iv_ad_container) {
             //点击广告图片
-            AnalyticsTracker.Companion.trackEvent("cal_banner_beidan", "click");
+            StatsEvents.Companion.trackEventSingle("cal_banner_beidan", "click");
             if (null != adInfo) {
-                AdClickHelper.Companion.onAdClick(activity, adInfo);
+                AdClickHelper.INSTANCE.onAdClick(activity, adInfo);
             }
         } else if ((id == R.id.tv_top_ad || id == R.id.tv_bottom_ad) && !TextUtils.isEmpty(adTextUrl)) {
             openAdLink(adTextUrl, textInjectToken, false);
@@ -2116,7 +2115,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
             notSetGutsContainer.setVisibility(View.VISIBLE);
             setGutsContainer.setVisibility(View.GONE);
         }
-        SportsApi api = ApiRegistry.instance.getSportsApi();
+        SportsApi api = ApiRegistry.INSTANCE.getAsService();
         String lotteryNumber = lotteryNo;
         // Drops the final ';' of the last match before the filter is sent.
         String scheduleFilters = scheduleFilter.substring(0, scheduleFilter.length() - 1);
@@ -2145,7 +2144,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                     bonusGutsItems.addAll(gutsBean.info);
                                     activity.runOnUiThread(() -> updateGutsAmount());
                                     if (gutsBean.code ==-999999999) {
-                                        ResponseCodeHandler.Companion.handleCode(gutsBean.code_str,gutsBean.url);
+                                        ErrorHandler.INSTANCE.handleError(gutsBean.code_str,gutsBean.url);
                                     }
                                 }
                             } else {
@@ -2156,7 +2155,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                     bonusNoGutsItems.addAll(noGutsBean.info);
                                     activity.runOnUiThread(() -> updateNoGutsAmount());
                                     if (noGutsBean.code ==-999999999) {
-                                        ResponseCodeHandler.Companion.handleCode(noGutsBean.code_str,noGutsBean.url);
+                                        ErrorHandler.INSTANCE.handleError(noGutsBean.code_str,noGutsBean.url);
                                     }
                                 }
                             }
@@ -2185,7 +2184,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
     public void restoreSavedWager(boolean isFromCache) {
         // Nothing happens unless a saved project is being edited. The flag is cleared afterwards
         // even when the schedule is empty, so the project is applied at most once.
-        if (MixHelper.isEditingProject) {
+        if (MixHelper.initialized) {
             if (scheduleMatches != null && !scheduleMatches.isEmpty()) {
                 // 是否从缓存中获取
                 if (isFromCache) {
@@ -2245,7 +2244,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 refreshSelectedMatches(true);
             }
             // 恢复完成，重置标记
-            MixHelper.isEditingProject = false;
+            MixHelper.initialized = false;
         }
     }
 
@@ -2395,7 +2394,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 shareEntity.setLotteryType("Score");
                 shareEntity.setOptType("1");
                 shareEntity.setShareType("link");
-                ShareDialogBuilder.Companion.create(activity).setShareEntity(shareEntity).show();
+                ShareDialogBuilder.Factory.create(activity).setShareEntity(shareEntity).show();
             }
         }).show();
     }

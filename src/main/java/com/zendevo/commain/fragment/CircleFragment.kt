@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -19,7 +19,7 @@ import com.zendevo.commain.databinding.FragmentCircleBinding
 import com.zendevo.commain.dialog.CircleDialog
 import com.zendevo.commain.entity.TabEntity
 import app.network.ApiRegistry
-import util.ErrorHandler
+import app.error.ErrorHandler
 import kotlin.jvm.JvmStatic
 import retrofit2.Call
 import retrofit2.Callback
@@ -46,7 +46,7 @@ class CircleFragment : BaseFragment<FragmentCircleBinding>() {
      */
     private var needsRefresh = false // 标记是否需要刷新消息数量
     override fun initView() {
-        getBinding()?.vgTitleBar?.let { f.a(it) }
+        getBinding()?.vgTitleBar?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
         getBinding()?.ivMessage?.singleClick {
             // If not logged in, nothing opens and needsRefresh stays unchanged.
             if (!ErrorHandler.checkLogin()) {
@@ -156,7 +156,7 @@ class CircleFragment : BaseFragment<FragmentCircleBinding>() {
     }
 
     private fun fetchMessageCount() {
-        ApiRegistry.getMpService().getMessageNum()
+        ApiRegistry.mpService.getMessageNum()
             .enqueue(object : Callback<MessageNumEntity> {
                 override fun onResponse(
                     call: Call<MessageNumEntity>,

@@ -1,12 +1,12 @@
 package com.zendevo.commain.fragment;
 
 import app.util.CacheStore;
-import utils.DateUtils;
-import app.util.FileUtils;
+import app.util.DateUtils2;
+import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.StatsEvents;
 import app.util.ToastHelper;
-import utils.ViewCapture;
+import app.util.ViewCapture;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -84,7 +84,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import app.evsanix.AdClickHelper;
-import helper.BetHelper;
+import app.evsanix.MixHelper;
 import app.evsanix.CacheManager;
 
 import listener.BetCallback;
@@ -95,18 +95,14 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import service.AnalyticsTracker;
-import service.ErrorHandler;
+import app.error.ErrorHandler;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.dialog.BitmapDialog;
-import share.ShareDialog;
-
-import errors.ServerCodeHandler;
+import app.dialog.ShareDialogBuilder;
 
 import app.network.ApiRegistry;
 import app.network.SportsApi;
@@ -353,7 +349,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
 
     /**
      * Runs on a new thread from onPause. State is saved only while buyableMatches is non-empty.
-     * With no buyable match the saved matches are cleared through BetHelper.clearSavedMatches, so
+     * With no buyable match the saved matches are cleared through MixHelper.clearMixCache, so
      * the next start loads from the server.
      */
     private void saveState() {
@@ -371,13 +367,13 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             if (iterator.hasNext()) {
                 String matchEarliestStopTime = iterator.next();
                 Log.d(TAG, "onDestroyView: 可投注比赛中最早停售时间：" + matchEarliestStopTime);
-                CacheStore.Companion.getMmkv().encode("jz_bet_match_earliest_stop_time", matchEarliestStopTime);
+                CacheStore.Companion.getStore().encode("jz_bet_match_earliest_stop_time", matchEarliestStopTime);
             }
 
             // 将比赛以及比赛分组数据持久化存储
-            boolean success = FileUtils.writeFileFromString(new File(activity.getCacheDir(), MATCH_GROUP_JSON_FILE),
+            boolean success = FileUtils.writeStringToFile(new File(activity.getCacheDir(), MATCH_GROUP_JSON_FILE),
                     JsonUtils.toJson(groupEntities), false);
-            FileUtils.writeFileFromString(new File(activity.getCacheDir(), MATCH_JSON_FILE),
+            FileUtils.writeStringToFile(new File(activity.getCacheDir(), MATCH_JSON_FILE),
                     JsonUtils.toJson(allMatches), false);
 
             RecyclerView.LayoutManager layoutManager = matchRecycler.getLayoutManager();
@@ -386,22 +382,22 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             int firstVisiblePosition = layoutManager instanceof LinearLayoutManager
                     ? ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() : 0;
             CacheStore.Companion cacheStore = CacheStore.Companion;
-            cacheStore.getMmkv().encode("jz_mix_position", firstVisiblePosition);
-            cacheStore.getMmkv().encode("jz_mix_times", multiple);
-            cacheStore.getMmkv().encode("jz_mix_is_show_stop_bet_matches", showStopBetMatches);
-            cacheStore.getMmkv().encode("jz_mix_lottery_no", lotteryNo);
+            cacheStore.getStore().encode("jz_mix_position", firstVisiblePosition);
+            cacheStore.getStore().encode("jz_mix_times", multiple);
+            cacheStore.getStore().encode("jz_mix_is_show_stop_bet_matches", showStopBetMatches);
+            cacheStore.getStore().encode("jz_mix_lottery_no", lotteryNo);
             // A saved true only tells the restore path to drop the saved pass ways, since the
             // filtered list itself is not written.
-            cacheStore.getMmkv().encode("jz_mix_is_filter", isFiltered);
-            cacheStore.getMmkv().encode("jz_mix_pass_way", JsonUtils.toJson(stringWays));
-            cacheStore.getMmkv().encode("jz_mix_pass_way_more", JsonUtils.toJson(stringWaysMore));
+            cacheStore.getStore().encode("jz_mix_is_filter", isFiltered);
+            cacheStore.getStore().encode("jz_mix_pass_way", JsonUtils.toJson(stringWays));
+            cacheStore.getStore().encode("jz_mix_pass_way_more", JsonUtils.toJson(stringWaysMore));
             // The company flags are stored as they are. showCustomOdds clears isSelected when it
             // rebuilds from this key.
-            cacheStore.getMmkv().encode("tag_jz_mix_custom_data", JsonUtils.toJson(customGroups));
-            cacheStore.getMmkv().encode("jz_mix_is_sort", isSorted);
+            cacheStore.getStore().encode("tag_jz_mix_custom_data", JsonUtils.toJson(customGroups));
+            cacheStore.getStore().encode("jz_mix_is_sort", isSorted);
             Log.d(TAG, "run: success = " + success);
         } else {
-            BetHelper.clearSavedMatches(activity);
+            MixHelper.clearMixCache(activity);
         }
     }
 
@@ -417,11 +413,11 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      * 恢复已保存方案中所选比赛、过关方式以及倍数
      */
     public void restoreSelections(boolean resetFirst) {
-        if (BetHelper.initialized) {
+        if (MixHelper.initialized) {
             if (allMatches != null && !allMatches.isEmpty()) {
                 if (resetFirst) {
                     for (CompetitiveMixResultEntity.Match match : allMatches) {
-                        BetHelper.resetSelection(match);
+                        MixHelper.resetMixMatch(match);
                     }
                 }
 
@@ -432,7 +428,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 List<String> goals = new ArrayList<>(Arrays.asList(CompetitiveMixMoreDialog.GOALS_OPTIONS));
                 List<String> halfFull = new ArrayList<>(Arrays.asList(CompetitiveMixMoreDialog.HALF_FULL_OPTIONS));
 
-                for (EditSaveProject.Item item : BetHelper.saveProject.getWager()) {
+                for (EditSaveProject.Item item : MixHelper.saveProject.getWager()) {
                     for (CompetitiveMixResultEntity.Match match : allMatches) {
                         if (item.getMatchID() == match.MatchID) {
                             // Saved codes: "3" sets win, "1" draw, "0" lose. Any other value is
@@ -485,13 +481,13 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
 
                 // 选择之前的过关方式
                 selectedWays.clear();
-                if (!BetHelper.saveProject.getSubType().isEmpty()) {
-                    String[] split = BetHelper.saveProject.getSubType().split(",");
+                if (!MixHelper.saveProject.getSubType().isEmpty()) {
+                    String[] split = MixHelper.saveProject.getSubType().split(",");
                     selectedWays.addAll(Arrays.asList(split));
                 }
                 // A non-numeric saved multiple throws NumberFormatException. Both callers catch
-                // it, and BetHelper.initialized then stays set.
-                multiple = Integer.parseInt(BetHelper.saveProject.getMulit());
+                // it, and MixHelper.initialized then stays set.
+                multiple = Integer.parseInt(MixHelper.saveProject.getMulit());
 
                 // Must come after selectedWays is filled. When at least one usable match is
                 // selected, this goes through updateSelectedUi to buildStringWays, which reads
@@ -499,7 +495,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 updateSelectedMatches();
             }
 
-            BetHelper.initialized = false;
+            MixHelper.initialized = false;
         }
     }
 
@@ -516,7 +512,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      * afterwards.
      */
     public final void loadCustomGroups() {
-        ApiRegistry.Companion.getMpService()
+        ApiRegistry.INSTANCE.getMpService()
                 .getCustomGroups("jingcai")
                 .enqueue(new Callback<CustomEntity>() {
                     @Override
@@ -550,7 +546,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                     showCustomDialog();
                                 }
                             } else if (code == -999999999) {
-                                ServerCodeHandler.INSTANCE.handle(customEntity.code_str, customEntity.url);
+                                ErrorHandler.INSTANCE.handleError(customEntity.code_str, customEntity.url);
                             }
                         }
                     }
@@ -563,7 +559,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      * @param isPrimary true，自定义赔率返回数据；false，写入99家平均赔率
      */
     public final void loadCustomOdds(String oddsId, String companyId, boolean isPrimary) {
-        ApiRegistry.Companion.getMpService()
+        ApiRegistry.INSTANCE.getMpService()
                 .getCustomOdds("jingcai", oddsId, companyId, lotteryNo)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
@@ -628,7 +624,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                             groupedAdapter.notifyDataChanged();
                                         }
                                     } else if (jsonObject.optInt("code") == -999999999) {
-                                        ServerCodeHandler.INSTANCE.handle(jsonObject);
+                                        ErrorHandler.INSTANCE.handleError(jsonObject);
                                     }
                                 }
                             } catch (Exception e) {
@@ -741,10 +737,10 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             notSetGutsLayout.setVisibility(View.VISIBLE);
             setGutsLayout.setVisibility(View.GONE);
         }
-        SportsApi asService = ApiRegistry.Companion.getAsService();
+        SportsApi asService = ApiRegistry.INSTANCE.getAsService();
         // 43200000 ms is 12 hours. The date rolls over at noon: at 11:00 the previous day is sent,
         // at 13:00 the current day.
-        String date = DateUtils.INSTANCE.format(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd");
+        String date = DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd");
         // Drops the trailing ';'. An empty passType or guts is sent as "".
         String wager = newWager.substring(0, newWager.length() - 1);
         String passType = TextUtils.isEmpty(newPassTypes.toString()) ? "" : newPassTypes.substring(0, newPassTypes.length() - 1);
@@ -771,7 +767,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                             bonusGutsList.addAll(bean.info);
                                             activity.runOnUiThread(() -> bonusGutsAdapter.setBetAmount(betAmount));
                                             if (bean.code == -999999999) {
-                                                ServerCodeHandler.INSTANCE.handle(bean.code_str, bean.url);
+                                                ErrorHandler.INSTANCE.handleError(bean.code_str, bean.url);
                                             }
                                         }
                                     } else {
@@ -781,7 +777,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                             bonusNoGutsList.addAll(bean.info);
                                             activity.runOnUiThread(() -> bonusNoGutsAdapter.setBetAmount(betAmount));
                                             if (bean.code == -999999999) {
-                                                ServerCodeHandler.INSTANCE.handle(bean.code_str, bean.url);
+                                                ErrorHandler.INSTANCE.handleError(bean.code_str, bean.url);
                                             }
                                         }
                                     }
@@ -799,7 +795,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      * refilled in place.
      */
     public final void loadRecommendSchedule() {
-        ApiRegistry.Companion.getAsService().getRecommendSchedule("1")
+        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule("1")
                 .enqueue(new Callback<RecommendSchedule>() {
                     @Override
                     public void onFailure(Call<RecommendSchedule> call, Throwable t) {
@@ -818,7 +814,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                 }
                                 recommendAdapter.notifyDataChanged();
                             } else if (recommendSchedule.getCode() == -999999999) {
-                                ServerCodeHandler.INSTANCE.handle(recommendSchedule.getCode_str(), recommendSchedule.getUrl());
+                                ErrorHandler.INSTANCE.handleError(recommendSchedule.getCode_str(), recommendSchedule.getUrl());
                             }
                         }
                     }
@@ -834,8 +830,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      */
     public final void loadMatches() {
         cacheFlag = CacheManager.instance.getString("竞足混合");
-        ApiRegistry.Companion.getAsService()
-                .getMatches("SportterySoccerMix", DateUtils.INSTANCE.format(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd"), cacheFlag)
+        ApiRegistry.INSTANCE.getAsService()
+                .getMatches("SportterySoccerMix", DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd"), cacheFlag)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -972,7 +968,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                                     // also regroups the list. Otherwise only buyable
                                                     // matches are grouped and the list scrolls to the
                                                     // top.
-                                                    if (BetHelper.initialized) {
+                                                    if (MixHelper.initialized) {
                                                         restoreSelections(false);
                                                     } else {
                                                         refreshMatchList(false, true);
@@ -986,7 +982,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                             recommendLayout.setVisibility(View.VISIBLE);
                                             loadRecommendSchedule();
                                         } else if (code == -999999999) {
-                                            ServerCodeHandler.INSTANCE.handle(resultEntity.code_str, resultEntity.url);
+                                            ErrorHandler.INSTANCE.handleError(resultEntity.code_str, resultEntity.url);
                                         }
                                     }
                                 }
@@ -1061,14 +1057,14 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             // When every selected match isSingleSelected, the names for one match are added first,
             // so they come before the names for the current count.
             if (isSelectedOne && size > 1) {
-                passTypeNames.addAll(BetHelper.passTypesByMatchCount.get(1));
+                passTypeNames.addAll(MixHelper.passTypesByMatchCount.get(1));
             }
-            passTypeNames.addAll(BetHelper.passTypesByMatchCount.get(size));
+            passTypeNames.addAll(MixHelper.passTypesByMatchCount.get(size));
             if (selectedWays.isEmpty()) {
                 // 之前没有选择过关方式，默认选中最后一个
                 for (int i = 0; i < passTypeNames.size(); i++) {
                     // With nothing chosen before, only the last name is preselected. That is the
-                    // last entry BetHelper lists for this count.
+                    // last entry MixHelper lists for this count.
                     StringWayEntity item = i == passTypeNames.size() - 1
                             ? new StringWayEntity(passTypeNames.get(i), true)
                             : new StringWayEntity(passTypeNames.get(i), false);
@@ -1097,7 +1093,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 morePassText.setVisibility(View.VISIBLE);
                 morePassDescribe.setVisibility(View.VISIBLE);
                 morePassDescribe.setText("");
-                List<String> moreStringWays = BetHelper.combinationTypesByCount.get(size);
+                List<String> moreStringWays = MixHelper.combinationTypesByCount.get(size);
                 for (int i = 0; i < moreStringWays.size(); i++) {
                     stringWaysMore.add(new StringWayEntity(moreStringWays.get(i), selectedWays.contains(moreStringWays.get(i))));
                 }
@@ -1120,7 +1116,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 selectedIndex = 0;
                 moreCount = 0;
             } else {
-                // Names come from BetHelper.passTypeNames by index. When every match
+                // Names come from MixHelper.passTypeNames by index. When every match
                 // isSingleSelected the range starts at index 1, otherwise at index 2; both end at
                 // the capped count. Example: 3 matches, not all isSingleSelected, gives indices 2
                 // and 3.
@@ -1130,8 +1126,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     }
                     if (!selectedWays.isEmpty()) {
                         for (int i = 1; i < size + 1; i++) {
-                            stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i),
-                                    selectedWays.contains(BetHelper.passTypeNames.get(i))));
+                            stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i),
+                                    selectedWays.contains(MixHelper.passTypeNames.get(i))));
                         }
                         count = 0;
                         selectedIndex = 0;
@@ -1144,9 +1140,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     } else {
                         for (int i = 1; i < size + 1; i++) {
                             if (i == size) {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), true));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), true));
                             } else {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), false));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), false));
                             }
                         }
                         count = 1;
@@ -1163,8 +1159,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     }
                     if (!selectedWays.isEmpty()) {
                         for (int i = 2; i < size + 1; i++) {
-                            stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i),
-                                    selectedWays.contains(BetHelper.passTypeNames.get(i))));
+                            stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i),
+                                    selectedWays.contains(MixHelper.passTypeNames.get(i))));
                         }
                         count = 0;
                         selectedIndex = 0;
@@ -1177,9 +1173,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     } else {
                         for (int i = 2; i < size + 1; i++) {
                             if (i == size) {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), true));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), true));
                             } else {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), false));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), false));
                             }
                         }
                         count = 1;
@@ -1190,7 +1186,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     morePassText.setVisibility(View.VISIBLE);
                     morePassDescribe.setVisibility(View.VISIBLE);
                     morePassDescribe.setText("");
-                    List<String> moreStringWays = BetHelper.combinationTypesByCount.get(size);
+                    List<String> moreStringWays = MixHelper.combinationTypesByCount.get(size);
                     if (moreStringWays != null && !moreStringWays.isEmpty()) {
                         for (String s : moreStringWays) {
                             stringWaysMore.add(new StringWayEntity(s, selectedWays.contains(s)));
@@ -1218,8 +1214,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     }
                     if (!selectedWays.isEmpty()) {
                         for (int i = 1; i < size + 1; i++) {
-                            stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i),
-                                    selectedWays.contains(BetHelper.passTypeNames.get(i))));
+                            stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i),
+                                    selectedWays.contains(MixHelper.passTypeNames.get(i))));
                         }
                         for (int i = 0; i < stringWays.size(); i++) {
                             if (stringWays.get(i).isSelected) {
@@ -1230,9 +1226,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     } else {
                         for (int i = 1; i < size + 1; i++) {
                             if (i == size) {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), true));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), true));
                             } else {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), false));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), false));
                             }
                         }
                         count = 1;
@@ -1243,8 +1239,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     }
                     if (!selectedWays.isEmpty()) {
                         for (int i = 2; i < size + 1; i++) {
-                            stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i),
-                                    selectedWays.contains(BetHelper.passTypeNames.get(i))));
+                            stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i),
+                                    selectedWays.contains(MixHelper.passTypeNames.get(i))));
                         }
                         for (int i = 0; i < stringWays.size(); i++) {
                             if (stringWays.get(i).isSelected) {
@@ -1255,9 +1251,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     } else {
                         for (int i = 2; i < size + 1; i++) {
                             if (i == size) {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), true));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), true));
                             } else {
-                                stringWays.add(new StringWayEntity(BetHelper.passTypeNames.get(i), false));
+                                stringWays.add(new StringWayEntity(MixHelper.passTypeNames.get(i), false));
                             }
                         }
                         count = 1;
@@ -1267,7 +1263,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     morePassText.setVisibility(View.VISIBLE);
                     morePassDescribe.setVisibility(View.VISIBLE);
                     morePassDescribe.setText("");
-                    List<String> moreStringWays = BetHelper.combinationTypesByCount.get(size);
+                    List<String> moreStringWays = MixHelper.combinationTypesByCount.get(size);
                     if (moreStringWays != null && !moreStringWays.isEmpty()) {
                         for (String s : moreStringWays) {
                             stringWaysMore.add(new StringWayEntity(s, selectedWays.contains(s)));
@@ -1413,7 +1409,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             @Override
             public void onRemoveClick(int position) {
                 // 重置选中状态
-                BetHelper.resetSelection(selectedMatches.get(position));
+                MixHelper.resetMixMatch(selectedMatches.get(position));
                 selectedMatches.remove(position);
                 selectedMatchAdapter.notifyDataSetChanged();
 
@@ -1462,7 +1458,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     buildStringWays();
                     // multiple is 0 while the keypad is empty, and no bonus is requested then.
                     if (multiple != 0) {
-                        BetHelper.calculateBonus(selectedMatches, stringWays, stringWaysMore, multiple,
+                        MixHelper.calculateMixPrize(selectedMatches, stringWays, stringWaysMore, multiple,
                                 (amount, maxBonus) -> updateAmount(String.valueOf(amount), maxBonus));
                     }
                 }
@@ -1512,7 +1508,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                             way = new StringWayEntity(gutsCount + "串1", false);
                         }
                         stringWays.add(way);
-                        for (String totalPass : BetHelper.totalGoalsPassTypes.get(gutsCount)) {
+                        for (String totalPass : MixHelper.totalGoalsPassTypes.get(gutsCount)) {
                             stringWaysMore.add(new StringWayEntity(totalPass, false));
                         }
                     }
@@ -1540,7 +1536,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 }
                 // 请求奖金
                 if (multiple != 0 && isRequestPrize) {
-                    BetHelper.calculateBonus(selectedMatches, stringWays, stringWaysMore, multiple, new BetCallback() {
+                    MixHelper.calculateMixPrize(selectedMatches, stringWays, stringWaysMore, multiple, new BetCallback() {
                         @Override
                         public void onResult(long amount, String maxBonus) {
                             updateAmount(String.valueOf(amount), maxBonus);
@@ -1622,7 +1618,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
         // The cache path is taken only when both cache files exist. Otherwise the matches are
         // loaded from the server straight away.
         if (matchGroupCacheFile.exists() && matchCacheFile.exists()) {
-            ApiRegistry.Companion.getAsService()
+            ApiRegistry.INSTANCE.getAsService()
                     .getServerTime()
                     .enqueue(new Callback<ResponseBody>() {
                         // Runs on the UI thread with data read by readCache. The buyable and
@@ -1678,7 +1674,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                 groupedAdapter.replaceGroups(groupEntities);
 
                                 // 加载自定义数据
-                                String customJson = CacheStore.Companion.getMmkv().decodeString("tag_jz_mix_custom_data", "");
+                                String customJson = CacheStore.Companion.getStore().decodeString("tag_jz_mix_custom_data", "");
                                 if (!TextUtils.isEmpty(customJson)) {
                                     TypeToken<List<CustomEntity.Group>> customToken = new TypeToken<List<CustomEntity.Group>>() {
                                     };
@@ -1729,20 +1725,20 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                         // the UI work to runOnUiThread. A saved multiple of 0, left by an emptied
                         // keypad, is read back as 1.
                         private void readCache(File matchFile, File groupFile) {
-                            String cacheMatchJson = FileUtils.readFile2String(matchFile);
-                            String cacheMatchGroupJson = FileUtils.readFile2String(groupFile);
+                            String cacheMatchJson = FileUtils.readFileToString(matchFile);
+                            String cacheMatchGroupJson = FileUtils.readFileToString(groupFile);
                             CacheStore.Companion cacheStore = CacheStore.Companion;
-                            int firstCompletelyVisiblePosition = cacheStore.getMmkv().getInt("jz_mix_position", 0);
-                            multiple = cacheStore.getMmkv().getInt("jz_mix_times", 1);
+                            int firstCompletelyVisiblePosition = cacheStore.getStore().getInt("jz_mix_position", 0);
+                            multiple = cacheStore.getStore().getInt("jz_mix_times", 1);
                             if (multiple == 0) {
                                 multiple = 1;
                             }
-                            showStopBetMatches = cacheStore.getMmkv().getBoolean("jz_mix_is_show_stop_bet_matches", false);
-                            lotteryNo = cacheStore.getMmkv().decodeString("jz_mix_lottery_no", "");
-                            isFiltered = cacheStore.getMmkv().decodeBool("jz_mix_is_filter", false);
-                            isSorted = cacheStore.getMmkv().decodeBool("jz_mix_is_sort", false);
-                            String jsonStringWay = cacheStore.getMmkv().getString("jz_mix_pass_way", "");
-                            String jsonStringWayMore = cacheStore.getMmkv().getString("jz_mix_pass_way_more", "");
+                            showStopBetMatches = cacheStore.getStore().getBoolean("jz_mix_is_show_stop_bet_matches", false);
+                            lotteryNo = cacheStore.getStore().decodeString("jz_mix_lottery_no", "");
+                            isFiltered = cacheStore.getStore().decodeBool("jz_mix_is_filter", false);
+                            isSorted = cacheStore.getStore().decodeBool("jz_mix_is_sort", false);
+                            String jsonStringWay = cacheStore.getStore().getString("jz_mix_pass_way", "");
+                            String jsonStringWayMore = cacheStore.getStore().getString("jz_mix_pass_way_more", "");
                             Log.d(TAG, "run: times = " + multiple + ", jsonStringWay = " + jsonStringWay + "jsonStringWayMore = " + jsonStringWayMore);
                             activity.runOnUiThread(() -> restoreCachedMatches(cacheMatchJson, cacheMatchGroupJson,
                                     jsonStringWay, jsonStringWayMore, firstCompletelyVisiblePosition));
@@ -1764,7 +1760,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                                 // time has been reached the cache is stale and the
                                                 // matches are reloaded.
                                                 long timestamp = info.optLong("TimeStamp");
-                                                String earliestStopTime = CacheStore.Companion.getMmkv().getString("jz_bet_match_earliest_stop_time", "");
+                                                String earliestStopTime = CacheStore.Companion.getStore().getString("jz_bet_match_earliest_stop_time", "");
                                                 Log.d(TAG, "onResponse: curTime = " + timestamp + ", 最早停售时间 = " + TimeUtils.string2Millis(earliestStopTime));
                                                 if (!TextUtils.isEmpty(earliestStopTime)) {
                                                     // 当前时间已到最早停售时间，重新加载数据
@@ -1777,7 +1773,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                                 }
                                             }
                                         } else if (jsonObject.optInt("code") == -999999999) {
-                                            ServerCodeHandler.INSTANCE.handle(jsonObject);
+                                            ErrorHandler.INSTANCE.handleError(jsonObject);
                                         }
                                     }
                                 } catch (Exception e) {
@@ -1931,11 +1927,11 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
     public final void loadTopAd() {
         adContainer.setVisibility(View.GONE);
         CacheStore.Companion cacheStore = CacheStore.Companion;
-        long saveTime = cacheStore.getMmkv().decodeLong("jz_mix_top_ad_last_save_time", 0L);
+        long saveTime = cacheStore.getStore().decodeLong("jz_mix_top_ad_last_save_time", 0L);
         if (System.currentTimeMillis() - saveTime > 300000L) {
             loadAdData();
         } else {
-            String jsonAd = cacheStore.getMmkv().decodeString("jz_mix_top_ad_json", "");
+            String jsonAd = cacheStore.getStore().decodeString("jz_mix_top_ad_json", "");
             if (!TextUtils.isEmpty(jsonAd)) {
                 showTopAd(jsonAd);
             } else {
@@ -2072,7 +2068,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
         }
         if (requestPrize) {
             if (multiple != 0) {
-                BetHelper.calculateBonus(selectedMatches, stringWays, stringWaysMore, multiple, new BetCallback() {
+                MixHelper.calculateMixPrize(selectedMatches, stringWays, stringWaysMore, multiple, new BetCallback() {
                     @Override
                     public void onResult(long amount, String maxBonus) {
                         updateAmount(String.valueOf(amount), maxBonus);
@@ -2178,7 +2174,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      * five minutes. Other codes go to ErrorHandler.
      */
     public final void loadAdData() {
-        ApiRegistry.Companion.getMpService()
+        ApiRegistry.INSTANCE.getMpService()
                 .getAdData("484")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
@@ -2196,12 +2192,12 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                     JSONObject json = new JSONObject(jsonData);
                                     if (json.optInt("code") == 0) {
                                         CacheStore.Companion cacheStore = CacheStore.Companion;
-                                        cacheStore.getMmkv().encode("jz_mix_top_ad_last_save_time", System.currentTimeMillis());
-                                        cacheStore.getMmkv().encode("jz_mix_top_ad_json", jsonData);
+                                        cacheStore.getStore().encode("jz_mix_top_ad_last_save_time", System.currentTimeMillis());
+                                        cacheStore.getStore().encode("jz_mix_top_ad_json", jsonData);
                                         // 展示顶部广告
                                         showTopAd(jsonData);
                                     } else {
-                                        ErrorHandler.handler.handleError(json.optInt("code"), json.optString("code_str"),
+                                        ErrorHandler.INSTANCE.handleError(json.optInt("code"), json.optString("code_str"),
                                                 json.optString("url"), json.optString("code_str"));
                                     }
                                 }
@@ -2298,7 +2294,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
     public final void setTimes(String text) {
         timesText.setText(text);
         if (!TextUtils.isEmpty(text)) {
-            BetHelper.calculateBonus(selectedMatches, stringWays, stringWaysMore, Integer.parseInt(text), new BetCallback() {
+            MixHelper.calculateMixPrize(selectedMatches, stringWays, stringWaysMore, Integer.parseInt(text), new BetCallback() {
                 @Override
                 public void onResult(long amount, String maxBonus) {
                     updateAmount(String.valueOf(amount), maxBonus);
@@ -2420,7 +2416,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      */
     public void showCustomOdds() {
         if (customGroups.isEmpty()) {
-            String json = CacheStore.Companion.getMmkv().decodeString("tag_jz_mix_custom_data", "");
+            String json = CacheStore.Companion.getStore().decodeString("tag_jz_mix_custom_data", "");
             if (!TextUtils.isEmpty(json)) {
                 TypeToken<List<CustomEntity.Group>> customToken = new TypeToken<List<CustomEntity.Group>>() {
                 };
@@ -2482,13 +2478,13 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 shareEntity.setLotteryType("SportteryNWDL");
                 shareEntity.setOptType("3");
                 shareEntity.setShareType("link");
-                ShareDialog.Companion.with(activity).setType(1)
-                        .setShareEntity(shareEntity).setOnScreenshotListener(new ShareDialog.OnScreenshotListener() {
+                ShareDialogBuilder.Factory.create(activity).setType(1)
+                        .setShareEntity(shareEntity).setCallback(new ShareDialogBuilder.ShareCallback() {
                             @Override
-                            public void onScreenshot() {
+                            public void onCaptureImage() {
                                 if (matchRecycler != null) {
-                                    Bitmap bitmap = ViewCapture.fromView(matchRecycler);
-                                    BitmapDialog.Companion.with(activity).setBitmap(bitmap).show();
+                                    Bitmap bitmap = ViewCapture.Companion.capture(matchRecycler);
+                                    BitmapDialog.Factory.create(activity).setBitmap(bitmap).show();
                                 }
                             }
                         }).show();
@@ -2501,11 +2497,11 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_ad_container) {
-            AnalyticsTracker.instance.trackClick("cal_banner_jingzu", "click");
-            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击通栏广告");
+            StatsEvents.Companion.trackEventSingle("cal_banner_jingzu", "click");
+            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击通栏广告");
             CompetitiveMixAdEntity.AdInfo info = adInfo;
             if (info != null) {
-                AdClickHelper.instance.onAdClick(activity, info);
+                AdClickHelper.INSTANCE.onAdClick(activity, info);
             }
         } else if (id == R.id.tv_top_ad || id == R.id.tv_bottom_ad) {
             if (!TextUtils.isEmpty(textAdUrl)) {
@@ -2514,7 +2510,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
         } else if (id == R.id.vg_ad_close || id == R.id.vg_ad_close_top) {
             adContainer.setVisibility(View.GONE);
         } else if (id == R.id.iv_num_selector) {
-            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击悬浮助手按钮");
+            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击悬浮助手按钮");
             // These option names must match the case labels in onClick below. A name without a
             // case does nothing.
             ArrayList<CustomEntity.Group> groups = new ArrayList<>();
@@ -2534,7 +2530,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 public void onSortClick() {
                     isSorted = !isSorted;
                     if (isSorted) {
-                        StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层胜赔排序");
+                        StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层胜赔排序");
                         // winOdds99 is compared as text, so "10.50" sorts before "2.10", and blank
                         // values sort first. allMatches is always re-sorted. The visible list is
                         // re-sorted or regrouped according to the current view.
@@ -2677,7 +2673,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     Log.d(TAG, "onClick: option = " + oddsName);
                     switch (oddsName) {
                         case "三胆明灯":
-                            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层三胆明灯");
+                            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层三胆明灯");
                             ARouter.getInstance()
                                     .build("/module_base/H5")
                                     .withString("url", "https://p.sportsapp.example/goods/dingdan?tab=1")
@@ -2685,7 +2681,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                     .navigation();
                             break;
                         case "4串1找冷":
-                            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层4串1找冷");
+                            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层4串1找冷");
                             ARouter.getInstance()
                                     .build("/module_base/H5")
                                     .withString("url", "https://p.sportsapp.example/data/four")
@@ -2695,7 +2691,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                     .navigation();
                             break;
                         case "指数异动":
-                            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层指数异动");
+                            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层指数异动");
                             ARouter.getInstance()
                                     .build("/module_base/H5")
                                     .withString("url", "https://p.sportsapp.example/warn/lottery/index?type=jingcai")
@@ -2704,7 +2700,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                     .navigation();
                             break;
                         case "旺财AI":
-                            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层旺财AI");
+                            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层旺财AI");
                             ARouter.getInstance()
                                     .build("/module_base/H5")
                                     .withString("url", "https://p.sportsapp.example/goods/wangcai")
@@ -2712,7 +2708,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                     .navigation();
                             break;
                         case "极限反弹":
-                            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层极限反弹");
+                            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层极限反弹");
                             ARouter.getInstance()
                                     .build("/module_base/H5")
                                     .withString("url", "https://p.sportsapp.example/goods/jixian?tab=1")
@@ -2720,7 +2716,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                     .navigation();
                             break;
                         case "盘位异动":
-                            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层盘位异动");
+                            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层盘位异动");
                             ARouter.getInstance()
                                     .build("/module_base/H5")
                                     .withString("url", "https://p.sportsapp.example/warn/lottery/drawer?type=jingcai")
@@ -2752,7 +2748,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 timesLayout.setVisibility(View.GONE);
                 rewardEvaluationLayout.setVisibility(View.GONE);
                 stringWayContainer.setVisibility(View.VISIBLE);
-                StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层修改过关方式");
+                StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层修改过关方式");
                 selectedLayout.setVisibility(View.GONE);
                 deleteSelectedIcon.setVisibility(View.GONE);
                 stringIndicator.setRotation(180.0F);
@@ -2770,7 +2766,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 stringWayContainer.setVisibility(View.GONE);
                 rewardEvaluationLayout.setVisibility(View.GONE);
                 timesLayout.setVisibility(View.VISIBLE);
-                StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层修改倍数");
+                StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层修改倍数");
                 selectedLayout.setVisibility(View.GONE);
                 deleteSelectedIcon.setVisibility(View.GONE);
                 // Makes the first key typed replace the current value.
@@ -2817,12 +2813,12 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 }
             } else {
                 rightImgMix.setSelected(true);
-                StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层看已选");
+                StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层看已选");
                 notifyParentTab(View.GONE);
                 groupMatchesByDateSelected();
             }
         } else if (id == R.id.iv_delete_selected) {
-            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层删除");
+            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层删除");
             rightImgMix.setSelected(false);
             notifyParentTab(View.VISIBLE);
             stringWayContainer.setVisibility(View.GONE);
@@ -2839,7 +2835,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 stringWayContainer.setVisibility(View.GONE);
                 timesLayout.setVisibility(View.GONE);
                 rewardEvaluationLayout.setVisibility(View.VISIBLE);
-                StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层最高奖");
+                StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层最高奖");
                 bgTopView.setVisibility(View.VISIBLE);
                 selectedLayout.setVisibility(View.GONE);
                 deleteSelectedIcon.setVisibility(View.GONE);
@@ -2853,8 +2849,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             }
         } else if (id == R.id.tv_reward_optimize) {
             // 前往奖金优化
-            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层奖金优化");
-            if (ErrorHandler.handler.isLogin()) {
+            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层奖金优化");
+            if (ErrorHandler.INSTANCE.checkLogin()) {
                 StringBuilder type = new StringBuilder();
                 for (StringWayEntity wayEntity : stringWays) {
                     if (wayEntity.isSelected) {
@@ -2869,17 +2865,17 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     }
                 }
                 if (type.toString().isEmpty()) {
-                    ToastUtils.V("请选择过关方式");
+                    ToastUtils.showShort("请选择过关方式");
                     return;
                 }
                 if (timesText.getText().toString().isEmpty()) {
-                    ToastUtils.V("请输入正确的倍数");
+                    ToastUtils.showShort("请输入正确的倍数");
                     return;
                 }
                 // The amount text has the form "金额：N元", and substring(3, length - 1) extracts N.
                 // "金额：24元" gives "24". A zero amount blocks the jump.
                 if (amountText.getText().toString().substring(3, amountText.getText().toString().length() - 1).equals("0")) {
-                    ToastUtils.V("投注金额有误");
+                    ToastUtils.showShort("投注金额有误");
                     return;
                 }
                 // The cast works because selectedMatches is the ArrayList created in initAdapters.
@@ -2905,17 +2901,17 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             map.put("sport_id", "1");
             // League IDs are joined with commas for the click event only.
             map.put("league_id", lids.substring(0, lids.length() - 1));
-            AnalyticsTracker.instance.trackClickWithParams("cal_save", "click", map);
-            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层保存");
-            if (ErrorHandler.handler.isLogin()) {
+            StatsEvents.Companion.trackEventParams("cal_save", "click", map);
+            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层保存");
+            if (ErrorHandler.INSTANCE.checkLogin()) {
                 if (TextUtils.isEmpty(timesText.getText().toString())) {
-                    ToastHelper.instance.show("投注倍数必须为1-5万的整数");
+                    ToastHelper.INSTANCE.show("投注倍数必须为1-5万的整数");
                     return;
                 }
                 // Bet count is betAmount / 2 / multiple. For example, 20002 at 1 time gives 10001
                 // and blocks the save.
                 if (betAmount / 2L / Integer.parseInt(timesText.getText().toString()) > 10000L) {
-                    ToastHelper.instance.show("您的保存方案注数超过一万注");
+                    ToastHelper.INSTANCE.show("您的保存方案注数超过一万注");
                     return;
                 }
                 int passTypeCount = 0;
@@ -2930,11 +2926,11 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     }
                 }
                 if (passTypeCount == 0) {
-                    ToastHelper.instance.show("至少选择一种过关方式");
+                    ToastHelper.INSTANCE.show("至少选择一种过关方式");
                     return;
                 }
                 // The amount is passed with its "金额：" prefix and "元" suffix.
-                BetHelper.saveScheme(activity, selectedMatches, stringWays, stringWaysMore, multiple, amountText.getText().toString());
+                MixHelper.saveMixProject(activity, selectedMatches, stringWays, stringWaysMore, multiple, amountText.getText().toString());
             }
         } else if (id == R.id.tv_parlay) {
             setGutsText.setTextColor(Color.parseColor("#212121"));
@@ -2944,7 +2940,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             parlayIndicator.setVisibility(View.VISIBLE);
             stringWayLayout.setVisibility(View.VISIBLE);
         } else if (id == R.id.tv_set_guts) {
-            StatsEvents.instance.onEvent("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击过关方式层切换设胆");
+            StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击过关方式层切换设胆");
             parlayText.setTextColor(Color.parseColor("#212121"));
             parlayIndicator.setVisibility(View.GONE);
             stringWayLayout.setVisibility(View.GONE);

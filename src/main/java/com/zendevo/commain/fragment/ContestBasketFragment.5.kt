@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h1
+import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.base.BaseFragment
@@ -30,15 +30,14 @@ import com.zendevo.commain.adapter.StringWayMoreAdapter
 import com.zendevo.commain.databinding.FragmentContestBasketBinding
 import com.zendevo.commain.entity.BasketGroupEntity
 import com.zendevo.commain.entity.StringWayEntity
-import common.AnalyticsTracker
 import common.ClickGuard
-import handler.ErrorHandler
+import app.error.ErrorHandler
 import app.evsanix.AdClickHelper
 import app.evsanix.EvsaNix
 import app.network.ApiRegistry
-import reflect.GsonTypeToken
+import com.google.gson.reflect.TypeToken
 import app.util.CacheStore
-import app.util.FileUtils
+import com.easykit.utils.FileUtils
 import app.util.StatsEvents
 import java.io.File
 import java.io.Serializable
@@ -129,8 +128,8 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
         }
         binding?.ivBannerAd?.let {
             singleClick(it) {
-                AnalyticsTracker.onEvent("cal_banner_jinglan", "click")
-                StatsEvents.onEvent(
+                StatsEvents.trackEventSingle("cal_banner_jinglan", "click")
+                StatsEvents.trackEventKeyValue(
                     "jingcailanqiutouzhu",
                     "jingcailanqiutouzhuyuansheng",
                     "点击通栏广告"
@@ -143,7 +142,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
         }
         binding?.tvExplain?.let { singleClick(it) { } }
 
-        binding?.refreshLayout?.T { handleRefresh(this, it) }
+        binding?.refreshLayout?.setOnRefreshListener { handleRefresh(this, it) }
 
         binding?.rvMatches?.layoutManager = LinearLayoutManager(mActivity)
 
@@ -182,7 +181,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
         binding?.tvSave?.setOnClickListener { view: View? -> onSaveClick(this, view) }
         binding?.tvBonusOptimize?.let {
             singleClick(it) {
-                StatsEvents.onEvent(
+                StatsEvents.trackEventKeyValue(
                     "jingcailanqiutouzhu",
                     "jingcailanqiutouzhuyuansheng",
                     "点击底部浮层奖金优化"
@@ -214,17 +213,17 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
                     // An empty builder means no pass way is selected. This check also keeps the
                     // trailing-comma trim below from reading index -1.
                     if (builder.toString().isEmpty()) {
-                        ToastUtils.W("请选择过关方式")
+                        ToastUtils.showShort("请选择过关方式")
                         return@singleClick
                     }
                     // The checks run in a fixed order: pass way, then multiple, then amount. Only
                     // the first failing check shows its toast.
                     if (binding?.tvMultiple?.text.toString().isEmpty()) {
-                        ToastUtils.W("请输入正确的倍数")
+                        ToastUtils.showShort("请输入正确的倍数")
                         return@singleClick
                     }
                     if (totalAmount <= 0L) {
-                        ToastUtils.W("投注金额有误")
+                        ToastUtils.showShort("投注金额有误")
                         return@singleClick
                     }
                     // Drops the final comma, so "a,b," is sent as "a,b". Both match lists are
@@ -416,7 +415,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
             // The server time decides whether the cache can still be used. Every failure on this
             // path (failed call, empty body, non-zero code, missing info, empty stored stop time,
             // or a thrown exception) falls back to requestMatches, except the -999999999 code.
-            ApiRegistry.getService().getServerTime().enqueue(object : Callback<ResponseBody?> {
+            ApiRegistry.asService.getServerTime().enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                     try {
                         // The body is read once through bytes(), and the result is decoded as
@@ -438,7 +437,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
                                         // An empty stored stop time means there is no basis for
                                         // trusting the cache, so matches are reloaded.
                                         if (!TextUtils.isEmpty(EarliestStopTime)) {
-                                            val stopTimeStamp = h1.X0(EarliestStopTime)
+                                            val stopTimeStamp = TimeUtils.string2Millis(EarliestStopTime)
                                             // If the server time has reached the earliest cached
                                             // stop time, at least one cached match may have
                                             // closed, so the whole list is reloaded. The cache is
@@ -481,7 +480,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
                                                             // network.
                                                             try {
                                                                 val type =
-                                                                    object : GsonTypeToken<List<BasketResultEntity.Match>>() {}.type
+                                                                    object : TypeToken<List<BasketResultEntity.Match>>() {}.type
                                                                 allMatches?.let { matches ->
                                                                     matches.addAll(
                                                                         Gson().fromJson<List<BasketResultEntity.Match>>(matchJson, type)
@@ -499,7 +498,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
                                                                 }
 
                                                                 val groupType =
-                                                                    object : GsonTypeToken<List<BasketGroupEntity>>() {}.type
+                                                                    object : TypeToken<List<BasketGroupEntity>>() {}.type
                                                                 val groups = filteredGroups
                                                                 if (groups != null) {
                                                                     groups.addAll(
@@ -575,7 +574,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
                                                                     groupedAdapter?.setGroupEntities(groups)
                                                                 }
                                                                 val stType =
-                                                                    object : GsonTypeToken<List<StringWayEntity>>() {}.type
+                                                                    object : TypeToken<List<StringWayEntity>>() {}.type
                                                                 // Both pass way lists are filled before selectedKeys
                                                                 // is built from them. selectedKeys reads isSelected
                                                                 // from the restored entities.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.ExChangeMultiEntity
 import com.zendevo.architecture.entity.ExchangeInfo
@@ -47,7 +47,7 @@ class ExchangeFragment : BaseFragment<FragmentExchangeBinding>() {
         recyclerView?.layoutManager=LinearLayoutManager(mContext)
         adapter= ExChangeMulitAdapter(exchangeList)
         recyclerView?.adapter=adapter
-        binding?.refreshLayout?.T {
+        binding?.refreshLayout?.setOnRefreshListener {
             loadExchange() }
         matchDetailsViewModel.selectedPosition.observe(this) {
             selectedPosition=it
@@ -107,31 +107,31 @@ class ExchangeFragment : BaseFragment<FragmentExchangeBinding>() {
         // A null matchId is passed on as null, but a non-numeric one makes toInt() throw before
         // the request starts.
         launchAndCollect({ indexViewModel.loadExchangeInfo(matchId?.toInt()) }){
-            onSuccess {
+            setOnSuccess {
                 // A successful response with no data leaves the current list as it is.
                 if (it != null){
                     updateExchange(it)
                 }
             }
-            onFinally {
-                binding?.refreshLayout?.n()
+            setOnFinally {
+                binding?.refreshLayout?.finishRefresh()
             }
-            onEmpty {
-                adapter?.c1(createEmptyView())
+            setOnEmpty {
+                adapter?.setEmptyView(createEmptyView())
             }
-            onError {
+            setOnError {
                 //网络异常
-                adapter?.c1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
-            onFailed {code,msg->
+            setOnFailed {code,msg->
                 //业务错误
-                adapter?.c1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
-            onTimeout {//网络超时
+            setOnTimeout {//网络超时
 
                 // Only a timeout builds the type 1 view with its retry button visible; every other
                 // failure shows the type 0 view.
-                adapter?.c1(createEmptyView(type = 1))
+                adapter?.setEmptyView(createEmptyView(type = 1))
             }
         }
     }

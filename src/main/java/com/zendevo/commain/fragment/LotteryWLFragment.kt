@@ -1,6 +1,4 @@
 package com.zendevo.commain.fragment
-
-import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
@@ -22,7 +20,7 @@ import com.zendevo.commain.dialog.PeriodPickerDialog
 import com.zendevo.commain.viewmodel.LotteryWLViewModel
 import app.dialog.BitmapDialog
 import app.dialog.ShareDialogBuilder
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.evsanix.AdClickHelper
 import app.evsanix.MixHelper
 import listener.OnPeriodSelectedListener
@@ -90,8 +88,8 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
         }
 
         binding?.d?.onClick {
-            AnalyticsTracker.onEvent("cal_banner_shengfucai", "click")
-            StatsEvents.trackEvent(
+            StatsEvents.trackEventSingle("cal_banner_shengfucai", "click")
+            StatsEvents.trackEventKeyValue(
                 "zuqiu14changtouzhu",
                 "zuqiu14changtouzhuyuansheng",
                 "点击通栏广告"
@@ -111,7 +109,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
         viewModel.adLiveData.observe(this) { json -> showAd(json) }
 
         binding?.e?.onClick {
-            StatsEvents.trackEvent(
+            StatsEvents.trackEventKeyValue(
                 "zuqiu14changtouzhu",
                 "zuqiu14changtouzhuyuansheng",
                 "点击期号选择按钮"
@@ -132,11 +130,11 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
             }
         }
 
-        binding?.g?.T { onRefresh() }
+        binding?.g?.setOnRefreshListener { onRefresh() }
 
         binding?.f?.layoutManager = LinearLayoutManager(hostActivity)
         adapter = RecommendScheduleGroupedAdapter(hostActivity, scheduleItems)
-        adapter?.Q0 { gridAdapter, holder, groupPosition ->
+        adapter?.setOnHeaderClickListener { gridAdapter, holder, groupPosition ->
             toggleGroup(gridAdapter, holder, groupPosition)
         }
         binding?.f?.adapter = adapter
@@ -154,11 +152,11 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
     }
 
     private fun loadAdInfo() {
-        ApiRegistry.apiService()
+        ApiRegistry.asService
             .checkLotteryStatus("ToTo", "", "Y")
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    binding?.g?.n()
+                    binding?.g?.finishRefresh()
                 }
 
                 override fun onResponse(
@@ -167,7 +165,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
                 ) {
                     // Runs on both failure and response, and before the body is parsed, so it
                     // still runs when parsing throws.
-                    binding?.g?.n()
+                    binding?.g?.finishRefresh()
                     val body = response.body()
                     if (body != null) {
                         try {
@@ -183,7 +181,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
                                 // recommended schedule. Every other code, including the -1
                                 // default, shows the period list.
                                 if (code == -999999999) {
-                                    ErrorHandler.handleJsonError(objRecommend)
+                                    ErrorHandler.handleError(objRecommend)
                                 } else if (code == -10001) {
                                     // Show the recommended schedule instead of the period list
                                     binding?.p?.visibility = View.GONE
@@ -205,7 +203,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
     }
 
     private fun loadSchedule() {
-        ApiRegistry.apiService()
+        ApiRegistry.asService
             .getRecommendSchedule("1")
             .enqueue(object : Callback<RecommendSchedule> {
                 override fun onResponse(
@@ -223,9 +221,9 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
                                 // Expand the first group by default
                                 scheduleItems[0].setExpand(true)
                             }
-                            adapter?.n0()
+                            adapter?.notifyDataChanged()
                         } else if (it.code == -999999999) {
-                            ErrorHandler.handleCodeError(it.code_str, it.url)
+                            ErrorHandler.handleError(it.code_str, it.url)
                         }
                     }
                 }
@@ -360,7 +358,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
             // Runs after the titles are built, so a period matched here is selected without
             // carrying the "(默认)" marker. There is no break, so the last title that contains the
             // saved lotteryNo wins.
-            if (MixHelper.isInitialized) {
+            if (MixHelper.initialized) {
                 for (i in periodTitles.indices) {
                     if (periodTitles[i].contains(MixHelper.saveProject.lotteryNo)) {
                         selectedIndex = i

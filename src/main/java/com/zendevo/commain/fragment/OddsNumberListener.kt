@@ -5,14 +5,14 @@ import android.graphics.Color
 import com.blankj.utilcode.util.ToastUtils
 import com.zendevo.commain.activity.CashierActivity
 import com.zendevo.commain.dialog.KeypadDialog
-import common.ErrorHandler
+import app.error.ErrorHandler
 
 class OddsNumberListener(private val fragment: EuropeIndexOddsFragment) : KeypadDialog.NumberKeypadListener {
     override fun onNumberInput(result: String) {
         // Empty, "0" and "0." are rejected, and the label goes back to its grey placeholder text.
         when (result) {
             "", "0", "0." -> {
-                ToastUtils.W("请输入正确数值")
+                ToastUtils.showShort("请输入正确数值")
                 fragment.getBinding()?.v?.text = "赔付率"
                 fragment.getBinding()?.v?.setTextColor(Color.parseColor("#CCCCCC"))
             }
@@ -25,7 +25,7 @@ class OddsNumberListener(private val fragment: EuropeIndexOddsFragment) : Keypad
                     fragment.getBinding()?.u?.text = "恢复数据"
                     fragment.payoutConverted = true
                     fragment.refreshOdds()
-                } else if (ErrorHandler.isLoggedIn()) {
+                } else if (ErrorHandler.checkLogin()) {
                     if (fragment.dataEnabled) {
                         fragment.getBinding()?.v?.text = result
                         fragment.payoutRate = result

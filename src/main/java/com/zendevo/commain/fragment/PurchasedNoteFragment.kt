@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.PurchasedEntity
@@ -40,7 +40,7 @@ class PurchasedNoteFragment : BaseFragment<FragmentPurchasednewsBinding>() {
         recyclerView?.adapter = adapter
         // The nullable cast lets a click on a missing item do nothing instead of throwing, and
         // each child view id picks its own route.
-        adapter?.g { adapter, view, position ->
+        adapter?.setOnItemChildClickListener { adapter, view, position ->
             val item = this@PurchasedNoteFragment.adapter?.getItem(position) as PurchasedEntity?
             when (view.id) {
                 // Opens the user page only when both the item and its user_id are non-null.
@@ -66,11 +66,11 @@ class PurchasedNoteFragment : BaseFragment<FragmentPurchasednewsBinding>() {
 
         // A refresh restarts at page 1, so the next successful load replaces the list instead of
         // appending to it.
-        getBinding()?.refreshLayout?.T {
+        getBinding()?.refreshLayout?.setOnRefreshListener {
             page = 1
             loadPurchased()
         }
-        getBinding()?.refreshLayout?.R {
+        getBinding()?.refreshLayout?.setOnLoadMoreListener {
             // The page number is raised before the request, so loadPurchased asks for the next
             // page.
             page++
@@ -94,7 +94,7 @@ class PurchasedNoteFragment : BaseFragment<FragmentPurchasednewsBinding>() {
         // The placeholder appears only while the list is empty, so a failed later page keeps the
         // rows already loaded.
         if (items.size == 0) {
-            adapter?.c1(createEmptyView())
+            adapter?.setEmptyView(createEmptyView())
         }
     }
 
@@ -111,11 +111,11 @@ class PurchasedNoteFragment : BaseFragment<FragmentPurchasednewsBinding>() {
     }
     private fun loadPurchased() {
 
-        launchAndCollect(this,{
+        launchAndCollect({
             viewModel.fetchPurchased("Match_Note", page)
         }){
 
-            onSuccess = { data ->
+            setOnSuccess { data ->
                 if (page == 1) {
                     items.clear()
                 }
@@ -123,25 +123,25 @@ class PurchasedNoteFragment : BaseFragment<FragmentPurchasednewsBinding>() {
                 adapter?.notifyDataSetChanged()
                 updateEmptyState()
             }
-            onEmpty={
+            setOnEmpty {
                 updateEmptyState()
             }
-            onFailed={ _,_ ->
+            setOnFailed { _,_ ->
                 updateEmptyState()
             }
-            onError={
+            setOnError {
                 updateEmptyState()
             }
             // This runs for every outcome; page 1 and later pages end with different refreshLayout
             // calls.
-            onFinally = {
+            setOnFinally {
                 if (page == 1)
                 {
-                    getBinding()?.refreshLayout?.n()
+                    getBinding()?.refreshLayout?.finishRefresh()
                 }
                 else
                 {
-                    getBinding()?.refreshLayout?.M()
+                    getBinding()?.refreshLayout?.finishLoadMore()
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.PurchasedEntity
@@ -45,7 +45,7 @@ class PurchasedWagerFragment : BaseFragment<FragmentPurchasednewsBinding>() {
         adapter = PurchasedWagerAdapter(purchasedList)
         recyclerView?.adapter = adapter
 
-        adapter?.g { adapter, view, position ->
+        adapter?.setOnItemChildClickListener { adapter, view, position ->
             // The item is looked up through the fragment's own adapter
             val item = this.adapter?.getItem(position)
             when (view.id) {
@@ -75,11 +75,11 @@ class PurchasedWagerFragment : BaseFragment<FragmentPurchasednewsBinding>() {
                 }
             }
         }
-        getBinding()?.refreshLayout?.T {
+        getBinding()?.refreshLayout?.setOnRefreshListener {
             page = 1
             loadPurchased()
         }
-        getBinding()?.refreshLayout?.R {
+        getBinding()?.refreshLayout?.setOnLoadMoreListener {
             // Page is bumped before the request, e.g. from 2 to 3, and is not rolled back if the
             // load fails.
             page += 1
@@ -96,7 +96,7 @@ class PurchasedWagerFragment : BaseFragment<FragmentPurchasednewsBinding>() {
     private fun updateEmptyView() {
         // The empty view is supplied only while the list is empty, whatever the load outcome.
         if (purchasedList.size == 0) {
-            adapter?.c1(createEmptyView())
+            adapter?.setEmptyView(createEmptyView())
         }
     }
 
@@ -109,7 +109,7 @@ class PurchasedWagerFragment : BaseFragment<FragmentPurchasednewsBinding>() {
     }
 
     private fun loadPurchased() {
-        launchAndCollect(this, { viewModel.fetch("Lottery_Wager", page) }) {
+        launchAndCollect({ viewModel.fetch("Lottery_Wager", page) }) {
             setOnSuccess { data ->
                 // The first page replaces the list, later pages append to it
                 if (page == 1) {
@@ -134,9 +134,9 @@ class PurchasedWagerFragment : BaseFragment<FragmentPurchasednewsBinding>() {
                 // Branches on page when the load finishes, so a page reset while an earlier page
                 // is loading changes which branch runs.
                 if (page == 1) {
-                    getBinding()?.refreshLayout?.n()
+                    getBinding()?.refreshLayout?.finishRefresh()
                 } else {
-                    getBinding()?.refreshLayout?.M()
+                    getBinding()?.refreshLayout?.finishLoadMore()
                 }
             }
         }

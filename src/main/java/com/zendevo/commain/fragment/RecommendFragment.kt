@@ -18,7 +18,9 @@ import androidx.viewpager.widget.ViewPager
 import app.util.StatsEvents
 import app.util.JsonUtils
 import app.util.CacheStore
-import util.StringUtils
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import app.util.StringUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -43,14 +45,10 @@ import com.zendevo.commain.adapter.RecommendCommonAdapter
 import com.zendevo.commain.databinding.FragmentRecommendBinding
 import com.zendevo.commain.dialog.CustomKongDialog
 import com.zendevo.commain.viewmodel.LazyPosViewModel
-import d7.j_2
-import h7.e
-import helper.AnalyticsTracker
-import helper.ErrorHandler
-import account.SpecialCodeHandler
-import account.UserManager
+import app.error.ErrorHandler
+import app.manager.UserManager
 import app.network.ApiRegistry
-import z2.a_2
+import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -158,7 +156,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                 }
                 loadCustomKongData()
                 lessBannerAdapter = KongBannerItemAdapter(lessItems).apply {
-                    b { adapter, view, position ->
+                    setOnItemClickListener { adapter, view, position ->
                         this@RecommendFragment.onLessKongItemClick(adapter, view, position)
                     }
                 }
@@ -173,7 +171,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                     override fun canScrollHorizontally(): Boolean = false
                 }
                 moreBannerAdapter = KongBannerItemAdapter(moreItems).apply {
-                    b { adapter, view, position ->
+                    setOnItemClickListener { adapter, view, position ->
                         this@RecommendFragment.onMoreKongItemClick(adapter, view, position)
                     }
                 }
@@ -228,8 +226,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             }
         }
         optimizationAdapter = OptimizationMatchAdapter(optimizationMatches).apply {
-            r(R.id.vg_root)
-            g { adapter, view, position ->
+            addChildClickViewIds(R.id.vg_root)
+            setOnItemChildClickListener { adapter, view, position ->
                 this@RecommendFragment.onOptimizationMatchClick(adapter, view, position)
             }
         }
@@ -238,7 +236,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         }
         soccerExpertAdapter = ExpertAdapter(mActivity,soccerExperts).apply {
-            b { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 this@RecommendFragment.onSoccerExpertClick(adapter, view, position)
             }
         }
@@ -247,7 +245,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         }
         basketExpertAdapter = ExpertAdapter(mActivity,basketExperts).apply {
-            b { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 this@RecommendFragment.onBasketExpertClick(adapter, view, position)
             }
         }
@@ -260,7 +258,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             layoutManager = LinearLayoutManager(mActivity)
         }
         arenaAdapter = ExpertArenaAdapter(singleExperts).apply {
-            b { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 this@RecommendFragment.onArenaExpertClick(adapter, view, position)
             }
         }
@@ -271,7 +269,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         }
         soccerMixAdapter = ExpertMixAdapter(soccerMixExperts).apply {
-            b { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 this@RecommendFragment.onSoccerMixClick(adapter, view, position)
             }
         }
@@ -280,7 +278,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         }
         basketMixAdapter = ExpertMixAdapter(basketMixExperts).apply {
-            b { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 this@RecommendFragment.onBasketMixClick(adapter, view, position)
             }
         }
@@ -297,9 +295,9 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                 soccerAdapter = RecommendCommonAdapter(mActivity, soccerItems).apply {
                     // Child clicks are registered for the title, shopping cart and content areas.
                     // onSoccerItemClick tells them apart by view.id.
-                    r(R.id.vg_title, R.id.vg_shopping_cart, R.id.vg_content)
+                    addChildClickViewIds(R.id.vg_title, R.id.vg_shopping_cart, R.id.vg_content)
                 }
-                soccerAdapter?.g { adapter, view, position ->
+                soccerAdapter?.setOnItemChildClickListener { adapter, view, position ->
                     this@RecommendFragment.onSoccerItemClick(adapter, view, position)
                 }
                 adapter = soccerAdapter
@@ -312,9 +310,9 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                 basketAdapter = RecommendCommonAdapter(mActivity, basketItems).apply {
                     // Same three click areas as the soccer list. onBasketItemClick depends on
                     // these ids.
-                    r(R.id.vg_title, R.id.vg_shopping_cart, R.id.vg_content)
+                    addChildClickViewIds(R.id.vg_title, R.id.vg_shopping_cart, R.id.vg_content)
                 }
-                basketAdapter?.g { adapter, view, position ->
+                basketAdapter?.setOnItemChildClickListener { adapter, view, position ->
                     this@RecommendFragment.onBasketItemClick(adapter, view, position)
                 }
                 adapter = basketAdapter
@@ -378,8 +376,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             override fun onTabReselect(position: Int) {}
         })
 
-        binding?.refreshLayout?.t(object : e {
-            override fun d(refreshLayout: j_2) {
+        binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 上拉加载更多
                 when (currentTab) {
                     0 -> {
@@ -392,7 +390,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                 }
             }
 
-            override fun s(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // 下拉刷新
                 loadKongData()
                 loadAggregation()
@@ -422,11 +420,11 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
      */
     private fun loadCustomKongData() {
         val content =
-            CacheStore.store().decodeString("tag_custom_kong_common_data")
+            CacheStore.store.decodeString("tag_custom_kong_common_data")
         if (StringUtils.isNotEmpty(content)) {
             try {
                 val gson = Gson()
-                val typeToken = object : a_2<List<KongEntity.Item>>() {}
+                val typeToken = object : TypeToken<List<KongEntity.Item>>() {}
                 val items = gson.fromJson(content, typeToken.type) as List<KongEntity.Item>
                 lessItems.addAll(items)
             } catch (e: Exception) {
@@ -436,7 +434,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     }
 
     private fun loadAggregation() {
-        ApiRegistry.instance.mService.recommendAggregation.enqueue(object : Callback<RecommendAggregationEntity?> {
+        ApiRegistry.msService.recommendAggregation.enqueue(object : Callback<RecommendAggregationEntity?> {
             override fun onResponse(
                 call: Call<RecommendAggregationEntity?>,
                 response: Response<RecommendAggregationEntity?>
@@ -446,7 +444,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                 try {
                     // Called first so it runs even if parsing below throws. onFailure makes the
                     // same call.
-                    binding?.refreshLayout?.n()
+                    binding?.refreshLayout?.finishRefresh()
                     val body = response.body()
                     if (body != null) {
                         when (body.code) {
@@ -572,11 +570,11 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                             }
 
                             -999999999 -> {
-                                SpecialCodeHandler.handle(body.code_str, body.url)
+                                ErrorHandler.handleError(body.code_str, body.url)
                             }
 
                             else -> {
-                                ToastUtils.W(body.code_str)
+                                ToastUtils.showShort(body.code_str)
                             }
                         }
                     }
@@ -586,7 +584,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             }
 
             override fun onFailure(call: Call<RecommendAggregationEntity?>, t: Throwable) {
-                binding?.refreshLayout?.n()
+                binding?.refreshLayout?.finishRefresh()
                 Log.d(TAG, "onFailure: 获取聚合数据有误：" + t.message)
             }
 
@@ -594,9 +592,9 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     }
 
     private fun loadKongData() {
-        ApiRegistry.instance.mpService.kongData.enqueue(object : Callback<KongEntity?> {
+        ApiRegistry.mpService.kongData.enqueue(object : Callback<KongEntity?> {
             override fun onResponse(call: Call<KongEntity?>, response: Response<KongEntity?>) {
-                binding?.refreshLayout?.n()
+                binding?.refreshLayout?.finishRefresh()
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 0) {
@@ -629,13 +627,13 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                             moreBannerAdapter?.notifyDataSetChanged()
                         }
                     } else if (body.code == -999999999) {
-                        SpecialCodeHandler.handle(body.code_str, body.url)
+                        ErrorHandler.handleError(body.code_str, body.url)
                     }
                 }
             }
 
             override fun onFailure(call: Call<KongEntity?>, t: Throwable) {
-                binding?.refreshLayout?.n()
+                binding?.refreshLayout?.finishRefresh()
                 Log.d(
                     TAG,
                     "onFailure: 获取新金刚区数据有误：" + t.message
@@ -658,15 +656,15 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         // Only "jc" and "lc" have their own page counters and lists. Any other type requests page
         // 1, and its response is thrown away after the refresh-layout calls.
         val page = if (type == "jc") soccerPage else if (type == "lc") basketPage else 1
-        ApiRegistry.instance.mpService.getRecommend(type, page).enqueue(object : Callback<Recommend?> {
+        ApiRegistry.mpService.getRecommend(type, page).enqueue(object : Callback<Recommend?> {
             override fun onResponse(
                 call: Call<Recommend?>,
                 response: Response<Recommend?>
             ) {
                 // Both callbacks make the same two refresh-layout calls so that either outcome is
                 // handled alike.
-                binding?.refreshLayout?.n()
-                binding?.refreshLayout?.M()
+                binding?.refreshLayout?.finishRefresh()
+                binding?.refreshLayout?.finishLoadMore()
 
                 val body = response.body()
                 if (body != null) {
@@ -687,14 +685,14 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                             // The page counters advance only on code 0. A failed or rejected page
                             // is asked for again on the next load-more. Example: pages 1 and 2
                             // loaded, so soccerPage is 3 and the next pull-up requests page 3.
-                            soccerAdapter?.w(body.info)
+                            soccerAdapter?.addData(body.info)
                             // 分页加
                             soccerPage++
                         } else if (type == "lc") {
                             // Set only on a successful "lc" response. A failed first load leaves
                             // it false, so showing page 1 again retries it.
                             basketLoaded = true
-                            basketAdapter?.w(body.info)
+                            basketAdapter?.addData(body.info)
                             // 分页加
                             basketPage++
                         }
@@ -712,8 +710,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             }
 
             override fun onFailure(call: Call<Recommend?>, t: Throwable) {
-                binding?.refreshLayout?.n()
-                binding?.refreshLayout?.M()
+                binding?.refreshLayout?.finishRefresh()
+                binding?.refreshLayout?.finishLoadMore()
                 Log.d(TAG, "onFailure: 获取信心推荐数据有误：" + t.message)
             }
 
@@ -773,7 +771,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
 
             "WDL" -> {
                 if (fromLess) {
-                    AnalyticsTracker.trackSimpleEvent("index_cal_beidan", "click")
+                    StatsEvents.trackEventSingle("index_cal_beidan", "click")
                 }
                 startActivity(Intent(mActivity, BjsActivity::class.java))
                 return
@@ -794,7 +792,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                     override fun onConfirm(data: ArrayList<KongEntity.Item>) {
                         lessItems.clear()
                         lessItems.addAll(data)
-                        CacheStore.store().encode("tag_custom_kong_common_data", JsonUtils.toJson(data))
+                        CacheStore.store.encode("tag_custom_kong_common_data", JsonUtils.toJson(data))
                         lessBannerAdapter?.notifyDataSetChanged()
                     }
                 })
@@ -804,7 +802,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
 
             "ToTo" -> {
                 if (fromLess) {
-                    AnalyticsTracker.trackSimpleEvent("index_cal_shengfucai", "click")
+                    StatsEvents.trackEventSingle("index_cal_shengfucai", "click")
                 }
                 val intent = Intent(mActivity, LotteryWLActivity::class.java)
                 // Play type 0 here and 1 in "NineToTo" open the same activity in different modes.
@@ -827,12 +825,12 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             "youxi" -> {
                 // When logged out, the click does nothing. The token and app id are appended with
                 // "&", so item.url must already carry a query string.
-                if (ErrorHandler.isLoggedIn()) {
+                if (ErrorHandler.checkLogin()) {
                     ARouter.getInstance()
                         .build("/module_base/H5Game")
                         .withString(
                             "url",
-                            item.url + "&access_token=" + UserManager.getAccessToken() + "&app_id=YOUR_APP_ID"
+                            item.url + "&access_token=" + UserManager.token + "&app_id=YOUR_APP_ID"
                         )
                         .navigation()
                 }
@@ -853,7 +851,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
 
             "SportteryBasketMix" -> {
                 if (fromLess) {
-                    AnalyticsTracker.trackSimpleEvent("index_cal_jinglan", "click")
+                    StatsEvents.trackEventSingle("index_cal_jinglan", "click")
                 }
                 startActivity(Intent(mActivity, ContestBasketActivity::class.java))
                 return
@@ -871,14 +869,14 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
 
             "SportterySoccerMix" -> {
                 if (fromLess) {
-                    AnalyticsTracker.trackSimpleEvent("index_cal_jingzu", "click")
+                    StatsEvents.trackEventSingle("index_cal_jingzu", "click")
                 }
                 startActivity(Intent(mActivity, LotteryFootballActivity::class.java))
                 return
             }
         }
         if (item.tag == "juece" && fromLess) {
-            AnalyticsTracker.trackSimpleEvent("index_tools", "click")
+            StatsEvents.trackEventSingle("index_tools", "click")
         }
         // Blank URLs, including a null-free empty one, open nothing. "juece" also lands here after
         // its optional event.
@@ -985,7 +983,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                     eventParams["play_id"] = "2"
                 }
             }
-            AnalyticsTracker.trackEvent("index_match_$index", "click", eventParams)
+            StatsEvents.trackEventParams("index_match_$index", "click", eventParams)
         }
     }
 
@@ -997,7 +995,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         // Each expert id is read from the soccerExperts list that backs the adapter. Event names
         // use the 1-based position.
         eventParams["author_id"] = soccerExperts[position].user_id
-        AnalyticsTracker.trackEvent("index_author_soccer_" + (position + 1), "click", eventParams)
+        StatsEvents.trackEventParams("index_author_soccer_" + (position + 1), "click", eventParams)
         StatsEvents.trackEventKeyValue(
             "aokecaipiaoshouye",
             "aokecaipiaoshouyeyuansheng",
@@ -1053,7 +1051,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         // Reports the same event names as the plain soccer list, so both modes share their
         // analytics keys.
         eventParams["author_id"] = soccerMixExperts[position].user_id
-        AnalyticsTracker.trackEvent("index_author_soccer_" + (position + 1), "click", eventParams)
+        StatsEvents.trackEventParams("index_author_soccer_" + (position + 1), "click", eventParams)
         StatsEvents.trackEventKeyValue(
             "aokecaipiaoshouye",
             "aokecaipiaoshouyeyuansheng",
@@ -1074,7 +1072,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     private fun onBasketExpertClick(adapter: BaseQuickAdapter<*,*>,view: View, position: Int) {
         val eventParams = HashMap<String, String?>()
         eventParams["author_id"] = basketExperts[position].user_id
-        AnalyticsTracker.trackEvent("index_author_basket_" + (position + 1), "click", eventParams)
+        StatsEvents.trackEventParams("index_author_basket_" + (position + 1), "click", eventParams)
         StatsEvents.trackEventKeyValue(
             "aokecaipiaoshouye",
             "aokecaipiaoshouyeyuansheng",
@@ -1113,7 +1111,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         // Shares event names with the plain basketball list. The home page opens with query
         // type=8, while the soccer handlers use type=1.
         eventParams["author_id"] = basketMixExperts[position].user_id
-        AnalyticsTracker.trackEvent("index_author_basket_" + (position + 1), "click", eventParams)
+        StatsEvents.trackEventParams("index_author_basket_" + (position + 1), "click", eventParams)
         StatsEvents.trackEventKeyValue(
             "aokecaipiaoshouye",
             "aokecaipiaoshouyeyuansheng",
@@ -1188,7 +1186,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                     eventParams["author_id"] = item.user_id.toString()
                     eventParams["play_id"] = "1"
                     eventParams["sport_id"] = "1"
-                    AnalyticsTracker.trackEvent(
+                    StatsEvents.trackEventParams(
                         "index_attitude_soccer_" + (position + 1),
                         "click",
                         eventParams
@@ -1270,7 +1268,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                     eventParams["author_id"] = item.user_id.toString()
                     eventParams["play_id"] = "2"
                     eventParams["sport_id"] = "8"
-                    AnalyticsTracker.trackEvent(
+                    StatsEvents.trackEventParams(
                         "index_attitude_lanqiu_" + (position + 1),
                         "click",
                         eventParams

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.evsanix.JsonUtils
+import app.util.JsonUtils
 import app.dialog.WheelDialog
-import ext.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.ScheduleData
@@ -94,7 +94,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
             // non-numeric id throws NumberFormatException.
             matchDataViewModel.fetchScheduleData(seasonInfo?.leagueId?.toInt(), seasonInfo?.seasonId?.toInt())
         }) {
-            refreshLayout?.n()
+            refreshLayout?.finishRefresh()
             setOnSuccess { data ->
                 data?.let { bindSchedule(it) }
             }
@@ -177,7 +177,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
                 }
             }
         }
-        adapter?.g { _, _, position ->
+        adapter?.setOnItemChildClickListener { _, _, position ->
             val item = adapter?.getItem(position) as ScheduleInfoSection?
             ARouter.getInstance().build("/module_main/ItemDetails")
                 .withString("matchId", item?.matchInfos?.matchId)
@@ -207,7 +207,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
 
         initPicker()
 
-        refreshLayout?.T {
+        refreshLayout?.setOnRefreshListener {
             getScheduleList()
         }
 
@@ -230,7 +230,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
     }
 
     private fun initPicker() {
-        picker = WheelDialog.factory.create(mContext, 0, object : WheelDialog.CommitCallback {
+        picker = WheelDialog.create(mContext, 0, object : WheelDialog.CommitCallback {
             override fun onCommit(index: Int) {
                 // Rejects an index past the end of rounds, such as one from a stale picker list.
                 if (rounds != null && rounds!!.size > index) {
@@ -257,7 +257,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
         // which has nothing to show.
         sections?.clear()
         adapter?.notifyDataSetChanged()
-        adapter?.c1(createEmptyView(type))
+        adapter?.setEmptyView(createEmptyView(type))
         binding?.scheduleLayout?.visibility = View.GONE
     }
 

@@ -15,7 +15,7 @@ import com.zendevo.commain.R
 import com.zendevo.commain.adapter.TeamLineupAdapter
 import com.zendevo.commain.databinding.FragemntTeamlineupBinding
 import com.zendevo.commain.viewmodel.TeamDetailsViewModel
-import ext.launchAndCollect
+import app.util.launchAndCollect
 
 class TeamLineupFragemnt : BaseFragment<FragemntTeamlineupBinding>() {
 
@@ -44,7 +44,7 @@ class TeamLineupFragemnt : BaseFragment<FragemntTeamlineupBinding>() {
         val footerView =
             layoutInflater.inflate(R.layout.item_team_lineup_footer_layout, recyclerView, false)
         adapter?.apply {
-            A(footerView)
+            addFooterView(footerView)
             notifyDataSetChanged()
         }
     }
@@ -62,7 +62,7 @@ class TeamLineupFragemnt : BaseFragment<FragemntTeamlineupBinding>() {
         recyclerView = binding?.recyclerTeamlineup
         recyclerView?.layoutManager = LinearLayoutManager(mContext)
         adapter = TeamLineupAdapter(dataList).apply {
-            g { _, view, position ->
+            setOnItemChildClickListener { _, view, position ->
                 val lineup = getItem(position) as TeamLineupSection?
                 if (view.id == R.id.ll_teamlineup_body && lineup != null) {
                     // Rows without a childeLineup or playerId, and clicks outside
@@ -101,23 +101,23 @@ class TeamLineupFragemnt : BaseFragment<FragemntTeamlineupBinding>() {
 
     private fun loadLineup() {
         launchAndCollect({ viewModel.requestTeamLineup(teamId) }) {
-            onSuccess {
+            setOnSuccess {
                 // A null success payload leaves the current list and footer as they are.
                 it?.let { populateLineup(it) }
             }
-            onEmpty {
-                adapter?.c1(createEmptyView())
+            setOnEmpty {
+                adapter?.setEmptyView(createEmptyView())
             }
-            onError {
-                adapter?.c1(createEmptyView())
+            setOnError {
+                adapter?.setEmptyView(createEmptyView())
             }
-            onFailed { _, _ ->
-                adapter?.c1(createEmptyView())
+            setOnFailed { _, _ ->
+                adapter?.setEmptyView(createEmptyView())
             }
-            onTimeout {
+            setOnTimeout {
                 // Only a timeout shows the refresh variant. Empty, error and failure results all
                 // show the no-data view with refresh hidden.
-                adapter?.c1(createEmptyView(1))
+                adapter?.setEmptyView(createEmptyView(1))
             }
         }
     }
