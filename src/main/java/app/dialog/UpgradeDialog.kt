@@ -35,14 +35,14 @@ class UpgradeDialog(context: Context, theme: Int) : Dialog(context, theme) {
      */
     init {
         setContentView(R.layout.diaolg_show_upgrade_layout)
-        findViewById<ImageView>(R.id.img_upgrade_close).setOnClickListener {
+        findViewById<ImageView>(R.id.img_upgrade_close)!!.setOnClickListener {
             this.dismiss()
         }
-        recyclerView = findViewById(R.id.recycler_upgrade)
+        recyclerView = findViewById(R.id.recycler_upgrade)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         adapter = ShowUpgradeAdapter(this.content)
         recyclerView.adapter = adapter
-        tipsView = findViewById(R.id.tv_upgrade_tips)
+        tipsView = findViewById(R.id.tv_upgrade_tips)!!
     }
 
     fun applyCancelable(cancelable: Boolean): UpgradeDialog {

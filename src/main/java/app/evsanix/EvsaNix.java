@@ -951,7 +951,7 @@ public class EvsaNix {
         // isSetGuts. Each builder loses its trailing separator only when it is non-empty. betDate
         // loses its first three characters and its last one. A non-empty betDate shorter than four
         // characters makes substring throw before any request is made.
-        ApiRegistry.INSTANCE.getAsService().submitProject("WDL",
+        ApiRegistry.INSTANCE.getAsService().saveProject("WDL",
                 periodNum,
                 TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                 "Combin",
@@ -970,7 +970,7 @@ public class EvsaNix {
                 TextUtils.isEmpty(sbAbsMatchOrder) ? "" : sbAbsMatchOrder.substring(0, sbAbsMatchOrder.length() - 1),
                 "",
                 "9",
-                SessionHolder.instance.getSessionToken()).enqueue(new Callback<okhttp3.ResponseBody>() {
+                SessionHolder.getSessionToken()).enqueue(new Callback<okhttp3.ResponseBody>() {
             @Override
             public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
                 // Retrofit leaves body() null for non-2xx responses, so only successful HTTP
@@ -1092,7 +1092,7 @@ public class EvsaNix {
                 + ", sbAbsMatchOrder = " + sbAbsMatchOrder.toString());
         // The positional arguments match saveWdlProject apart from the play name, including the
         // betDate length rule.
-        ApiRegistry.INSTANCE.getAsService().submitProject("WL",
+        ApiRegistry.INSTANCE.getAsService().saveProject("WL",
                 periodNum,
                 TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                 "Combin",
@@ -1111,7 +1111,7 @@ public class EvsaNix {
                 TextUtils.isEmpty(sbAbsMatchOrder) ? "" : sbAbsMatchOrder.substring(0, sbAbsMatchOrder.length() - 1),
                 "",
                 "9",
-                SessionHolder.instance.getSessionToken()).enqueue(new Callback<okhttp3.ResponseBody>() {
+                SessionHolder.getSessionToken()).enqueue(new Callback<okhttp3.ResponseBody>() {
             @Override
             public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
                 if (response.body() != null) {
@@ -1239,7 +1239,7 @@ public class EvsaNix {
         Log.d(TAG, "saveProject: sbMatches = " + sbMatches.toString() + ", sbMatchOrderStr = " + sbMatchOrderStr.toString()
                 + ", sbAbsMatchOrder = " + sbAbsMatchOrder.toString());
         // The positional arguments are the same as in the other save methods, with play "Score".
-        ApiRegistry.INSTANCE.getAsService().submitProject("Score",
+        ApiRegistry.INSTANCE.getAsService().saveProject("Score",
                 periodNum,
                 TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                 "Combin",
@@ -1258,7 +1258,7 @@ public class EvsaNix {
                 TextUtils.isEmpty(sbAbsMatchOrder) ? "" : sbAbsMatchOrder.substring(0, sbAbsMatchOrder.length() - 1),
                 "",
                 "9",
-                SessionHolder.instance.getSessionToken()).enqueue(new Callback<okhttp3.ResponseBody>() {
+                SessionHolder.getSessionToken()).enqueue(new Callback<okhttp3.ResponseBody>() {
             @Override
             public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
                 if (response.body() != null) {
@@ -1386,7 +1386,7 @@ public class EvsaNix {
         Log.d(TAG, "saveProjectMixScore: sbMatches = " + sbMatches.toString() + ", sbMatchOrderStr = " + sbMatchOrderStr.toString()
                 + ", sbAbsMatchOrder = " + sbAbsMatchOrder.toString());
         // issueInfo, not periodNum, is the second argument for this play.
-        ApiRegistry.INSTANCE.getAsService().submitProject("SportteryScore",
+        ApiRegistry.INSTANCE.getAsService().saveProject("SportteryScore",
                 issueInfo,
                 TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                 "Combin",
@@ -1405,7 +1405,7 @@ public class EvsaNix {
                 TextUtils.isEmpty(sbAbsMatchOrder) ? "" : sbAbsMatchOrder.substring(0, sbAbsMatchOrder.length() - 1),
                 "",
                 "9",
-                SessionHolder.instance.getSessionToken()).enqueue(new Callback<okhttp3.ResponseBody>() {
+                SessionHolder.getSessionToken()).enqueue(new Callback<okhttp3.ResponseBody>() {
             @Override
             public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
                 if (response.body() != null) {
@@ -1515,7 +1515,7 @@ public class EvsaNix {
                 + ", sbAbsMatchOrder = " + sbAbsMatchOrder.toString());
         // The positional arguments are the same as in the other save methods, with play
         // "TotalGoals".
-        ApiRegistry.INSTANCE.getAsService().submitProject("TotalGoals",
+        ApiRegistry.INSTANCE.getAsService().saveProject("TotalGoals",
                 periodNum,
                 TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                 "Combin",
@@ -1534,7 +1534,7 @@ public class EvsaNix {
                 TextUtils.isEmpty(sbAbsMatchOrder) ? "" : sbAbsMatchOrder.substring(0, sbAbsMatchOrder.length() - 1),
                 "",
                 "9",
-                SessionHolder.instance.getSessionToken()).enqueue(new Callback<okhttp3.ResponseBody>() {
+                SessionHolder.getSessionToken()).enqueue(new Callback<okhttp3.ResponseBody>() {
             @Override
             public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
                 if (response.body() != null) {
@@ -1645,7 +1645,7 @@ public class EvsaNix {
                 + ", sbAbsMatchOrder = " + sbAbsMatchOrder.toString());
         // The positional arguments are the same as in the other save methods, with play
         // "HalfFull".
-        ApiRegistry.INSTANCE.getAsService().submitProject("HalfFull",
+        ApiRegistry.INSTANCE.getAsService().saveProject("HalfFull",
                 periodNum,
                 TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                 "Combin",
@@ -1664,7 +1664,7 @@ public class EvsaNix {
                 TextUtils.isEmpty(sbAbsMatchOrder) ? "" : sbAbsMatchOrder.substring(0, sbAbsMatchOrder.length() - 1),
                 "",
                 "9",
-                SessionHolder.instance.getSessionToken()).enqueue(new Callback<okhttp3.ResponseBody>() {
+                SessionHolder.getSessionToken()).enqueue(new Callback<okhttp3.ResponseBody>() {
             @Override
             public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
                 if (response.body() != null) {

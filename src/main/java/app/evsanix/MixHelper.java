@@ -35,7 +35,7 @@ import lottery.calc.MixedBetCalculator;
 import app.network.ApiRegistry;
 
 import listener.BetCallback;
-import callback.JsCallback;
+import com.zendevo.lib_jsbridge.OnBridgeCallback;
 
 import app.error.ErrorHandler;
 
@@ -152,7 +152,7 @@ public class MixHelper {
                                   List<StringWayEntity> singleStringWays,
                                   List<StringWayEntity> combineStringWays,
                                   int multiple, BridgeWebView webView,
-                                  JsCallback jsCallback) {
+                                  OnBridgeCallback jsCallback) {
         // Builds the payload for the JS "getBetInfo" handler and returns the result through
         // jsCallback. With no matches nothing is built or sent, and jsCallback is never called.
         if (matches == null || matches.isEmpty()) {
@@ -314,10 +314,10 @@ public class MixHelper {
      * Logs the JS result with the time since `time`, then passes the raw response string to
      * jsCallback unchanged. A null callback only logs.
      */
-    public static void onBetInfoResult(long time, JsCallback jsCallback, String response) {
+    public static void onBetInfoResult(long time, OnBridgeCallback jsCallback, String response) {
         Log.d(TAG, "getBetInfo: 调用JS计算结果：" + response + ", 计算时长：" + (System.currentTimeMillis() - time));
         if (jsCallback != null) {
-            jsCallback.onResult(response);
+            jsCallback.onCallBack(response);
         }
     }
 
@@ -963,7 +963,7 @@ public class MixHelper {
                         TextUtils.isEmpty(sbAbsMatchOrder) ? "" : sbAbsMatchOrder.substring(0, sbAbsMatchOrder.length() - 1),
                         "",
                         "9",
-                        SessionHolder.INSTANCE.getSessionParam())
+                        SessionHolder.getSessionToken())
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1098,12 +1098,12 @@ public class MixHelper {
                         "no",
                         "0",
                         "0",
-                        String.valueOf(absMatchOrderCount > 0 ? 1 : 0x000000C9),
+                        String.valueOf(absMatchOrderCount > 0 ? 1 : 0),
                         TextUtils.isEmpty(inviteCode) ? "" : inviteCode.substring(3, inviteCode.length() - 1),
                         TextUtils.isEmpty(sbAbsMatchOrder) ? "" : sbAbsMatchOrder.substring(0, sbAbsMatchOrder.length() - 1),
                         "",
                         "9",
-                        SessionHolder.INSTANCE.getSessionParam())
+                        SessionHolder.getSessionToken())
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1229,7 +1229,7 @@ public class MixHelper {
                         TextUtils.isEmpty(sbAbsMatchOrder) ? "" : sbAbsMatchOrder.substring(0, sbAbsMatchOrder.length() - 1),
                         "",
                         "9",
-                        SessionHolder.INSTANCE.getSessionParam())
+                        SessionHolder.getSessionToken())
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

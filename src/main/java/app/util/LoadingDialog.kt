@@ -139,7 +139,7 @@ class LoadingDialog {
                 localDialog?.setContentView(layout)
                 localDialog?.setCancelable(isCancelable)
                 localDialog?.setCanceledOnTouchOutside(false)
-                localDialog?.ownerActivity = context
+                localDialog?.setOwnerActivity(context)
                 localDialog?.setOnDismissListener {
                     onDialogDismissed(it)
                 }
@@ -147,8 +147,8 @@ class LoadingDialog {
                     onDialogCancelled(it)
                 }
 
-                val img = layout.findViewById(R.id.iv_ing) as ImageView
-                val tvTips = layout.findViewById<TextView>(R.id.tv_show_tips_msg)
+                val img = layout.findViewById<ImageView>(R.id.iv_ing)!!
+                val tvTips = layout.findViewById<TextView>(R.id.tv_show_tips_msg)!!
 
                 instance.loadingImage = img
 

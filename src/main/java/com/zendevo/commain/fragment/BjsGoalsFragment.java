@@ -29,7 +29,7 @@ import app.error.ErrorHandler;
 
 import app.evsanix.AdClickHelper;
 import app.evsanix.EvsaNix;
-import evsanix.EditProjectHolder;
+import app.evsanix.MixHelper;
 
 import listener.BetCallback;
 
@@ -908,7 +908,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
      * 恢复编辑中方案的选项
      */
     public void restoreEditProject(boolean clearSelection) {
-        if (EditProjectHolder.pending) {
+        if (MixHelper.initialized) {
             List<BjsGoalsResultEntity.Match> matches = allMatches;
             if (matches != null && !matches.isEmpty()) {
                 if (clearSelection) {
@@ -917,7 +917,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                     }
                 }
                 List<String> options = new ArrayList<>(Arrays.asList(BjsGoalsResultEntity.Match.GOALS_OPTION));
-                for (EditSaveProject.Item item : EditProjectHolder.project.getWager()) {
+                for (EditSaveProject.Item item : MixHelper.saveProject.getWager()) {
                     for (BjsGoalsResultEntity.Match match : allMatches) {
                         if (item.getMatchID() == match.MatchID) {
                             for (String goals : item.getTouzhu().getTotalGoals()) {
@@ -938,16 +938,16 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                 // updateStringWays reads selectedPassWays when it marks entries, so this order
                 // keeps them selected.
                 selectedPassWays.clear();
-                if (!EditProjectHolder.project.getSubType().isEmpty()) {
-                    String[] subTypes = EditProjectHolder.project.getSubType().split(",");
+                if (!MixHelper.saveProject.getSubType().isEmpty()) {
+                    String[] subTypes = MixHelper.saveProject.getSubType().split(",");
                     selectedPassWays.addAll(Arrays.asList(subTypes));
                 }
-                timesMultiple = Integer.parseInt(EditProjectHolder.project.getMulit());
+                timesMultiple = Integer.parseInt(MixHelper.saveProject.getMulit());
                 updateSelectedMatches();
             }
             // The pending flag is cleared even when there were no matches, so a project is applied
             // at most once.
-            EditProjectHolder.pending = false;
+            MixHelper.initialized = false;
         }
     }
 
@@ -1037,7 +1037,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                                     // A pending edit project restores its selections
                                                     // onto the freshly fetched matches; those carry no
                                                     // selections yet, so clearSelection is false.
-                                                    if (EditProjectHolder.pending) {
+                                                    if (MixHelper.initialized) {
                                                         restoreEditProject(false);
                                                     } else {
                                                         showMatches(false, true);
