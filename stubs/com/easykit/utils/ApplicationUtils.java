@@ -1,5 +1,4 @@
-// Stand-in for the maker's private easykit library (not served): the activities alive in the
-// process, read from the framework's ActivityThread.
+// Stand-in for the maker's private easykit library (not served): the live activities, from ActivityThread.
 package com.easykit.utils;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the maker's private easykit library (not served), which wraps the Baidu location
-// SDK. Here the fix comes from the system's last known location.
+// Stand-in for the maker's private easykit library (not served): a location fix from the system's last known one.
 package com.easykit.utils;
 
 import android.annotation.SuppressLint;

@@ -1,5 +1,4 @@
-// Stand-in for the maker's private easykit library (not served): the launcher icon's badge
-// count, kept by the app and handed to the vendor launcher the way each vendor takes it.
+// Stand-in for the maker's private easykit library (not served): the launcher badge count, handed to each vendor's launcher.
 package com.easykit.utils;
 
 import android.content.ComponentName;

@@ -1,5 +1,4 @@
-// Stand-in for the maker's private easykit library (not served): facts about the device, the
-// app and its H5 bundle.
+// Stand-in for the maker's private easykit library (not served): facts about the device, the app and its H5 bundle.
 package com.easykit.utils;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the maker's private easykit library (not served): the file path behind a picked
-// content or file Uri.
+// Stand-in for the maker's private easykit library (not served): the file path behind a picked Uri.
 package com.easykit.utils;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the maker's private easykit library (not served): reads version.xml, or gives
-// null when there is none.
+// Stand-in for the maker's private easykit library (not served): reads version.xml, or null when there is none.
 package com.easykit.utils;
 
 import android.util.Xml;

@@ -1,5 +1,4 @@
-// Stand-in for the maker's private easykit library (not served): the H5 bundle's version record
-// (version.xml).
+// Stand-in for the maker's private easykit library (not served): the H5 bundle's version record (version.xml).
 package com.easykit.utils;
 
 import java.util.List;

@@ -1,5 +1,4 @@
-// Stand-in for xUtils 2 (not served): requests and downloads over the served OkHttp, run off the
-// main thread with their callbacks posted back to it, as xUtils does.
+// Stand-in for xUtils 2 (not served): requests and downloads over OkHttp, callbacks on the main thread.
 package com.lidroid.xutils;
 
 import android.os.Handler;

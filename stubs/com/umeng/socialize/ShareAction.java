@@ -1,5 +1,4 @@
-// Stand-in for the Umeng share SDK (not served): sends a link or an image to the platform's
-// app with ACTION_SEND; fails when that app is not installed.
+// Stand-in for the Umeng share SDK (not served): sends a link or image to the platform's app, fails without it.
 package com.umeng.socialize;
 
 import android.app.Activity;

@@ -1,7 +1,4 @@
-// Stand-in for the Umeng share SDK (not served). Sharing and sign-in go to the platform's app:
-// without it installed they fail; with it, the platform app is started and its answer arrives
-// through onActivityResult (RESULT_OK with the user's fields as extras, or a cancel). Nobody is
-// signed in by the stand-in itself.
+// Stand-in for the Umeng share SDK (not served): sign-in goes to the platform's app, whose answer comes back by activity result.
 package com.umeng.socialize;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the vivo push SDK (not served): keeps the alias and tags the push server
-// confirmed, and answers the app's pending requests by id.
+// Stand-in for the vivo push SDK (not served): the confirmed alias and tags, and the app's pending requests.
 package com.vivo.push;
 
 import android.util.Log;

@@ -1,5 +1,4 @@
-// Stand-in for the vivo push SDK (not served; the tree holds some of its task classes): a
-// command between the push service and the app, told apart by its type.
+// Stand-in for the vivo push SDK (not served; the tree holds some of its tasks): a command, told apart by type.
 package com.vivo.push;
 
 public class PushCommand {

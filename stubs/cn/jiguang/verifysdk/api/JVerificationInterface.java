@@ -1,6 +1,4 @@
-// Stand-in for the JVerification SDK (not served). The SDK works only after init with the
-// carrier's verification service, which the app never reaches here: it stays uninitialised, so
-// one-click login is never offered and signs nobody in.
+// Stand-in for the JVerification SDK (not served): never initialised here, so it offers one-click login to nobody.
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;

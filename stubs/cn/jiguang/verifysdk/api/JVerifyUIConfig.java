@@ -1,5 +1,4 @@
-// Stand-in for the JVerification SDK (not served): the look of the SDK's auth screen, kept as
-// named values, and the views the app adds to it.
+// Stand-in for the JVerification SDK (not served): the auth screen's look as named values, and the views added to it.
 package cn.jiguang.verifysdk.api;
 
 import android.view.View;

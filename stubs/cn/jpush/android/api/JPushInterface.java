@@ -1,5 +1,4 @@
-// Stand-in for the JPush SDK (not served). On the JVM the device never registers with the push
-// server, so it has no registration id.
+// Stand-in for the JPush SDK (not served): the device never registers with the push server here.
 package cn.jpush.android.api;
 
 import android.content.Context;

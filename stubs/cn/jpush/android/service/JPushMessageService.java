@@ -1,5 +1,4 @@
-// Stand-in for the JPush SDK (not served): the service through which the SDK hands the app its
-// events; the app overrides the ones it handles.
+// Stand-in for the JPush SDK (not served): the service through which the SDK hands the app its events.
 package cn.jpush.android.service;
 
 import android.app.Service;

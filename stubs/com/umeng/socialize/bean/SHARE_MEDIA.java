@@ -1,5 +1,4 @@
-// Stand-in for the Umeng share SDK (not served): the platforms the app shares to, with the
-// package of each platform's app.
+// Stand-in for the Umeng share SDK (not served): the platforms, each with its app's package.
 package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA {

@@ -1,5 +1,4 @@
-// Stand-in for the vivo push SDK (not served): tells a package it no longer holds the push
-// connection.
+// Stand-in for the vivo push SDK (not served): tells a package it no longer holds the push connection.
 package com.vivo.push.command;
 
 import com.vivo.push.PushCommand;

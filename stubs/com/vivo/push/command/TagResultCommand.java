@@ -1,5 +1,4 @@
-// Stand-in for the vivo push SDK (not served): the answer to setting tags or aliases; entries are
-// "tag/<name>" or "ali/<name>".
+// Stand-in for the vivo push SDK (not served): the answer to setting tags ("tag/x") or aliases ("ali/x").
 package com.vivo.push.command;
 
 import java.util.List;

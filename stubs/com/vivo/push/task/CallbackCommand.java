@@ -1,5 +1,4 @@
-// Stand-in for the vivo push SDK (not served; the tree holds some of its task classes): a task
-// that handles one of the push server's answers.
+// Stand-in for the vivo push SDK (not served): a task that handles one of the push server's answers.
 package com.vivo.push.task;
 
 import com.vivo.push.CommandTask;

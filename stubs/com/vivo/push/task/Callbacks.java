@@ -1,5 +1,4 @@
-// Stand-in for the vivo push SDK (not served; the tree holds some of its task classes): hands
-// the push server's answers to the app's push receiver, by broadcast to the app's package.
+// Stand-in for the vivo push SDK (not served): hands the server's answers to the app's push receiver by broadcast.
 package com.vivo.push.task;
 
 import android.content.Context;

@@ -1,7 +1,4 @@
-// Stand-in for the vivo push SDK (not served; the tree holds some of its task classes): the
-// SDK's other command tasks, which CommandFactory names. Commands whose work lies inside the
-// vendor's push service are taken as delivered; switching push on and off (Type12Command) keeps
-// which package holds the connection.
+// Stand-in for the vivo push SDK (not served): the other command tasks CommandFactory names; Type12 switches push.
 package com.vivo.push.task;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the vivo push SDK (not served): which package holds the push connection, kept in
-// the SDK's preferences.
+// Stand-in for the vivo push SDK (not served): which package holds the push connection.
 package com.vivo.push.util;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the Aliyun push SDK (not served). The SDK broadcasts its events to the app's
-// receiver (registered for the actions below); this base turns each broadcast into its callback.
+// Stand-in for the Aliyun push SDK (not served): turns the SDK's broadcasts into the receiver's callbacks.
 package com.alibaba.sdk.android.push;
 
 import android.content.BroadcastReceiver;
