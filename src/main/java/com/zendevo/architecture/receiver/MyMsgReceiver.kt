@@ -4,7 +4,7 @@ import android.app.Notification
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import app.core.UrlRoutes
-import app.util.isValid
+import app.util.StringUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.sdk.android.push.MessageReceiver
 import com.alibaba.sdk.android.push.notification.CPushMessage
@@ -38,12 +38,12 @@ class MyMsgReceiver : MessageReceiver() {
             val type = json.optString("type")
             val id= json.optString("id")
             if(type=="live_score"){
-                if (id.isValid()){
+                if (StringUtils.isValid(id)){
                     ARouter.getInstance().build("/module_main/ItemDetails").withString("matchId",id).withInt("sportId",1).navigation()
                 }
             }else if(type=="atten_author_attitude"){
-                if (id.isValid()){
-                    ARouter.getInstance().build("/module_base/H5").withBoolean("isShowTitle", true).withString("title", "态度详情").withString("url", UrlRoutes.asBaseUrl(id)).navigation()
+                if (StringUtils.isValid(id)){
+                    ARouter.getInstance().build("/module_base/H5").withBoolean("isShowTitle", true).withString("title", "态度详情").withString("url", UrlRoutes.detailTaiduUrl + id).navigation()
 
                 }
             }
