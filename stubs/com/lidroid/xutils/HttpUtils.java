@@ -46,7 +46,7 @@ public class HttpUtils {
                 } else {
                     fail(callBack, new HttpException(response.code(), response.message()), body);
                 }
-            } catch (IOException | IllegalArgumentException e) {
+            } catch (IOException | RuntimeException e) {
                 fail(callBack, new HttpException(e), e.getMessage());
             }
         });
@@ -78,7 +78,7 @@ public class HttpUtils {
                     }
                 }
                 MAIN.post(() -> callBack.onSuccess(new ResponseInfo<>(response.code(), file)));
-            } catch (IOException | IllegalArgumentException e) {
+            } catch (IOException | RuntimeException e) {
                 fail(callBack, new HttpException(e), e.getMessage());
             }
         });
