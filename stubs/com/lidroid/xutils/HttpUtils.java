@@ -1,5 +1,4 @@
-// Stand-in for xUtils 2 (not served): requests and downloads over the served OkHttp, run off the
-// main thread with their callbacks posted back to it, as xUtils does.
+// Stand-in for xUtils 2 (not served): requests and downloads over OkHttp, callbacks on the main thread.
 package com.lidroid.xutils;
 
 import android.os.Handler;
@@ -47,7 +46,7 @@ public class HttpUtils {
                 } else {
                     fail(callBack, new HttpException(response.code(), response.message()), body);
                 }
-            } catch (IOException | IllegalArgumentException e) {
+            } catch (IOException | RuntimeException e) {
                 fail(callBack, new HttpException(e), e.getMessage());
             }
         });
@@ -79,7 +78,7 @@ public class HttpUtils {
                     }
                 }
                 MAIN.post(() -> callBack.onSuccess(new ResponseInfo<>(response.code(), file)));
-            } catch (IOException | IllegalArgumentException e) {
+            } catch (IOException | RuntimeException e) {
                 fail(callBack, new HttpException(e), e.getMessage());
             }
         });
