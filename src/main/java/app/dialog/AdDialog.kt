@@ -15,8 +15,8 @@ import com.zendevo.architecture.R
  */
 class AdDialog(context: Context, theme: Int) : Dialog(context, theme) {
 
-    private var jumpView : TextView?
-    private var timeView : TextView?
+    private var jumpView : TextView
+    private var timeView : TextView
     private var countDownTimer: CountDownTimer? = null
     private var skipped = false
     private var callback: AdCallback? = null
@@ -44,11 +44,11 @@ class AdDialog(context: Context, theme: Int) : Dialog(context, theme) {
         setCancelable(true)
         setCanceledOnTouchOutside(true)
         // The close icon dismisses the dialog without calling onAdClosed.
-        findViewById<ImageView>(R.id.img_show_adv_close)?.setOnClickListener {
+        findViewById<ImageView>(R.id.img_show_adv_close)!!.setOnClickListener {
             this.dismiss()
         }
-        jumpView = findViewById(R.id.tv_show_adv_jump)
-        timeView = findViewById(R.id.tv_show_adv_time)
+        jumpView = findViewById<TextView>(R.id.tv_show_adv_jump)!!
+        timeView = findViewById<TextView>(R.id.tv_show_adv_time)!!
         startCountdown()
         jumpView?.setOnClickListener {
             // The skipped flag stops the jump click and onFinish from both calling onAdClosed.

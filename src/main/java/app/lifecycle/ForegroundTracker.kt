@@ -37,9 +37,9 @@ class ForegroundTracker:Application.ActivityLifecycleCallbacks {
             // also counts.
             val lastForegroundTime = CacheStore.store.decodeString("isForeground")
             if (lastForegroundTime != null && Math.abs(TimeUtils.getTimeSpanByNow(lastForegroundTime, 1000)) > 5) {
-                LiveEventBus.get("tag_foreground").post("")
+                LiveEventBus.get<String>("tag_foreground").post("")
                 if(activity::class.java.simpleName=="MatchItemDetailsActivity"){
-                    LiveEventBus.get("tag_foreground_item").post("")
+                    LiveEventBus.get<String>("tag_foreground_item").post("")
                 }
             }
 

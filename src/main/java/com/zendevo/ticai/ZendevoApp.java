@@ -2,7 +2,10 @@ package com.zendevo.ticai;
 
 import android.app.Application;
 
+import app.lifecycle.ForegroundTracker;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mmkv.MMKV;
 import com.zendevo.ticai.lockpattern.LockPatternUtils;
 
 import org.xutils.x;
@@ -31,5 +34,7 @@ public class ZendevoApp extends Application {
         ARouter.init(this);
         // xUtils 3 carries the APK download (DownloadApk)
         x.Ext.init(this);
+        MMKV.initialize(this);
+        registerActivityLifecycleCallbacks(new ForegroundTracker());
     }
 }

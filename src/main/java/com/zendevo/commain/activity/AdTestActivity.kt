@@ -18,14 +18,14 @@ class AdTestActivity : AppCompatActivity() {
         AdManager.init(this)
 
         // 初始化按钮
-        findViewById<Button>(R.id.btn_interstitial).setOnClickListener {
+        findViewById<Button>(R.id.btn_interstitial)!!.setOnClickListener {
             // The buttons are wired only after AdManager.init has run, so a tap always reaches the
             // show calls after initialisation.
             AdManager.showInterstitial(this, object : AdShowListener {
                 override fun onAdShow() {}
             })
         }
-        findViewById<Button>(R.id.btn_reward_video).setOnClickListener {
+        findViewById<Button>(R.id.btn_reward_video)!!.setOnClickListener {
             // Both listeners ignore their callbacks. The buttons only trigger display.
             AdManager.showRewardVideo(this, object : ActionListener {
                 override fun onAction() {}
