@@ -35,7 +35,7 @@ class RecommendCommonAdapter(val activity: Activity, data: ArrayList<Recommend.I
                 activity, "YOUR_AD_ID", vgAd,
                 SizeUtils.px2dp(
                     context.resources.getDimension(com.zendevo.architecture.R.dimen.dp_355)
-                ), 0.0f, "aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng",
+                ), 0, "aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng",
                 object : AdListener {
                     // Closing removes the item from the adapter data. Dismissing only hides the
                     // container and keeps the item.
