@@ -22,7 +22,6 @@ public class DeviceUtil {
     private static Context context;
 
     public static void init(Context ctx) {
-        if (context != null) return;
         context = ctx.getApplicationContext();
         SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         deviceHasAccelerometerSensor = sensors != null && sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null;
