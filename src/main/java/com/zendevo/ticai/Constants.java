@@ -1,18 +1,20 @@
 package com.zendevo.ticai;
 
+import app.core.ApiConfig;
+
 /**
- * Settings of the H5 shell: server addresses, app ids, where the H5 bundle lives, and the state
- * that native pages hand back to the H5 page.
+ * Settings of the H5 shell: server addresses (on the host setting's server when it is set), app
+ * ids, where the H5 bundle lives, and the state that native pages hand back to the H5 page.
  */
 public class Constants {
 
     public static class Ticai {
         /** Server API: REQUEST_URL + "?method=...". */
-        public static final String REQUEST_URL = VolleyApi.SERVER + "/I/";
+        public static final String REQUEST_URL = ApiConfig.hosted(VolleyApi.SERVER + "/I/");
         /** Member platform (share links, ads). */
-        public static final String MP_URL = "https://mp.sportsapp.example";
+        public static final String MP_URL = host("https://mp.sportsapp.example");
         /** H5 files server (bundle updates). */
-        public static final String WEB_URL = "https://f.sportsapp.example";
+        public static final String WEB_URL = host("https://f.sportsapp.example");
         /** Names this app in update requests. */
         public static final String UPDATE = "appname=ticai";
 
@@ -41,5 +43,10 @@ public class Constants {
         public static int bjs_type;
         /** Which native page opened the draw results. */
         public static String from = "";
+
+        /** A server's address on the host setting's server, without a trailing "/". */
+        private static String host(String url) {
+            return ApiConfig.hosted(url).replaceAll("/$", "");
+        }
     }
 }

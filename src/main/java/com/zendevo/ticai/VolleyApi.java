@@ -1,5 +1,7 @@
 package com.zendevo.ticai;
 
+import app.core.ApiConfig;
+
 /**
  * Server methods of the H5 shell, as paths on the API server.
  */
@@ -14,8 +16,8 @@ public class VolleyApi {
     public static final String WDLList_URL = "/I/?method=mc.data.prizereview.getprizelist";
     public static final String WDLDetail_URL = "/I/?method=mc.data.prizereview.getprizedetail";
 
-    /** The full URL of a server path such as "/I/?method=...". */
+    /** The full URL of a server path such as "/I/?method=...", on the host setting's server. */
     public static String getMethodUrl(String path) {
-        return SERVER + path;
+        return ApiConfig.hosted(SERVER + path);
     }
 }
