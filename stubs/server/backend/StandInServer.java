@@ -31,7 +31,7 @@ public final class StandInServer {
 
     /** The endpoint groups, one class per area. */
     private static List<Area> areas(Data data) {
-        return List.of(new Accounts(data));
+        return List.of(new Accounts(data), new Shell(data));
     }
 
     private static final Gson GSON = new GsonBuilder().create();
@@ -98,9 +98,14 @@ public final class StandInServer {
                 status = 404;
                 throw new Reply(404, "no such method: " + call.route());
             }
+            Object info = handler.handle(call);
+            if (info instanceof Raw) {
+                send(exchange, status, ((Raw) info).type, ((Raw) info).body);
+                return;
+            }
             envelope.put("code", 0);
             envelope.put("code_str", "");
-            envelope.put("info", handler.handle(call));
+            envelope.put("info", info);
             if (call.issuedToken() != null) {
                 envelope.put("token", call.issuedToken());
             }
@@ -111,8 +116,12 @@ public final class StandInServer {
                 envelope.put("url", reply.url);
             }
         }
-        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8",
+                GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

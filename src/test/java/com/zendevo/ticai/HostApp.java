@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import app.core.ApiConfig;
+import backend.PushServer;
 import backend.StandInServer;
 
 /**
@@ -28,6 +29,8 @@ public class HostApp extends ZendevoApp {
 
     /** The stand-in backend on this machine, started once with the default data file. */
     static StandInServer server;
+    /** The stand-in websocket push server, which the page gives WsService as its wsurl. */
+    static PushServer push;
 
     @Override
     public void onCreate() {
@@ -37,7 +40,8 @@ public class HostApp extends ZendevoApp {
         if (server == null) {
             try {
                 server = StandInServer.start(Paths.get("stubs/server/data.json"));
-            } catch (IOException e) {
+                push = PushServer.begin();
+            } catch (IOException | InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         }
