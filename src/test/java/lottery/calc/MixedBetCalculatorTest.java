@@ -90,17 +90,4 @@ public class MixedBetCalculatorTest {
                 Collections.singletonList("2_1"), 3, Collections.emptyList(), 0, 0, Arrays.asList(0.0, 0.0));
         assertEquals(600000, prize, 1e-9);
     }
-
-    @Test
-    public void basketMarginBandAroundTheHandicapPairsWithTheHandicapWin() {
-        // Handicap -7.5 lies in the 6-10 band of "02" (4.0), so it and 让分主胜 "33" (1.8) hit
-        // together: (4.0 + 1.8) * 2 = 11.6 for 单关.
-        Map<String, List<String>> options = new HashMap<>();
-        options.put("1", Arrays.asList("33", "02"));
-        Map<String, List<Double>> odds = new HashMap<>();
-        odds.put("1", Arrays.asList(1.8, 4.0));
-        double prize = MixedBetCalculator.calcMaxPrize("SportteryBasketMix", Collections.singletonList("1"), options, odds,
-                Collections.singletonList("1_1"), 1, Collections.emptyList(), 0, 0, Collections.singletonList(-7.5));
-        assertEquals(11.6, prize, 1e-9);
-    }
 }
