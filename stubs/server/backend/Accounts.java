@@ -1,16 +1,28 @@
 package backend;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Accounts and sessions: SMS codes, login by password or by SMS code (a new phone registers an
- * account), logout, the logged-in user's profile, password change and real-name identity.
- * Data file section "accounts": {"users": [{"id", "username", "phone", "password", "avatar"}]}.
+ * account), logout, the logged-in user's profile, password change and recovery, real-name
+ * identity, nickname change requests (they wait for review), the bound phone, the bank card and
+ * the auto-update setting. Passwords are kept as their MD5: the login form sends the password,
+ * the password change its MD5. Data file section "accounts": {"users": [{"id", "username",
+ * "phone", "password", "avatar", "nickname", "realName", "idCard", "bank": {"accountBank",
+ * "accountNo", "mobile"}, "beans", "balance"}], "versions": [{"id", "app_version",
+ * "version_title", "version_date", "desc", "version_author"}]}. Personal data the app encodes
+ * (SecureEncoder) arrives Base64-encoded.
  */
 public final class Accounts implements Area {
 
@@ -22,24 +34,51 @@ public final class Accounts implements Area {
         String avatar;
         String realName;
         String idCard;
+        String nickname;
+        String pendingNickname;
+        Map<String, String> bank;
+        boolean autoUpload;
+        /** 星辰豆 and the money balance, which the wallet and the cashier spend. */
+        int beans;
+        String balance = "0.00";
     }
 
     static final class Section {
         List<User> users = new ArrayList<>();
+        List<Map<String, String>> versions = new ArrayList<>();
+    }
+
+    /** A password recovery in progress: its user and the step it has reached. */
+    private static final class Recovery {
+        final User user;
+        String requestId = "";
+        String step = "verifyMobile";
+
+        Recovery(User user) {
+            this.user = user;
+        }
     }
 
     private final List<User> users = new ArrayList<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, Recovery> recoveries = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final List<Map<String, String>> versions = new ArrayList<>();
     private int nextId = 10001;
 
     Accounts(Data data) {
         Section section = data.section("accounts", Section.class);
         if (section != null && section.users != null) {
             for (User user : section.users) {
+                if (user.password != null) {
+                    user.password = md5(user.password);
+                }
                 users.add(user);
                 nextId = Math.max(nextId, Integer.parseInt(user.id) + 1);
             }
+        }
+        if (section != null && section.versions != null) {
+            versions.addAll(section.versions);
         }
     }
 
@@ -79,6 +118,59 @@ public final class Accounts implements Area {
             identity.put("idCard", user.idCard);
             return identity;
         });
+        routes.put("member/center/geteditnicktime", call -> {
+            User user = user(call.userId());
+            return Collections.singletonMap("left", user.pendingNickname == null ? null : "昵称审核中");
+        });
+        routes.put("user/account/applymodifynickname", this::applyNickname);
+        routes.put("user/account/verifyInfo", call -> {
+            User user = user(call.userId());
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("userName", user.username);
+            info.put("nickName", user.nickname != null ? user.nickname : user.username);
+            info.put("mobile", mask(user.phone));
+            info.put("isReal", user.realName != null ? "Y" : "N");
+            info.put("accountBank", user.bank == null ? null : user.bank.get("accountBank"));
+            return info;
+        });
+        routes.put("mc.user.userinfo.GetMobileAuth", call -> {
+            User user = user(call.userId());
+            return user.phone == null ? null : Collections.singletonMap("mobile", mask(user.phone));
+        });
+        routes.put("itou/account/authmobile", call -> bindMobile(call, false));
+        routes.put("itou/account/modifymobile", call -> bindMobile(call, true));
+        routes.put("mc.user.userinfo.getAccountInfoList", call -> {
+            User user = user(call.userId());
+            if (user.bank == null) {
+                return null;
+            }
+            Map<String, String> bank = new LinkedHashMap<>(user.bank);
+            String no = bank.get("accountNo");
+            bank.put("accountNo", no == null || no.length() < 4 ? no : "**** **** **** " + no.substring(no.length() - 4));
+            bank.put("mobile", mask(bank.get("mobile")));
+            return bank;
+        });
+        routes.put("user/info/autoUpload", call -> user(call.userId()).autoUpload);
+        routes.put("user/info/setautoUpload", call -> {
+            user(call.userId()).autoUpload = "1".equals(call.required("status"));
+            return null;
+        });
+        routes.put("mc.sys.app.versioninfo", call -> {
+            int page = Math.max(1, Integer.parseInt(call.param("page") == null ? "1" : call.param("page")));
+            int size = Integer.parseInt(call.param("size") == null ? "10" : call.param("size"));
+            int from = Math.min(versions.size(), (page - 1) * size);
+            return versions.subList(from, Math.min(versions.size(), from + size));
+        });
+        routes.put("mc.sys.app.versiondetail", call -> {
+            String id = call.required("id");
+            return versions.stream().filter(v -> id.equals(v.get("id"))).findFirst()
+                    .orElseThrow(() -> new Reply(Reply.FAILED, "版本不存在"));
+        });
+        routes.put("mc.user.findpass.checkfindpass", this::checkFindPass);
+        routes.put("mc.user.findpass.sendSMS", this::findPassSendSms);
+        routes.put("mc.user.findpass.checkAuth", this::findPassCheckAuth);
+        routes.put("mc.user.findpass.checkrealinfo", this::findPassCheckRealInfo);
+        routes.put("mc.user.findpass.setPassword", this::findPassSetPassword);
     }
 
     /** The last SMS code sent to the phone, as the phone's owner would read it. */
@@ -131,7 +223,7 @@ public final class Accounts implements Area {
             user = users.stream().filter(u -> name.equals(u.username) || name.equals(u.phone))
                     .findFirst().orElse(null);
         }
-        if (user == null || user.password == null || !user.password.equals(password)) {
+        if (user == null || user.password == null || !user.password.equals(md5(password))) {
             throw new Reply(Reply.FAILED, "用户名或密码错误");
         }
         call.login(user.id);
@@ -150,8 +242,8 @@ public final class Accounts implements Area {
 
     private Object registerReal(Call call) throws Reply {
         User user = user(call.userId());
-        String name = call.required("realname");
-        String idCard = call.required("idcard");
+        String name = decoded(call.required("realname"));
+        String idCard = decoded(call.required("idcard"));
         if (!idCard.matches("\\d{17}[\\dXx]")) {
             throw new Reply(Reply.FAILED, "身份证号格式不正确");
         }
@@ -160,7 +252,136 @@ public final class Accounts implements Area {
         return null;
     }
 
-    private User user(String id) {
+    private Object applyNickname(Call call) throws Reply {
+        User user = user(call.userId());
+        String nickname = call.required("nickname");
+        if (nickname.length() < 3 || nickname.length() > 16) {
+            throw new Reply(Reply.FAILED, "昵称只能为3-16位的中英文数字组成");
+        }
+        if (user.pendingNickname != null) {
+            throw new Reply(Reply.FAILED, "昵称审核中");
+        }
+        user.pendingNickname = nickname;
+        return null;
+    }
+
+    /** A first binding needs an account without a phone, a change one with it; the new phone must be free. */
+    private Object bindMobile(Call call, boolean change) throws Reply {
+        User user = user(call.userId());
+        String phone = call.required("mobile");
+        if ((user.phone != null) != change) {
+            throw new Reply(Reply.FAILED, change ? "尚未绑定手机号" : "已绑定手机号");
+        }
+        checkSms(phone, call.required("code"), true);
+        synchronized (users) {
+            if (users.stream().anyMatch(u -> phone.equals(u.phone))) {
+                throw new Reply(Reply.FAILED, "该手机号已被使用");
+            }
+            user.phone = phone;
+        }
+        return null;
+    }
+
+    private Object checkFindPass(Call call) throws Reply {
+        String name = call.required("UserName");
+        User user;
+        synchronized (users) {
+            user = users.stream().filter(u -> name.equals(u.username)).findFirst().orElse(null);
+        }
+        if (user == null || user.phone == null) {
+            throw new Reply(Reply.FAILED, "该账号不存在或未绑定手机");
+        }
+        String mdCode = UUID.randomUUID().toString().replace("-", "");
+        recoveries.put(mdCode, new Recovery(user));
+        return recoveryInfo(mdCode, recoveries.get(mdCode));
+    }
+
+    private Object findPassSendSms(Call call) throws Reply {
+        String mdCode = call.required("mdCode");
+        Recovery recovery = recovery(mdCode, "verifyMobile");
+        if (!recovery.user.phone.equals(decoded(call.required("Mobile")))) {
+            throw new Reply(Reply.FAILED, "手机号与预留手机号不一致");
+        }
+        smsCodes.put(recovery.user.phone, String.format("%06d", random.nextInt(1_000_000)));
+        recovery.requestId = UUID.randomUUID().toString().replace("-", "");
+        return recoveryInfo(mdCode, recovery);
+    }
+
+    private Object findPassCheckAuth(Call call) throws Reply {
+        String mdCode = call.required("mdCode");
+        Recovery recovery = recovery(mdCode, "verifyMobile");
+        checkSms(recovery.user.phone, call.required("mobileAuth"), true);
+        recovery.step = recovery.user.realName != null ? "verifyRealInfo" : "setPassword";
+        return recoveryInfo(mdCode, recovery);
+    }
+
+    private Object findPassCheckRealInfo(Call call) throws Reply {
+        String mdCode = call.required("mdCode");
+        Recovery recovery = recovery(mdCode, "verifyRealInfo");
+        if (!recovery.user.realName.equals(call.required("RealName"))
+                || !recovery.user.idCard.equalsIgnoreCase(call.required("IdCard"))) {
+            throw new Reply(Reply.FAILED, "姓名或身份证号不正确");
+        }
+        recovery.step = "setPassword";
+        return recoveryInfo(mdCode, recovery);
+    }
+
+    private Object findPassSetPassword(Call call) throws Reply {
+        String mdCode = call.required("mdCode");
+        Recovery recovery = recovery(mdCode, "setPassword");
+        String password = call.required("password");
+        if (!password.equals(call.required("CPpassword"))) {
+            throw new Reply(Reply.FAILED, "两次密码不一致");
+        }
+        recovery.user.password = md5(password);
+        recoveries.remove(mdCode);
+        return null;
+    }
+
+    private Recovery recovery(String mdCode, String step) throws Reply {
+        Recovery recovery = recoveries.get(mdCode);
+        if (recovery == null || !recovery.step.equals(step)) {
+            throw new Reply(Reply.FAILED, "找回密码已失效，请重新开始");
+        }
+        return recovery;
+    }
+
+    private static Map<String, Object> recoveryInfo(String mdCode, Recovery recovery) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("userName", recovery.user.username);
+        info.put("mdCode", mdCode);
+        info.put("mobileStatus", recovery.step);
+        info.put("requestId", recovery.requestId);
+        info.put("mobile", mask(recovery.user.phone));
+        return info;
+    }
+
+    private static String mask(String phone) {
+        return phone == null || phone.length() != 11 ? phone : phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
+    private static String decoded(String value) throws Reply {
+        try {
+            return new String(Base64.getDecoder().decode(value), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            throw new Reply(Reply.FAILED, "参数格式不正确");
+        }
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The user with the given id, for the areas that keep their account's money here. */
+    User user(String id) {
         synchronized (users) {
             return users.stream().filter(u -> u.id.equals(id)).findFirst().orElse(null);
         }
@@ -171,6 +392,7 @@ public final class Accounts implements Area {
         profile.put("userId", user.id);
         profile.put("userName", user.username);
         profile.put("avatar", user.avatar);
+        profile.put("vcoin", user.beans);
         return profile;
     }
 }

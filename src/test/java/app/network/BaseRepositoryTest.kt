@@ -29,6 +29,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowToast
+import util.SecureEncoder
 import java.nio.file.Paths
 
 /**
@@ -90,12 +91,12 @@ class BaseRepositoryTest {
 
         assertTrue(repository.getIdentity() is ApiEmptyResponse)
 
-        val refused = repository.registerReal("张三", "123")
+        val refused = repository.registerReal(SecureEncoder.encode("张三"), SecureEncoder.encode("123"))
         assertTrue(refused is ApiFailedResponse)
         refused.dispatch { }
         assertEquals("身份证号格式不正确", ShadowToast.getTextOfLatestToast())
 
-        repository.registerReal("张三", "11010119900307123X")
+        repository.registerReal(SecureEncoder.encode("张三"), SecureEncoder.encode("11010119900307123X"))
         val identity = repository.getIdentity() as ApiSuccessResponse
         assertEquals("张三", identity.response.realName)
 

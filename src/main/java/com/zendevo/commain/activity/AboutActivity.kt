@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +30,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     private var page = 1
 
     override fun init() {
-        getBinding().ivBack.singleClick { finish() }
+        getBinding().ivBack.setThrottledClick { finish() }
         refreshLayout = getBinding().srlAbout
         recyclerView = getBinding().rvAbout
         recyclerView?.layoutManager = LinearLayoutManager(this)
@@ -38,7 +39,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         loadAutoUpload()
         loadVersionInfo()
 
-        getBinding().ivWlanUpdate.singleClick {
+        getBinding().ivWlanUpdate.setThrottledClick {
             // the new value is the opposite of the current selection
             autoUpload = if (it.isSelected) 0 else 1
             saveAutoUpload()
@@ -71,14 +72,14 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                 }
             }
         }
-        getBinding().tvPrivacyPolicy.singleClick {
+        getBinding().tvPrivacyPolicy.setThrottledClick {
             ARouter.getInstance().build("/module_login/Webview").withString("title", "").withString("url", "http://docs.example/help/privacyPolicy.html").navigation()
         }
 
-        getBinding().tvDeclaration.singleClick {
+        getBinding().tvDeclaration.setThrottledClick {
             ARouter.getInstance().build("/module_login/Webview").withString("title", "").withString("url", "http://docs.example/help/declaration.html").navigation()
         }
-        getBinding().tvFiling.singleClick {
+        getBinding().tvFiling.setThrottledClick {
             ARouter.getInstance().build("/module_login/Webview").withString("title", "").withString("url", "http://pages.example/agreement/appbeian.html").navigation()
         }
 

@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import androidx.activity.viewModels
 import app.util.launchAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -23,7 +24,7 @@ class AboutVersionActivity :
         }
 
         // 2. 关闭按钮
-        binding.ivBack.clickWithTrigger {
+        binding.ivBack.setThrottledClick {
             finish()
         }
 

@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.content.Intent
 import android.net.Uri
 import android.view.Gravity
@@ -43,14 +44,14 @@ class BoundBankActivity : BaseActivity<ActivityBoundbankBinding>() {
     }
 
     override fun init() {
-        getBinding().imgBankBack.singleClick {
+        getBinding().imgBankBack.setThrottledClick {
             finish()
         }
         getAccountInfoList()
         getIdentity()
         // The account cannot be changed here. The dialog only offers to open the mobile web page
         // in an external ACTION_VIEW handler.
-        getBinding().tvBankChange.singleClick {
+        getBinding().tvBankChange.setThrottledClick {
 
             TipsDialog2.create(this@BoundBankActivity).apply {
                 setBody("APP暂不支持修改,请到示例触屏端操作", Gravity.CENTER)

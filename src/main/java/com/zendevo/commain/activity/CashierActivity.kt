@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -129,7 +130,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
     }
 
     private fun initTopBar() {
-        binding.imgCashierBack.singleClick {
+        binding.imgCashierBack.setThrottledClick {
             if (StringUtils.isNotEmpty(serialNo)) {
                 val intent = Intent().apply { putExtra("serial_no", serialNo) }
                 setResult(RESULT_CANCELED, intent)
@@ -239,7 +240,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
 
     private fun initShareAPI(): UMShareAPI {
         val umShareAPI = UMShareAPI.get(this)
-        binding.tvCashierYhqMoney.singleClick {
+        binding.tvCashierYhqMoney.setThrottledClick {
             val content = binding.tvCashierYhqMoney.text
             if (content.contains("积分兑换")) {
                 ARouter.getInstance().build("/module_base/H5")
@@ -259,7 +260,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
      */
     private fun initClickListeners(umShareAPI: UMShareAPI) {
         // 优惠券图标点击
-        binding.ivCashierYhq.singleClick {
+        binding.ivCashierYhq.setThrottledClick {
             if (hasCoupon) {
                 ARouter.getInstance().build("/module_login/Coupon")
                     .withString("type", entityType)
@@ -273,7 +274,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
         }
 
         // 点击处理套餐升级
-        binding.tvCashierDetail.singleClick {
+        binding.tvCashierDetail.setThrottledClick {
             if (type == "upgrade" && !upgraded) {
                 UpgradeDialog.create(this@CashierActivity)
                     .applyCancelable(true)
@@ -443,7 +444,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
      * 协议点击打开协议页面
      */
     private fun initAgreementClick() {
-        binding.tvCashierAgreement.singleClick {
+        binding.tvCashierAgreement.setThrottledClick {
             ARouter.getInstance().build("/module_login/Webview")
                 .withString("url", helpUrl)
                 .navigation()

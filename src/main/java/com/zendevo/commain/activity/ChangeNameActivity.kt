@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -36,7 +37,7 @@ class ChangeNameActivity : BaseActivity<ActivityChangenameBinding>() {
         clearButton = binding.imgChangenameClear
         statusText = binding.tvChangenameConfirm
 
-        binding.imgChangenameBack.singleClick { finish() }
+        binding.imgChangenameBack.setThrottledClick { finish() }
 
         val userEntity = UserManager.userInfo
         userEntity?.let {
@@ -66,7 +67,7 @@ class ChangeNameActivity : BaseActivity<ActivityChangenameBinding>() {
             }
         })
 
-        clearButton?.singleClick {
+        clearButton?.setThrottledClick {
             // Clearing the input also removes the error tip.
             nameText?.text = ""
             inputField?.setText("")
@@ -74,7 +75,7 @@ class ChangeNameActivity : BaseActivity<ActivityChangenameBinding>() {
         }
 
 
-        statusText?.singleClick {
+        statusText?.setThrottledClick {
             if (it.isSelected) {
                 // Clear any earlier error before validating again.
                 nameText?.text = ""
@@ -83,7 +84,7 @@ class ChangeNameActivity : BaseActivity<ActivityChangenameBinding>() {
                 // while 3 to 16 characters pass.
                 if (data != null && (data.length < 3 || data.length > 16)) {
                     nameText?.text = "昵称只能为3-16位的中英文数字组成"
-                    return@singleClick
+                    return@setThrottledClick
                 }
                 submitNickName()
             }

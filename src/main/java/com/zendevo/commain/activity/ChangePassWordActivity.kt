@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setDebouncedClick
 import android.text.InputType
 import android.widget.EditText
 import androidx.activity.viewModels
@@ -35,8 +36,8 @@ class ChangePassWordActivity : BaseActivity<ActivityChangepasswordBinding>() {
     private fun modifyPassword() {
         launchAndCollect({
             viewModel.modifyPassword(
-                EncryptUtils.encryptMD5ToString(readText(binding.etPwdOld)).toLowerCase(),
-                EncryptUtils.encryptMD5ToString(readText(binding.etPwdNew)).toLowerCase(),
+                EncryptUtils.encryptMD5ToString(readText(binding.etPwdOld)).lowercase(),
+                EncryptUtils.encryptMD5ToString(readText(binding.etPwdNew)).lowercase(),
                 "UserPassword"
             )
         }) {
@@ -57,14 +58,14 @@ class ChangePassWordActivity : BaseActivity<ActivityChangepasswordBinding>() {
 
     override fun init() {
         // 1) 返回键
-        binding.imgPwdBack.setOnClickListenerWithDebounce { finish() }
+        binding.imgPwdBack.setDebouncedClick { finish() }
         // 2) 忘记登录密码（跳转到找回密码页）
-        binding.tvPwdForget.setOnClickListenerWithDebounce {
+        binding.tvPwdForget.setDebouncedClick {
             ARouter.getInstance().build("/module_login/FindPassword").navigation()
         }
 
         // 3) 显隐按钮：toggle imgPwdOldHider/imgPwdNewHide 的 selected + 密码框的 inputType
-        binding.imgPwdOldHider.setOnClickListenerWithDebounce {
+        binding.imgPwdOldHider.setDebouncedClick {
             it.isSelected = !it.isSelected
             // 显示明文 / 密文
             if (it.isSelected)
@@ -74,7 +75,7 @@ class ChangePassWordActivity : BaseActivity<ActivityChangepasswordBinding>() {
                 binding.etPwdOld.inputType =
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
-        binding.imgPwdNewHide.setOnClickListenerWithDebounce {
+        binding.imgPwdNewHide.setDebouncedClick {
             it.isSelected = !it.isSelected
             if (it.isSelected)
                 binding.etPwdNew.inputType =
@@ -85,19 +86,19 @@ class ChangePassWordActivity : BaseActivity<ActivityChangepasswordBinding>() {
         }
 
         // 4) 下一步 → 校验 + 调 modifyPassword()
-        binding.tvPwdNext.setOnClickListenerWithDebounce {
+        binding.tvPwdNext.setDebouncedClick {
             binding.tvPwdTips.text = ""
             if (readText(binding.etPwdOld)?.isBlank() == true) {
                 binding.tvPwdTips.text = ""
-                return@setOnClickListenerWithDebounce
+                return@setDebouncedClick
             }
             if (readText(binding.etPwdNew)?.isBlank() == true) {
                 binding.tvPwdTips.text = "新登录密码不能为空"
-                return@setOnClickListenerWithDebounce
+                return@setDebouncedClick
             }
             if (readText(binding.etPwdOld) == readText(binding.etPwdNew)) {
                 binding.tvPwdTips.text = "新密码不能与旧密码一样"
-                return@setOnClickListenerWithDebounce
+                return@setDebouncedClick
             }
             modifyPassword()
         }

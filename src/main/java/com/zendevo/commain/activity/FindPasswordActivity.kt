@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.os.CountDownTimer
 import android.os.Handler
 import android.text.InputType
@@ -75,16 +76,16 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
     }
 
     override fun init() {
-        getBinding().ivBack.click { finish() }
-        getBinding().tvAccountNext.click {
+        getBinding().ivBack.setThrottledClick { finish() }
+        getBinding().tvAccountNext.setThrottledClick {
             if (accountInput.isEmpty()) {
                 getBinding().tvAccountTip.text = "用户名未填写或格式不正确！"
-                return@click
+                return@setThrottledClick
             }
             queryUserAccount(accountInput)
         }
-        getBinding().tvGetVerifyCode.click {
-            if (!validatePhoneNumber()) return@click
+        getBinding().tvGetVerifyCode.setThrottledClick {
+            if (!validatePhoneNumber()) return@setThrottledClick
             // The picture check must succeed before any SMS is requested. Its sessionId is passed
             // on to the send call, and the dialog closes before the request starts.
             val picVerifyCodeDialog = PicVerifyCodeDialog(this, "findpassword", false)
@@ -97,20 +98,20 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
             })
             picVerifyCodeDialog.show()
         }
-        getBinding().tvSmsNext.click {
-            if (!validatePhoneNumber()) return@click
+        getBinding().tvSmsNext.setThrottledClick {
+            if (!validatePhoneNumber()) return@setThrottledClick
             if (smsCodeInput.isEmpty()) {
                 getBinding().tvPhoneTip.text = "手机验证码未填写或格式不正确！"
-                return@click
+                return@setThrottledClick
             }
             submitSmsVerification(smsCodeInput)
         }
-        getBinding().tvRealInfoNext.click {
+        getBinding().tvRealInfoNext.setThrottledClick {
             if (realNameInput.isEmpty()) {
                 getBinding().tvErrorTip.text = "姓名未填写！"
-                return@click
+                return@setThrottledClick
             }
-            if (!validateIdCard()) return@click
+            if (!validateIdCard()) return@setThrottledClick
             doSubmitIdentity()
         }
 
@@ -118,23 +119,23 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
             togglePasswordVisibility(it)
         }
 
-        getBinding().tvSubmitPassword.click {
+        getBinding().tvSubmitPassword.setThrottledClick {
             // Both fields must be filled before they are compared, so an empty pair never reaches
             // the equality check.
             if (newPasswordInput.isEmpty() || confirmPasswordInput.isEmpty()) {
                 getBinding().tvErrorTip.text = "请输入新密码！"
-                return@click
+                return@setThrottledClick
             }
             if (newPasswordInput != confirmPasswordInput) {
                 getBinding().tvErrorTip.text = "新密码和确认密码不一致！"
-                return@click
+                return@setThrottledClick
             }
             submitNewPassword()
         }
     }
 
     private fun submitNewPassword() {
-        ApiRegistry.asService.findPasswordSetNewPassword(
+        ApiRegistry.asService.findPasswordSetPassword(
             userName,
             mdCode,
             mobileStatus,
@@ -248,7 +249,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
 
     private fun submitSmsVerification(smsCode: String) {
         val apiService = ApiRegistry.asService
-        apiService.findPasswordCheckSms(
+        apiService.findPasswordCheckAuth(
             userName,
             mdCode,
             mobileStatus,

@@ -1,6 +1,7 @@
 package com.zendevo.commain.activity
 
 import android.util.TypedValue
+import app.util.setThrottledClick
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -25,9 +26,9 @@ class PointsAndCouponActivity : BaseActivity<ActivityPointsAndCouponBinding>() {
 
     override fun init() {
         BarUtils.transparentStatusBar(this)
-        singleClick(getBinding().backImage, click = {
+        getBinding().ivBack.setThrottledClick {
             finish()
-        })
+        }
 
         // Each title adds one tab and, when it matches a branch, one page, so tab N shows page N.
         // A title matching neither branch would add a tab with no page behind it.

@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -59,7 +60,7 @@ class RealNameActivity : BaseActivity<ActivityRealnameBinding>() {
         }
         binding.run {
 
-            backImage.singleClick { // 返回页面
+            backImage.setThrottledClick { // 返回页面
                 finish()
             }
             // Inside run, this.x is the binding view. Copying the views into fields lets
@@ -145,39 +146,39 @@ class RealNameActivity : BaseActivity<ActivityRealnameBinding>() {
                 }
             })
 
-            clearImage?.singleClick { //清除姓名文本
+            clearImage?.setThrottledClick { //清除姓名文本
                 // setText("") also fires afterTextChanged, which hides the icon again.
                 nameEdit?.setText("")
                 it.visibility = View.GONE
             }
 
-            idCardClearImage?.singleClick { //清除身份证文本
+            idCardClearImage?.setThrottledClick { //清除身份证文本
                 idCardEdit?.setText("")
                 it.visibility = View.GONE
             }
 
-            confirmText?.singleClick { //确认提交
+            confirmText?.setThrottledClick { //确认提交
                 // Clear the previous message first so a passing submit leaves no stale error.
                 tipsText?.text = ""
                 if (getTextValue(nameEdit)?.isBlank() == true) {
                     this?.tipsText?.text = "名字不能为空"
-                    return@singleClick
+                    return@setThrottledClick
                 }
 
                 // Blank checks run before the format checks so empty input gets its own message
                 // rather than a format error.
                 if (getTextValue(idCardEdit)?.isBlank() == true) {
                     this?.tipsText?.text = "身份证号不能为空"
-                    return@singleClick
+                    return@setThrottledClick
                 }
 
                 if (!RegexValidator.isChinese(getTextValue(nameEdit))) {
                     this?.tipsText?.text = "中文姓名仅支持中文汉字"
-                    return@singleClick
+                    return@setThrottledClick
                 }
                 if (!RegexValidator.isIdCard(getTextValue(idCardEdit))) {
                     this?.tipsText?.text = "身份证号填写有误"
-                    return@singleClick
+                    return@setThrottledClick
                 }
                 registerReal() //请求接口实名认证
             }

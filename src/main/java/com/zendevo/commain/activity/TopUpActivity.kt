@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -69,7 +70,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
         binding.c.setOnClickListener { v ->
             onBackClick(v)
         }
-        binding.o.singleClick { RechargeListAction(it) }
+        binding.o.setThrottledClick { RechargeListAction(it) }
 
         defaultBean = intent.getIntExtra("default_bean", 0)
         binding.b.addTextChangedListener(object : TextWatcher {
@@ -109,7 +110,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
 
         // Without the stored agreement, AgreeListener marks it accepted, persists it, and then
         // submits the amount.
-        binding.j.singleClick { v ->
+        binding.j.setThrottledClick { v ->
             val isSelected = binding.d.isSelected
             if (isSelected) {
                 submitCustomAmount()

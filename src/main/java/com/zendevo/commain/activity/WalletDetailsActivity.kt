@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.graphics.Color
 import android.view.View
 import android.widget.LinearLayout
@@ -63,7 +64,7 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
         }
         selectedDate = ""
         binding.apply {
-            back.singleClick {
+            back.setThrottledClick {
                 finish()
             }
             dateLabel = tvDate
@@ -127,14 +128,14 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
             onLoadMore()
         }
 
-        dateLabel?.singleClick {
+        dateLabel?.setThrottledClick {
             // Passing selectedIndex reopens the picker on the last committed choice.
             if (monthList.size > 0) {
                 picker?.setData(monthList, selectedIndex)
                 picker?.show()
             }
         }
-        binding.llSwitch.singleClick {
+        binding.llSwitch.setThrottledClick {
             if (monthList.size > 0) {
                 picker?.setData(monthList, selectedIndex)
                 picker?.show()

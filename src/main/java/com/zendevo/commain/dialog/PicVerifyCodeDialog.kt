@@ -21,9 +21,8 @@ import com.zendevo.architecture.R
 import com.zendevo.architecture.entity.CheckTextResult
 import com.zendevo.architecture.entity.PicVerifyInfo
 import com.zendevo.architecture.view.PicTagsLayout
-import common.DeviceInfo
+import callback.DeviceInfo
 import app.error.ErrorHandler
-import app.network.AccountApi
 import app.network.ApiRegistry
 import retrofit2.Call
 import retrofit2.Callback
@@ -80,18 +79,18 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
         // 验证结果
         resultView = findViewById(com.zendevo.commain.R.id.tv_verify_result)
 
-        findViewById<ImageView>(com.zendevo.commain.R.id.iv_close).setOnClickListener {
+        findViewById<ImageView>(com.zendevo.commain.R.id.iv_close)!!.setOnClickListener {
             this.dismiss()
         }
 
-        findViewById<ImageView>(com.zendevo.commain.R.id.iv_refresh).setOnClickListener {
+        findViewById<ImageView>(com.zendevo.commain.R.id.iv_refresh)!!.setOnClickListener {
             // Clears the taps first so that marks made on the old image are not sent against the
             // new one.
             picTagsLayout?.reset()
             loadVerifyInfo()
         }
 
-        findViewById<TextView>(com.zendevo.commain.R.id.tv_confirm).setOnClickListener {
+        findViewById<TextView>(com.zendevo.commain.R.id.tv_confirm)!!.setOnClickListener {
             picTagsLayout?.let {
                 // Only exactly four taps with a non-empty result send a check. Fewer than four
                 // show a red hint for one second. More than four, or an empty result, do nothing
@@ -123,10 +122,9 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
         // The overlay is shown again on every reload, including after a failed check.
         loadingLayout?.visibility = View.VISIBLE
         if(!isH5){
-            findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_login_title).visibility = View.VISIBLE
-            findViewById<TextView>(com.zendevo.commain.R.id.tv_verify_title).visibility = View.GONE
-            AccountApi.getPicVerifyInfo(
-                ApiRegistry.accountService, "mc", act
+            findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_login_title)!!.visibility = View.VISIBLE
+            findViewById<TextView>(com.zendevo.commain.R.id.tv_verify_title)!!.visibility = View.GONE
+            ApiRegistry.accountService.getPicVerifyInfo("mc", act
             ).enqueue(object : Callback<PicVerifyInfo> {
 
                 // Failures are only logged. The user sees the loading overlay until they tap
@@ -145,10 +143,10 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
                                 // Only this path fills in the author and the HTML content. The H5
                                 // layout hides the block that holds them.
                                 it.author?.let { author ->
-                                    findViewById<TextView>(com.zendevo.commain.R.id.tv_title).text = author
+                                    findViewById<TextView>(com.zendevo.commain.R.id.tv_title)!!.text = author
                                 }
                                 it.text?.let { text ->
-                                    findViewById<TextView>(com.zendevo.commain.R.id.tv_content).text = Html.fromHtml(text)
+                                    findViewById<TextView>(com.zendevo.commain.R.id.tv_content)!!.text = Html.fromHtml(text)
                                 }
                                 it.captcha?.let { captcha ->
                                     if (captcha.isNotEmpty()) {
@@ -158,7 +156,7 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
                                         for (item in captcha) {
                                             result.append(item).append(" ")
                                         }
-                                        findViewById<TextView>(com.zendevo.commain.R.id.tv_words).text = result.toString()
+                                        findViewById<TextView>(com.zendevo.commain.R.id.tv_words)!!.text = result.toString()
                                     }
                                 }
                                 it.img?.let { img ->
@@ -193,10 +191,9 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
                 }
             })
         }else{
-            findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_login_title).visibility = View.GONE
-            findViewById<TextView>(com.zendevo.commain.R.id.tv_verify_title).visibility = View.VISIBLE
-            AccountApi.getH5PicVerifyInfo(
-                ApiRegistry.accountService, "mc", act
+            findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_login_title)!!.visibility = View.GONE
+            findViewById<TextView>(com.zendevo.commain.R.id.tv_verify_title)!!.visibility = View.VISIBLE
+            ApiRegistry.accountService.getH5PicVerifyInfo("mc", act
             ).enqueue(object : Callback<PicVerifyInfo> {
 
                 override fun onFailure(call: Call<PicVerifyInfo>, t: Throwable) {
@@ -214,7 +211,7 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
                                         for (item in captcha) {
                                             result.append(item).append(" ")
                                         }
-                                        findViewById<TextView>(com.zendevo.commain.R.id.tv_words).text = result.toString()
+                                        findViewById<TextView>(com.zendevo.commain.R.id.tv_words)!!.text = result.toString()
                                     }
                                 }
                                 it.img?.let { img ->
@@ -265,8 +262,7 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
      */
     private fun verifyText(verifyResult:String, layoutW:String,layoutH:String) {
         if(!isH5){
-            AccountApi.checkTextCaptcha(
-                ApiRegistry.accountService, verifyResult,layoutW, layoutH,
+            ApiRegistry.accountService.checkTextCaptcha(verifyResult,layoutW, layoutH,
                 "mc",act,sessionId
             ).enqueue(object : Callback<CheckTextResult> {
 
@@ -319,8 +315,7 @@ class PicVerifyCodeDialog(val activity: Activity, private val act: String, priva
                 }
             })
         }else{
-            AccountApi.checkH5TextCaptcha(
-                ApiRegistry.accountService, verifyResult, layoutW, layoutH,
+            ApiRegistry.accountService.checkH5TextCaptcha(verifyResult, layoutW, layoutH,
                 "mc", act, sessionId
             ).enqueue(object : Callback<CheckTextResult> {
 

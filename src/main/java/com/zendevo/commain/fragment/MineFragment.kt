@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -61,7 +62,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         mBinding?.vgMessage?.setOnClickListener { onMessageClick(it) }
 
-        mBinding?.ivSettings?.click {
+        mBinding?.ivSettings?.setThrottledClick {
             if (ErrorHandler.checkLogin()) {
                 StatsEvents.trackEventKeyValue("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u8bbe\u7f6e\u6309\u94ae")
                 ARouter.getInstance().build("/module_login/UserSetting").navigation()
@@ -82,13 +83,13 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             ARouter.getInstance().build("/module_login/Login").navigation()
         }
 
-        mBinding?.ivAvatar?.click {
+        mBinding?.ivAvatar?.setThrottledClick {
             StatsEvents.trackEventKeyValue("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u5934\u50cf")
             ARouter.getInstance().build("/module_main/PersonalAvatar").withString("key_user_id", userId.toString())
                 .withBoolean("is_my", true).navigation()
         }
 
-        mBinding?.ivEdit?.click {
+        mBinding?.ivEdit?.setThrottledClick {
             StatsEvents.trackEventKeyValue("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u7f16\u8f91\u6635\u79f0\u6309\u94ae")
             ARouter.getInstance().build("/module_login/ChangeName").navigation()
         }
@@ -105,7 +106,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             onVipTimeClick(it)
         }
 
-        mBinding?.vgUserHome?.click {
+        mBinding?.vgUserHome?.setThrottledClick {
             StatsEvents.trackEventKeyValue("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u6211\u7684\u4e3b\u9875")
             if (ErrorHandler.checkLogin()) {
                 ARouter.getInstance().build("/module_main/UserHomePage")
@@ -114,17 +115,17 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
         }
 
-        mBinding?.vgBalance?.click {
+        mBinding?.vgBalance?.setThrottledClick {
             StatsEvents.trackEventKeyValue("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u4f59\u989d")
             ARouter.getInstance().build("/module_main/TopUp").navigation()
         }
 
-        mBinding?.vgFans?.click {
+        mBinding?.vgFans?.setThrottledClick {
             StatsEvents.trackEventKeyValue("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u7c89\u4e1d\u4eba\u6570")
             ARouter.getInstance().build("/module_base/H5").withString("url","https://p.portal.example/circle/fans?id=$userId")
                 .withBoolean("isShowTitle",true).withInt("isInjectCookie",1).navigation()
         }
-        mBinding?.vgFollow?.click {
+        mBinding?.vgFollow?.setThrottledClick {
             StatsEvents.trackEventKeyValue("wodezhanghu", "wodezhanghuyuansheng", "\u70b9\u51fb\u5173\u6ce8\u4eba\u6570")
             ARouter.getInstance().build("/module_base/H5").withString("url","https://p.portal.example/circle/attention?id=$userId")
                 .withBoolean("isShowTitle",true).withInt("isInjectCookie",1).navigation()

@@ -1,0 +1,65 @@
+package com.zendevo.commain
+
+import android.content.Context
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import app.core.ApiConfig
+import backend.Captcha
+import backend.StandInServer
+import com.tencent.mmkv.MMKV
+import com.zendevo.architecture.view.PicTagsLayout
+import com.zendevo.ticai.ZendevoApp
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.nio.file.Paths
+import java.time.Duration
+
+/** A stand-in server of the run's data file that the host setting points at. */
+fun startStandIn(): StandInServer {
+    val server = StandInServer.start(Paths.get("stubs/server/data.json"))
+    MMKV.initialize(ZendevoApp.getInstance())
+    ZendevoApp.getInstance().getSharedPreferences("AppPref", Context.MODE_PRIVATE).edit()
+        .putString(ApiConfig.hostSettingKey, server.url()).commit()
+    return server
+}
+
+/** Runs the main looper until the condition holds (answers of the server arrive on it). */
+fun waitUntil(condition: () -> Boolean) {
+    repeat(400) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(25)
+    }
+    assertTrue("condition not reached", condition())
+}
+
+fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+fun tap(view: View, x: Float, y: Float) {
+    view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+}
+
+/** The user's part of the picture check shown last: taps its four characters in order and confirms. */
+fun passPictureCheck(server: StandInServer) {
+    val dialog = ShadowDialog.getLatestDialog()
+    val tags = dialog.findViewById<PicTagsLayout>(R.id.vg_verify_container)!!
+    waitUntil { server.area(Captcha::class.java).latestPlaces() != null && tags.width > 0 }
+    val places = server.area(Captcha::class.java).latestPlaces()
+    val density = dialog.context.resources.displayMetrics.density
+    for (i in 0 until 4) {
+        tap(tags, places[2 * i] * density, places[2 * i + 1] * density)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+    click(dialog.findViewById<View>(R.id.tv_confirm)!!)
+    waitUntil { dialog.findViewById<TextView>(R.id.tv_verify_result)!!.text == "验证成功" }
+    advance(1000)
+}
+
+/** A user's tap: some time after the last one, as the app's throttled clicks expect. */
+fun click(view: View) {
+    advance(300)
+    assertTrue(view.performClick())
+}
