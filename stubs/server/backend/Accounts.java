@@ -16,13 +16,15 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Accounts and sessions: SMS codes, login by password or by SMS code (a new phone registers an
  * account), logout, the logged-in user's profile, password change and recovery, real-name
- * identity, nickname change requests (they wait for review), the bound phone, the bank card and
- * the auto-update setting. Passwords are kept as their MD5: the login form sends the password,
- * the password change its MD5. Data file section "accounts": {"users": [{"id", "username",
- * "phone", "password", "avatar", "nickname", "realName", "idCard", "bank": {"accountBank",
- * "accountNo", "mobile"}, "beans", "balance"}], "versions": [{"id", "app_version",
- * "version_title", "version_date", "desc", "version_author"}]}. Personal data the app encodes
- * (SecureEncoder) arrives Base64-encoded.
+ * identity, nickname change requests (they wait for review), the bound phone, the bank card, the
+ * auto-update setting, the unread message count and the member page's games. Passwords are kept
+ * as their MD5: the login form sends the password, the password change its MD5. Data file
+ * section "accounts": {"users": [{"id", "username", "phone", "password", "avatar", "nickname",
+ * "realName", "idCard", "bank": {"accountBank", "accountNo", "mobile"}, "beans", "balance",
+ * "dealPassword", "messages"}], "versions": [{"id", "app_version", "version_title",
+ * "version_date", "desc", "version_author"}], "games": [{"img", "url"}] (the member page's game
+ * banner), "gameUrl" (its game entry)}. Personal data the app encodes (SecureEncoder) arrives
+ * Base64-encoded.
  */
 public final class Accounts implements Area {
 
@@ -41,11 +43,16 @@ public final class Accounts implements Area {
         /** 星辰豆 and the money balance, which the wallet and the cashier spend. */
         int beans;
         String balance = "0.00";
+        /** The trade password that unlocks balance payments, kept as its MD5 like the login one. */
+        String dealPassword;
+        int messages;
     }
 
     static final class Section {
         List<User> users = new ArrayList<>();
         List<Map<String, String>> versions = new ArrayList<>();
+        List<Map<String, String>> games = new ArrayList<>();
+        String gameUrl = "";
     }
 
     /** A password recovery in progress: its user and the step it has reached. */
@@ -64,6 +71,8 @@ public final class Accounts implements Area {
     private final Map<String, Recovery> recoveries = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final List<Map<String, String>> versions = new ArrayList<>();
+    private List<Map<String, String>> games = new ArrayList<>();
+    private String gameUrl = "";
     private int nextId = 10001;
 
     Accounts(Data data) {
@@ -73,12 +82,19 @@ public final class Accounts implements Area {
                 if (user.password != null) {
                     user.password = md5(user.password);
                 }
+                if (user.dealPassword != null) {
+                    user.dealPassword = md5(user.dealPassword);
+                }
                 users.add(user);
                 nextId = Math.max(nextId, Integer.parseInt(user.id) + 1);
             }
         }
         if (section != null && section.versions != null) {
             versions.addAll(section.versions);
+        }
+        if (section != null) {
+            games = section.games;
+            gameUrl = section.gameUrl;
         }
     }
 
@@ -165,6 +181,23 @@ public final class Accounts implements Area {
             String id = call.required("id");
             return versions.stream().filter(v -> id.equals(v.get("id"))).findFirst()
                     .orElseThrow(() -> new Reply(Reply.FAILED, "版本不存在"));
+        });
+        routes.put("user/message/allmessagecount", call -> {
+            Map<String, Object> count = new LinkedHashMap<>();
+            count.put("num", user(call.userId()).messages);
+            count.put("circleMessageCount", 0);
+            return count;
+        });
+        routes.put("user/member/gamead", call -> {
+            Map<String, Object> ad = new LinkedHashMap<>();
+            ad.put("game", games);
+            ad.put("gameClose", "1");
+            ad.put("ad_free_privilege", 0);
+            return ad;
+        });
+        routes.put("ad/game/nativeshow", call -> {
+            call.userId();
+            return Collections.singletonMap("url", gameUrl);
         });
         routes.put("mc.user.findpass.checkfindpass", this::checkFindPass);
         routes.put("mc.user.findpass.sendSMS", this::findPassSendSms);

@@ -11,4 +11,9 @@ class BillBodyEntity {
     var status_name: String? = null
     /** "1" 收入 */
     var income_type: String? = null
+    var kind_name: String? = null
+    var order_no: String? = null
+    var payment: String? = null
+    var user_name: String? = null
+    var remark: String? = null
 }

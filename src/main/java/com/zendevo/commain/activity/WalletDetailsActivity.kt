@@ -64,17 +64,17 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
         }
         selectedDate = ""
         binding.apply {
-            back.setThrottledClick {
+            imgWalletBack.setThrottledClick {
                 finish()
             }
-            dateLabel = tvDate
-            bottomLayout = llBottom
-            incomeLabel = tvIncome
-            innText = tvIn
-            outLabel = tvOut
-            outText = tvOutTxt
-            refreshLayout = refreshWallet
-            recyclerView = rvWallet
+            dateLabel = tvWalletTitle
+            bottomLayout = llWalletInorout
+            incomeLabel = tvWalletInDesc
+            innText = tvWalletIn
+            outLabel = tvWalletOutDesc
+            outText = tvWalletOut
+            refreshLayout = smartWallet
+            recyclerView = recyclerWallet
         }
         initMonthList()
         initPicker()
@@ -135,7 +135,7 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
                 picker?.show()
             }
         }
-        binding.llSwitch.setThrottledClick {
+        binding.llWalletTop.setThrottledClick {
             if (monthList.size > 0) {
                 picker?.setData(monthList, selectedIndex)
                 picker?.show()
@@ -327,7 +327,7 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
         val view = layoutInflater.inflate(
             R.layout.bask_live_empty_layout, recyclerView, false
         )
-        view.findViewById<TextView>(R.id.tv_empty_desc).text = "暂无数据"
+        view.findViewById<TextView>(R.id.tv_empty_desc)?.text = "暂无数据"
         return view
     }
 }

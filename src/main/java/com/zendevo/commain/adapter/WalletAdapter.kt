@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.BillBodyEntity
 import com.zendevo.commain.R
 
-class WalletAdapter(data: List<BillBodyEntity>?) :
+class WalletAdapter(data: MutableList<BillBodyEntity>?) :
     BaseQuickAdapter<BillBodyEntity, BaseViewHolder>(R.layout.item_wallet_layout,data){
     override fun convert(holder: BaseViewHolder, item: BillBodyEntity) {
         val tvDate = holder.getView<TextView>(R.id.tv_wallet_date)
