@@ -27,7 +27,7 @@ class BridgeHandlerRegistry {
                 handlerMap["gotoRecharge"] = GotoRechargeHandler()
                 handlerMap["okPay"] = OkPayHandler()
                 //图片预览
-                handlerMap["showImagePreview"] = DialogBuilder()
+                handlerMap["showImagePreview"] = ShowImagePreviewHandler()
                 handlerMap["deletePop"] = DeletePopHandler()
                 //吐司显示
                 handlerMap["toast"] = ToastHandler()
@@ -47,16 +47,16 @@ class BridgeHandlerRegistry {
                 handlerMap["getAppBaseInfo"] = GetAppBaseInfoHandler()
                 handlerMap["gotoMatchDetailPage"] = GotoMatchDetailPageHandler()
                 handlerMap["showPopUpBox"] = ShowPopUpBoxHandler()
-                handlerMap["gotoTeamDetailPage"] = LazyDelegate()
+                handlerMap["gotoTeamDetailPage"] = GotoTeamDetailPageHandler()
                 handlerMap["gotoNoteDetailPage"] = GotoNoteDetailPageHandler()
                 handlerMap["signoutApp"] = SignoutAppHandler()
-                handlerMap["checkToken"] = DeviceInfo()
+                handlerMap["checkToken"] = CheckTokenHandler()
                 handlerMap["gotoDataChannelPage"] = GotoDataChannelPageHandler()
                 handlerMap["sessionLocalStorage"] = SessionLocalStorageHandler()
                 handlerMap["openPrizeDetailOfWDL"] = OpenPrizeDetailOfWdlHandler()
                 handlerMap["openMatchDetail"] = OpenMatchDetailHandler()
                 handlerMap["notitleWebview"] = NotitleWebviewHandler()
-                handlerMap["defWebview"] = CollectLauncher()
+                handlerMap["defWebview"] = DefWebviewHandler()
                 handlerMap["isInstall"] = IsInstallHandler()
                 handlerMap["alipay"] = AlipayHandler()
                 //调用微信小程序
@@ -78,7 +78,7 @@ class BridgeHandlerRegistry {
                 handlerMap["goBack"] = GoBackHandler()
                 //回到个人主页页面
                 handlerMap["goUserHome"] = GoUserHomeHandler()
-                handlerMap["gotoTotoDanListPage"] = StringResolver()
+                handlerMap["gotoTotoDanListPage"] = GotoTotoDanListPageHandler()
                 //跳转到余额管理
                 handlerMap["goBalanceManage"] = GoBalanceManageHandler()
                 //多图选择

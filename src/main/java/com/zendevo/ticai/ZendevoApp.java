@@ -3,6 +3,7 @@ package com.zendevo.ticai;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mmkv.MMKV;
 import com.zendevo.ticai.lockpattern.LockPatternUtils;
 
 import org.xutils.x;
@@ -28,6 +29,8 @@ public class ZendevoApp extends Application {
         super.onCreate();
         instance = this;
         mLockPatternUtils = new LockPatternUtils(this);
+        // the native screens keep their settings and the session in MMKV (CacheStore)
+        MMKV.initialize(this);
         ARouter.init(this);
         // xUtils 3 carries the APK download (DownloadApk)
         x.Ext.init(this);

@@ -25,7 +25,9 @@ public class HostApp extends ZendevoApp {
 
     static final String[] ROUTE_TABLES = {
             "ARouter$$Root$$lib_base", "ARouter$$Root$$lib_commain",
-            "ARouter$$Interceptors$$lib_base", "ARouter$$Providers$$lib_commain"};
+            "ARouter$$Interceptors$$lib_base", "ARouter$$Providers$$lib_commain",
+            // ARouter's own tables (its interceptor and auto-wiring services), in the arouter-api jar
+            "ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi"};
 
     /** The stand-in backend on this machine, started once with the default data file. */
     static StandInServer server;
