@@ -35,7 +35,7 @@ public class H5ActivityTest {
     }
 
     /** A route's activity: the interceptors run on ARouter's threads, then it starts on the main thread. */
-    static Intent started(Supplier<Intent> next) throws InterruptedException {
+    public static Intent started(Supplier<Intent> next) throws InterruptedException {
         Intent intent = null;
         for (int i = 0; i < 100 && intent == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
