@@ -13,9 +13,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The H5 shell's server: the bundle's version check with its service-stop switch and the bundle's
  * files, install attribution, the app download, forum posts with pictures, and talk posts with the
- * sensitive-word check. The version check and the files answer without the envelope, as the
- * shell reads them. Data file section "shell": {"bundle": {"CodeVer", "ver", "updateDescription",
- * "css", "js"}, "apk": text of the app package, "sensitiveWords": [{"word", "reWord"}]}.
+ * sensitive-word check, and the app's latest version. The version checks and the files answer
+ * without the envelope, as the shell reads them. Data file section "shell": {"bundle": {"CodeVer",
+ * "ver", "updateDescription", "css", "js"}, "app": {"ver", "updateDescription"}, "apk": text of the
+ * app package, "sensitiveWords": [{"word", "reWord"}]}.
  */
 public final class Shell implements Area {
 
@@ -32,8 +33,14 @@ public final class Shell implements Area {
         String reWord;
     }
 
+    static final class App {
+        String ver;
+        String updateDescription;
+    }
+
     static final class Section {
         Bundle bundle;
+        App app;
         String apk = "";
         List<Word> sensitiveWords = new ArrayList<>();
     }
@@ -60,6 +67,13 @@ public final class Shell implements Area {
     public void register(Map<String, StandInServer.Handler> routes) {
         routes.put("mc.sys.app.codever", call -> Raw.json(GSON.toJson(version())));
         routes.put("getgfile.php", this::bundleFile);
+        routes.put("mc.sys.app.latest", call -> {
+            Map<String, Object> latest = new LinkedHashMap<>();
+            latest.put("ver", section.app.ver);
+            latest.put("downloadUrl", "/app/latest.apk");
+            latest.put("updateDescription", section.app.updateDescription);
+            return Raw.json(GSON.toJson(latest));
+        });
         routes.put("mc.sys.common.wanpu", call -> {
             String source = firstSources.computeIfAbsent(call.required("udid"), udid -> call.param("channel"));
             return Raw.json(GSON.toJson(Map.of("firstsource", source)));

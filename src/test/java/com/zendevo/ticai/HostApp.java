@@ -5,12 +5,16 @@ import android.os.Environment;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Map;
 
 import app.core.ApiConfig;
 import backend.PushServer;
@@ -38,6 +42,15 @@ public class HostApp extends ZendevoApp {
     public void onCreate() {
         // the device's external storage, where the H5 bundle's updates go
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // each test is a new process with its own storage, but the sandbox keeps static caches:
+        // FileProvider's roots from an earlier test would point at that test's storage
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // the backend: the host setting points every host the app names at the stand-in server
         if (server == null) {
             try {

@@ -38,6 +38,6 @@ public class DownloadApkTest {
         assertEquals("content://com.zendevo.html5.fileprovider/external/data/data/.zendevo/download/ticai.apk",
                 install.getData().toString());
         File apk = new File(Environment.getExternalStorageDirectory(), "data/data/.zendevo/download/ticai.apk");
-        assertEquals("PK-latest-ticai-3.4.8", new String(Files.readAllBytes(apk.toPath())));
+        assertEquals("PK-latest-ticai-3.5.0", new String(Files.readAllBytes(apk.toPath())));
     }
 }
