@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -42,12 +43,22 @@ public class HostApp extends ZendevoApp {
     public void onCreate() {
         // the device's external storage, where the H5 bundle's updates go
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // each test is a new process with its own storage, but the sandbox keeps static caches:
+        // each test is a new process with its own storage, but the sandbox keeps static state:
         // FileProvider's roots from an earlier test would point at that test's storage
+        // and ARouter's: its tables and its init, which holds the earlier test's application
         try {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+            for (String router : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
+                    "com.alibaba.android.arouter.launcher._ARouter"}) {
+                Field hasInit = Class.forName(router).getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.set(null, false);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
