@@ -34,7 +34,9 @@ public class LaunchTest {
 
         App app = Robolectric.buildActivity(App.class, next).setup().get();
         assertSame(app, App.instance);
-        assertNotNull(shadowOf(app.getWebView()).getLastLoadedUrl());
+        // the bundled start page, opened on the pushed page route
+        assertEquals("file:///android_asset/www/index.html#pushproject/7", shadowOf(app.getWebView()).getLastLoadedUrl());
+        assertNotNull(shadowOf(app.getWebView()).getJavascriptInterface("jspush"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         app.hideSplashScreen();
         shadowOf(android.os.Looper.getMainLooper()).idle();
