@@ -38,10 +38,9 @@ import com.easykit.utils.WebkitCookieUtils;
 import com.easykit.views.supereasyrefreshlayout.MorePopwindow;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zendevo.ticai.header.DialogListAdapter;
+import com.zendevo.architecture.adapter.PushPopAdapter;
+import com.zendevo.architecture.entity.PushTitleInfo;
 import com.zendevo.ticai.header.LotteryFootballActivity;
-import com.zendevo.ticai.header.PushPopAdapter;
-import com.zendevo.ticai.header.bean.PushTitleInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -447,7 +446,7 @@ public class TouchWebViewActivity extends Activity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         PushPopAdapter adapter = new PushPopAdapter(mTitleInfos, this);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new DialogListAdapter.OnItemClickListener() {
+        adapter.setItemClickListener(new PushPopAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
 
