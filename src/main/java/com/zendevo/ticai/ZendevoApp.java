@@ -31,6 +31,8 @@ public class ZendevoApp extends Application {
         super.onCreate();
         instance = this;
         mLockPatternUtils = new LockPatternUtils(this);
+        // the native screens keep their settings and the session in MMKV (CacheStore)
+        MMKV.initialize(this);
         ARouter.init(this);
         // xUtils 3 carries the APK download (DownloadApk)
         x.Ext.init(this);
