@@ -4,7 +4,9 @@ package com.easykit.utils;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 public class FileUtils {
@@ -30,6 +32,25 @@ public class FileUtils {
     public static boolean deleteFile(String path) {
         File file = new File(path);
         return file.isFile() && file.delete();
+    }
+
+    /** The file's text as UTF-8, or null when it cannot be read. */
+    public static String readFileToString(File file) {
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Writes the text as UTF-8, after what the file holds when append is set. */
+    public static boolean writeStringToFile(File file, String content, boolean append) {
+        try (FileOutputStream out = new FileOutputStream(file, append)) {
+            out.write(content.getBytes(StandardCharsets.UTF_8));
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     public static byte[] readFileToBytes(File file) {

@@ -64,6 +64,14 @@ public class MMKV {
         return prefs.getString(key, defaultValue);
     }
 
+    public int getInt(String key, int defValue) {
+        return prefs.getInt(key, defValue);
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
+    }
+
     public String getString(String key, String defValue) {
         return prefs.getString(key, defValue);
     }

@@ -7,4 +7,6 @@ class FutureInfo {
     var lottery_no: String? = null
     /** "Y" 当前期 */
     var current_lottery: String? = null
+    /** 停售时间，yyyy-MM-dd HH:mm:ss */
+    var end_time: String = ""
 }

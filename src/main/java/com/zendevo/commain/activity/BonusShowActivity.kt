@@ -3,6 +3,7 @@ package com.zendevo.commain.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.util.setThrottledClick
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.PrizeBodyEntity
 import com.zendevo.architecture.entity.PrizeLineEntity
@@ -22,7 +23,7 @@ class BonusShowActivity : BaseActivity<ActivityBonusshowBinding>() {
     private var num: String = "1"
 
     override fun init() {
-        getBinding().imgBonusShowBack.singleClick {
+        getBinding().imgBonusShowBack.setThrottledClick {
             finish()
         }
         intent.also {
@@ -32,7 +33,7 @@ class BonusShowActivity : BaseActivity<ActivityBonusshowBinding>() {
             num = it.getStringExtra("mNum") ?: "1"
         }
         prizeBody?.also {
-            it.getLineList()?.also {
+            it.lineList?.also {
                 lines.addAll(it)
             }
         }

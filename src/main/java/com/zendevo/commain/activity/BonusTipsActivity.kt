@@ -5,13 +5,14 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.util.setThrottledClick
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.commain.databinding.ActivityBonustipsBinding
 
 @Route(path = "/module_main/BonusTips")
 class BonusTipsActivity : BaseActivity<ActivityBonustipsBinding>() {
     override fun init() {
-        getBinding().imgBonusBack.singleClick {
+        getBinding().imgBonusBack.setThrottledClick {
             finish()
         }
         var content = "奖金优化的原理是通过调节方案注数，从而对投注金额和中奖奖金进行改变，所以可以进行奖金优化的方案必须为倍投+复式方案（至少一场比赛是复选）但1倍方案可以进入奖金优化页手动调节单注进行优化。用户可以根据自己的需求，自行对单注注数进行分配的功能。同时网站为用户提供了三种快捷优化方式，一种是\"平均优化\"，两外两种是\"博热保本\"和\"博冷保本\"优化。"

@@ -10,7 +10,7 @@ class ContestBasketActivity : BaseActivity<ActivityContestBasketBinding>() {
     private var parentFragment: ContestBasketParentFragment? = null
 
     override fun init() {
-        parentFragment = ContestBasketParentFragment.newInstance()
+        parentFragment = ContestBasketParentFragment.create()
         // commitAllowingStateLoss avoids throwing when state is already saved, but this add may
         // then not survive a restore.
         parentFragment?.let {

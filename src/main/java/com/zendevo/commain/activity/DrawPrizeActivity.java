@@ -72,7 +72,7 @@ import app.dialog.BitmapDialog;
 import app.dialog.ShareDialogBuilder;
 import app.network.ApiRegistry;
 import com.google.gson.reflect.TypeToken;
-import app.util.ViewCapture;
+import app.util.ViewExtKtKt;
 import app.util.CacheStore;
 import app.util.JsonUtils;
 import util.PermissionHelper;
@@ -191,7 +191,7 @@ public class DrawPrizeActivity extends AppCompatActivity {
             showLoading();
         }
         //请求最近的几期数据
-        Call<ResponseBody> infoCall = ApiRegistry.INSTANCE.getAsService().getRecentLotteries("WDL", 20);
+        Call<ResponseBody> infoCall = ApiRegistry.INSTANCE.getAsService().getPastInfoRaw("WDL", 20);
         infoCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -237,7 +237,7 @@ public class DrawPrizeActivity extends AppCompatActivity {
             showLoading();
         }
         //请求开奖信息列表
-        Call<ResponseBody> Call = ApiRegistry.INSTANCE.getAsService().getPrizeDetail("prize", "WDL", lotteryNo);
+        Call<ResponseBody> Call = ApiRegistry.INSTANCE.getAsService().getLotteryDetail("prize", "WDL", lotteryNo);
         Call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -366,7 +366,7 @@ public class DrawPrizeActivity extends AppCompatActivity {
                     .setViewInitializer(new BottomDialogFragment.ViewInitializer() {
                         @Override
                         public void initView(View view) {
-                            RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+                            RecyclerView recyclerView = view.findViewById(R.id.recycler);
                             GridLayoutManager layoutManager = new WrapContentGridLayoutManager(DrawPrizeActivity.this, 3);
                             recyclerView.setLayoutManager(layoutManager);
                             // A new adapter is bound to leagueList each time the dialog opens, and
@@ -641,15 +641,15 @@ public class DrawPrizeActivity extends AppCompatActivity {
                 // entirely.
                 ArrayList<LotteryDetail> groupInfoCopyList = new ArrayList<>();
                 for (LotteryDetail lotteryDetail : groupInfo) {
-                    List<ChildEntity> children = lotteryDetail.getChildren();
+                    List<LotteryDetail.Match> children = lotteryDetail.getChildren();
                     LotteryDetail lotteryDetailCopy = new LotteryDetail();
                     lotteryDetailCopy.setHeader(lotteryDetail.getHeader());
                     lotteryDetailCopy.setTime(lotteryDetail.getTime());
                     lotteryDetailCopy.setExpand(lotteryDetail.isExpand());
                     lotteryDetailCopy.setWeek(lotteryDetail.getWeek());
                     lotteryDetailCopy.setMonthAndDay(lotteryDetail.getMonthAndDay());
-                    ArrayList<ChildEntity> childrenTemp = new ArrayList<>();
-                    for (ChildEntity item : children) {
+                    ArrayList<LotteryDetail.Match> childrenTemp = new ArrayList<>();
+                    for (LotteryDetail.Match item : children) {
                         LotteryDetail.Match match = (LotteryDetail.Match) item;
                         String leagueID = match.getLeagueID();
                         if (!filteredLeagueNameSet.contains(leagueID)) { //选中的添加到列表
@@ -692,7 +692,6 @@ public class DrawPrizeActivity extends AppCompatActivity {
             expandTargetGroup(groupInfo);
         }
         expandableAdapter = new ExpandableAdapter(this, groupInfo);
-        expandableAdapter.setDefaultExpanded(true);
         expandableAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
             @Override
             public void onHeaderClick(GroupedRecyclerViewAdapter adapter,
@@ -701,7 +700,7 @@ public class DrawPrizeActivity extends AppCompatActivity {
                 ExpandableAdapter expandableAdapter = (ExpandableAdapter) adapter;
                 // Flips the group at groupPosition: collapses it when expanded, otherwise expands
                 // it.
-                if (expandableAdapter.isGroupExpanded(groupPosition)) {
+                if (expandableAdapter.isExpand(groupPosition)) {
                     expandableAdapter.collapseGroupNotify(groupPosition, true);
                 } else {
                     expandableAdapter.expandGroupNotify(groupPosition, true);
@@ -717,7 +716,7 @@ public class DrawPrizeActivity extends AppCompatActivity {
                                     BaseViewHolder holder,
                                     int groupPosition,
                                     int childPosition) {
-                ArrayList<ChildEntity> children = displayedGroups.get(groupPosition).getChildren();
+                List<LotteryDetail.Match> children = displayedGroups.get(groupPosition).getChildren();
                 LotteryDetail.Match match = (LotteryDetail.Match) children.get(childPosition);
                 String matchID = match.getMatchID();
                 StringBuilder builder = new StringBuilder().append("androidobj.openPageOfWDL(\"")
@@ -820,7 +819,7 @@ public class DrawPrizeActivity extends AppCompatActivity {
                         if (recyclerView != null) {
                             // The shared image is a capture of the match list as it is currently
                             // drawn.
-                            Bitmap bitmap = ViewCapture.Companion.capture(recyclerView);
+                            Bitmap bitmap = ViewExtKtKt.captureBitmap(recyclerView);
                             BitmapDialog.Factory.create(DrawPrizeActivity.this).setBitmap(bitmap).show();//创建一个BitmapDialog的弹框来显示Bitmap图像数据
                         }
                     }

@@ -108,7 +108,7 @@ class LotteryWLActivity : BaseActivity<ActivityLotteryWlBinding>() {
         transaction.commitAllowingStateLoss()
     }
 
-    private fun isBottomBarVisible(): Boolean {
+    fun isBottomBarVisible(): Boolean {
         return getBinding().pageSelectionGroup.visibility == View.VISIBLE
     }
 
@@ -129,7 +129,7 @@ class LotteryWLActivity : BaseActivity<ActivityLotteryWlBinding>() {
             // Each fragment is added to fl_container once and afterwards only shown or hidden, so
             // its state survives tab switches.
             0 -> if (lotteryFragment == null) {
-                lotteryFragment = LotteryWLParentFragment.newInstance(lotteryNo).also {
+                lotteryFragment = LotteryWLParentFragment.create(lotteryNo).also {
                     fragments.put(0, it)
                     supportFragmentManager
                         .beginTransaction()
@@ -150,14 +150,14 @@ class LotteryWLActivity : BaseActivity<ActivityLotteryWlBinding>() {
         }
     }
 
-    private fun hidePanels() {
+    fun hidePanels() {
         setBottomBarVisible(false)
         // Only a fragment that is currently visible gets its arrow reset.
         lotteryFragment?.let { if (!it.isHidden) it.resetArrowRotation() }
         optionNineFragment?.let { if (!it.isHidden) it.resetArrow() }
     }
 
-    private fun setBottomBarVisible(visible: Boolean) {
+    fun setBottomBarVisible(visible: Boolean) {
         if (visible) {
             getBinding().pageSelectionGroup.visibility = View.VISIBLE
             getBinding().mask.visibility = View.VISIBLE

@@ -50,6 +50,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.util.ToastHelper
+import app.util.setThrottledClick
 import widget.EditTextTouchListener
 
 @Route(path = "/module_main/PushOrder")
@@ -1006,7 +1007,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
 
         // Shown only when a PrizeBodyEntity was passed; mNum is forwarded so the bonus page uses
         // the same multiplier.
-        binding.lookText.clickThrottle {
+        binding.lookText.setThrottledClick {
             ARouter.getInstance()
                 .build("/module_main/BonusShow")
                 .withSerializable("PrizeBodyEntity", prizeBody)
@@ -1014,9 +1015,9 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 .navigation()
         }
 
-        binding.etContent.setOnTouchListener(EditTextTouchListener(binding.etContent))
+        binding.contentEdit.setOnTouchListener(EditTextTouchListener(binding.contentEdit))
 
-        binding.etContent.addTextChangedListener(object : TextWatcher {
+        binding.contentEdit.addTextChangedListener(object : TextWatcher {
             private var previousLength: Int = 0
             // 防止删除图片标签时重复触发
             private var isEnabled = true
@@ -1062,8 +1063,8 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
 
         })
 
-        binding.tvFeedback.setOnClickListener {
-            val content = binding.tvFeedback.text.toString()
+        binding.feedbackText.setOnClickListener {
+            val content = binding.feedbackText.text.toString()
             val target = "查看修改建议"
             // The dialog opens only for the prompt that links to suggestions, and only after a
             // sensitive-word response has filled voteWords.
@@ -1130,12 +1131,12 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
     }
 
     private fun removePictureTag() {
-        val editable = binding.etContent.text
+        val editable = binding.contentEdit.text
         if (editable.isNullOrBlank()) {
             return
         }
 
-        val position = binding.etContent.selectionStart
+        val position = binding.contentEdit.selectionStart
         if (position <= 0) {
             return
         }
@@ -1144,7 +1145,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
         // which ends one character before the cursor. position > 20 keeps the start index at 5 or
         // more, so substring stays in range.
         if (position > 20) {
-            val text = binding.etContent.text.toString()
+            val text = binding.contentEdit.text.toString()
             val tagEdit = text.substring(position - 16, position - 1)
             // 光标前是图片标签时，整段删除
             if (tagEdit == "title=\"picture\"") {
@@ -1154,7 +1155,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 val pictureText = if (position < text.length) text.substring(0, position) else text
                 val pictureStart = pictureText.lastIndexOf("<")
                 if (pictureStart != -1) {
-                    binding.etContent.editableText.delete(pictureStart, position)
+                    binding.contentEdit.editableText.delete(pictureStart, position)
                 }
             }
         }
@@ -1163,7 +1164,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
     // 获取输入框提示文案
     private fun loadShareGroups() {
         ApiRegistry.mpService
-            .getShareGroups(4, 1, 20, "wager")
+            .getShareGroupList(4, 1, 20, "wager")
             .enqueue(object : Callback<ShareGroup> {
                 // Only the input hint depends on this call; a failure leaves the layout's own
                 // hint.
@@ -1171,7 +1172,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                     response.body()?.let {
                         if (it.code == 0) {
                             it.info?.let { info ->
-                                binding.etContent.hint = info.placeholder
+                                binding.contentEdit.hint = info.placeholder
                             }
                         } else {
                             ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
@@ -1310,7 +1311,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
         // isFee comes from loadUserAuth. Fee-enabled users need at least 200 characters, tags
         // included; others only need non-empty text.
         if (isFee) {
-            if (binding.etContent.text.length < 200) {
+            if (binding.contentEdit.text.length < 200) {
                 TipsDialog2.create(this)
                     .applyCancelable(false)
                     .applyCanceledOnTouchOutside(false)
@@ -1323,7 +1324,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                 return
             }
         } else {
-            if (binding.etContent.text.isNullOrEmpty()) {
+            if (binding.contentEdit.text.isNullOrEmpty()) {
                 ToastHelper.show("您需要输入内容文字才可以发布")
                 publishing = false
                 return
@@ -1331,7 +1332,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
         }
 
         // Sent as typed, including any image tags the counter leaves out.
-        val contentStr = binding.etContent.text.toString()
+        val contentStr = binding.contentEdit.text.toString()
 
         // Every match separator (';', or '/' for 北单比分) and every list separator (',') is written
         // after its item, so the builders always end in one extra character. Dropping the last
@@ -1445,7 +1446,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                             -6022 -> {
                                 // 敏感内容
                                 info?.let { jsonObj ->
-                                    binding.etContent.setText(
+                                    binding.contentEdit.setText(
                                         Html.fromHtml(jsonObj.optString("content"))
                                     )
                                     binding.feedbackLayout.visibility = View.VISIBLE
@@ -1472,12 +1473,12 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
                                                 12, feedbackText.length,
                                                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
                                             )
-                                            binding.tvFeedback.text = feedbackText
+                                            binding.feedbackText.text = feedbackText
                                         } else {
                                             // This prompt lacks "查看修改建议", so tapping it opens no
                                             // dialog.
                                             if (jsonObj.optBoolean("has_suggest_delete")) {
-                                                binding.tvFeedback.text = "您输入的内容包含敏感词，建议删除"
+                                                binding.feedbackText.text = "您输入的内容包含敏感词，建议删除"
                                             }
                                         }
                                     }
@@ -1529,9 +1530,9 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
     // 颜色选择
     private fun colorSelection(color: String) {
         // 字体变色
-        val editable = binding.etContent.text
-        val start = binding.etContent.selectionStart
-        val end = binding.etContent.selectionEnd
+        val editable = binding.contentEdit.text
+        val start = binding.contentEdit.selectionStart
+        val end = binding.contentEdit.selectionEnd
         // The colour covers the current selection only. With EXCLUSIVE_EXCLUSIVE, text typed at
         // either edge does not take the colour.
         editable.setSpan(

@@ -150,7 +150,7 @@ public class BjsGoalsAdapter extends RecyclerView.Adapter<BjsGoalsAdapter.GoalsV
                         // Called only after the map is updated, and only when the host is a
                         // BjsActivity.
                         if (activity instanceof BjsActivity) {
-                            ((BjsActivity) activity).N();
+                            ((BjsActivity) activity).onOptionSelected();
                         }
                     }
                 }

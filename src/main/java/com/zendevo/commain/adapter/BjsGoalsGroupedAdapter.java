@@ -3,6 +3,7 @@ package com.zendevo.commain.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.zendevo.architecture.entity.BjsGoalsResultEntity;
-import com.zendevo.commain.GridItemDecoration1;
+import com.donkingliang.varieditemdecoration.GridItemDecoration;
 import com.zendevo.commain.R;
 import com.zendevo.commain.activity.BjsActivity;
 import com.zendevo.commain.entity.BjsGoalsGroupEntity;
@@ -74,7 +75,7 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
     public int getChildrenCount(int groupPosition) {
         // Collapsed groups report zero children, so their rows are not laid out. Expansion state
         // lives in the group entity, not in the adapter.
-        if (!isGroupExpanded(groupPosition)) {      // 没展开，就没有孩子
+        if (!isExpand(groupPosition)) {      // 没展开，就没有孩子
             return 0;
         }
         if (groups == null || groups.get(groupPosition) == null ||
@@ -146,7 +147,7 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
             // Stored on the group so the next bind restores the same check state.
             group.isChecked = checkView.isSelected();
 
-            ( (BjsActivity) activity ).W(checkView.isSelected());
+            ((BjsActivity) activity).onShowStopSaleChecked(checkView.isSelected());
         });
 
     }
@@ -330,12 +331,12 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
                 recyclerView.removeItemDecorationAt(0);    // 必须先清除
             }
             // Grey dividers mark stopped sales; the blue dividers below mark matches on sale.
-            recyclerView.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1.0F), SizeUtils.dp2px(1.0F), Color.parseColor("#DFDFDF")));
+            recyclerView.addItemDecoration(new GridItemDecoration(SizeUtils.dp2px(1.0F), new ColorDrawable(Color.parseColor("#DFDFDF")), SizeUtils.dp2px(1.0F), new ColorDrawable(Color.parseColor("#DFDFDF"))));
         } else {    // 在售，则为蓝色
             if (recyclerView.getItemDecorationCount() != 0) {
                 recyclerView.removeItemDecorationAt(0);
             }
-            recyclerView.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1.0F), SizeUtils.dp2px(1.0F), Color.parseColor("#007BED")));
+            recyclerView.addItemDecoration(new GridItemDecoration(SizeUtils.dp2px(1.0F), new ColorDrawable(Color.parseColor("#007BED")), SizeUtils.dp2px(1.0F), new ColorDrawable(Color.parseColor("#007BED"))));
         }
 
         // A new child adapter is made per bind. Selection lives in match, so it survives
@@ -394,7 +395,7 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
 
     }
 
-    public boolean isGroupExpanded(int groupPosition) {
+    public boolean isExpand(int groupPosition) {
         // groupPosition must be within groups, or get throws IndexOutOfBoundsException.
         if (groups != null && groups.get(groupPosition) != null) {
             return groups.get(groupPosition).isExpand;

@@ -2,6 +2,7 @@ package com.zendevo.commain.adapter;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.zendevo.architecture.entity.BjsGoalsResultEntity;
-import com.zendevo.commain.GridItemDecoration1;
+import com.donkingliang.varieditemdecoration.GridItemDecoration;
 import com.zendevo.commain.R;
 import com.zendevo.commain.activity.BjsActivity;
 import com.zendevo.commain.entity.BjsGoalsGroupEntity;
@@ -229,13 +230,13 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
                         recyclerViewItemGoals.removeItemDecorationAt(0);
                     }
                     recyclerViewItemGoals.addItemDecoration(
-                            new GridItemDecoration1(SizeUtils.dp2px(1.0F), SizeUtils.dp2px(1.0F), Color.parseColor("#DFDFDF")));
+                            new GridItemDecoration(SizeUtils.dp2px(1.0F), new ColorDrawable(Color.parseColor("#DFDFDF")), SizeUtils.dp2px(1.0F), new ColorDrawable(Color.parseColor("#DFDFDF"))));
                 } else {
                     if (recyclerViewItemGoals.getItemDecorationCount() != 0) {
                         recyclerViewItemGoals.removeItemDecorationAt(0);
                     }
                     recyclerViewItemGoals.addItemDecoration(
-                            new GridItemDecoration1(SizeUtils.dp2px(1.0F), SizeUtils.dp2px(1.0F), Color.parseColor("#007BED")));
+                            new GridItemDecoration(SizeUtils.dp2px(1.0F), new ColorDrawable(Color.parseColor("#007BED")), SizeUtils.dp2px(1.0F), new ColorDrawable(Color.parseColor("#007BED"))));
                 }
                 // A fresh inner adapter on each bind, so the grid always reflects this row's
                 // match.
@@ -258,7 +259,7 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         // Collapsed groups show no children
-        if (!isGroupExpanded(groupPosition)) {
+        if (!isExpand(groupPosition)) {
             return 0;
         }
         if (groups != null) {
@@ -385,7 +386,7 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
     /**
      * An out-of-range position throws from List.get. A null entry counts as collapsed.
      */
-    public boolean isGroupExpanded(int groupPosition) {
+    public boolean isExpand(int groupPosition) {
         return groups != null && groups.get(groupPosition) != null && groups.get(groupPosition).isExpand;
     }
 

@@ -59,14 +59,14 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
     /**
      * 隐藏组，不显示出来，也没有加载时的动画。
      */
-    public void hideGroupChildren(int groupPosition) {
-        hideGroupChildren(groupPosition, false);
+    public void collapseGroup(int groupPosition) {
+        collapseGroup(groupPosition, false);
     }
 
     /**
      * 隐藏组，可以选择是否显示加载时的动画
      */
-    public void hideGroupChildren(int groupPosition, boolean isAnimation) {
+    public void collapseGroup(int groupPosition, boolean isAnimation) {
         // The get throws for a position outside the list. Clearing isExpand makes the child count
         // below return 0 for this group.
         if (groups != null) {
@@ -87,8 +87,8 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
      *
      * @param groupPosition 组位置
      */
-    public void showGroupChildren(int groupPosition) {
-        showGroupChildren(groupPosition, false);
+    public void expandGroup(int groupPosition) {
+        expandGroup(groupPosition, false);
     }
 
     /**
@@ -97,7 +97,7 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
      * @param groupPosition 组位置
      * @param isAnimation   是否需要加载动画
      */
-    public void showGroupChildren(int groupPosition, boolean isAnimation) {
+    public void expandGroup(int groupPosition, boolean isAnimation) {
         // Setting isExpand makes the child count below return the group's full match count.
         if (groups != null) {
             BjsWDLGroupEntity group = groups.get(groupPosition);
@@ -112,7 +112,7 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
         }
     }
 
-    public boolean isGroupOpen(int groupPosition) {
+    public boolean isExpand(int groupPosition) {
         if (groups != null && groups.get(groupPosition) != null) {
             return groups.get(groupPosition).isExpand;
         }
@@ -188,7 +188,7 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         // A collapsed group, a null group or null children all give 0 rows.
-        return !isGroupOpen(groupPosition) ? 0 : (groups.get(groupPosition) == null || groups.get(groupPosition).children == null
+        return !isExpand(groupPosition) ? 0 : (groups.get(groupPosition) == null || groups.get(groupPosition).children == null
                 ? 0 : groups.get(groupPosition).children.size());
     }
 
@@ -400,7 +400,7 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
         //赔率
         List<OddsEntity> oddsEntities = new ArrayList<>();
         OddScoreAdapter oddScoreAdapter = new OddScoreAdapter(activity, oddsEntities, match.EnableBuy, match.CnResult);
-        recyclerView.addItemDecoration(GridItemDecoration.newBuilder()
+        recyclerView.addItemDecoration(GridItemDecoration.builder()
                 .spanCount(5)
                 .horizontalDivider(new ColorDrawable(Color.parseColor(lineColor)), SizeUtils.dp2px(1), true)
                 .verticalDivider(new ColorDrawable(Color.parseColor(lineColor)), SizeUtils.dp2px(1), true)
@@ -529,7 +529,7 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
         // 0, 1 and 2 refresh a label, but any position still notifies a BjsActivity host.
         oddScoreAdapter.setListener(new OddScoreAdapter.SelectListener() {
             @Override
-            public void onSelected(int position) {
+            public void onSelect(int position) {
                 match.setOddsDesc(position);
                 if (position == 0) {
                     tv_score_home.setText(match.winDesc);

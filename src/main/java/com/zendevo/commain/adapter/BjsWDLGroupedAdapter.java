@@ -65,7 +65,7 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
     public int getChildrenCount(int groupPosition) {
         // A collapsed group reports no children, so expanding or collapsing changes only this
         // count.
-        if (!isGroupExpanded(groupPosition)) {
+        if (!isExpand(groupPosition)) {
             return 0;
         }
 
@@ -759,14 +759,14 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     public void collapseGroup(int pos) {
-        collapseGroupWithNotify(pos, false);
+        collapseGroup(pos, false);
     }
 
     /**
      * Sets isExpand to false on the group. groupPosition must be within groups; get throws
      * IndexOutOfBoundsException otherwise.
      */
-    public void collapseGroupWithNotify(int groupPosition, boolean isNotifyRefresh) {
+    public void collapseGroup(int groupPosition, boolean isNotifyRefresh) {
         if (groups != null) {
 
             BjsWDLGroupEntity groupEntity = groups.get(groupPosition);
@@ -784,13 +784,13 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     public void expandGroup(int pos) {
-        expandGroupWithNotify(pos, false);
+        expandGroup(pos, false);
     }
 
     /**
      * Sets isExpand to true on the group, with the same index rule as collapse.
      */
-    public void expandGroupWithNotify(int groupPosition, boolean isNotifyRefresh) {
+    public void expandGroup(int groupPosition, boolean isNotifyRefresh) {
         if (groups != null) {
             BjsWDLGroupEntity groupEntity = groups.get(groupPosition);
             if (groupEntity != null) {
@@ -806,7 +806,7 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
         }
     }
 
-    public boolean isGroupExpanded(int groupPosition) {
+    public boolean isExpand(int groupPosition) {
         // Reads the group's isExpand flag. An out-of-range position throws rather than returning
         // false.
         if (groups != null && groups.get(groupPosition) != null) {

@@ -31,7 +31,7 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
     public BjsWLGroupedAdapter(Activity activity, List<BjsWDLGroupEntity> entities, List<BjsWDLResultEntity.Match> matches) {
         super(activity);
         this.activity = activity;
-        // The adapter owns this list and it starts empty. Rows appear only after setEntities
+        // The adapter owns this list and it starts empty. Rows appear only after setGroups
         // copies elements in, so no caller's list is ever shared with the adapter.
         this.entities = new ArrayList<>();
         this.matches = matches;
@@ -48,7 +48,7 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         // 判断组是否展开，没有展开则返回0，否则返回子项数量
-        boolean expand = isGroupExpanded(groupPosition);
+        boolean expand = isExpand(groupPosition);
         if (!expand) {
             return 0;
         }
@@ -553,11 +553,11 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * Expansion state lives on the entity, not in the adapter, so it survives setEntities when the
+     * Expansion state lives on the entity, not in the adapter, so it survives setGroups when the
      * same entity objects are passed again. groupPosition must be within 0..getGroupCount()-1, or get throws
      * IndexOutOfBoundsException.
      */
-    public boolean isGroupExpanded(int groupPosition) {
+    public boolean isExpand(int groupPosition) {
         if (entities == null || entities.get(groupPosition) == null) {
             return false;
         }
@@ -569,7 +569,7 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
      * throw after the clear, which leaves the adapter empty. Later changes a caller makes to its
      * own list need another call.
      */
-    public void setEntities(List<BjsWDLGroupEntity> entities) {
+    public void setGroups(List<BjsWDLGroupEntity> entities) {
         this.entities.clear();
         this.entities.addAll(entities);
         notifyDataChanged();

@@ -1,6 +1,6 @@
 package com.zendevo.commain.adapter
 
-import app.util.hasText
+import app.util.StringUtils
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -42,11 +42,11 @@ class BonusDetailsBodyAdapter(data: MutableList<PrizeLineBodyEntity>?) : BaseQui
             }
         }
 
-        if (item.matchOrderCn.hasText()){
+        if (StringUtils.isNotEmpty(item.matchOrderCn)){
             buffer.append(item.matchOrderCn + " ")
         }
 
-        if (item.teamName.hasText()){
+        if (StringUtils.isNotEmpty(item.teamName)){
             buffer.append(item.teamName)
         }
 
@@ -57,11 +57,11 @@ class BonusDetailsBodyAdapter(data: MutableList<PrizeLineBodyEntity>?) : BaseQui
         tvBonusFirst.text = buffer
 
         buffer.setLength(0)
-        if (item.optName.hasText()){
+        if (StringUtils.isNotEmpty(item.optName)){
             buffer.append(item.optName + " ")
         }
 
-        if (item.odds.hasText()){
+        if (StringUtils.isNotEmpty(item.odds)){
             buffer.append(item.odds)
         }
 

@@ -2,6 +2,7 @@ package com.zendevo.commain.adapter;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.zendevo.architecture.entity.CompetitiveGoalsResult;
-import com.zendevo.commain.GridItemDecoration1;
+import com.donkingliang.varieditemdecoration.GridItemDecoration;
 import com.zendevo.commain.R;
 import com.zendevo.commain.activity.LotteryFootballActivity;
 import com.zendevo.commain.entity.CompetitiveGoalsGroupEntity;
@@ -68,7 +69,7 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        if (!isGroupExpanded(groupPosition)) {
+        if (!isExpand(groupPosition)) {
             return 0;
         }
         if (groups == null || groups.get(groupPosition) == null || groups.get(groupPosition).children == null) {
@@ -254,9 +255,7 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
                 mRvOdds.removeItemDecorationAt(0);
             }
             mRvOdds.addItemDecoration(
-                    new GridItemDecoration1(SizeUtils.dp2px(1),
-                            SizeUtils.dp2px(1),
-                            Color.parseColor("#DFDFDF")));
+                    new GridItemDecoration(SizeUtils.dp2px(1), new ColorDrawable(Color.parseColor("#DFDFDF")), SizeUtils.dp2px(1), new ColorDrawable(Color.parseColor("#DFDFDF"))));
         } else {
 
             if (mRvOdds.getItemDecorationCount() != 0) {
@@ -266,12 +265,12 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (match.PassTypeList != null && match.PassTypeList.SportteryTotalGoals != null) {
                 CompetitiveGoalsResult.SportteryTotalGoals scores = match.PassTypeList.SportteryTotalGoals;
                 if ("1".equals(scores.single)) {
-                    mRvOdds.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1), SizeUtils.dp2px(1), Color.parseColor("#DE3131")));
+                    mRvOdds.addItemDecoration(new GridItemDecoration(SizeUtils.dp2px(1), new ColorDrawable(Color.parseColor("#DE3131")), SizeUtils.dp2px(1), new ColorDrawable(Color.parseColor("#DE3131"))));
                 } else {
-                    mRvOdds.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1), SizeUtils.dp2px(1), Color.parseColor("#007BED")));
+                    mRvOdds.addItemDecoration(new GridItemDecoration(SizeUtils.dp2px(1), new ColorDrawable(Color.parseColor("#007BED")), SizeUtils.dp2px(1), new ColorDrawable(Color.parseColor("#007BED"))));
                 }
             } else {
-                mRvOdds.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1), SizeUtils.dp2px(1), Color.parseColor("#007BED")));
+                mRvOdds.addItemDecoration(new GridItemDecoration(SizeUtils.dp2px(1), new ColorDrawable(Color.parseColor("#007BED")), SizeUtils.dp2px(1), new ColorDrawable(Color.parseColor("#007BED"))));
             }
         }
         // A new adapter is built for each bind, so the grid always reflects this match object.
@@ -344,7 +343,7 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     //判断分组是否展开
-    public boolean isGroupExpanded(int groupPosition) {
+    public boolean isExpand(int groupPosition) {
         // groupPosition must be a valid index into groups; get throws for an out-of-range
         // position.
         if (groups != null && groups.get(groupPosition) != null) {
@@ -391,9 +390,9 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
                 // only on confirm. Otherwise it opens directly with the same arguments.
                 if (match.Reversion.equals("Y")) {
                     TipsDialog.Factory.create(mContext)
-                            .setCancelable(true)
-                            .setCanceledOnTouchOutside(true)
-                            .setOnConfirmClickListener(new View.OnClickListener() {
+                            .withCancelable(true)
+                            .withCanceledOnTouchOutside(true)
+                            .withConfirmListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     ARouter.getInstance().build("/module_main/ItemDetails")
@@ -420,9 +419,9 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (!activity.isFinishing()) {
                 if (match.Reversion.equals("Y")) {
                     TipsDialog.Factory.create(mContext)
-                            .setCancelable(true)
-                            .setCanceledOnTouchOutside(true)
-                            .setOnConfirmClickListener(new View.OnClickListener() {
+                            .withCancelable(true)
+                            .withCanceledOnTouchOutside(true)
+                            .withConfirmListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     ARouter.getInstance().build("/module_main/ItemDetails")

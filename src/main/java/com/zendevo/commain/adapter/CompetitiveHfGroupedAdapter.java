@@ -2,6 +2,7 @@ package com.zendevo.commain.adapter;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.zendevo.architecture.entity.CompetitiveHfResult;
-import com.zendevo.commain.GridItemDecoration1;
+import com.donkingliang.varieditemdecoration.GridItemDecoration;
 import com.zendevo.commain.R;
 import com.zendevo.commain.activity.LotteryFootballActivity;
 import com.zendevo.commain.entity.CompetitiveHfGroupEntity;
@@ -52,15 +53,15 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
     /**
      * Collapses without the per-group path, always going through notifyDataChanged().
      */
-    public void collapseSection(int toCollapseSection) {
-        collapseSectionNotify(toCollapseSection, false);
+    public void collapseGroup(int toCollapseSection) {
+        collapseGroup(toCollapseSection, false);
     }
 
     /**
      * The flag is written before either refresh call because getChildrenCount reads it to decide the child count.
      * An index outside groups throws from List.get; a null entry is ignored with no refresh.
      */
-    public void collapseSectionNotify(int toCollapseSection, boolean isNotify) {
+    public void collapseGroup(int toCollapseSection, boolean isNotify) {
         if (groups != null) {
             CompetitiveHfGroupEntity group = groups.get(toCollapseSection);
             if (group != null) {
@@ -74,14 +75,14 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
         }
     }
 
-    public void expandSection(int toExpandSection) {
-        expandSectionNotify(toExpandSection, false);
+    public void expandGroup(int toExpandSection) {
+        expandGroup(toExpandSection, false);
     }
 
     /**
      * Same rule as collapsing: isExpand is set first, then notifyChildrenInserted for this group or notifyDataChanged for everything.
      */
-    public void expandSectionNotify(int toExpandSection, boolean isNotify) {
+    public void expandGroup(int toExpandSection, boolean isNotify) {
         if (groups != null) {
             CompetitiveHfGroupEntity group = groups.get(toExpandSection);
             if (group != null) {
@@ -113,7 +114,7 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
      * seen until setData runs again. A null list throws from addAll after groups is already
      * cleared.
      */
-    public void setData(List<CompetitiveHfGroupEntity> list) {
+    public void setGroups(List<CompetitiveHfGroupEntity> list) {
         groups.clear();
         groups.addAll(list);
         notifyDataChanged();
@@ -357,7 +358,7 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
                 if (recyclerView.getItemDecorationCount() != 0) {
                     recyclerView.removeItemDecorationAt(0);
                 }
-                recyclerView.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1f), SizeUtils.dp2px(1f), Color.parseColor("#DFDFDF")));
+                recyclerView.addItemDecoration(new GridItemDecoration(SizeUtils.dp2px(1f), new ColorDrawable(Color.parseColor("#DFDFDF")), SizeUtils.dp2px(1f), new ColorDrawable(Color.parseColor("#DFDFDF"))));
             } else {
                 if (recyclerView.getItemDecorationCount() != 0) {
                     recyclerView.removeItemDecorationAt(0);
@@ -365,9 +366,9 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
                 // One line colour marks unbuyable matches, one marks single-match (单关) ones, and a
                 // third is used for the rest.
                 if (match.isSingle()) { // 单关
-                    recyclerView.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1f), SizeUtils.dp2px(1f), Color.parseColor("#DE3131")));
+                    recyclerView.addItemDecoration(new GridItemDecoration(SizeUtils.dp2px(1f), new ColorDrawable(Color.parseColor("#DE3131")), SizeUtils.dp2px(1f), new ColorDrawable(Color.parseColor("#DE3131"))));
                 } else {
-                    recyclerView.addItemDecoration(new GridItemDecoration1(SizeUtils.dp2px(1f), SizeUtils.dp2px(1f), Color.parseColor("#007BED")));
+                    recyclerView.addItemDecoration(new GridItemDecoration(SizeUtils.dp2px(1f), new ColorDrawable(Color.parseColor("#007BED")), SizeUtils.dp2px(1f), new ColorDrawable(Color.parseColor("#007BED"))));
                 }
             }
             recyclerView.setAdapter(new CompetitiveHfAdapter(activity, match));
@@ -404,9 +405,9 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (!activity.isFinishing()) {
                 if (match.Reversion.equals("Y")) {
                     TipsDialog.Factory.create(mContext)
-                            .setCancelable(true)
-                            .setCanceledOnTouchOutside(true)
-                            .setOnConfirmListener(new View.OnClickListener() {
+                            .withCancelable(true)
+                            .withCanceledOnTouchOutside(true)
+                            .withConfirmListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     ARouter.getInstance()
@@ -441,9 +442,9 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (!activity.isFinishing()) {
                 if (match.Reversion.equals("Y")) {
                     TipsDialog.Factory.create(mContext)
-                            .setCancelable(true)
-                            .setCanceledOnTouchOutside(true)
-                            .setOnConfirmListener(new View.OnClickListener() {
+                            .withCancelable(true)
+                            .withCanceledOnTouchOutside(true)
+                            .withConfirmListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     ARouter.getInstance()

@@ -68,7 +68,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
     public int getChildrenCount(int groupPosition) {
         // Collapsed groups report no children, so each group entity's isExpand alone decides
         // whether its child rows exist.
-        if (!isGroupExpanded(groupPosition)) {
+        if (!isExpand(groupPosition)) {
             return 0;
         }
         // A null entity or a null children list counts as zero children.
@@ -1102,19 +1102,19 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
      * groups.get throws IndexOutOfBoundsException for a position outside the list. A null entity
      * counts as collapsed.
      */
-    public boolean isGroupExpanded(int groupPosition) {
+    public boolean isExpand(int groupPosition) {
         if (groups == null || groups.get(groupPosition) == null) return false;
         return groups.get(groupPosition).isExpand;
     }
 
-    public void expandItems(int position) {
-        expandItems(position, false);
+    public void expandGroup(int position) {
+        expandGroup(position, false);
     }
 
     /**
      * 展开所有孩子
      */
-    public void expandItems(int position, boolean animate) {
+    public void expandGroup(int position, boolean animate) {
         if (groups == null) {
             return;
         }
@@ -1133,14 +1133,14 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
         }
     }
 
-    public void collapseItems(int position) {
-        collapseItems(position, false);
+    public void collapseGroup(int position) {
+        collapseGroup(position, false);
     }
 
     /**
      * 收起所有孩子
      */
-    public void collapseItems(int position, boolean animate) {
+    public void collapseGroup(int position, boolean animate) {
         if (groups == null) {
             return;
         }

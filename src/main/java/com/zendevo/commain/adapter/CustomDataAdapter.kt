@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.CustomEntity
-import com.zendevo.commain.GridDividerItemDecoration
+import androidx.core.content.ContextCompat
+import com.donkingliang.varieditemdecoration.GridItemDecoration
 import com.zendevo.commain.R
 
 class CustomDataAdapter(
@@ -72,11 +73,9 @@ class CustomDataAdapter(
             }
             // Skipped on reused holders so dividers don't stack.
             if (itemDecorationCount == 0) {
+                val divider = ContextCompat.getDrawable(activity, R.drawable.item_custom_company_decoration)!!
                 addItemDecoration(
-                    GridDividerItemDecoration(
-                        activity,
-                        R.drawable.item_custom_company_decoration
-                    )
+                    GridItemDecoration(divider.intrinsicHeight, divider, divider.intrinsicWidth, divider)
                 )
             }
             // A new nested adapter is created on each bind, so the click callback captures this

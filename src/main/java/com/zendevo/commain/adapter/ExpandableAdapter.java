@@ -42,7 +42,7 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
     public int getChildrenCount(int groupPosition) {
         // A collapsed group reports zero children, so expanding or collapsing only needs the flag
         // change plus a refresh. An expanded group with null children also has none.
-        if (!isGroupExpanded(groupPosition)) {
+        if (!isExpand(groupPosition)) {
             return 0;
         }
         List<LotteryDetail.Match> children = groups.get(groupPosition).getChildren();
@@ -240,7 +240,7 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
     /**
      * 判断是否展开
      */
-    public boolean isGroupExpanded(int groupPosition) {
+    public boolean isExpand(int groupPosition) {
         //获取分组的展开状态
         return groups.get(groupPosition).isExpand();
     }

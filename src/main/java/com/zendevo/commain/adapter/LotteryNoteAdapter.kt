@@ -49,7 +49,7 @@ class LotteryNoteAdapter(data: MutableList<LotteryNoteEntity>?) : BaseQuickAdapt
         // The avatar is only requested when a URL is present.
         if (item.user_avatar != null) {
             ImageLoader.instance
-                    .loadImage(img_user_avatar, item.user_avatar)
+                    .loadImage(img_user_avatar, item.user_avatar!!)
         }
 
         user_name.text = item.user_name
@@ -105,11 +105,11 @@ class LotteryNoteAdapter(data: MutableList<LotteryNoteEntity>?) : BaseQuickAdapt
                 val params       = tv_goods_num.layoutParams
                 //判断是否大于1位数,通过判断字符长度实现
                 if (item.goods_num.toString().length > 1) {
-                    params.width  = R().resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_14)
-                    params.height = R().resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_14)
+                    params.width  = context.resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_14)
+                    params.height = context.resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_14)
                 } else {
-                    params.width  = R().resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_12)
-                    params.height = R().resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_12)
+                    params.width  = context.resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_12)
+                    params.height = context.resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_12)
                 }
 
                 tv_goods_num.setLayoutParams(params)

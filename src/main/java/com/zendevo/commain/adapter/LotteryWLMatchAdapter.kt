@@ -132,8 +132,8 @@ class LotteryWLMatchAdapter(
                 }
 
                 var mNoteDialog =
-                    LotteryNoteDialog.create(fragment.requireContext())
-                mNoteDialog.setMatchData(
+                    LotteryNoteDialog.newInstance(fragment.requireContext())
+                mNoteDialog.setMatchInfo(
                     match.MatchID,
                     match.LeagueCnName,
                     match.Reversion,
@@ -544,41 +544,41 @@ class LotteryWLMatchAdapter(
      * both description views are kept so the bind can switch between them.
      */
     inner class MatchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val matchOrder: TextView = itemView.findViewById(R.id.tv_match_order)
-        val leagueName: TextView = itemView.findViewById(R.id.tv_league_name)
-        val analyzeGroup: ViewGroup = itemView.findViewById(R.id.vg_analyze)
-        val betTime: TextView = itemView.findViewById(R.id.tv_bet_time)
-        val homeRank: TextView = itemView.findViewById(R.id.tv_home_rank)
-        val winGroup: ViewGroup = itemView.findViewById(R.id.vg_win)
-        val homeName: TextView = itemView.findViewById(R.id.tv_home_name)
-        val winOdds: TextView = itemView.findViewById(R.id.tv_win_odds)
-        val drawGroup: ViewGroup = itemView.findViewById(R.id.vg_draw)
-        val drawLabel: TextView = itemView.findViewById(R.id.tv_draw)
-        val drawOdds: TextView = itemView.findViewById(R.id.tv_draw_odds)
-        val loseGroup: ViewGroup = itemView.findViewById(R.id.vg_lose)
-        val awayName: TextView = itemView.findViewById(R.id.tv_away_name)
-        val loseOdds: TextView = itemView.findViewById(R.id.tv_lose_odds)
-        val awayRank: TextView = itemView.findViewById(R.id.tv_away_rank)
-        val setGutsText: TextView = itemView.findViewById(R.id.tv_set_guts)
-        val setGutsGroup: ViewGroup = itemView.findViewById(R.id.vg_set_guts)
-        val score: TextView = itemView.findViewById(R.id.tv_score)
-        val homeWin: TextView = itemView.findViewById(R.id.tv_home_win)
-        val awayLoss: TextView = itemView.findViewById(R.id.tv_away_loss)
-        val nineTopLayout: LinearLayout = itemView.findViewById(R.id.ll_nine_top)
-        val arrowImage: ImageView = itemView.findViewById(R.id.image_jiantou)
-        val biaotaiLayout: LinearLayout = itemView.findViewById(R.id.ll_biaotai)
-        val expertLayout: LinearLayout = itemView.findViewById(R.id.ll_zhuanjia)
+        val matchOrder: TextView = itemView.findViewById<TextView>(R.id.tv_match_order)!!
+        val leagueName: TextView = itemView.findViewById<TextView>(R.id.tv_league_name)!!
+        val analyzeGroup: ViewGroup = itemView.findViewById<ViewGroup>(R.id.vg_analyze)!!
+        val betTime: TextView = itemView.findViewById<TextView>(R.id.tv_bet_time)!!
+        val homeRank: TextView = itemView.findViewById<TextView>(R.id.tv_home_rank)!!
+        val winGroup: ViewGroup = itemView.findViewById<ViewGroup>(R.id.vg_win)!!
+        val homeName: TextView = itemView.findViewById<TextView>(R.id.tv_home_name)!!
+        val winOdds: TextView = itemView.findViewById<TextView>(R.id.tv_win_odds)!!
+        val drawGroup: ViewGroup = itemView.findViewById<ViewGroup>(R.id.vg_draw)!!
+        val drawLabel: TextView = itemView.findViewById<TextView>(R.id.tv_draw)!!
+        val drawOdds: TextView = itemView.findViewById<TextView>(R.id.tv_draw_odds)!!
+        val loseGroup: ViewGroup = itemView.findViewById<ViewGroup>(R.id.vg_lose)!!
+        val awayName: TextView = itemView.findViewById<TextView>(R.id.tv_away_name)!!
+        val loseOdds: TextView = itemView.findViewById<TextView>(R.id.tv_lose_odds)!!
+        val awayRank: TextView = itemView.findViewById<TextView>(R.id.tv_away_rank)!!
+        val setGutsText: TextView = itemView.findViewById<TextView>(R.id.tv_set_guts)!!
+        val setGutsGroup: ViewGroup = itemView.findViewById<ViewGroup>(R.id.vg_set_guts)!!
+        val score: TextView = itemView.findViewById<TextView>(R.id.tv_score)!!
+        val homeWin: TextView = itemView.findViewById<TextView>(R.id.tv_home_win)!!
+        val awayLoss: TextView = itemView.findViewById<TextView>(R.id.tv_away_loss)!!
+        val nineTopLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.ll_nine_top)!!
+        val arrowImage: ImageView = itemView.findViewById<ImageView>(R.id.image_jiantou)!!
+        val biaotaiLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.ll_biaotai)!!
+        val expertLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.ll_zhuanjia)!!
 
-        val expertFirstFrame: FrameLayout = itemView.findViewById(R.id.frame_zhuanjia_first)
-        val expertOneImage: ImageView = itemView.findViewById(R.id.img_zhuanjia_one)
-        val expertTwoImage: ImageView = itemView.findViewById(R.id.img_zhuanjia_two)
+        val expertFirstFrame: FrameLayout = itemView.findViewById<FrameLayout>(R.id.frame_zhuanjia_first)!!
+        val expertOneImage: ImageView = itemView.findViewById<ImageView>(R.id.img_zhuanjia_one)!!
+        val expertTwoImage: ImageView = itemView.findViewById<ImageView>(R.id.img_zhuanjia_two)!!
 
-        val expertSecondFrame: FrameLayout = itemView.findViewById(R.id.frame_zhuanjia_se)
-        val expertSecondOneImage: ImageView = itemView.findViewById(R.id.img_zhuanjia_se_one)
-        val expertSecondTwoImage: ImageView = itemView.findViewById(R.id.img_zhuanjia_se_two)
+        val expertSecondFrame: FrameLayout = itemView.findViewById<FrameLayout>(R.id.frame_zhuanjia_se)!!
+        val expertSecondOneImage: ImageView = itemView.findViewById<ImageView>(R.id.img_zhuanjia_se_one)!!
+        val expertSecondTwoImage: ImageView = itemView.findViewById<ImageView>(R.id.img_zhuanjia_se_two)!!
 
-        val expertDesc: TextView = itemView.findViewById(R.id.tv_zhuanjia_desc)
-        val expertDesc1: TextView = itemView.findViewById(R.id.tv_zhuanjia_desc1)
+        val expertDesc: TextView = itemView.findViewById<TextView>(R.id.tv_zhuanjia_desc)!!
+        val expertDesc1: TextView = itemView.findViewById<TextView>(R.id.tv_zhuanjia_desc1)!!
     }
 
     companion object {

@@ -21,7 +21,7 @@ import com.zendevo.commain.R;
 import java.util.List;
 import java.util.Map;
 
-import callback.SelectionListener;
+import listener.OnSelectionChanged;
 
 /**
  * Lists total-goals options. Picks are stored in selectedTwo, keyed by position. selectedOne and
@@ -37,7 +37,7 @@ public class MixMoreGoalsAdapter extends RecyclerView.Adapter<MixMoreGoalsAdapte
     public final Map<Integer, Boolean> selectedOne;
     public final Map<Integer, Boolean> selectedTwo;
     public final Map<Integer, Boolean> selectedThree;
-    public SelectionListener listener;
+    public OnSelectionChanged listener;
 
     public MixMoreGoalsAdapter(Context context,
                                List<String> goals,
@@ -125,7 +125,7 @@ public class MixMoreGoalsAdapter extends RecyclerView.Adapter<MixMoreGoalsAdapte
         return new GoalsViewHolder(view);
     }
 
-    public void setListener(SelectionListener listener) {
+    public void setListener(OnSelectionChanged listener) {
         this.listener = listener;
     }
 
@@ -192,7 +192,7 @@ public class MixMoreGoalsAdapter extends RecyclerView.Adapter<MixMoreGoalsAdapte
                         goalsText.setTextColor(Color.parseColor("#212121"));
                         oddsText.setTextColor(Color.parseColor("#999999"));
                         if (listener != null) {
-                            listener.onChanged();
+                            listener.onSelectionChanged();
                         }
                     } else {
                         // The limit is checked before the put, so this path can never push the
@@ -204,7 +204,7 @@ public class MixMoreGoalsAdapter extends RecyclerView.Adapter<MixMoreGoalsAdapte
                             goalsText.setTextColor(Color.parseColor("#FFFFFF"));
                             oddsText.setTextColor(Color.parseColor("#FFFFFF"));
                             if (listener != null) {
-                                listener.onChanged();
+                                listener.onSelectionChanged();
                             }
                         } else {
                             Toast.makeText(context, "更多玩法最多可选择9个选项", Toast.LENGTH_SHORT).show();

@@ -20,7 +20,7 @@ import com.zendevo.commain.R;
 
 import java.util.Map;
 
-import callback.SelectionListener;
+import listener.OnSelectionChanged;
 
 /**
  * Lists half-time/full-time options. Picks are stored in selectedThree, keyed by position.
@@ -37,7 +37,7 @@ public class MixMoreHalfFullAdapter extends RecyclerView.Adapter<MixMoreHalfFull
     public final Map<Integer, Boolean> selectedOne;
     public final Map<Integer, Boolean> selectedTwo;
     public final Map<Integer, Boolean> selectedThree;
-    public SelectionListener listener;
+    public OnSelectionChanged listener;
 
     public MixMoreHalfFullAdapter(Context context,
                                   String[] options,
@@ -149,7 +149,7 @@ public class MixMoreHalfFullAdapter extends RecyclerView.Adapter<MixMoreHalfFull
         return new HalfFullViewHolder(view);
     }
 
-    public void setListener(SelectionListener listener) {
+    public void setListener(OnSelectionChanged listener) {
         this.listener = listener;
     }
 
@@ -215,7 +215,7 @@ public class MixMoreHalfFullAdapter extends RecyclerView.Adapter<MixMoreHalfFull
                         halfFullText.setTextColor(Color.parseColor("#212121"));
                         oddsText.setTextColor(Color.parseColor("#999999"));
                         if (listener != null) {
-                            listener.onChanged();
+                            listener.onSelectionChanged();
                         }
                     } else {
                         // The limit is checked before the put, so this path can never push the
@@ -227,7 +227,7 @@ public class MixMoreHalfFullAdapter extends RecyclerView.Adapter<MixMoreHalfFull
                             halfFullText.setTextColor(Color.parseColor("#FFFFFF"));
                             oddsText.setTextColor(Color.parseColor("#FFFFFF"));
                             if (listener != null) {
-                                listener.onChanged();
+                                listener.onSelectionChanged();
                             }
                         } else {
                             Toast.makeText(context, "更多玩法最多可选择9个选项", Toast.LENGTH_SHORT).show();

@@ -21,7 +21,7 @@ import com.zendevo.commain.R;
 import java.util.List;
 import java.util.Map;
 
-import listener.OnSelectionChangedListener;
+import listener.OnSelectionChanged;
 
 /**
  * Shows one match's score options as a grid and toggles their selection. The three selection maps
@@ -47,7 +47,7 @@ public class MixMoreScoreAdapter extends RecyclerView.Adapter<MixMoreScoreAdapte
     public final Map<Integer, Boolean> selectedGroupC;
     public final CompetitiveMixResultEntity.Match match;
 
-    public OnSelectionChangedListener listener;
+    public OnSelectionChanged listener;
 
     public MixMoreScoreAdapter(Context context, List<String> scores,
                                CompetitiveMixResultEntity.Match match,
@@ -250,7 +250,7 @@ public class MixMoreScoreAdapter extends RecyclerView.Adapter<MixMoreScoreAdapte
         }
     }
 
-    public void setListener(OnSelectionChangedListener listener) {
+    public void setListener(OnSelectionChanged listener) {
         this.listener = listener;
     }
 }

@@ -71,7 +71,7 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
     public int getChildrenCount(int groupPosition) {
         // A collapsed group reports no child rows. Expanding or collapsing only flips isExpand and
         // notifies.
-        if (!isGroupExpanded(groupPosition)) {
+        if (!isExpand(groupPosition)) {
             return 0;
         }
         if (groups != null) {
@@ -337,7 +337,7 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
         if (recyclerScore.getItemDecorationCount() != 0) {
             recyclerScore.removeItemDecorationAt(0);
         }
-        recyclerScore.addItemDecoration(GridItemDecoration.builder().spanCount(5).horDivider(new ColorDrawable(Color.parseColor(lineColor)), SizeUtils.dp2px(1.0F), true).verDivider(new ColorDrawable(Color.parseColor(lineColor)), SizeUtils.dp2px(1.0F), true).build());
+        recyclerScore.addItemDecoration(GridItemDecoration.builder().spanCount(5).horizontalDivider(new ColorDrawable(Color.parseColor(lineColor)), SizeUtils.dp2px(1.0F), true).verticalDivider(new ColorDrawable(Color.parseColor(lineColor)), SizeUtils.dp2px(1.0F), true).build());
         recyclerScore.setAdapter(oddAdapter);
 
         // Restores the side chosen before this row was last bound.
@@ -568,7 +568,7 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
         }
     }
 
-    public boolean isGroupExpanded(int groupPosition) {
+    public boolean isExpand(int groupPosition) {
         // groups.get throws for an index outside the list. Only a null entry returns false.
         if (groups == null || groups.get(groupPosition) == null) {
             return false;

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.CustomEntity
 import com.zendevo.commain.R
-import listener.OnOptionClickListener
+import listener.OptionActionListener
 
 /**
  * Shows each group as a titled three-column grid of options; a tap reports the option's nameCn.
@@ -15,13 +15,13 @@ import listener.OnOptionClickListener
 class NumSelectorAdapter(private val activity: Activity, groups: ArrayList<CustomEntity.Group>) :
     BaseQuickAdapter<CustomEntity.Group, BaseViewHolder>(R.layout.item_num_selector, groups) {
 
-    private var optionListener: OnOptionClickListener? = null
+    private var optionListener: OptionActionListener? = null
 
     /**
      * The tap lambda reads optionListener when the tap happens, so it can be set after rows are
      * bound; while null, taps do nothing.
      */
-    fun setOptionListener(listener: OnOptionClickListener) {
+    fun setOptionListener(listener: OptionActionListener) {
         optionListener = listener
     }
 

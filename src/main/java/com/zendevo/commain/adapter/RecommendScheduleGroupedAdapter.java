@@ -62,7 +62,7 @@ public class RecommendScheduleGroupedAdapter extends GroupedRecyclerViewAdapter 
     public int getChildrenCount(int groupPosition) {
         // Collapsed groups report zero children, so expand and collapse only have to flip the flag
         // and refresh.
-        if (!isExpanded(groupPosition)) {
+        if (!isExpand(groupPosition)) {
             return 0;
         }
         if (items == null || items.get(groupPosition) == null) {
@@ -173,15 +173,15 @@ public class RecommendScheduleGroupedAdapter extends GroupedRecyclerViewAdapter 
     /**
      * Non-animated overload.
      */
-    public void expand(int position) {
-        expand(position, false);
+    public void expandGroup(int position) {
+        expandGroup(position, false);
     }
 
     /**
      * position must be a valid group index, because get throws otherwise. The flag is set before
      * the refresh so that getChildrenCount already sees the group as expanded.
      */
-    public void expand(int position, boolean animate) {
+    public void expandGroup(int position, boolean animate) {
         if (items != null) {
             RecommendSchedule.ItemInfo itemInfo = items.get(position);
             if (itemInfo != null) {
@@ -195,14 +195,14 @@ public class RecommendScheduleGroupedAdapter extends GroupedRecyclerViewAdapter 
         }
     }
 
-    public void collapse(int position) {
-        collapse(position, false);
+    public void collapseGroup(int position) {
+        collapseGroup(position, false);
     }
 
     /**
      * Mirror of expand: the flag is cleared first, then the view is refreshed.
      */
-    public void collapse(int position, boolean animate) {
+    public void collapseGroup(int position, boolean animate) {
         if (items != null) {
             RecommendSchedule.ItemInfo itemInfo = items.get(position);
             if (itemInfo != null) {
@@ -219,7 +219,7 @@ public class RecommendScheduleGroupedAdapter extends GroupedRecyclerViewAdapter 
     /**
      * Also returns false for a null group entry.
      */
-    public boolean isExpanded(int position) {
+    public boolean isExpand(int position) {
         if (items != null && items.get(position) != null) {
             return items.get(position).isExpand();
         }

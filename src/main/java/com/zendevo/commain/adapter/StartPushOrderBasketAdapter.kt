@@ -22,7 +22,6 @@ class StartPushOrderBasketAdapter(mContext: Context,
      * matches.
      */
     val pushedMatches = pushedMatches
-    val context = mContext
 
     companion object {
         const val TAG = "PushOrderBasketAdapter"

@@ -16,7 +16,7 @@ import com.zendevo.commain.entity.StringWayEntity;
 
 import java.util.List;
 
-import listener.SelectionChangeListener;
+import listener.OnSelectionChanged;
 
 /**
  * Shows the entries list. The cap of five selections counts entries and moreEntries together, so
@@ -27,7 +27,7 @@ public class StringWayAdapter extends RecyclerView.Adapter<StringWayAdapter.Stri
     public final Context context;
     public final List<StringWayEntity> entries;
     public final List<StringWayEntity> moreEntries;
-    public SelectionChangeListener listener;
+    public OnSelectionChanged listener;
 
     public StringWayAdapter(Context context, List<StringWayEntity> entries, List<StringWayEntity> moreEntries) {
         this.context = context;
@@ -127,7 +127,7 @@ public class StringWayAdapter extends RecyclerView.Adapter<StringWayAdapter.Stri
     /**
      * Notified after each accepted toggle, but not when the cap refuses a pick.
      */
-    public void setListener(SelectionChangeListener listener) {
+    public void setListener(OnSelectionChanged listener) {
         this.listener = listener;
     }
 }

@@ -16,7 +16,7 @@ import com.zendevo.commain.entity.StringWayEntity;
 
 import java.util.List;
 
-import listener.SelectionChangeListener;
+import listener.OnSelectionChanged;
 
 /**
  * Shows the moreEntries list. The cap of five selections counts entries and moreEntries together,
@@ -27,7 +27,7 @@ public class StringWayMoreAdapter extends RecyclerView.Adapter<StringWayMoreAdap
     public final Context context;
     public final List<StringWayEntity> entries;
     public final List<StringWayEntity> moreEntries;
-    public SelectionChangeListener listener;
+    public OnSelectionChanged listener;
 
     public StringWayMoreAdapter(Context context, List<StringWayEntity> entries, List<StringWayEntity> moreEntries) {
         this.context = context;
@@ -127,7 +127,7 @@ public class StringWayMoreAdapter extends RecyclerView.Adapter<StringWayMoreAdap
     /**
      * Notified after each accepted toggle, but not when the cap refuses a pick.
      */
-    public void setListener(SelectionChangeListener listener) {
+    public void setListener(OnSelectionChanged listener) {
         this.listener = listener;
     }
 }

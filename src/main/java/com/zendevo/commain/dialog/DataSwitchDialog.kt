@@ -29,17 +29,17 @@ class DataSwitchDialog constructor(activity: Activity, groups: ArrayList<CustomE
             params.height = ScreenUtils.getScreenHeight()
             it.attributes = params
         }
-        findViewById<View>(R.id.view_back).setOnClickListener {
+        findViewById<View>(R.id.view_back)?.setOnClickListener {
             onBackClick(it)
         }
-        findViewById<View>(R.id.view_bg).setOnClickListener {
+        findViewById<View>(R.id.view_bg)?.setOnClickListener {
             onBackgroundClick(it)
         }
-        findViewById<View>(R.id.tv_custom).setOnClickListener {
+        findViewById<View>(R.id.tv_custom)?.setOnClickListener {
             onCustomClick(from,activity, groups,it)
         }
 
-        val recyclerView: RecyclerView = findViewById(R.id.recycler_view)
+        val recyclerView: RecyclerView = findViewById(R.id.recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
         val list:ArrayList<CustomEntity.Group> = ArrayList()
         // Only groups with at least one company marked isAdd are listed; the custom dialog still

@@ -79,7 +79,7 @@ public class MixMenuDialog extends Dialog implements View.OnClickListener {
         }
         // Asks for 3 entries, one per past-draw row. Index 0 feeds row one and the lottery query
         // entry.
-        ApiRegistry.INSTANCE.getAsService().getPastInfoList(name, 3).enqueue(new Callback<List<PastInfoBean>>() {
+        ApiRegistry.INSTANCE.getAsService().getPastInfo(name, 3).enqueue(new Callback<List<PastInfoBean>>() {
             @Override
             public void onResponse(@NonNull Call<List<PastInfoBean>> call, @NonNull Response<List<PastInfoBean>> response) {
                 if (response.body() != null) {

@@ -26,13 +26,13 @@ class NumSelectorDialog(activity: Activity, groups: ArrayList<CustomEntity.Group
             lp.gravity = Gravity.CENTER
             it.attributes = lp
         }
-        findViewById<ViewGroup>(R.id.vg_sort_99).setOnClickListener {
-            listener?.onCancel()
+        findViewById<ViewGroup>(R.id.vg_sort_99)?.setOnClickListener {
+            listener?.onSortClick()
             dismiss()
         }
-        findViewById<TextView>(R.id.tv_sort_99).text =
+        findViewById<TextView>(R.id.tv_sort_99)?.text =
             if (isSort) "取消排序-99家平均" else "胜赔排序-99家平均"
-        val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
         val adapter = NumSelectorAdapter(activity, groups)
         adapter.setOptionListener(object : OptionActionListener {
@@ -41,14 +41,14 @@ class NumSelectorDialog(activity: Activity, groups: ArrayList<CustomEntity.Group
                 dismiss()
             }
 
-            override fun onCancel() {
+            override fun onSortClick() {
 
             }
         })
         recyclerView.adapter = adapter
     }
 
-    fun setOnOptionListener(listener: OptionActionListener) {
+    fun setListener(listener: OptionActionListener) {
         this.listener = listener
     }
 

@@ -83,7 +83,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -560,7 +560,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void requestAd() {
-        ApiRegistry.INSTANCE.getMpService().getAd("494").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getMpService().getAdInfo("494").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d(TAG, "onFailure: load ad data fail.");
@@ -643,7 +643,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
 
     public final void setParentTabVisibility(int visibility) {
         if (getParentFragment() != null) {
-            ((BjsGoalsParentFragment) getParentFragment()).setTabVisibility(visibility);
+            ((BjsGoalsParentFragment) getParentFragment()).setIconVisibility(visibility);
         }
     }
 
@@ -762,9 +762,9 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
      * MenuDialog展示
      */
     public void showMenuDialog() {
-        new BjsMenuDialog(activity, 3).setOnMenuClickListener(new BjsMenuDialog.OnMenuClickListener() {
+        new BjsMenuDialog(activity, 3).setMenuListener(new BjsMenuDialog.MenuListener() {
             @Override
-            public void onShareClick() {
+            public void onShareClicked() {
                 shareEntity.setFromNumSelectionPage(true);
                 shareEntity.setImgUrl("http://img.example/Upload/ad/202109/20210922132424.png");
                 shareEntity.setLotteryType("WDL");
@@ -960,7 +960,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void getBjsGoalsInfo() {
-        ApiRegistry.INSTANCE.getAsService().getSchedule("TotalGoals", "", "Y").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getAsService().getSportterySchedule("TotalGoals", "", "Y").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // finishRefresh runs on both success and failure so the pull-to-refresh indicator
@@ -1148,7 +1148,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                 if (bean != null) {
                                     bonusGutsItems.clear();
                                     bonusGutsItems.addAll(bean.info);
-                                    activity.runOnUiThread(() -> bonusGutsAdapter.updateAmount(totalAmount));
+                                    activity.runOnUiThread(() -> bonusGutsAdapter.setCurrentMoney(totalAmount));
                                     if (bean.code == -999999999) {
                                         ErrorHandler.INSTANCE.handleError(bean.code_str, bean.url);
                                     }
@@ -1158,7 +1158,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                 if (bean != null) {
                                     bonusNoGutsItems.clear();
                                     bonusNoGutsItems.addAll(bean.info);
-                                    activity.runOnUiThread(() -> bonusNoGutsAdapter.updateAmount(totalAmount));
+                                    activity.runOnUiThread(() -> bonusNoGutsAdapter.setAmount(totalAmount));
                                     if (bean.code == -999999999) {
                                         ErrorHandler.INSTANCE.handleError(bean.code_str, bean.url);
                                     }
@@ -1174,7 +1174,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void requestRecommendSchedule() {
-        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule("1").enqueue(new Callback<RecommendSchedule>() {
+        ApiRegistry.INSTANCE.getAsService().getRecommendScheduleList("1").enqueue(new Callback<RecommendSchedule>() {
             @Override
             public void onFailure(Call<RecommendSchedule> call, Throwable t) {
                 Log.d(TAG,
@@ -1724,15 +1724,15 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
         // by reference. They are changed in place with clear and addAll and never reassigned, or
         // the adapters would keep showing the old lists.
         stringWayAdapter = new StringWayAdapter(activity, stringWays, moreStringWays);
-        stringWayAdapter.setOnItemClickListener(() -> onStringWayItemClick());
+        stringWayAdapter.setListener(() -> onStringWayItemClick());
         stringWayRecycler.setAdapter(stringWayAdapter);
         moreStringWayAdapter = new StringWayMoreAdapter(activity, stringWays, moreStringWays);
-        moreStringWayAdapter.setOnItemClickListener(() -> onMoreStringWayItemClick());
+        moreStringWayAdapter.setListener(() -> onMoreStringWayItemClick());
         moreStringWayRecycler.setAdapter(moreStringWayAdapter);
         goalsSelectedMatchAdapter = new GoalsSelectedMatchAdapter(activity, selectedMatches);
-        goalsSelectedMatchAdapter.setOnSelectedMatchListener(new GoalsSelectedMatchAdapter.OnSelectedMatchListener() {
+        goalsSelectedMatchAdapter.setListener(new GoalsSelectedMatchAdapter.OnSelectedMatchListener() {
             @Override
-            public void onDelete(int position) {
+            public void onRemove(int position) {
                 // The selection is cleared on the match before it leaves the list, because the
                 // match objects are shared with the main list's groups.
                 EvsaNix.resetGoalsMatch(selectedMatches.get(position));
@@ -1800,9 +1800,9 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
         });
         gutsRecycler.setAdapter(goalsSelectedMatchAdapter);
         RewardTimesAdapter timesAdapter = new RewardTimesAdapter(activity);
-        timesAdapter.setOnKeyClickListener(new RewardTimesAdapter.OnKeyClickListener() {
+        timesAdapter.setListener(new RewardTimesAdapter.OnNumberClickListener() {
             @Override
-            public void onKeyClick(int position, String key) {
+            public void onNumberClick(int position, String key) {
                 // Position 9 is the done key and position 11 is backspace. Done refuses to close
                 // while the field is empty.
                 if (position == 9) {

@@ -54,7 +54,7 @@ import com.zendevo.commain.entity.BjsGoalsGroupEntity;
 import com.zendevo.commain.entity.StringWayEntity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.io.Serializable;
@@ -230,7 +230,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
      */
     public final void loadMatches() {
         ApiRegistry.INSTANCE.getAsService()
-                .getSchedule("HalfFull","", "Y")
+                .getSportterySchedule("HalfFull","", "Y")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -467,11 +467,11 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
                     }
 
                     private void updateNoGutsList() {
-                        bonusNoGutsAdapter.setBetAmount(totalAmount);
+                        bonusNoGutsAdapter.setAmount(totalAmount);
                     }
 
                     private void updateGutsList() {
-                        bonusGutsAdapter.setBetAmount(totalAmount);
+                        bonusGutsAdapter.setCurrentMoney(totalAmount);
                     }
                 });
     }
@@ -637,7 +637,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
         groupedAdapter.setOnHeaderClickListener(((groupedAdapter, holder, groupPosition) -> {
             BjsHalfGroupedAdapter adapter = (BjsHalfGroupedAdapter) groupedAdapter;
             if (adapter != null) {
-                if (adapter.isGroupExpanded(groupPosition)) {
+                if (adapter.isExpand(groupPosition)) {
                     adapter.collapseGroup(groupPosition);
                 } else {
                     adapter.expandGroup(groupPosition);
@@ -651,10 +651,10 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
         recommendAdapter.setOnHeaderClickListener(((groupedAdapter, holder, groupPosition) -> {
             RecommendScheduleGroupedAdapter adapter = (RecommendScheduleGroupedAdapter) groupedAdapter;
             if (adapter != null) {
-                if (adapter.isExpanded(groupPosition)) {
-                    adapter.collapse(groupPosition);
+                if (adapter.isExpand(groupPosition)) {
+                    adapter.collapseGroup(groupPosition);
                 } else {
-                    adapter.expand(groupPosition);
+                    adapter.expandGroup(groupPosition);
                 }
             }
         }));
@@ -828,7 +828,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
         // The cache is considered only when both files written by onDestroyView exist.
         if (susGroupCacheFile.exists() && susCacheFile.exists()) {
             // 缓存存在时先校验最早停售时间，再决定是否使用缓存
-            ApiRegistry.INSTANCE.getAsService().getTimestamp()
+            ApiRegistry.INSTANCE.getAsService().getServerTime()
                     .enqueue(new Callback<ResponseBody>() {
                         private void loadCache(File susGroupCacheFile, File susCacheFile) {
                             String groupJson = FileUtils.readFileToString(susGroupCacheFile);
@@ -1605,7 +1605,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
 
     public final void loadRecommend() {
         ApiRegistry.INSTANCE.getAsService()
-                .getRecommendSchedule("1")
+                .getRecommendScheduleList("1")
                 .enqueue(new Callback<RecommendSchedule>() {
                     @Override
                     public void onResponse(Call<RecommendSchedule> call, Response<RecommendSchedule> response) {
@@ -2213,7 +2213,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
         }
     }
 
-    private void onRefresh(RefreshHost layout) {
+    private void onRefresh(RefreshLayout layout) {
         // Pull-to-refresh resets the multiple to 1 and leaves the selected-only view before
         // reloading ads and matches.
         this.times = 1;

@@ -83,7 +83,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import listener.BetCallback;
-import listener.OnStringWayChangeListener;
+import listener.OnSelectionChanged;
 
 import okhttp3.ResponseBody;
 
@@ -482,10 +482,10 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
             public void onHeaderClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
                 BjsScoreGroupedAdapter wdlGroupedAdapter = (BjsScoreGroupedAdapter) adapter;
                 if (wdlGroupedAdapter != null) {
-                    if (wdlGroupedAdapter.isGroupOpen(groupPosition)) {
-                        wdlGroupedAdapter.hideGroupChildren(groupPosition);
+                    if (wdlGroupedAdapter.isExpand(groupPosition)) {
+                        wdlGroupedAdapter.collapseGroup(groupPosition);
                     } else {
-                        wdlGroupedAdapter.showGroupChildren(groupPosition);
+                        wdlGroupedAdapter.expandGroup(groupPosition);
                     }
                 }
             }
@@ -505,18 +505,18 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         selectedStringWays = new HashSet<>();
 
         stringWayAdapter = new StringWayAdapter(activity, stringWays, stringWaysMore);
-        stringWayAdapter.setListener(new OnStringWayChangeListener() {
+        stringWayAdapter.setListener(new OnSelectionChanged() {
             @Override
-            public void onChanged() {
+            public void onSelectionChanged() {
                 updateStringWaySummary();
             }
         });
         stringWayRecycler.setAdapter(stringWayAdapter);
 
         stringWayMoreAdapter = new StringWayMoreAdapter(activity, stringWays, stringWaysMore);
-        stringWayMoreAdapter.setListener(new OnStringWayChangeListener() {
+        stringWayMoreAdapter.setListener(new OnSelectionChanged() {
             @Override
-            public void onChanged() {
+            public void onSelectionChanged() {
                 updateStringWaySummary();
             }
         });
@@ -1761,12 +1761,12 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
     private static void toggleRecommendGroup(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int position) {
         RecommendScheduleGroupedAdapter recommendScheduleAdapter = (RecommendScheduleGroupedAdapter) adapter;
         if (recommendScheduleAdapter != null) {
-            if (recommendScheduleAdapter.isGroupOpen(position)) {
+            if (recommendScheduleAdapter.isExpand(position)) {
                 //收起
-                recommendScheduleAdapter.hideGroupChildren(position);
+                recommendScheduleAdapter.collapseGroup(position);
             } else {
                 //展开
-                recommendScheduleAdapter.showGroupChildren(position);
+                recommendScheduleAdapter.expandGroup(position);
             }
         }
     }

@@ -31,7 +31,7 @@ class BjsScoreParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>
     fun onToggleClicked(view: View?) {
         // Acts only while the title is selected, and initView selects it. A host other than
         // BjsActivity leaves both the drop-down and the arrow unchanged.
-        if (getBinding()?.titleLayout?.isSelected == true) {
+        if (getBinding()?.layoutTitle?.isSelected == true) {
             if (getHostActivity() is BjsActivity) {
                 val activity = getHostActivity() as BjsActivity
                 activity.setDropDownShown(!activity.isDropDownShown())
@@ -48,7 +48,7 @@ class BjsScoreParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>
 
     fun onPrevClicked(view: View?) {
         // Does nothing until initView has created the child page.
-        scoreFragment?.showMatchPicker()
+        scoreFragment?.showMatchSelectDialog()
     }
 
     fun onNextClicked(view: View?) {
@@ -58,18 +58,18 @@ class BjsScoreParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>
     fun setIconVisibility(visibility: Int) {
         // Only the primary action icon, which opens the match picker, is affected. Pass a View
         // visibility constant.
-        getBinding()?.ivPrimaryAction?.visibility = visibility
+        getBinding()?.ivFilter?.visibility = visibility
     }
 
     override fun initView() {
         getBinding()?.ivBack?.setOnClickListener(View.OnClickListener { onBackClicked(it) })
         getBinding()?.tvTitle?.text = "北单比分"
-        getBinding()?.titleLayout?.isSelected = true
-        getBinding()?.titleLayout?.setOnClickListener(View.OnClickListener { onToggleClicked(it) })
-        getBinding()?.tvExtra?.visibility = View.GONE
-        getBinding()?.ivExtra?.visibility = View.GONE
-        getBinding()?.ivPrimaryAction?.setOnClickListener(View.OnClickListener { onPrevClicked(it) })
-        getBinding()?.ivSecondaryAction?.setOnClickListener(View.OnClickListener { onNextClicked(it) })
+        getBinding()?.layoutTitle?.isSelected = true
+        getBinding()?.layoutTitle?.setOnClickListener(View.OnClickListener { onToggleClicked(it) })
+        getBinding()?.tvSubtitle?.visibility = View.GONE
+        getBinding()?.ivCustom?.visibility = View.GONE
+        getBinding()?.ivFilter?.setOnClickListener(View.OnClickListener { onPrevClicked(it) })
+        getBinding()?.ivMenu?.setOnClickListener(View.OnClickListener { onNextClicked(it) })
 
         scoreFragment = BjsScoreFragment.newInstance()
         // Assigned just above, so non-null here. This child is the pager's only page.

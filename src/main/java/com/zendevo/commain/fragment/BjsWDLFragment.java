@@ -84,7 +84,7 @@ import app.evsanix.MixHelper;
 import app.evsanix.AdClickHelper;
 
 import listener.BetCallback;
-import callback.OnSelectChangeListener;
+import listener.OnSelectionChanged;
 import listener.OptionActionListener;
 
 import okhttp3.ResponseBody;
@@ -235,7 +235,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
         // A null adapter is ignored. Any adapter of another type fails on the cast.
         RecommendScheduleGroupedAdapter scheduleAdapter = (RecommendScheduleGroupedAdapter) adapter;
         if (scheduleAdapter != null) {
-            if (scheduleAdapter.isGroupExpanded(groupPosition)) {
+            if (scheduleAdapter.isExpand(groupPosition)) {
                 scheduleAdapter.collapseGroup(groupPosition);
             } else {
                 scheduleAdapter.expandGroup(groupPosition);
@@ -410,7 +410,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
             // The group header toggles between open and closed; a null adapter is ignored.
             BjsWDLGroupedAdapter bjAdapter = (BjsWDLGroupedAdapter) adapter;
             if (bjAdapter != null) {
-                if (bjAdapter.isGroupExpanded(groupPosition)) {
+                if (bjAdapter.isExpand(groupPosition)) {
                     bjAdapter.collapseGroup(groupPosition);
                 } else {
                     bjAdapter.expandGroup(groupPosition);
@@ -426,23 +426,23 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
         stringWayMores = new ArrayList<>();
         selectedPassWaysSet = new HashSet<>();
         stringWayAdapter = new StringWayAdapter(activity, stringWays, stringWayMores);
-        stringWayAdapter.setOnSelectChangeListener(new OnSelectChangeListener() {
+        stringWayAdapter.setListener(new OnSelectionChanged() {
             @Override
-            public void onChanged() {
+            public void onSelectionChanged() {
                 updateStringWaySelection();
             }
         });
         stringWayRecycler.setAdapter(stringWayAdapter);
         stringWayMoreAdapter = new StringWayMoreAdapter(activity, stringWays, stringWayMores);
-        stringWayMoreAdapter.setOnSelectChangeListener(new OnSelectChangeListener() {
+        stringWayMoreAdapter.setListener(new OnSelectionChanged() {
             @Override
-            public void onChanged() {
+            public void onSelectionChanged() {
                 updateStringWaySelection();
             }
         });
         stringWayMoreRecycler.setAdapter(stringWayMoreAdapter);
         selectedMatchAdapter = new WDLSelectedMatchAdapter(activity, selectedMatches);
-        selectedMatchAdapter.setOnMatchActionListener(new WDLSelectedMatchAdapter.OnMatchActionListener() {
+        selectedMatchAdapter.setListener(new WDLSelectedMatchAdapter.OnMatchActionListener() {
             @Override
             public void onGutsChanged(int oldGutsCount) {
                 if (selectedIndicator.isSelected()) {
@@ -525,7 +525,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
         });
         gutsRecycler.setAdapter(selectedMatchAdapter);
         RewardTimesAdapter rewardTimesAdapter = new RewardTimesAdapter(activity);
-        rewardTimesAdapter.setOnNumberClickListener(new RewardTimesAdapter.OnNumberClickListener() {
+        rewardTimesAdapter.setListener(new RewardTimesAdapter.OnNumberClickListener() {
             @Override
             public void onNumberClick(int position, String numberStr) {
                 // Keypad position 9 confirms and position 11 deletes. Every other key passes its
@@ -598,7 +598,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
             // earliest stop time that saveState recorded, at least one cached buyable match may
             // have stopped selling, so the whole list is reloaded. Before that point, the cached
             // lists and UI state are restored.
-            ApiRegistry.INSTANCE.getAsService().getTimeStamp().enqueue(new Callback<ResponseBody>() {
+            ApiRegistry.INSTANCE.getAsService().getServerTime().enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.body() != null) {
@@ -906,7 +906,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void fetchAd() {
-        ApiRegistry.INSTANCE.getMpService().getAd("425").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getMpService().getAdInfo("425").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.body() != null) {
@@ -1178,7 +1178,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
     public final void showCustomDialog() {
         if (activity != null) {
             DataSwitchDialog switchDialog = new DataSwitchDialog(activity, customGroups, 2);
-            switchDialog.setOnSelectListener((typeId, pId) -> onCustomOddsSelected(typeId, pId));
+            switchDialog.setOnDataSwitchListener((typeId, pId) -> onCustomOddsSelected(typeId, pId));
             switchDialog.show();
         }
     }
@@ -1194,7 +1194,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
      * cleared.
      */
     public final void loadCustomOdds(String typeId, String pId, boolean isCustom) {
-        ApiRegistry.INSTANCE.getMpService().getCustomOdds("danchang", typeId, pId, lotteryNo).enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getMpService().getLotteryCustom("danchang", typeId, pId, lotteryNo).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.body() != null) {
@@ -1451,7 +1451,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                                     // The item lists are refilled in place because the adapters
                                     // hold these same list objects. The total passed is the amount
                                     // at the time the response arrives, not at request time.
-                                    activity.runOnUiThread(() -> bonusGutsAdapter.setTotalAmount(totalAmountValue));
+                                    activity.runOnUiThread(() -> bonusGutsAdapter.setCurrentMoney(totalAmountValue));
                                     if (gutsBean.code == -999999999) {
                                         ErrorHandler.INSTANCE.handleError(gutsBean.code_str, gutsBean.url);
                                     }
@@ -1461,7 +1461,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                                 if (noGutsBean != null) {
                                     bonusNoGutsItems.clear();
                                     bonusNoGutsItems.addAll(noGutsBean.info);
-                                    activity.runOnUiThread(() -> bonusNoGutsAdapter.setTotalAmount(totalAmountValue));
+                                    activity.runOnUiThread(() -> bonusNoGutsAdapter.setAmount(totalAmountValue));
                                     if (noGutsBean.code == -999999999) {
                                         ErrorHandler.INSTANCE.handleError(noGutsBean.code_str, noGutsBean.url);
                                     }
@@ -1487,7 +1487,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
             if (filterDialog == null) {
                 filterDialog = new BjsWDLFilterDialog(activity, buyableMatches);
             }
-            filterDialog.setOnConfirmListener(new BjsWDLFilterDialog.OnFilterConfirmListener() {
+            filterDialog.setListener(new BjsWDLFilterDialog.OnFilterConfirmListener() {
                 @Override
                 public void onConfirm(int count, List<BjsWDLResultEntity.Match> matches) {
                     Log.d(LOG_TAG, "onConfirmClick: count = " + count + ", matches.size = " + matches.size());
@@ -1850,7 +1850,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
         // Only a BjsWDLParentFragment parent is expected; a parent of another type fails on the
         // cast.
         if (getParentFragment() != null) {
-            ((BjsWDLParentFragment) getParentFragment()).setTopVisibility(dx);
+            ((BjsWDLParentFragment) getParentFragment()).setRightIconVisibility(dx);
         }
     }
 
@@ -1961,7 +1961,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
             group.list.add(new CustomEntity.Company("旺财AI"));
             tempGroups.add(group);
             NumSelectorDialog selector = new NumSelectorDialog(activity, tempGroups, sortEnabled);
-            selector.setOptionListener(new OptionActionListener() {
+            selector.setListener(new OptionActionListener() {
                 @Override
                 public void onSortClick() {
                     // This toggles sorting by winOdds99 (compareTo on the strings, ascending) or
@@ -2437,7 +2437,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void loadCustomGroups() {
-        ApiRegistry.INSTANCE.getMpService().getCustomData("danchang").enqueue(new Callback<CustomEntity>() {
+        ApiRegistry.INSTANCE.getMpService().getLotteryCustomList("danchang").enqueue(new Callback<CustomEntity>() {
             @Override
             public void onResponse(Call<CustomEntity> call, Response<CustomEntity> response) {
                 CustomEntity customEntity = response.body();
@@ -2475,7 +2475,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
     public final void loadMatches() {
         // Remembered pass ways are dropped so the new list starts with the default choice.
         selectedPassWaysSet.clear();
-        ApiRegistry.INSTANCE.getAsService().getMatches("WDL", "", pickStatus).enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getAsService().getSportterySchedule("WDL", "", pickStatus).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 refreshLayout.finishRefresh();
@@ -2565,7 +2565,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void loadRecommendSchedule() {
-        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule("1").enqueue(new Callback<RecommendSchedule>() {
+        ApiRegistry.INSTANCE.getAsService().getRecommendScheduleList("1").enqueue(new Callback<RecommendSchedule>() {
             @Override
             public void onResponse(Call<RecommendSchedule> call, Response<RecommendSchedule> response) {
                 RecommendSchedule schedule = response.body();

@@ -46,12 +46,12 @@ class BjsWDLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>()
         getBinding()?.tvTitle?.text = "胜平负"
 
         // 默认选中标题区域
-        getBinding()?.titleLayout?.isSelected = true
+        getBinding()?.layoutTitle?.isSelected = true
         
         // 设置标题区域点击事件
-        getBinding()?.titleLayout?.setOnClickListener { 
+        getBinding()?.layoutTitle?.setOnClickListener { 
             // 仅在选中状态下响应
-            val isEditMode = getBinding()?.titleLayout?.isSelected == true
+            val isEditMode = getBinding()?.layoutTitle?.isSelected == true
             // Clicks are ignored unless titleLayout is selected, and setup selects it.
             if (!isEditMode) {
                 return@setOnClickListener
@@ -60,11 +60,11 @@ class BjsWDLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>()
             // 切换展开收起状态
             if (getHostActivity() is BjsActivity) {
                 val activity = getHostActivity() as BjsActivity
-                activity.showPlayMenu(!activity.isPlayMenuShown())
+                activity.setDropDownShown(!activity.isDropDownShown())
                 
                 // Reads the state back after the toggle, so the arrow follows what the activity
                 // reports rather than the requested value.
-                if (activity.isPlayMenuShown()) {
+                if (activity.isDropDownShown()) {
                     // Logged only when the menu opens, not when it closes.
                     StatsEvents.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击彩种玩法下拉按钮")
                     // 展开状态：箭头朝上
@@ -77,10 +77,10 @@ class BjsWDLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>()
         }
         
         // 固定项文本
-        getBinding()?.tvFixedItem?.visibility = View.GONE         // 隐藏固定项文本
-        getBinding()?.ivCustomData?.setOnClickListener { 
+        getBinding()?.tvSubtitle?.visibility = View.GONE         // 隐藏固定项文本
+        getBinding()?.ivCustom?.setOnClickListener { 
             StatsEvents.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击自定义数据按钮")
-            childFragment?.loadCustomData() 
+            childFragment?.showCustomDataDialog() 
         }
         
         // 右侧图标

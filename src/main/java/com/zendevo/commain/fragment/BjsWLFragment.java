@@ -9,7 +9,7 @@ import app.util.StatsEvents;
 import app.error.ErrorHandler;
 import listener.BetCallback;
 import listener.OptionActionListener;
-import listener.SimpleActionListener;
+import listener.OnSelectionChanged;
 import app.network.ApiRegistry;
 import app.network.SportsApi;
 import com.google.gson.reflect.TypeToken;
@@ -240,10 +240,10 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
     public static void toggleRecommendGroup(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
         RecommendScheduleGroupedAdapter recommendAdapter = (RecommendScheduleGroupedAdapter) adapter;
         if (recommendAdapter != null) {
-            if (recommendAdapter.isExpanded(groupPosition)) {
-                recommendAdapter.collapse(groupPosition);
+            if (recommendAdapter.isExpand(groupPosition)) {
+                recommendAdapter.collapseGroup(groupPosition);
             } else {
-                recommendAdapter.expand(groupPosition);
+                recommendAdapter.expandGroup(groupPosition);
             }
         }
     }
@@ -393,10 +393,10 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
         groupedAdapter.setOnHeaderClickListener((groupAdapter, holder, groupPosition) -> {
             BjsWLGroupedAdapter adapter = (BjsWLGroupedAdapter) groupAdapter;
             if (adapter != null) {
-                if (adapter.isExpanded(groupPosition)) {
-                    adapter.collapse(groupPosition);
+                if (adapter.isExpand(groupPosition)) {
+                    adapter.collapseGroup(groupPosition);
                 } else {
-                    adapter.expand(groupPosition);
+                    adapter.expandGroup(groupPosition);
                 }
             }
         });
@@ -411,18 +411,18 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
         selectedWayNameSet = new HashSet<>();
 
         stringWayAdapter = new StringWayAdapter(activity, stringWayList, stringWayMoreList);
-        stringWayAdapter.setOnItemClickListener(new SimpleActionListener() {
+        stringWayAdapter.setListener(new OnSelectionChanged() {
             @Override
-            public void onAction() {
+            public void onSelectionChanged() {
                 onPassWayItemClick();
             }
         });
         stringWayRecycler.setAdapter(stringWayAdapter);
 
         stringWayMoreAdapter = new StringWayMoreAdapter(activity, stringWayList, stringWayMoreList);
-        stringWayMoreAdapter.setOnItemClickListener(new SimpleActionListener() {
+        stringWayMoreAdapter.setListener(new OnSelectionChanged() {
             @Override
-            public void onAction() {
+            public void onSelectionChanged() {
                 onPassWayItemClick();
             }
         });
@@ -430,7 +430,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
         stringWayMoreRecycler.setAdapter(stringWayMoreAdapter);
 
         selectedMatchAdapter = new WDLSelectedMatchAdapter(activity, selectedMatchList);
-        selectedMatchAdapter.setOnMatchActionListener(new WDLSelectedMatchAdapter.OnMatchActionListener() {
+        selectedMatchAdapter.setListener(new WDLSelectedMatchAdapter.OnMatchActionListener() {
             @Override
             public void onRemoveClick(int position) {
 
@@ -532,7 +532,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
         gutsRecycler.setAdapter(selectedMatchAdapter);
 
         RewardTimesAdapter timesAdapter = new RewardTimesAdapter(activity);
-        timesAdapter.setOnNumberClickListener(new RewardTimesAdapter.OnNumberClickListener() {
+        timesAdapter.setListener(new RewardTimesAdapter.OnNumberClickListener() {
             @Override
             public void onNumberClick(int position, String message) {
                 // The keypad grid has three columns, so positions 9 to 11 are its bottom row.
@@ -1214,7 +1214,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
      * 请求广告数据并缓存
      */
     public final void requestAd() {
-        ApiRegistry.INSTANCE.getMpService().getAd("491")
+        ApiRegistry.INSTANCE.getMpService().getAdInfo("491")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -1295,7 +1295,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
      */
     public final void notifyParentSelection(int visibility) {
         if (getParentFragment() != null) {
-            ((BjsWLParentFragment) getParentFragment()).setRightIconVisibility2(visibility);
+            ((BjsWLParentFragment) getParentFragment()).setRightIconVisibility(visibility);
         }
     }
 
@@ -1553,7 +1553,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
             group.list.add(new CustomEntity.Company("旺财AI"));
             groups.add(group);
             NumSelectorDialog dialog = new NumSelectorDialog(activity, groups, winRankColumn);
-            dialog.setOptionListener(new OptionActionListener() {
+            dialog.setListener(new OptionActionListener() {
                 @Override
                 public void onSortClick() {
                     // 按赔率排序
@@ -2009,7 +2009,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void requestCustomOdds() {
-        ApiRegistry.INSTANCE.getMpService().getCustomOdds("danchang", "1", "24", lotteryNo)
+        ApiRegistry.INSTANCE.getMpService().getLotteryCustom("danchang", "1", "24", lotteryNo)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -2154,7 +2154,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                 if (bean != null) {
                                     bonusGutsItems.clear();
                                     bonusGutsItems.addAll(bean.info);
-                                    activity.runOnUiThread(() -> bonusGutsAdapter.refreshData(betAmount));
+                                    activity.runOnUiThread(() -> bonusGutsAdapter.setCurrentMoney(betAmount));
 
                                     if (bean.code == -999999999) {
                                         ErrorHandler.INSTANCE.handleError(bean.code_str, bean.url);
@@ -2166,7 +2166,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                                 if (noGutsBean != null) {
                                     bonusNoGutsItems.clear();
                                     bonusNoGutsItems.addAll(noGutsBean.info);
-                                    activity.runOnUiThread(() -> bonusNoGutsAdapter.refreshData(betAmount));
+                                    activity.runOnUiThread(() -> bonusNoGutsAdapter.setAmount(betAmount));
 
                                     if (noGutsBean.code == -999999999) {
                                         ErrorHandler.INSTANCE.handleError(noGutsBean.code_str, noGutsBean.url);
@@ -2186,7 +2186,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
 
     public final void requestRecommendSchedule() {
 
-        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule("1")
+        ApiRegistry.INSTANCE.getAsService().getRecommendScheduleList("1")
                 .enqueue(new Callback<RecommendSchedule>() {
                     @Override
                     public void onFailure(Call<RecommendSchedule> call, Throwable t) {
@@ -2219,7 +2219,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
     public final void requestMatches() {
         // Clearing the names makes the next way list preselect only the largest way.
         selectedWayNameSet.clear();
-        ApiRegistry.INSTANCE.getAsService().getSchedule("WL", "", "Y")
+        ApiRegistry.INSTANCE.getAsService().getSportterySchedule("WL", "", "Y")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {

@@ -43,12 +43,12 @@ class BjsWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>() 
         getBinding()?.tvTitle?.text = "胜负过关"
 
         // 默认选中标题区域
-        getBinding()?.titleLayout?.isSelected = true
+        getBinding()?.layoutTitle?.isSelected = true
         
         // 设置标题区域点击事件
-        getBinding()?.titleLayout?.setOnClickListener { 
+        getBinding()?.layoutTitle?.setOnClickListener { 
             // 仅在选中状态下响应
-            val isEditMode = getBinding()?.titleLayout?.isSelected == true
+            val isEditMode = getBinding()?.layoutTitle?.isSelected == true
             // Clicks are ignored unless titleLayout is selected, and setup selects it.
             if (!isEditMode) {
                 return@setOnClickListener
@@ -57,11 +57,11 @@ class BjsWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>() 
             // 切换展开收起状态
             if (getHostActivity() is BjsActivity) {
                 val activity = getHostActivity() as BjsActivity
-                activity.showPlayMenu(!activity.isPlayMenuShown())
+                activity.setDropDownShown(!activity.isDropDownShown())
                 
                 // Reads the state back after the toggle, so the arrow follows what the activity
                 // reports rather than the requested value.
-                if (activity.isPlayMenuShown()) {
+                if (activity.isDropDownShown()) {
                     // 展开状态：箭头朝上
                     getBinding()?.ivArrow?.rotation = 180f  // 旋转180度表示向上
                 } else {
@@ -72,17 +72,16 @@ class BjsWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>() 
         }
         
         // 固定项文本
-        getBinding()?.tvFixedItem?.visibility = View.GONE         // 隐藏固定项文本
+        getBinding()?.tvSubtitle?.visibility = View.GONE         // 隐藏固定项文本
         // The custom-data icon is hidden and gets no click listener here.
-        getBinding()?.ivCustomData?.visibility = View.GONE  // 隐藏自定义数据图标
+        getBinding()?.ivCustom?.visibility = View.GONE  // 隐藏自定义数据图标
         
         // 右侧图标
         getBinding()?.ivFilter?.setOnClickListener { 
-            // Here the filter icon asks the child to refresh rather than open a filter dialog.
-            childFragment?.onRefreshClick()
+            childFragment?.showMatchSelectDialog()
         }
         getBinding()?.ivMenu?.setOnClickListener { 
-            childFragment?.showShareDialog()
+            childFragment?.showNumSelectDialog()
         }
 
         // 初始化Fragment列表
@@ -110,7 +109,7 @@ class BjsWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>() 
     
     // 将状态传给子Fragment
     fun setRefreshEnabledAnimated(enabled: Boolean) {
-        childFragment?.refreshGroupedMatches(enabled, false)
+        childFragment?.refreshMatchGroups(enabled, false)
     }
     
     // 重置箭头旋转状态

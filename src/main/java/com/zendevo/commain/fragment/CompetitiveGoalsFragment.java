@@ -7,7 +7,7 @@ import app.evsanix.AdClickHelper;
 import app.evsanix.MixHelper;
 import app.network.ApiRegistry;
 import app.util.StatsEvents;
-import refresh.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.dialog.BitmapDialog;
 import app.dialog.ShareDialogBuilder;
 import app.util.CacheStore;
@@ -15,7 +15,7 @@ import app.util.DateUtils2;
 import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.ToastHelper;
-import app.util.ViewCapture;
+import app.util.ViewExtKtKt;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -844,7 +844,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
      * Pull-to-refresh resets the multiple to 1, leaves selected-only mode, and reloads both the
      * ads and the matches.
      */
-    private void onRefresh(RefreshView refreshView) {
+    private void onRefresh(RefreshLayout refreshView) {
         betTimes = 1;
         rewardContainer.setVisibility(View.GONE);
         betHintText.setVisibility(View.VISIBLE);
@@ -1015,7 +1015,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
         // it asks for the previous day; from 12:00 on it asks for the current day. For example,
         // 09:30 maps to the day before, and 14:00 maps to the same day.
         ApiRegistry.INSTANCE.getAsService()
-                .getMatches("SportteryTotalGoals",
+                .getSportteryData("SportteryTotalGoals",
                         DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 12 * 60 * 60 * 1000, "yyyy-MM-dd"),
                         "N")
                 .enqueue(
@@ -1318,7 +1318,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
     public static void onGoalsGroupClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
         CompetitiveGoalsGroupedAdapter competitiveGoalsAdapter = (CompetitiveGoalsGroupedAdapter) adapter;
         if (competitiveGoalsAdapter != null) {
-            if (competitiveGoalsAdapter.isGroupExpanded(groupPosition)) {
+            if (competitiveGoalsAdapter.isExpand(groupPosition)) {
                 competitiveGoalsAdapter.collapseGroup(groupPosition);
             } else {
                 competitiveGoalsAdapter.expandGroup(groupPosition);
@@ -1329,10 +1329,10 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
     public static void onRecommendGroupClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
         RecommendScheduleGroupedAdapter groupedSchedules = (RecommendScheduleGroupedAdapter) adapter;
         if (groupedSchedules != null) {
-            if (groupedSchedules.isExpanded(groupPosition)) {
-                groupedSchedules.collapse(groupPosition);
+            if (groupedSchedules.isExpand(groupPosition)) {
+                groupedSchedules.collapseGroup(groupPosition);
             } else {
-                groupedSchedules.expand(groupPosition);
+                groupedSchedules.expandGroup(groupPosition);
             }
         }
     }
@@ -1654,7 +1654,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
     }
 
     public final void loadRecommendSchedule(){
-        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule("1")
+        ApiRegistry.INSTANCE.getAsService().getRecommendScheduleList("1")
                 .enqueue(new Callback<RecommendSchedule>() {
                     @Override
                     public void onResponse(Call<RecommendSchedule> call, Response<RecommendSchedule> response) {
@@ -2070,7 +2070,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                     @Override
                     public void onCaptureImage() {
                         if(goalsRecycler != null){
-                            Bitmap bitmap = ViewCapture.Companion.capture(goalsRecycler);
+                            Bitmap bitmap = ViewExtKtKt.captureBitmap(goalsRecycler);
                             BitmapDialog.Factory.create(activity).setBitmap(bitmap).show();
                         }
                     }
@@ -2087,7 +2087,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
         if (matchSelectDialog == null) {
             matchSelectDialog = new GoalsFilterDialog(activity, bettableMatches);
         }
-        matchSelectDialog.setOnConfirmListener(this::onMatchesConfirmed);
+        matchSelectDialog.setListener(this::onMatchesConfirmed);
         matchSelectDialog.show();
     }
 

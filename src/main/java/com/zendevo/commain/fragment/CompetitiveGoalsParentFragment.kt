@@ -23,7 +23,7 @@ class CompetitiveGoalsParentFragment : BaseFragment<FragmentCompetitiveMixParent
      */
     private val fragments = ArrayList<Fragment>()
     fun setBadgeVisibility(visibility: Int) {
-        getBinding()?.ivMatchSelect?.visibility = visibility
+        getBinding()?.ivFilter?.visibility = visibility
     }
     override fun initView() {
         // 返回按钮
@@ -33,12 +33,12 @@ class CompetitiveGoalsParentFragment : BaseFragment<FragmentCompetitiveMixParent
             }
         }
         getBinding()?.tvTitle?.text = "总进球"
-        getBinding()?.vgTitle?.isSelected = true
-        getBinding()?.vgTitle?.setOnClickListener {view ->
-            if (getBinding()?.vgTitle?.isSelected == true){
+        getBinding()?.layoutTitle?.isSelected = true
+        getBinding()?.layoutTitle?.setOnClickListener {view ->
+            if (getBinding()?.layoutTitle?.isSelected == true){
                 if (getHostActivity() is LotteryFootballActivity){
-                    (getHostActivity() as LotteryFootballActivity).setMenuShown(!(getHostActivity() as LotteryFootballActivity).isMenuShown())
-                    if ((getHostActivity() as LotteryFootballActivity).isMenuShown()) {
+                    (getHostActivity() as LotteryFootballActivity).setPlayMenuShowing(!(getHostActivity() as LotteryFootballActivity).isPlayMenuShowing())
+                    if ((getHostActivity() as LotteryFootballActivity).isPlayMenuShowing()) {
                         getBinding()?.ivArrow?.rotation = 180f
                     }else{
                         getBinding()?.ivArrow?.rotation = 0f
@@ -46,14 +46,14 @@ class CompetitiveGoalsParentFragment : BaseFragment<FragmentCompetitiveMixParent
                 }
             }
         }
-        getBinding()?.tvRightText?.visibility = View.GONE
-        getBinding()?.ivRightIcon?.visibility = View.GONE
-        getBinding()?.ivMatchSelect?.setOnClickListener { view ->
+        getBinding()?.tvSubtitle?.visibility = View.GONE
+        getBinding()?.ivCustom?.visibility = View.GONE
+        getBinding()?.ivFilter?.setOnClickListener { view ->
             if (pagerFragment != null){
                 pagerFragment?.showMatchSelectDialog()
             }
         }
-        getBinding()?.ivShare?.setOnClickListener { view ->
+        getBinding()?.ivMenu?.setOnClickListener { view ->
             if (pagerFragment != null){
                 pagerFragment?.showShareDialog()
             }
@@ -76,8 +76,8 @@ class CompetitiveGoalsParentFragment : BaseFragment<FragmentCompetitiveMixParent
         pagerFragment?.refreshSelectedMatches()
     }
     fun setGoalsRefresh(enable:Boolean){
-        // The date is never switched here; only the coupon refresh follows enable.
-        pagerFragment?.refreshMatchList(refreshCoupons = enable, switchDate = false)
+        // Shows or hides the stopped matches; the list is not scrolled back to the top.
+        pagerFragment?.refreshMatchList(enable, false)
     }
     /**
      * Resets only the arrow and leaves the host menu state unchanged.

@@ -10,7 +10,7 @@ import app.util.DateUtils2;
 import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.ToastHelper;
-import app.util.ViewCapture;
+import app.util.ViewExtKtKt;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -68,7 +68,7 @@ import com.zendevo.commain.entity.CompetitiveHfGroupEntity;
 import com.zendevo.commain.entity.StringWayEntity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.io.Serializable;
@@ -694,10 +694,10 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
     public static void onRecommendGroupClicked(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
         RecommendScheduleGroupedAdapter recommendScheduleGroupedAdapter = (RecommendScheduleGroupedAdapter) adapter;
         if (recommendScheduleGroupedAdapter != null) {
-            if (recommendScheduleGroupedAdapter.isExpanded(groupPosition)) {
-                recommendScheduleGroupedAdapter.collapse(groupPosition);
+            if (recommendScheduleGroupedAdapter.isExpand(groupPosition)) {
+                recommendScheduleGroupedAdapter.collapseGroup(groupPosition);
             } else {
-                recommendScheduleGroupedAdapter.expand(groupPosition);
+                recommendScheduleGroupedAdapter.expandGroup(groupPosition);
             }
         }
     }
@@ -706,9 +706,9 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
         CompetitiveHfGroupedAdapter hfGroupedAdapter = (CompetitiveHfGroupedAdapter) adapter;
         if (hfGroupedAdapter != null) {
             if (hfGroupedAdapter.isSectionExpanded(groupPosition)) {
-                hfGroupedAdapter.collapseSection(groupPosition);
+                hfGroupedAdapter.collapseGroup(groupPosition);
             } else {
-                hfGroupedAdapter.expandSection(groupPosition);
+                hfGroupedAdapter.expandGroup(groupPosition);
             }
         }
     }
@@ -854,11 +854,11 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
         passWaysMore = new ArrayList<>();
         selectedPassWays = new HashSet<>();
         stringWayAdapter = new StringWayAdapter(activity, passWays, passWaysMore);
-        stringWayAdapter.setOnItemClickListener(() -> onStringWayClick());
+        stringWayAdapter.setListener(() -> onStringWayClick());
         stringWayRecycler.setAdapter(stringWayAdapter);
 
         stringWayMoreAdapter = new StringWayMoreAdapter(activity, passWays, passWaysMore);
-        stringWayMoreAdapter.setOnItemClickListener(() -> onStringWayMoreClick());
+        stringWayMoreAdapter.setListener(() -> onStringWayMoreClick());
         stringWayMoreRecycler.setAdapter(stringWayMoreAdapter);
 
         selectedMatchAdapter = new CpHfSelectedMatchAdapter(activity, selectedMatches);
@@ -1441,7 +1441,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
         // Subtracting 12 hours means that before noon the request date is still the previous day.
         // Worked example: at 08:00 the date requested is yesterday's.
         final String today = DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 12 * 60 * 60 * 1000, "yyyy-MM-dd");
-        ApiRegistry.INSTANCE.getAsService().getSchedule("SportteryHalfFull", today, "N").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getAsService().getSportteryData("SportteryHalfFull", today, "N").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 refreshLayout.finishRefresh();
@@ -1540,7 +1540,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
     }
 
     public final void fetchRecommend() {
-        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule("1").enqueue(new Callback<RecommendSchedule>() {
+        ApiRegistry.INSTANCE.getAsService().getRecommendScheduleList("1").enqueue(new Callback<RecommendSchedule>() {
             @Override
             public void onResponse(Call<RecommendSchedule> call, Response<RecommendSchedule> response) {
                 RecommendSchedule body = response.body();
@@ -1681,11 +1681,11 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
             }
 
             private void updateNoGuts() {
-                bonusNoGutsAdapter.setBetAmount(amount);
+                bonusNoGutsAdapter.setAmount(amount);
             }
 
             private void updateGuts() {
-                bonusGutsAdapter.setBetAmount(amount);
+                bonusGutsAdapter.setCurrentMoney(amount);
             }
         });
     }
@@ -2078,7 +2078,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
         if (matchDialog == null) {
             matchDialog = new HfFilterDialog(activity, bettableMatches);
         }
-        matchDialog.setOnConfirmListener(list -> onMatchConfirm(list));
+        matchDialog.setListener(list -> onMatchConfirm(list));
         matchDialog.show();
     }
 
@@ -2102,9 +2102,9 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
      * 显示分享对话框
      */
     public void showShareDialog() {
-        new MixMenuDialog(activity, 4).setOnMenuClickListener(new MixMenuDialog.OnMenuClickListener() {
+        new MixMenuDialog(activity, 4).setListener(new MixMenuDialog.OnShareListener() {
             @Override
-            public void onShareClick() {
+            public void onShare() {
                 shareEntity.setFromNumSelectionPage(true);
                 shareEntity.setImgUrl("http://img.example/Upload/ad/202109/20210922132424.png");
                 shareEntity.setLotteryType("SportteryNWDL");
@@ -2115,7 +2115,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                             @Override
                             public void onCaptureImage() {
                                 if (matchRecycler != null) {
-                                    Bitmap bitmap = ViewCapture.Companion.capture(matchRecycler);
+                                    Bitmap bitmap = ViewExtKtKt.captureBitmap(matchRecycler);
                                     BitmapDialog.Factory.create(activity).setBitmap(bitmap).show();
                                 }
                             }

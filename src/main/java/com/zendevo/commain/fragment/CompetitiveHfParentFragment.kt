@@ -72,7 +72,7 @@ class CompetitiveHfParentFragment : BaseFragment<FragmentCompetitiveMixParentBin
     }
 
     private fun onPrimaryClick(view: View) {
-        hfFragment?.showMatchDialog()
+        hfFragment?.showMatchFilterDialog()
     }
 
     private fun onSecondaryClick(view: View) {
@@ -94,10 +94,10 @@ class CompetitiveHfParentFragment : BaseFragment<FragmentCompetitiveMixParentBin
     }
 
     fun reload() {
-        hfFragment?.refreshSelectedMatches()
+        hfFragment?.updateSelectedMatches()
     }
 
     fun applyFilter(isAll: Boolean) {
-        hfFragment?.applyGrouping(isAll, false)
+        hfFragment?.updateMatches(isAll, false)
     }
 }

@@ -6,7 +6,7 @@ import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.StatsEvents;
 import app.util.ToastHelper;
-import app.util.ViewCapture;
+import app.util.ViewExtKtKt;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -45,6 +45,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendevo.architecture.entity.BonusGutsBean;
 import com.zendevo.architecture.entity.BonusNoGutsBean;
 import com.zendevo.architecture.entity.CompetitiveMixAdEntity;
+import com.zendevo.architecture.entity.CompetitiveHfResult;
 import com.zendevo.architecture.entity.CompetitiveMixResultEntity;
 import com.zendevo.architecture.entity.CustomEntity;
 import com.zendevo.architecture.entity.EditSaveProject;
@@ -62,7 +63,7 @@ import com.zendevo.commain.adapter.StringWayAdapter;
 import com.zendevo.commain.adapter.StringWayMoreAdapter;
 import com.zendevo.commain.dialog.CompetitiveMixFilterDialog;
 import com.zendevo.commain.dialog.CompetitiveMixMoreDialog;
-import com.zendevo.commain.dialog.CustomOddsDialog;
+import com.zendevo.commain.dialog.DataSwitchDialog;
 import com.zendevo.commain.dialog.MixMenuDialog;
 import com.zendevo.commain.dialog.NumSelectorDialog;
 import com.zendevo.commain.entity.CompetitiveMixGroupEntity;
@@ -424,9 +425,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 // indexOf turns a saved label into the key of the select maps. The keys are the
                 // positions in the server odds arrays, so these option arrays must be in the same
                 // order as those arrays.
-                List<String> scores = new ArrayList<>(Arrays.asList(CompetitiveMixMoreDialog.SCORE_OPTIONS));
-                List<String> goals = new ArrayList<>(Arrays.asList(CompetitiveMixMoreDialog.GOALS_OPTIONS));
-                List<String> halfFull = new ArrayList<>(Arrays.asList(CompetitiveMixMoreDialog.HALF_FULL_OPTIONS));
+                List<String> scores = new ArrayList<>(Arrays.asList(CompetitiveMixMoreDialog.scoreOptions));
+                List<String> goals = new ArrayList<>(Arrays.asList(CompetitiveMixMoreDialog.goalOptions));
+                List<String> halfFull = new ArrayList<>(Arrays.asList(CompetitiveHfResult.Match.HF_OPTIONS_ID));
 
                 for (EditSaveProject.Item item : MixHelper.saveProject.getWager()) {
                     for (CompetitiveMixResultEntity.Match match : allMatches) {
@@ -513,7 +514,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      */
     public final void loadCustomGroups() {
         ApiRegistry.INSTANCE.getMpService()
-                .getCustomGroups("jingcai")
+                .getLotteryCustomList("jingcai")
                 .enqueue(new Callback<CustomEntity>() {
                     @Override
                     public void onFailure(Call<CustomEntity> call, Throwable t) {
@@ -560,7 +561,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      */
     public final void loadCustomOdds(String oddsId, String companyId, boolean isPrimary) {
         ApiRegistry.INSTANCE.getMpService()
-                .getCustomOdds("jingcai", oddsId, companyId, lotteryNo)
+                .getLotteryCustom("jingcai", oddsId, companyId, lotteryNo)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -765,7 +766,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                         if (bean != null) {
                                             bonusGutsList.clear();
                                             bonusGutsList.addAll(bean.info);
-                                            activity.runOnUiThread(() -> bonusGutsAdapter.setBetAmount(betAmount));
+                                            activity.runOnUiThread(() -> bonusGutsAdapter.setCurrentMoney(betAmount));
                                             if (bean.code == -999999999) {
                                                 ErrorHandler.INSTANCE.handleError(bean.code_str, bean.url);
                                             }
@@ -775,7 +776,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                         if (bean != null) {
                                             bonusNoGutsList.clear();
                                             bonusNoGutsList.addAll(bean.info);
-                                            activity.runOnUiThread(() -> bonusNoGutsAdapter.setBetAmount(betAmount));
+                                            activity.runOnUiThread(() -> bonusNoGutsAdapter.setAmount(betAmount));
                                             if (bean.code == -999999999) {
                                                 ErrorHandler.INSTANCE.handleError(bean.code_str, bean.url);
                                             }
@@ -795,7 +796,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      * refilled in place.
      */
     public final void loadRecommendSchedule() {
-        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule("1")
+        ApiRegistry.INSTANCE.getAsService().getRecommendScheduleList("1")
                 .enqueue(new Callback<RecommendSchedule>() {
                     @Override
                     public void onFailure(Call<RecommendSchedule> call, Throwable t) {
@@ -829,9 +830,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      * looper. Code -10001 swaps in the recommended schedule.
      */
     public final void loadMatches() {
-        cacheFlag = CacheManager.instance.getString("竞足混合");
+        cacheFlag = CacheManager.getCacheFlag("竞足混合");
         ApiRegistry.INSTANCE.getAsService()
-                .getMatches("SportterySoccerMix", DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd"), cacheFlag)
+                .getSportteryData("SportterySoccerMix", DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd"), cacheFlag)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -941,12 +942,12 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                                     isSorted = false;
                                                     filterDialog = null;
                                                     isFiltered = false;
-                                                    CacheManager cacheManager = CacheManager.instance;
+                                                    CacheManager cacheManager = CacheManager.INSTANCE;
                                                     // When the flag reads "Y" this response is stored as
                                                     // the cached copy, together with a positive
                                                     // userCacheTime. Otherwise Users is copied from the
                                                     // cached matches by MatchID.
-                                                    if (cacheManager.getString("竞足混合").equals("Y")) {
+                                                    if (cacheManager.getCacheFlag("竞足混合").equals("Y")) {
                                                         int cacheTime = infoEntity.userCacheTime;
                                                         if (cacheTime > 0) {
                                                             cacheManager.setCacheTime("竞足混合", cacheTime);
@@ -955,7 +956,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                                         cacheManager.saveMatches("竞足混合", allMatches);
                                                     } else if (cacheManager.getMatches("竞足混合") != null
                                                             && cacheManager.getMatches("竞足混合").size() > 0) {
-                                                        for (CompetitiveMixResultEntity.Match matchCache : cacheManager.getMatches("竞足混合")) {
+                                                        for (CompetitiveMixResultEntity.Match matchCache : cacheManager.<CompetitiveMixResultEntity.Match>getMatches("竞足混合")) {
                                                             for (CompetitiveMixResultEntity.Match match : allMatches) {
                                                                 if (matchCache.MatchID == match.MatchID) {
                                                                     match.Users = matchCache.Users;
@@ -2175,7 +2176,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
      */
     public final void loadAdData() {
         ApiRegistry.INSTANCE.getMpService()
-                .getAdData("484")
+                .getAdInfo("484")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -2210,8 +2211,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
     }
 
     public final void showCustomDialog() {
-        CustomOddsDialog customOddsDialog = new CustomOddsDialog(activity, customGroups, 1);
-        customOddsDialog.setOnConfirmListener((typeId, companyId) -> onCustomOddsSelected(typeId, companyId));
+        DataSwitchDialog customOddsDialog = new DataSwitchDialog(activity, customGroups, 1);
+        customOddsDialog.setOnDataSwitchListener((typeId, companyId) -> onCustomOddsSelected(typeId, companyId));
         customOddsDialog.show();
     }
 
@@ -2449,9 +2450,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
         if (filterDialog == null) {
             filterDialog = new CompetitiveMixFilterDialog(activity, buyableMatches);
         }
-        filterDialog.setOnConfirmListener(new CompetitiveMixFilterDialog.OnConfirmListener() {
+        filterDialog.setConfirmClickListener(new CompetitiveMixFilterDialog.OnConfirmClickListener() {
             @Override
-            public void onConfirm(int count, List<CompetitiveMixResultEntity.Match> matches) {
+            public void onConfirmClick(int count, List<CompetitiveMixResultEntity.Match> matches) {
                 Log.d(TAG, "onConfirmClick: count = " + count + ", matches.size = " + matches.size());
                 if (count == 0) {
                     isFiltered = false;
@@ -2470,9 +2471,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
 
     public void showShareDialog() {
         MixMenuDialog menuDialog = new MixMenuDialog(activity, 1);
-        menuDialog.setListener(new MixMenuDialog.OnShareClickListener() {
+        menuDialog.setListener(new MixMenuDialog.OnShareListener() {
             @Override
-            public void onShareClick() {
+            public void onShare() {
                 shareEntity.setFromNumSelectionPage(true);
                 shareEntity.setImgUrl("http://img.sportsapp.example/Upload/ad/202109/20210922132424.png");
                 shareEntity.setLotteryType("SportteryNWDL");
@@ -2483,7 +2484,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                             @Override
                             public void onCaptureImage() {
                                 if (matchRecycler != null) {
-                                    Bitmap bitmap = ViewCapture.Companion.capture(matchRecycler);
+                                    Bitmap bitmap = ViewExtKtKt.captureBitmap(matchRecycler);
                                     BitmapDialog.Factory.create(activity).setBitmap(bitmap).show();
                                 }
                             }

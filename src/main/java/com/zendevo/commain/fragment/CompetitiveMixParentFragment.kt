@@ -77,7 +77,7 @@ class CompetitiveMixParentFragment : BaseFragment<FragmentCompetitiveMixParentBi
 
     private fun onCustomDataClick(view: View) {
         StatsEvents.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "\u70B9\u51FB\u81EA\u5B9A\u4E49\u6570\u636E\u6309\u94AE")
-        mixFragment?.showCustomGroups()
+        mixFragment?.showCustomOdds()
     }
 
     private fun onFilterClick(view: View) {
@@ -87,7 +87,7 @@ class CompetitiveMixParentFragment : BaseFragment<FragmentCompetitiveMixParentBi
 
     private fun onMenuClick(view: View) {
         StatsEvents.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "\u70B9\u51FB\u83DC\u5355\u6309\u94AE")
-        mixFragment?.showRewardDialog()
+        mixFragment?.showShareDialog()
     }
 
     fun setIconVisibility(visibility: Int) {

@@ -196,7 +196,7 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
     }
 
     fun loadRecommendSchedule() {
-        ApiRegistry.asService.getRecommendSchedule("8").enqueue(object :
+        ApiRegistry.asService.getRecommendScheduleList("8").enqueue(object :
             Callback<RecommendSchedule> {
             override fun onResponse(call: Call<RecommendSchedule>, response: Response<RecommendSchedule>) {
                 val result = response.body()

@@ -26,19 +26,19 @@ class ContestBasketParentFragment : BaseFragment<FragmentCompetitiveMixParentBin
     }
 
     override fun initViews() {
-        binding?.backButton?.setOnClickListener {
+        binding?.ivBack?.setOnClickListener {
             // A second back tap while the activity is already finishing does nothing.
             if (!mActivity.isFinishing) {
                 mActivity.finish()
             }
         }
-        binding?.titleText?.text = "竞篮"
-        binding?.leftIcon?.visibility = View.GONE
-        binding?.tabGroup?.isSelected = true
-        binding?.subtitleText?.visibility = View.GONE
-        binding?.firstIcon?.visibility = View.GONE
-        binding?.secondIcon?.visibility = View.GONE
-        binding?.shareButton?.setOnClickListener {
+        binding?.tvTitle?.text = "竞篮"
+        binding?.ivArrow?.visibility = View.GONE
+        binding?.layoutTitle?.isSelected = true
+        binding?.tvSubtitle?.visibility = View.GONE
+        binding?.ivCustom?.visibility = View.GONE
+        binding?.ivFilter?.visibility = View.GONE
+        binding?.ivMenu?.setOnClickListener {
             StatsEvents.trackEventKeyValue(
                 "jingcailanqiutouzhu",
                 "jingcailanqiutouzhuyuansheng",
@@ -63,7 +63,7 @@ class ContestBasketParentFragment : BaseFragment<FragmentCompetitiveMixParentBin
         // The share settings are filled in only when the menu item fires. The same shareEntity is
         // overwritten on every use.
         val menuListener = {
-            shareEntity.fromNumSelectionPage = true
+            shareEntity.isFromNumSelectionPage = true
             shareEntity.imgUrl =
                 "http://images.example/Upload/ad/202109/20210922132424.png"
             shareEntity.lotteryType = "SportteryBasketMix"
@@ -88,7 +88,7 @@ class ContestBasketParentFragment : BaseFragment<FragmentCompetitiveMixParentBin
         }
 
         BjsMenuDialog(mActivity, sharePosition)
-            .setMenuListener(menuListener)
+            .setMenuListener { menuListener() }
             .show()
     }
 

@@ -33,7 +33,7 @@ import retrofit2.Response
 import app.util.JsonUtils
 import app.util.StatsEvents
 import app.util.StringUtils
-import app.util.ViewCapture
+import app.util.captureBitmap
 
 class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
 
@@ -80,14 +80,14 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
     }
 
     override fun setupListeners() {
-        binding?.l?.onClick {
+        binding?.tvTopAd?.setOnClickListener {
         }
 
-        binding?.n?.onClick {
-            binding?.o?.visibility = View.GONE
+        binding?.vgAdCloseTop?.setOnClickListener {
+            binding?.vgAdContainer?.visibility = View.GONE
         }
 
-        binding?.d?.onClick {
+        binding?.ivAdContainer?.setOnClickListener {
             StatsEvents.trackEventSingle("cal_banner_shengfucai", "click")
             StatsEvents.trackEventKeyValue(
                 "zuqiu14changtouzhu",
@@ -99,16 +99,16 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
             }
         }
 
-        binding?.m?.onClick {
-            binding?.o?.visibility = View.GONE
+        binding?.vgAdClose?.setOnClickListener {
+            binding?.vgAdContainer?.visibility = View.GONE
         }
 
-        binding?.h?.onClick {
+        binding?.tvBottomAd?.setOnClickListener {
         }
 
         viewModel.adLiveData.observe(this) { json -> showAd(json) }
 
-        binding?.e?.onClick {
+        binding?.ivPeriod?.setOnClickListener {
             StatsEvents.trackEventKeyValue(
                 "zuqiu14changtouzhu",
                 "zuqiu14changtouzhuyuansheng",
@@ -130,14 +130,14 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
             }
         }
 
-        binding?.g?.setOnRefreshListener { onRefresh() }
+        binding?.refreshLayout?.setOnRefreshListener { onRefresh() }
 
-        binding?.f?.layoutManager = LinearLayoutManager(hostActivity)
+        binding?.recyclerviewRecommend?.layoutManager = LinearLayoutManager(hostActivity)
         adapter = RecommendScheduleGroupedAdapter(hostActivity, scheduleItems)
         adapter?.setOnHeaderClickListener { gridAdapter, holder, groupPosition ->
             toggleGroup(gridAdapter, holder, groupPosition)
         }
-        binding?.f?.adapter = adapter
+        binding?.recyclerviewRecommend?.adapter = adapter
 
         viewModel.futureListLiveData.observe(this) { periods ->
             onPeriodsChanged(periods)
@@ -145,18 +145,18 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
     }
 
     override fun loadData() {
-        // o stays hidden until showAd receives a response with code 0 and a non-null info.
-        binding?.o?.visibility = View.GONE
+        // vgAdContainer stays hidden until showAd receives a response with code 0 and a non-null info.
+        binding?.vgAdContainer?.visibility = View.GONE
         viewModel.loadAd()
         loadAdInfo()
     }
 
     private fun loadAdInfo() {
         ApiRegistry.asService
-            .checkLotteryStatus("ToTo", "", "Y")
+            .getSportterySchedule("ToTo", "", "Y")
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    binding?.g?.finishRefresh()
+                    binding?.refreshLayout?.finishRefresh()
                 }
 
                 override fun onResponse(
@@ -165,7 +165,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
                 ) {
                     // Runs on both failure and response, and before the body is parsed, so it
                     // still runs when parsing throws.
-                    binding?.g?.finishRefresh()
+                    binding?.refreshLayout?.finishRefresh()
                     val body = response.body()
                     if (body != null) {
                         try {
@@ -184,13 +184,13 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
                                     ErrorHandler.handleError(objRecommend)
                                 } else if (code == -10001) {
                                     // Show the recommended schedule instead of the period list
-                                    binding?.p?.visibility = View.GONE
-                                    binding?.g?.visibility = View.VISIBLE
+                                    binding?.vgPeriod?.visibility = View.GONE
+                                    binding?.refreshLayout?.visibility = View.VISIBLE
                                     viewModel.lotteryResultLiveData.postValue("第期")
                                     loadSchedule()
                                 } else {
-                                    binding?.g?.visibility = View.GONE
-                                    binding?.p?.visibility = View.VISIBLE
+                                    binding?.refreshLayout?.visibility = View.GONE
+                                    binding?.vgPeriod?.visibility = View.VISIBLE
                                     viewModel.fetchFutureList()
                                 }
                             }
@@ -204,7 +204,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
 
     private fun loadSchedule() {
         ApiRegistry.asService
-            .getRecommendSchedule("1")
+            .getRecommendScheduleList("1")
             .enqueue(object : Callback<RecommendSchedule> {
                 override fun onResponse(
                     call: Call<RecommendSchedule>,
@@ -219,7 +219,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
                             scheduleItems.addAll(it.info)
                             if (scheduleItems.isNotEmpty()) {
                                 // Expand the first group by default
-                                scheduleItems[0].setExpand(true)
+                                scheduleItems[0].isExpand = true
                             }
                             adapter?.notifyDataChanged()
                         } else if (it.code == -999999999) {
@@ -252,12 +252,12 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
             adInfo = info
             // All six views are reset before the new ad is applied, so a repeated response cannot
             // leave views from an earlier ad showing.
-            binding?.o?.visibility = View.VISIBLE
-            binding?.l?.visibility = View.GONE
-            binding?.n?.visibility = View.GONE
-            binding?.d?.visibility = View.GONE
-            binding?.m?.visibility = View.GONE
-            binding?.h?.visibility = View.GONE
+            binding?.vgAdContainer?.visibility = View.VISIBLE
+            binding?.tvTopAd?.visibility = View.GONE
+            binding?.vgAdCloseTop?.visibility = View.GONE
+            binding?.ivAdContainer?.visibility = View.GONE
+            binding?.vgAdClose?.visibility = View.GONE
+            binding?.tvBottomAd?.visibility = View.GONE
 
             val channelLayel = info.text
 
@@ -270,13 +270,13 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
             var isImageShow = 0
             // Banner image
             if (!imgUrl.isNullOrEmpty() && !isActivityGone()) {
-                binding?.d?.let {
+                binding?.ivAdContainer?.let {
                     Glide.with(hostActivity).load(imgUrl).into(it)
                 }
                 isImageShow = 1
-                binding?.d?.visibility = View.VISIBLE
+                binding?.ivAdContainer?.visibility = View.VISIBLE
                 if (saveClose) {
-                    binding?.m?.visibility = View.VISIBLE
+                    binding?.vgAdClose?.visibility = View.VISIBLE
                 }
             }
             // Text ad, placed by its position and whether an image is shown
@@ -289,22 +289,22 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
                     val position = channelLayel.position
                     if (!position.isNullOrEmpty()) {
                         if ("1" == position) {
-                            binding?.l?.visibility = View.VISIBLE
-                            binding?.l?.text = title
+                            binding?.tvTopAd?.visibility = View.VISIBLE
+                            binding?.tvTopAd?.text = title
                             if (isImageShow == 0) {
                                 if (saveClose) {
-                                    binding?.n?.visibility = View.VISIBLE
+                                    binding?.vgAdCloseTop?.visibility = View.VISIBLE
                                 }
                             }
                         } else {
                             if (isImageShow != 0) {
-                                binding?.h?.visibility = View.VISIBLE
-                                binding?.h?.text = title
+                                binding?.tvBottomAd?.visibility = View.VISIBLE
+                                binding?.tvBottomAd?.text = title
                             } else {
-                                binding?.l?.visibility = View.VISIBLE
-                                binding?.l?.text = title
+                                binding?.tvTopAd?.visibility = View.VISIBLE
+                                binding?.tvTopAd?.text = title
                                 if (saveClose) {
-                                    binding?.n?.visibility = View.VISIBLE
+                                    binding?.vgAdCloseTop?.visibility = View.VISIBLE
                                 }
                             }
                         }
@@ -386,24 +386,24 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
     private fun showPeriodTitle(title: String, stopTime: String) {
         if (title.contains("默认")) {
             // "(默认)" is 4 characters, so "第123期(默认)" becomes "第123期".
-            binding?.i?.text = title.substring(0, title.length - 4)
+            binding?.tvPeriod?.text = title.substring(0, title.length - 4)
         } else {
-            binding?.i?.text = title
+            binding?.tvPeriod?.text = title
         }
-        binding?.k?.text = stopTime
+        binding?.tvStopSaleTime?.text = stopTime
     }
 
     private fun toggleGroup(adapter: GroupedRecyclerViewAdapter, holder: BaseViewHolder, position: Int) {
         // The cast holds because this listener is registered only on the
         // RecommendScheduleGroupedAdapter built in setupListeners.
-        if ((adapter as RecommendScheduleGroupedAdapter).isExpanded(position)) {
-            adapter.collapse(position)
+        if ((adapter as RecommendScheduleGroupedAdapter).isExpand(position)) {
+            adapter.collapseGroup(position)
         } else {
-            adapter.expand(position)
+            adapter.expandGroup(position)
         }
     }
 
-    private fun showShareOptions() {
+    fun showShareOptions() {
         MixMenuDialog(
             hostActivity,
             2
@@ -415,7 +415,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
         shareEntity.isFromNumSelectionPage = true
         shareEntity.shareType = "link"
         shareEntity.optType = "3"
-        shareEntity.setImgUrl("http://img.example/Upload/ad/202109/20210922132424.png")
+        shareEntity.imgUrl = "http://img.example/Upload/ad/202109/20210922132424.png"
         shareEntity.lotteryType = "ToTo"
 
         ShareDialogBuilder.create(hostActivity)
@@ -426,9 +426,9 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
                     // Reads selectedIndex when the capture is requested, not when the share dialog
                     // was opened.
                     val periodFragment = periodFragments.get(selectedIndex)
-                    val recyclerView = periodFragment.recyclerView
+                    val recyclerView = periodFragment.getRecyclerView()
                     if (recyclerView != null) {
-                        val bitmap = ViewCapture.capture(recyclerView)
+                        val bitmap = recyclerView.captureBitmap()
                         BitmapDialog.create(hostActivity)
                             .setBitmap(bitmap)
                             .show()

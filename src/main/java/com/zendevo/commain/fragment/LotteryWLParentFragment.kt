@@ -31,25 +31,25 @@ class LotteryWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding
 
     override fun initViews() {
 
-        binding?.b?.setOnClickListener(this::onBackClicked)
+        binding?.ivBack?.setOnClickListener(this::onBackClicked)
 
-        binding?.h?.text = "胜负彩"
-        binding?.i?.isSelected = true
-        binding?.i?.setOnClickListener(this::onPlayMenuClicked)
-        binding?.g?.setOnClickListener(this::onSwitchTabClicked)
+        binding?.tvTitle?.text = "胜负彩"
+        binding?.layoutTitle?.isSelected = true
+        binding?.layoutTitle?.setOnClickListener(this::onPlayMenuClicked)
+        binding?.tvSubtitle?.setOnClickListener(this::onSwitchTabClicked)
 
-        binding?.c?.visibility = View.GONE
-        binding?.d?.visibility = View.GONE
+        binding?.ivCustom?.visibility = View.GONE
+        binding?.ivFilter?.visibility = View.GONE
 
-        binding?.e?.setOnClickListener(this::onMenuClicked)
+        binding?.ivMenu?.setOnClickListener(this::onMenuClicked)
 
         lotteryFragment = LotteryWLFragment.newInstance(lotteryNo)
 
         fragments.add(lotteryFragment!!)
 
         pagerAdapter = CompetitiveMixPagerAdapter(this, fragments)
-        binding?.k?.adapter = pagerAdapter
-        binding?.k?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding?.viewPager?.adapter = pagerAdapter
+        binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Page position drives the header: 0 highlights h and i, 1 highlights g.
@@ -86,7 +86,7 @@ class LotteryWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding
             // The global flag acts once: the pager jumps to the second page, then the flag is
             // cleared so later results don't switch pages again.
             if (GlobalState.jumpToTuidan) {
-                binding?.k?.setCurrentItem(1)
+                binding?.viewPager?.setCurrentItem(1)
                 GlobalState.jumpToTuidan = false
             }
         } catch (e: Exception) {
@@ -113,15 +113,15 @@ class LotteryWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding
     private fun onPlayMenuClicked(view: View) {
         // i does two jobs. When it is already selected, it toggles the play panel; otherwise it
         // brings the pager back to page 0.
-        if (binding?.i?.isSelected == true) {
+        if (binding?.layoutTitle?.isSelected == true) {
             //展示下拉菜单
             val activity = hostActivity
             if (activity is LotteryWLActivity) {
                 // The panel's visibility is kept in the activity. Arrow f follows it: 180 when
                 // open, 0 when closed.
-                activity.setBottomBarVisible(!activity.isBottomBarVisible)
+                activity.setBottomBarVisible(!activity.isBottomBarVisible())
                 //如果控件显示了，则箭头是朝上的
-                if (activity.isBottomBarVisible) {
+                if (activity.isBottomBarVisible()) {
                     //显示了玩法控件
                     onShowPanel()
                 } else {
@@ -130,7 +130,7 @@ class LotteryWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding
             }
         } else {
             //切换到第一个tab
-            binding?.k?.setCurrentItem(0)
+            binding?.viewPager?.setCurrentItem(0)
         }
     }
 
@@ -141,22 +141,22 @@ class LotteryWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding
             "zuqiu14changtouzhuyuansheng",
             "点击彩种玩法下拉按钮"
         )
-        binding?.f?.rotation = 180f
+        binding?.ivArrow?.rotation = 180f
     }
 
     private fun onClosePanel() {
-        binding?.f?.rotation = 0f
+        binding?.ivArrow?.rotation = 0f
     }
 
     private fun onSwitchTabClicked(view: View) {
         // Ignored when g is already selected, so the event is only logged on a real switch.
-        if (binding?.g?.isSelected == false) {
+        if (binding?.tvSubtitle?.isSelected == false) {
             StatsEvents.trackEventKeyValue(
                 "zuqiu14changtouzhu",
                 "zuqiu14changtouzhuyuansheng",
                 "点击切换推单"
             )
-            binding?.k?.setCurrentItem(1)
+            binding?.viewPager?.setCurrentItem(1)
         }
     }
 
@@ -174,18 +174,18 @@ class LotteryWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding
             hidePanels()
         }
 
-        binding?.g?.apply {
+        binding?.tvSubtitle?.apply {
             isSelected = true
             setTextColor(Color.parseColor("#212121"))
             setTextSize(TypedValue.COMPLEX_UNIT_PX, hostActivity.resources.getDimension(R.dimen.sp_18))
             setTypeface(Typeface.DEFAULT, Typeface.BOLD)
         }
 
-        binding?.i?.apply {
+        binding?.layoutTitle?.apply {
             isSelected = false
         }
 
-        binding?.h?.apply {
+        binding?.tvTitle?.apply {
             setTextColor(Color.parseColor("#414141"))
             setTextSize(TypedValue.COMPLEX_UNIT_PX, hostActivity.resources.getDimension(R.dimen.sp_14))
             setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
@@ -195,22 +195,22 @@ class LotteryWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding
         resetArrowRotation()
     }
 
-    private fun resetArrowRotation(){
-        binding?.f?.rotation = 0f
+    fun resetArrowRotation(){
+        binding?.ivArrow?.rotation = 0f
     }
 
     private fun selectTabTwo() {
-        binding?.i?.apply {
+        binding?.layoutTitle?.apply {
             isSelected = true
         }
 
-        binding?.h?.apply {
+        binding?.tvTitle?.apply {
             setTextColor(Color.parseColor("#212121"))
             setTextSize(TypedValue.COMPLEX_UNIT_PX, hostActivity.resources.getDimension(R.dimen.sp_18))
             setTypeface(Typeface.DEFAULT, Typeface.BOLD)
         }
 
-        binding?.g?.apply {
+        binding?.tvSubtitle?.apply {
             isSelected = false
             setTextColor(Color.parseColor("#414141"))
             setTextSize(TypedValue.COMPLEX_UNIT_PX, hostActivity.resources.getDimension(R.dimen.sp_14))

@@ -14,6 +14,7 @@ import app.network.ApiRegistry
 import app.util.CacheStore
 import app.util.JsonUtils
 import app.util.StatsEvents
+import app.util.setThrottledClick
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.base.BaseFragment
@@ -75,10 +76,10 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
             }
         }
         if (selectedMatches.size == 0) {
-            binding?.bottomLayout?.isVisible = false
+            binding?.vgBottom?.isVisible = false
         } else {
-            binding?.bottomLayout?.isVisible = true
-            binding?.amountText?.let {
+            binding?.vgBottom?.isVisible = true
+            binding?.tvAmount?.let {
                 // An amount is only computed with exactly 14 matches selected. With any other
                 // count, totalMoney keeps the 0 set above, and push and save refuse below 14.
                 val text = if (selectedMatches.size == 14) {
@@ -115,11 +116,11 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(mContext)
         matchAdapter = LotteryWLMatchAdapter(this, matches, selectedMatches)
         binding?.recyclerView?.adapter = matchAdapter
-        binding?.numSelectorImage?.setOnClickListener {
+        binding?.ivNumSelector?.setOnClickListener {
             showHelperDialog(it)
         }
-        binding?.pushOrderText?.let {
-            it.clickWithTrigger {
+        binding?.tvPushOrder?.let {
+            it.setThrottledClick {
                 StatsEvents.trackEventKeyValue(
                     "zuqiu14changtouzhu",
                     "zuqiu14changtouzhuyuansheng",
@@ -133,7 +134,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                         .setBody("本期已推单，您可选择保存方案", 17)
                         .setSingleMessage("确认")
                         .show()
-                    return@clickWithTrigger
+                    return@setThrottledClick
                 }
                 if (selectedMatches.size < 14) {
                     TipDialog2(
@@ -151,7 +152,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                             .setBody("推单金额需<=${getMaxAmount()}元", 17)
                             .setSingleMessage("确认")
                             .show()
-                        return@clickWithTrigger
+                        return@setThrottledClick
                     }
                     if (ErrorHandler.checkLogin()) {
                         ARouter.getInstance()
@@ -169,8 +170,8 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                 }
             }
         }
-        binding?.saveText?.let {
-            it.clickWithTrigger {
+        binding?.tvSave?.let {
+            it.setThrottledClick {
                 val playIds = StringBuilder()
                 for (selectedMatch in selectedMatches) {
                     playIds.append(selectedMatch.LeagueID).append(",")
@@ -210,8 +211,8 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                 }
             }
         }
-        binding?.deleteLayout?.let {
-            it.clickWithTrigger {
+        binding?.vgDelete?.let {
+            it.setThrottledClick {
                 StatsEvents.trackEventKeyValue(
                     "zuqiu14changtouzhu",
                     "zuqiu14changtouzhuyuansheng",
@@ -329,7 +330,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
             // The request uses lotteryNo without its first and last characters: a 7-character
             // value sends the middle 5. This needs at least two characters, because a single
             // character makes substring throw.
-            ApiRegistry.mpService.getPushOrderStatus("ToTo", lotteryNo.substring(1,lotteryNo.length-1)).enqueue(
+            ApiRegistry.mpService.checkWagerTime("ToTo", lotteryNo.substring(1,lotteryNo.length-1)).enqueue(
                 object : Callback<PushOrderStatusEntity> {
                     override fun onFailure(call: Call<PushOrderStatusEntity>, t: Throwable) {
                         binding?.refreshLayout?.finishRefresh()
@@ -374,9 +375,9 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
 
     private fun updatePushButton(canPush: Boolean) {
         if (!canPush) {
-            binding?.pushOrderText?.setBackgroundResource(R.drawable.bg_can_not_push_order)
+            binding?.tvPushOrder?.setBackgroundResource(R.drawable.bg_can_not_push_order)
         } else {
-            binding?.pushOrderText?.setBackgroundResource(R.drawable.bg_push_order_fragment_mix)
+            binding?.tvPushOrder?.setBackgroundResource(R.drawable.bg_push_order_fragment_mix)
         }
     }
 
@@ -386,7 +387,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
             // substring runs outside the try below.
             val no = lotteryNo.substring(1, lotteryNo.length - 1)
             cacheFlag = CacheManager.getCacheFlag("胜负彩$no")
-            ApiRegistry.asService.getWLMatches("ToTo", no, cacheFlag)
+            ApiRegistry.asService.getSportterySchedule("ToTo", no, cacheFlag)
                 .enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(
                         call: Call<ResponseBody>,
@@ -467,7 +468,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                                                         instance.saveMatches("胜负彩$no", this@LotteryWLPeriodFragment.matches)
                                                     }else{
                                                         // 用缓存中的用户数据补全比赛
-                                                        instance.getMatches("胜负彩$no")?.apply {
+                                                        instance.getMatches<LotteryWLResultEntity.Match>("胜负彩$no")?.apply {
                                                             forEach { cacheMatch ->
                                                                 this@LotteryWLPeriodFragment.matches.forEach { match ->
                                                                     if (cacheMatch.MatchID == match.MatchID){
@@ -526,7 +527,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
         groups.add(group2)
         
         val dialog =
-            NumSelectorDialog(mContext, groups, sortByWinOdds)
+            NumSelectorDialog(mActivity, groups, sortByWinOdds)
         dialog.setListener(object : OptionActionListener {
             override fun onClick(option: String) {
                 when (option) {

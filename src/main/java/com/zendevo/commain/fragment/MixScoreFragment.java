@@ -5,7 +5,7 @@ import app.util.DateUtils2;
 import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.ToastHelper;
-import app.util.ViewCapture;
+import app.util.ViewExtKtKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -64,7 +64,7 @@ import com.zendevo.commain.dialog.MixMenuDialog;
 import com.zendevo.commain.entity.StringWayEntity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.io.Serializable;
@@ -83,7 +83,7 @@ import app.evsanix.EvsaNix;
 import app.evsanix.MixHelper;
 
 import listener.BetCallback;
-import listener.OnStringWayChangeListener;
+import listener.OnSelectionChanged;
 
 import okhttp3.ResponseBody;
 
@@ -478,18 +478,18 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
         this.selectedSubTypes = new HashSet<>();
 
         this.stringWayAdapter = new StringWayAdapter(this.activity, this.stringWays, this.moreStringWays);
-        this.stringWayAdapter.setListener(new OnStringWayChangeListener() {
+        this.stringWayAdapter.setListener(new OnSelectionChanged() {
             @Override
-            public void onChanged() {
+            public void onSelectionChanged() {
                 refreshPassWaySummary();
             }
         });
         this.stringWayList.setAdapter(this.stringWayAdapter);
 
         this.moreStringWayAdapter = new StringWayMoreAdapter(this.activity, this.stringWays, this.moreStringWays);
-        this.moreStringWayAdapter.setListener(new OnStringWayChangeListener() {
+        this.moreStringWayAdapter.setListener(new OnSelectionChanged() {
             @Override
-            public void onChanged() {
+            public void onSelectionChanged() {
                 refreshPassWaySummary();
             }
         });
@@ -1533,7 +1533,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                                 // After a successful share, a capture of the match list is shown
                                 // in a dialog.
                                 if (matchRecyclerView != null) {
-                                    Bitmap shareBitmap = ViewCapture.Companion.capture(matchRecyclerView);
+                                    Bitmap shareBitmap = ViewExtKtKt.captureBitmap(matchRecyclerView);
                                     BitmapDialog.Factory.create(activity).setBitmap(shareBitmap).show();
                                 }
                             }
@@ -1841,7 +1841,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void fetchAd() {
-        ApiRegistry.INSTANCE.getMpService().getAdData("486").enqueue(new Callback<ResponseBody>() {
+        ApiRegistry.INSTANCE.getMpService().getAdInfo("486").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d(LOG_TAG, "onFailure: load ad data fail.");
@@ -1918,7 +1918,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
         // 43200000 ms is 12 hours. The start date is the calendar day 12 hours ago, so before noon
         // the previous day's schedule is still requested.
         String startTime = DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd");
-        ApiRegistry.INSTANCE.getAsService().getSchedule("SportteryScore", startTime, "N")
+        ApiRegistry.INSTANCE.getAsService().getSportteryData("SportteryScore", startTime, "N")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call,
@@ -2044,7 +2044,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
 
     public final void requestRecommendSchedule() {
         String str = "1";
-        ApiRegistry.INSTANCE.getAsService().getRecommendSchedule(str)
+        ApiRegistry.INSTANCE.getAsService().getRecommendScheduleList(str)
                 .enqueue(new Callback<RecommendSchedule>() {
                     @Override
                     public void onResponse(Call<RecommendSchedule> call, Response<RecommendSchedule> response) {

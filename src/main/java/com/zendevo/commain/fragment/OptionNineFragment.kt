@@ -20,7 +20,7 @@ import com.zendevo.commain.viewmodel.OptionNineViewModel
 import app.util.JsonUtils
 import app.util.StatsEvents
 import app.util.StringUtils
-import app.util.ViewCapture
+import app.util.captureBitmap
 import app.evsanix.AdClickHelper
 import app.evsanix.MixHelper
 import app.dialog.BitmapDialog
@@ -65,28 +65,28 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
     }
 
     override fun setupViews() {
-        binding?.tvAdText?.onClick { }
-        binding?.clTextClose?.onClick {
+        binding?.tvAdText?.setOnClickListener { }
+        binding?.clTextClose?.setOnClickListener {
             binding?.layoutAd?.visibility = View.GONE
         }
-        binding?.ivAd?.onClick {
+        binding?.ivAd?.setOnClickListener {
             StatsEvents.trackEventSingle("cal_banner_renxuan", "click")
             StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击通栏广告")
             adInfo?.let { AdClickHelper.onAdClick(baseActivity, it) }
         }
-        binding?.clImageClose?.onClick {
+        binding?.clImageClose?.setOnClickListener {
             binding?.layoutAd?.visibility = View.GONE
         }
-        binding?.tvAdBottom?.onClick { }
+        binding?.tvAdBottom?.setOnClickListener { }
         viewModel.adLiveData().observe(this) { bindAdInfo(it) }
 
-        binding?.ivPeriodSelect?.onClick {
+        binding?.ivPeriodSelect?.setOnClickListener {
             StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击期号选择按钮")
             // The picker opens only after periods have loaded. pos indexes periodTitles and
             // saleTimes alike.
             if (periodTitles.isNotEmpty()) {
                 PeriodPickerDialog(baseActivity, periodTitles, selectedIndex).apply {
-                    setOnPeriodSelectListener { pos ->
+                    setOnPeriodSelectedListener { pos ->
                         selectedIndex = pos
                         updateTitleViews(periodTitles[pos], saleTimes[pos])
                         showPeriod(selectedIndex)
@@ -101,10 +101,10 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
         scheduleAdapter = RecommendScheduleGroupedAdapter(baseActivity, scheduleItems)
         scheduleAdapter?.setOnHeaderClickListener { adapter, holder, groupPosition ->
             val recAdapter = adapter as RecommendScheduleGroupedAdapter
-            if (recAdapter.isExpanded(groupPosition)) {
-                recAdapter.collapse(groupPosition)
+            if (recAdapter.isExpand(groupPosition)) {
+                recAdapter.collapseGroup(groupPosition)
             } else {
-                recAdapter.expand(groupPosition)
+                recAdapter.expandGroup(groupPosition)
             }
         }
         binding?.rvSchedule?.adapter = scheduleAdapter
@@ -278,7 +278,7 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
     }
 
     private fun loadPeriods() {
-        ApiRegistry.asService.getPeriodList("NineToTo", "", "Y").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.asService.getSportterySchedule("NineToTo", "", "Y").enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 binding?.refreshLayout?.finishRefresh()
             }
@@ -307,7 +307,7 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
                                 else -> {
                                     binding?.refreshLayout?.visibility = View.GONE
                                     binding?.layoutEmpty?.visibility = View.VISIBLE
-                                    viewModel.showEmpty()
+                                    viewModel.fetchFutureList()
                                 }
                             }
                         }
@@ -320,7 +320,7 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
     }
 
     private fun loadRecommendSchedule() {
-        ApiRegistry.asService.getRecommendSchedule("1").enqueue(object : Callback<RecommendSchedule> {
+        ApiRegistry.asService.getRecommendScheduleList("1").enqueue(object : Callback<RecommendSchedule> {
             override fun onResponse(call: Call<RecommendSchedule>, response: Response<RecommendSchedule>) {
                 val result = response.body()
                 if (result != null) {
@@ -373,7 +373,7 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
     }
 
     fun showMenuDialog() {
-        MixMenuDialog(baseActivity, 6).setOnShareClickListener { onShareClick() }.show()
+        MixMenuDialog(baseActivity, 6).setListener { onShareClick() }.show()
     }
 
     private fun onShareClick() {
@@ -389,7 +389,7 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
                     // That has happened whenever a period is on screen.
                     val view = periodFragments[selectedIndex].getRecyclerView()
                     if (view != null) {
-                        val bitmap = ViewCapture.capture(view)
+                        val bitmap = view.captureBitmap()
                         BitmapDialog.create(baseActivity).setBitmap(bitmap).show()
                     }
                 }

@@ -31,21 +31,21 @@ class OptionNineParentFragment : BaseFragment<FragmentCompetitiveMixParentBindin
     }
 
     override fun initViews() {
-        binding?.backButton?.setOnClickListener { onBackClick(it) }
-        binding?.secondTab?.text = "任选九"
-        binding?.playToggle?.isSelected = true
-        binding?.playToggle?.setOnClickListener { onPlayToggleClick(it) }
-        binding?.firstTab?.setOnClickListener { onTicketTabClick(it) }
-        binding?.firstIcon?.visibility = View.GONE
-        binding?.secondIcon?.visibility = View.GONE
-        binding?.menuButton?.setOnClickListener { onMenuClick(it) }
+        binding?.ivBack?.setOnClickListener { onBackClick(it) }
+        binding?.tvTitle?.text = "任选九"
+        binding?.layoutTitle?.isSelected = true
+        binding?.layoutTitle?.setOnClickListener { onPlayToggleClick(it) }
+        binding?.tvSubtitle?.setOnClickListener { onTicketTabClick(it) }
+        binding?.ivCustom?.visibility = View.GONE
+        binding?.ivFilter?.visibility = View.GONE
+        binding?.ivMenu?.setOnClickListener { onMenuClick(it) }
 
         menuFragment = OptionNineFragment.newInstance("","")
         fragments.add(menuFragment!!)
 
         pagerAdapter = CompetitiveMixPagerAdapter(this,fragments)
-        binding?.pager?.adapter = pagerAdapter
-        binding?.pager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding?.viewPager?.adapter = pagerAdapter
+        binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Page 0 is the 任选九 page, marked by secondTab; page 1 is the web page, marked by
@@ -58,7 +58,7 @@ class OptionNineParentFragment : BaseFragment<FragmentCompetitiveMixParentBindin
         })
 
 
-        viewModel.getIds().observe(this) {
+        viewModel.titleLiveData().observe(this) {
             updateH5Fragment(it)
         }
     }
@@ -98,7 +98,7 @@ class OptionNineParentFragment : BaseFragment<FragmentCompetitiveMixParentBindin
     private fun onPlayToggleClick(view: View) {
         // playToggle is selected exactly while page 0 is shown, so a tap there toggles the bottom
         // bar, and from page 1 it returns to page 0.
-        val selected = binding?.playToggle?.isSelected == true
+        val selected = binding?.layoutTitle?.isSelected == true
         if (selected) {
             val act = mActivity
             if (act is LotteryWLActivity) {
@@ -107,28 +107,28 @@ class OptionNineParentFragment : BaseFragment<FragmentCompetitiveMixParentBindin
                 // is visible.
                 if (act.isBottomBarVisible()){
                     StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击彩种玩法下拉按钮")
-                    binding?.arrow?.rotation = 180f
+                    binding?.ivArrow?.rotation = 180f
                 }else{
-                    binding?.arrow?.rotation = 0f
+                    binding?.ivArrow?.rotation = 0f
                 }
             }
         }else{
-            binding?.pager?.currentItem = 0
+            binding?.viewPager?.currentItem = 0
         }
     }
 
 
     private fun onTicketTabClick(view: View) {
         // A tap is ignored while that tab is already selected, so the event is not counted twice.
-        if (binding?.firstTab?.isSelected == false){
+        if (binding?.tvSubtitle?.isSelected == false){
             StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击切换推单")
-            binding?.pager?.currentItem = 1
+            binding?.viewPager?.currentItem = 1
         }
     }
 
     private fun onMenuClick(view: View) {
         StatsEvents.trackEventKeyValue("zuqiurenxuan9touzhu", "zuqiurenxuan9touzhuyuansheng", "点击菜单按钮")
-        menuFragment?.showPeriodPicker()
+        menuFragment?.showMenuDialog()
     }
 
 
@@ -137,49 +137,49 @@ class OptionNineParentFragment : BaseFragment<FragmentCompetitiveMixParentBindin
         (mActivity as LotteryWLActivity).hidePanels()
         // The size comes from getDimension, which is already in pixels, so it is applied as PX to
         // avoid scaling it a second time.
-        binding?.firstTab?.isSelected = true
-        binding?.firstTab?.setTextColor(Color.parseColor("#212121"))
-        binding?.firstTab?.setTextSize(
+        binding?.tvSubtitle?.isSelected = true
+        binding?.tvSubtitle?.setTextColor(Color.parseColor("#212121"))
+        binding?.tvSubtitle?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX, mActivity.resources.getDimension(
                 R.dimen.sp_18
             )
         )
-        binding?.firstTab?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
-        binding?.playToggle?.isSelected = false
-        binding?.secondTab?.setTextColor(Color.parseColor("#414141"))
-        binding?.secondTab?.setTextSize(
+        binding?.tvSubtitle?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+        binding?.layoutTitle?.isSelected = false
+        binding?.tvTitle?.setTextColor(Color.parseColor("#414141"))
+        binding?.tvTitle?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX, mActivity.resources.getDimension(
                 R.dimen.sp_14
             )
         )
-        binding?.secondTab?.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+        binding?.tvTitle?.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
 
         // Page 1 has no dropdown, so the arrow goes back to its closed position.
         resetArrow()
     }
 
-    private fun resetArrow() {
-        binding?.arrow?.rotation = 0f
+    fun resetArrow() {
+        binding?.ivArrow?.rotation = 0f
     }
 
     //任选九
     private fun selectSecondTab() {
-        binding?.playToggle?.isSelected = true
-        binding?.secondTab?.setTextColor(Color.parseColor("#212121"))
-        binding?.secondTab?.setTextSize(
+        binding?.layoutTitle?.isSelected = true
+        binding?.tvTitle?.setTextColor(Color.parseColor("#212121"))
+        binding?.tvTitle?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX, mActivity.resources.getDimension(
                 R.dimen.sp_18
             )
         )
-        binding?.secondTab?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
-        binding?.firstTab?.isSelected = false
-        binding?.firstTab?.setTextColor(Color.parseColor("#414141"))
-        binding?.firstTab?.setTextSize(
+        binding?.tvTitle?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+        binding?.tvSubtitle?.isSelected = false
+        binding?.tvSubtitle?.setTextColor(Color.parseColor("#414141"))
+        binding?.tvSubtitle?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX, mActivity.resources.getDimension(
                 R.dimen.sp_14
             )
         )
-        binding?.firstTab?.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+        binding?.tvSubtitle?.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
     }
 
 

@@ -35,6 +35,7 @@ import app.error.ErrorHandler
 import app.util.CacheStore
 import app.util.JsonUtils
 import app.util.StatsEvents
+import app.util.setThrottledClick
 import app.dialog.TipsDialog2
 import java.io.Serializable
 import java.util.Collections
@@ -160,9 +161,9 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
             }
         }
         if (selectedMatches.size == 0) {
-            binding?.bottomLayout?.visibility = View.GONE
+            binding?.vgBottom?.visibility = View.GONE
         } else {
-            binding?.bottomLayout?.visibility = View.VISIBLE
+            binding?.vgBottom?.visibility = View.VISIBLE
             // Bankers only apply when more than nine matches are chosen, so with nine or fewer any
             // banker flag is dropped.
             if (selectedMatches.size < 9) {
@@ -172,7 +173,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                         adapter?.notifyDataSetChanged()
                     }
                 }
-                binding?.amountText?.text = "已选" + selectedMatches.size + "场"
+                binding?.tvAmount?.text = "已选" + selectedMatches.size + "场"
             } else if (selectedMatches.size == 9) {
                 selectedMatches.forEach {
                     if (it.isSetGuts) {
@@ -181,7 +182,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                     }
                 }
                 betAmount = calculateBetAmount(1)
-                binding?.amountText?.text = "已选9场\n共" + betAmount + "元"
+                binding?.tvAmount?.text = "已选9场\n共" + betAmount + "元"
                 // The button look follows the amount only while the period allows pushing.
                 // Otherwise the disabled look set from checkPushStatus stays.
                 if (autoPushEnabled) {
@@ -201,9 +202,9 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                 betAmount = calculateBetAmount(1)
                 if (missCount > 0) {
                     // For 11 picks with 2 bankers this reads "11场转9（2胆）" followed by the total.
-                    binding?.amountText?.text = selectedMatches.size.toString() + "场转9（" + missCount + "胆）" + "\n共" + betAmount + "元"
+                    binding?.tvAmount?.text = selectedMatches.size.toString() + "场转9（" + missCount + "胆）" + "\n共" + betAmount + "元"
                 } else {
-                    binding?.amountText?.text = selectedMatches.size.toString() + "场转9" + "\n共" + betAmount + "元"
+                    binding?.tvAmount?.text = selectedMatches.size.toString() + "场转9" + "\n共" + betAmount + "元"
                 }
                 if (autoPushEnabled) {
                     if (betAmount > pushLimit) {
@@ -224,12 +225,12 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                 // Clears every match first, so the wager replaces the picks restored from cache
                 // instead of merging with them.
                 matches.forEach { it.resetOptionsSelectedStatus() }
-                MixHelper.saveProject.getWager().forEach { wager ->
+                MixHelper.saveProject.wager.forEach { wager ->
                     for (match in matches) {
-                        if (wager.getMatchID() == match.MatchID) {
+                        if (wager.matchID == match.MatchID) {
                             // Wager options "3", "1" and "0" map to win, draw and lose; any other
                             // value is ignored.
-                            wager.getTouzhu().getNWDL().forEach { option ->
+                            wager.touzhu.NWDL.forEach { option ->
                                 when (option) {
                                     "3" -> {
                                         match.isWinSelected = true
@@ -246,7 +247,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                             }
                             // The banker flag comes only from isAbs being "Y"; any other value
                             // clears it.
-                            match.isSetGuts = wager.isAbs() == "Y"
+                            match.isSetGuts = wager.isAbs == "Y"
                             break
                         }
                     }
@@ -347,9 +348,9 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
             val key = lotteryNo.substring(1, lotteryNo.length - 1)
             // Sent with the request; the same flag decides below whether the response is cached or
             // merged with the cache.
-            pushKey = CacheManager.getFlag("任选九" + key)
+            pushKey = CacheManager.getCacheFlag("任选九" + key)
 
-            ApiRegistry.asService.getMatches("NineToTo", key, pushKey).enqueue(object : Callback<ResponseBody> {
+            ApiRegistry.asService.getSportterySchedule("NineToTo", key, pushKey).enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     binding?.refreshLayout?.finishRefresh()
                 }
@@ -435,7 +436,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                                     responseData.info?.schedule?.Matches?.let {
                                         matches.addAll(it)
                                         // 缓存投注人数
-                                        if (CacheManager.getFlag("任选九" + key)  == "Y") {
+                                        if (CacheManager.getCacheFlag("任选九" + key)  == "Y") {
                                             // A cache time of zero or less keeps the previously
                                             // stored time.
                                             if (responseData.info?.userCacheTime!! > 0) {
@@ -443,7 +444,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                                             }
                                             CacheManager.saveMatches("任选九" + key, matches)
                                         } else {
-                                            val usersData = CacheManager.getMatches("任选九" + key)
+                                            val usersData = CacheManager.getMatches<LotteryWLResultEntity.Match>("任选九" + key)
                                             usersData?.let {
                                                 usersData.forEach { data ->
                                                     matches.forEach { match ->
@@ -483,7 +484,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
     private fun checkPushStatus() {
         if (lotteryNo.length > 0) {
             val key = lotteryNo.substring(1, lotteryNo.length - 1)
-            ApiRegistry.mpService.getPushOrderStatus("NineToTo", key).enqueue(object : Callback<PushOrderStatusEntity> {
+            ApiRegistry.mpService.checkWagerTime("NineToTo", key).enqueue(object : Callback<PushOrderStatusEntity> {
                 override fun onFailure(call: Call<PushOrderStatusEntity>, t: Throwable) {
                     binding?.refreshLayout?.finishRefresh()
                     Log.d(TAG, "onFailure: error msg = " + t.message)
@@ -531,10 +532,10 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
         adapter = LotteryWLMatchAdapter(this, matches, selectedMatches)
         binding?.recyclerView?.adapter = adapter
 
-        binding?.numSelectorImage?.setOnClickListener { onHelperClick(it) }
+        binding?.ivNumSelector?.setOnClickListener { onHelperClick(it) }
 
-        binding?.pushOrderText?.let {
-            clickWithDebounce(it) {
+        binding?.tvPushOrder?.let {
+            it.setThrottledClick {
                 StatsEvents.trackEventKeyValue(
                     "zuqiurenxuan9touzhu",
                     "zuqiurenxuan9touzhuyuansheng",
@@ -552,13 +553,13 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                         .setSingleMessage("确认")
                         .show()
 
-                    return@clickWithDebounce
+                    return@setThrottledClick
                 }
                 if (selectedMatches.size < 9) {
                     val needMatch = 9 - selectedMatches.size
                     val dialog = TipDialog2(hostContext(),"已选" + selectedMatches.size + "场，还需选" + needMatch + "场")
                     dialog.show()
-                    return@clickWithDebounce
+                    return@setThrottledClick
                 }
                 if (betAmount > pushLimit) {
                     TipsDialog2.create(hostContext())
@@ -569,7 +570,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                         .setSingleMessage("确认")
                         .show()
 
-                    return@clickWithDebounce
+                    return@setThrottledClick
                 }
 
                 if (ErrorHandler.checkLogin()) {
@@ -586,8 +587,8 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
             }
         }
 
-        binding?.saveText?.let {
-            clickWithDebounce(it) {
+        binding?.tvSave?.let {
+            it.setThrottledClick {
                 val sb = StringBuilder()
                 for (match in selectedMatches) {
                     sb.append(match.LeagueID).append(",")
@@ -610,7 +611,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                     val needMatch = 9 - selectedMatches.size
                     val dialog = TipDialog2(hostContext(),"已选" + selectedMatches.size + "场，还需选" + needMatch + "场")
                     dialog.show()
-                    return@clickWithDebounce
+                    return@setThrottledClick
                 }
                 if (ErrorHandler.checkLogin()) {
                     // Passes the full match list, not selectedMatches, together with the computed
@@ -620,8 +621,8 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
             }
         }
 
-        binding?.deleteLayout?.let {
-            clickWithDebounce(it) {
+        binding?.vgDelete?.let {
+            it.setThrottledClick {
                 StatsEvents.trackEventKeyValue(
                     "zuqiurenxuan9touzhu",
                     "zuqiurenxuan9touzhuyuansheng",
@@ -670,7 +671,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
             "zuqiurenxuan9touzhuyuansheng",
             "点击悬浮助手按钮"
         )
-        val groups = mutableListOf<CustomEntity.Group>()
+        val groups = arrayListOf<CustomEntity.Group>()
         val group = CustomEntity.Group().apply {
             groupCn = "优选"
             list.add(CustomEntity.Company("三胆明灯"))
@@ -681,7 +682,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
             list.add(CustomEntity.Company("旺财AI"))
         }
         groups.add(group)
-        val dialog = NumSelectorDialog(hostContext(), groups, sortByOdds)
+        val dialog = NumSelectorDialog(mActivity, groups, sortByOdds)
         dialog.setListener(object : OptionActionListener {
             override fun onClick(option: String) {
                 when(option) {
@@ -756,7 +757,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                 }
             }
 
-            override fun onSortToggled() {
+            override fun onSortClick() {
                 sortByOdds = !sortByOdds
                 if (sortByOdds) {
                     StatsEvents.trackEventKeyValue(
@@ -778,9 +779,9 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
 
     private fun updatePushButton(enable: Boolean) {
         if (enable) {
-            binding?.pushOrderText?.setBackgroundResource(R.drawable.bg_push_order_fragment_mix)
+            binding?.tvPushOrder?.setBackgroundResource(R.drawable.bg_push_order_fragment_mix)
         } else {
-            binding?.pushOrderText?.setBackgroundResource(R.drawable.bg_can_not_push_order)
+            binding?.tvPushOrder?.setBackgroundResource(R.drawable.bg_can_not_push_order)
         }
     }
 

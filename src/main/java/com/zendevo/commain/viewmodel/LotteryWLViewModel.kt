@@ -31,7 +31,7 @@ class LotteryWLViewModel : BaseViewModel() {
     }
 
     fun fetchFutureList() {
-        ApiRegistry.asService.getFutureList("ToTo").enqueue(object :
+        ApiRegistry.asService.getFutureInfo("ToTo").enqueue(object :
             Callback<List<FutureInfo>> {
             override fun onResponse(
                 call: Call<List<FutureInfo>>,
@@ -48,7 +48,7 @@ class LotteryWLViewModel : BaseViewModel() {
     }
 
     fun submitLottery(lotteryNo: String) {
-        ApiRegistry.asService.submit("ToTo", lotteryNo, "Y").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.asService.getSportterySchedule("ToTo", lotteryNo, "Y").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // True marks the request as finished, not successful: the failure callback posts
                 // true as well.
@@ -77,7 +77,7 @@ class LotteryWLViewModel : BaseViewModel() {
     }
 
     fun fetchAd() {
-        ApiRegistry.mpService.getAdById("426").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getAdInfo("426").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 response.body()?.bytes()?.let {
                     val string = String(it)

@@ -1,4 +1,4 @@
-package com.zendevo.ticai.header;
+package com.zendevo.commain.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -14,9 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendevo.ticai.R;
+import com.zendevo.commain.R;
+import com.zendevo.commain.adapter.MatchFilterAdapter;
 import com.zendevo.architecture.entity.CompetitiveMixResultEntity;
-import com.zendevo.ticai.header.bean.MatchFilterBean;
+import com.zendevo.commain.entity.MatchFilterBean;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

@@ -1,4 +1,4 @@
-package com.zendevo.ticai.header;
+package com.zendevo.commain;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendevo.ticai.R;
+import com.zendevo.commain.R;
 
 public class GridLayoutItemDecoration extends RecyclerView.ItemDecoration {
     private final Drawable mDivider;
