@@ -1,8 +1,8 @@
 package com.zendevo.architecture.entity
 
-import app.listitem.ListItem
+import com.chad.library.adapter.base.entity.SectionEntity
 
-class ClubItemSection(override val isHeader: Boolean) : ListItem {
+class ClubItemSection(override val isHeader: Boolean) : SectionEntity {
     var header: String? = null
     var playRat: PlayRat? = null
 

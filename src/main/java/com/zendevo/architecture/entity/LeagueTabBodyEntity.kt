@@ -7,4 +7,7 @@ class LeagueTabBodyEntity {
     var id: String? = null
     var name: String? = null
     var sport: String? = null
+    var logo: String? = null
+    /** 竞猜在售场次 */
+    var count: String? = null
 }

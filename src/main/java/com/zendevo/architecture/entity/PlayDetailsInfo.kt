@@ -8,7 +8,7 @@ class PlayDetailsInfo {
     var playerPic: String? = null
     var teamName: String? = null
     var teamLogo: String? = null
-    var shirtNumber: String? = null
+    var shirtNumber: List<String>? = null
     var shirtNumberDesc: String? = null
     var position: String? = null
     var country: String? = null
@@ -28,4 +28,8 @@ class PlayDetailsInfo {
     var weekPrice: String? = null
     var weekPriceRank: String? = null
     var weekPricePositionRank: String? = null
+    var abilityRating: List<PlayRat>? = null
+    var badge: List<PlayRat>? = null
+    /** 详情页标签：transfer / country / club */
+    var column: List<String>? = null
 }

@@ -4,6 +4,7 @@ package com.zendevo.architecture.entity
  * 射手榜 / 球员榜一行
  */
 class PlayerInfo {
+    var playerId: String? = null
     var rank: Int = 0
     var playerName: String? = null
     var playerPic: String? = null

@@ -3,4 +3,6 @@ package com.zendevo.architecture.entity
 /**
  * 球队数据统计（soccer/team/getstatic）
  */
-class TeamStaticInfo
+class TeamStaticInfo {
+    var list: MutableList<Honor>? = null
+}

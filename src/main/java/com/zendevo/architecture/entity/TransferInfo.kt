@@ -3,8 +3,9 @@ package com.zendevo.architecture.entity
 import java.io.Serializable
 
 /**
- * 联赛转会的一个分类（转入 / 转出 …）
+ * 联赛转会按球队分组：name 为球队名
  */
 class TransferInfo : Serializable {
     var name: String? = null
+    var teamId: Int? = null
 }

@@ -8,4 +8,6 @@ class TransferItem {
     var desc: String? = null
     var oldTeamName: String? = null
     var newTeamName: String? = null
+    var oldTeamLogo: String? = null
+    var newTeamLogo: String? = null
 }

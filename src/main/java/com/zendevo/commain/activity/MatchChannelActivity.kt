@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
@@ -65,7 +66,7 @@ class MatchChannelActivity : BaseActivity<ActivityMatchchannelBinding>() {
 
         binding.tvChannelTitle.text = leagueName
 
-        clickWithDelay(binding.imgChannelBack) {
+        binding.imgChannelBack.setThrottledClick {
             finish()
         }
 
@@ -83,7 +84,7 @@ class MatchChannelActivity : BaseActivity<ActivityMatchchannelBinding>() {
             setOnSuccess {
                 // Success also hides an error view left over from an earlier failed attempt or
                 // retry.
-                binding.includeEmptyview.container.visibility = View.GONE
+                binding.includeEmptyview.llEmptview.visibility = View.GONE
                 // Null data leaves the current tabs and title unchanged.
                 if (it != null) {
                     seasons = it
@@ -105,13 +106,13 @@ class MatchChannelActivity : BaseActivity<ActivityMatchchannelBinding>() {
     }
 
     private fun showNetworkError() {
-        binding.includeEmptyview.container.visibility = View.VISIBLE
-        binding.includeEmptyview.messageText.text = "网络不给力～"
-        binding.includeEmptyview.image.setImageResource(R.mipmap.main_emptyview_wife_bg)
-        binding.includeEmptyview.retryText.visibility = View.VISIBLE
+        binding.includeEmptyview.llEmptview.visibility = View.VISIBLE
+        binding.includeEmptyview.tvEmptviewMsg.text = "网络不给力～"
+        binding.includeEmptyview.imgEmptyview.setImageResource(R.mipmap.main_emptyview_wife_bg)
+        binding.includeEmptyview.tvEmptviewRefresh.visibility = View.VISIBLE
         // The retry click is registered again each time the error view is shown. Each tap
         // refetches seasons.
-        clickWithDelay(binding.includeEmptyview.retryText) {
+        binding.includeEmptyview.tvEmptviewRefresh.setThrottledClick {
             getSeasons()
         }
     }
@@ -132,7 +133,7 @@ class MatchChannelActivity : BaseActivity<ActivityMatchchannelBinding>() {
                     // uses ScheduleFragment.
                     if (sport == "8") {
                         fragments.add(
-                            BaskScheduleFragment.newInstance(
+                            BaskScheduleFragment.newInstanceWithPosition(
                                 leagueId,
                                 info,
                                 position = index
@@ -140,7 +141,7 @@ class MatchChannelActivity : BaseActivity<ActivityMatchchannelBinding>() {
                         )
                     } else {
                         fragments.add(
-                            ScheduleFragment.newInstance(
+                            ScheduleFragment.newInstanceAtPosition(
                                 leagueId,
                                 info,
                                 position = index
@@ -337,7 +338,7 @@ class MatchChannelActivity : BaseActivity<ActivityMatchchannelBinding>() {
                 }
             })
 
-        clickWithDelay(binding.tvMacthdatatabTitle) {
+        binding.tvMacthdatatabTitle.setThrottledClick {
             // The picker opens only after seasons have loaded.
             if (seasons.size > 0) {
                 StatsEvents.trackEventSingle("leagues","选择赛季")
@@ -348,7 +349,7 @@ class MatchChannelActivity : BaseActivity<ActivityMatchchannelBinding>() {
                     }
                 }
                 // Preselects the wheel entry whose name matches the title now shown.
-                seasonPicker?.setDataAndSelect(seasonNames, it.text.toString())
+                seasonPicker?.setDataAndSelect(seasonNames, binding.tvMacthdatatabTitle.text.toString())
                 seasonPicker?.show()
             }
         }

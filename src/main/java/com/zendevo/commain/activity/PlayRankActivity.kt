@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
@@ -48,11 +49,11 @@ class PlayRankActivity : BaseActivity<ActivityPlayrankBinding>() {
 
     override fun init() {
         intent?.let { sortField = it.getStringExtra("sort") }
-        getBinding().toolbar.apply {
-            onSingleClick(backButton) { finish() }
+        getBinding().toolbarPlayrank.apply {
+            backButton.setThrottledClick { finish() }
             titleText.text = "球员排名"
         }
-        getBinding().tabLayout.apply {
+        getBinding().commontabPlayrank.apply {
             setTabData(tabEntities)
             setOnTabSelectListener(object : OnTabSelectListener {
                 override fun onTabSelect(position: Int) {
@@ -72,19 +73,19 @@ class PlayRankActivity : BaseActivity<ActivityPlayrankBinding>() {
                 override fun onTabReselect(position: Int) {}
             })
         }
-        priceView = getBinding().price
-        ratingView = getBinding().rate
+        priceView = getBinding().tvPlayrankPrice
+        ratingView = getBinding().tvPlayrankRat
         // This must run after priceView and ratingView are assigned. Otherwise the safe calls hit
         // null and no highlight or label is set.
         applySortHighlight()
-        recyclerView = getBinding().recycler
+        recyclerView = getBinding().recyclerPlayrank
         recyclerView?.layoutManager = LinearLayoutManager(this)
         adapter = PlayRankAdapter(rankList)
         recyclerView?.adapter = adapter
         // The first load uses the sort from the intent, which may be null.
         getRankList()
         priceView?.let {
-            onSingleClick(it) {
+            it.setThrottledClick {
                 isPriceMode = !isPriceMode
                 // Each tap flips between "price" and "price_week", and it always leaves rating
                 // mode and reloads.
@@ -96,7 +97,7 @@ class PlayRankActivity : BaseActivity<ActivityPlayrankBinding>() {
             }
         }
         ratingView?.let {
-            onSingleClick(it) {
+            it.setThrottledClick {
                 // Tapping rating while already sorted by rating does nothing, so there is no
                 // redundant request.
                 if (sortField != "rating") {
@@ -152,7 +153,7 @@ class PlayRankActivity : BaseActivity<ActivityPlayrankBinding>() {
             recyclerView, false
         )
         val text = emptyView.findViewById<TextView>(R.id.tv_emptview_msg)
-        text.text = "暂无数据~"
+        text?.text = "暂无数据~"
         return emptyView
     }
 

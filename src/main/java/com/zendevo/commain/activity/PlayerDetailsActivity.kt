@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -17,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.ImageLoader
 import app.util.StatsEvents
 import ui.StatusBarHelper
-import util.launchWithLoadingAndCollect
+import app.util.launchWithLoadingAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.flyco.tablayout.CommonTabLayout
@@ -122,22 +123,22 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
             playerId = it.getStringExtra("playerId")
         }
         StatusBarHelper.setStatusBarColor(this, false, Color.parseColor("#1389F6"))
-        binding.back.singleClick {
+        binding.toolbarLeftImageBack.setThrottledClick {
             finish()
         }
-        binding.shareImage.singleClick {
+        binding.toolbarShare.setThrottledClick {
             ShareAppDialog(this).show()
         }
         setupAppBarListener()
         // These fields are filled before loadPlayerHeader runs, because bindPlayerInfo writes only
         // through them.
-        fragmentContainer = binding.frame
-        nameText = binding.name
-        teamText = binding.enName
-        infoText = binding.msg
-        shirtNumberText = binding.num
-        priceText = binding.price
-        contentLayout = binding.playerHeader
+        fragmentContainer = binding.framePlayerdetails
+        nameText = binding.tvPlayerdetailsName
+        teamText = binding.tvPlayerdetailsEnname
+        infoText = binding.tvPlayerdetailsMsg
+        shirtNumberText = binding.tvPlayerheaderNum
+        priceText = binding.tvPlayerheaderPrice
+        contentLayout = binding.llPlayerHeader
         binding.includePlayer.apply {
             teamLogoImage = imgPlayerdetailsTeamlogo
             teamNameText = teamName
@@ -162,30 +163,30 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
             this@PlayerDetailsActivity.expandToggle = expandToggle
             this@PlayerDetailsActivity.tabLayout = tabLayout
             priceLabelText = priceLabel
-            ratingSort.singleClick {
+            ratingSort.setThrottledClick {
                 openRankList("rating")
                 StatsEvents.trackPlayerDetail(3)
             }
-            priceSort.singleClick {
+            priceSort.setThrottledClick {
                 openRankList("price")
                 StatsEvents.trackPlayerDetail(4)
             }
-            weekPriceSort.singleClick {
+            weekPriceSort.setThrottledClick {
                 openRankList("price_week")
                 StatsEvents.trackPlayerDetail(5)
             }
         }
         // The selected state drives both the bottom badge grid and the label: selected means
         // expanded and shows "收起".
-        expandToggle?.singleClick {
+        expandToggle?.setThrottledClick {
             it.isSelected = !it.isSelected
             StatsEvents.trackPlayerDetail(8)
             if (it.isSelected) {
                 badgeRecyclerBottom?.visibility = View.VISIBLE
-                it.text = "收起"
+                expandToggle?.text = "收起"
             } else {
                 badgeRecyclerBottom?.visibility = View.GONE
-                it.text = "了解更多"
+                expandToggle?.text = "了解更多"
             }
         }
         // The layout managers and adapters are attached before loadPlayerHeader, so results bound
@@ -214,14 +215,14 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
         })
         // Each tap flips between the maximum and the current value. The caption above it is
         // switched in step so the number and its label always match.
-        priceValueText?.singleClick {
+        priceValueText?.setThrottledClick {
             it.isSelected = !it.isSelected
             val isSelect = it.isSelected
             if (isSelect) {
-                it.text = playDetails?.maxPrice
+                priceValueText?.text = playDetails?.maxPrice
                 priceLabelText?.text = "最大身价(欧元)"
             } else {
-                it.text = playDetails?.price
+                priceValueText?.text = playDetails?.price
                 priceLabelText?.text = "当前身价(欧元)"
             }
         }
@@ -234,19 +235,19 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
         launchWithLoadingAndCollect({ viewModel.fetchPlayDetails(playerId?.toInt()) }) {
             // A null result binds nothing and leaves the loading view as it was. Every non-success
             // outcome hides the loading view.
-            onSuccess = { details ->
+            setOnSuccess { details ->
                 details?.let {
                     this@PlayerDetailsActivity.playDetails = details
                     bindPlayerInfo()
                 }
             }
-            onError = {
+            setOnError {
                 binding.includePlayer.loading.visibility = View.GONE
             }
-            onFailed = { code, msg ->
+            setOnFailed { code, msg ->
                 binding.includePlayer.loading.visibility = View.GONE
             }
-            onEmpty = {
+            setOnEmpty {
                 binding.includePlayer.loading.visibility = View.GONE
             }
         }
@@ -294,7 +295,7 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
                 }
             }
         }
-        binding.appBar.addOnOffsetChangedListener(appBarListener)
+        binding.appBarPlayerdetails.addOnOffsetChangedListener(appBarListener)
     }
 
     /**
@@ -320,16 +321,16 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
             binding.toolbarTitle.text = info.playerName
             info.playerPic?.let {
                 ImageLoader.instance.loadImageWithPlaceholder(
-                    imageView = binding.imgPlayerdetailsLogo,
+                    iv = binding.imgPlayerdetailsLogo,
                     url = it,
-                    placeholderRes = R.mipmap.main_icon_qy
+                    placeholder = R.mipmap.main_icon_qy
                 )
             }
             info.teamLogo?.let {
                 ImageLoader.instance.loadImageWithPlaceholder(
-                    imageView = binding.includePlayer.imgPlayerdetailsTeamlogo,
+                    iv = binding.includePlayer.imgPlayerdetailsTeamlogo,
                     url = it,
-                    placeholderRes = R.mipmap.main_icon_qd
+                    placeholder = R.mipmap.main_icon_qd
                 )
             }
             nameText?.text = info.playerName

@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setClickListener
 import android.graphics.Color
 import android.view.View
 import androidx.activity.viewModels
@@ -9,7 +10,7 @@ import ui.StatusBarHelper
 import app.util.ImageLoader
 import app.util.StatsEvents
 import app.util.ColorResources
-import util.launchWithLoadingAndCollect
+import app.util.launchWithLoadingAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -53,12 +54,12 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
         initObserver()
         initAppBarListener()
 
-        binding.ivBack.click {
+        binding.ivBack.setClickListener {
             finish()
         }
 
-        binding.ivShare.click {
-            ShareAppDialog(this).show()
+        binding.ivShare.setClickListener {
+            ShareAppDialog(this@TeamDetailsActivity).show()
         }
     }
 
@@ -89,7 +90,7 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
     }
 
     private fun initObserver() {
-        launchWithLoadingAndCollect(this@TeamDetailsActivity, {
+        launchWithLoadingAndCollect({
             viewModel.loadHeader(teamId)
         }) {
             setOnSuccess {
@@ -100,19 +101,19 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
     }
 
     private fun setupContent() {
-        binding.llHeaderBody.llHeaderContent.visibility = View.VISIBLE
+        binding.llHeaderBody.headerLayout.visibility = View.VISIBLE
         binding.tvTitle.text = teamHeader?.teamName
-        binding.llHeaderBody.tvTeamName.text = teamHeader?.teamName
-        binding.llHeaderBody.tvTeamEnName.text = teamHeader?.teamEnName
-        binding.llHeaderBody.tvPrice.text = teamHeader?.price.toString()
-        binding.llHeaderBody.tvRecentRecord.text = teamHeader?.recentRecord.toString()
+        binding.llHeaderBody.name.text = teamHeader?.teamName
+        binding.llHeaderBody.enName.text = teamHeader?.teamEnName
+        binding.llHeaderBody.price.text = teamHeader?.price.toString()
+        binding.llHeaderBody.recent.text = teamHeader?.recentRecord.toString()
         // The rank view is shown only when a rank is present.
         teamHeader?.teamRank?.let {
-            binding.llHeaderBody.tvTeamRank.visibility = View.VISIBLE
-            binding.llHeaderBody.tvTeamRank.text = it
+            binding.llHeaderBody.rank.visibility = View.VISIBLE
+            binding.llHeaderBody.rank.text = it
         }
         teamHeader?.logo?.let {
-            ImageLoader.instance.loadImageWithIcon(binding.llHeaderBody.imgTeamheaderLogo, it)
+            ImageLoader.instance.loadImageWithIcon(binding.llHeaderBody.logo, it)
         }
         // Each known column key adds one title and one page in the same step, so tabEntities and
         // fragments stay the same length and index-aligned. Tab order follows the order of column,

@@ -1,7 +1,7 @@
 package com.zendevo.commain.adapter
 
 import app.util.ImageLoader
-import app.util.hasText
+import app.util.StringUtils
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -52,12 +52,12 @@ class BaskScheduleAdapter(data: MutableList<ScheduleInfoSection>?) : BaseSection
             order.awayLogo?.let { ImageLoader.instance.loadImageCircle(imgHome, it) }
 
             // A "-1" on either side shows a grey dash instead of a score.
-            if (order.homeGoals == "-1" || order.awayGoals == "-1"){
+            if (order.homeGoal == "-1" || order.awayGoal == "-1"){
                 tvScore.setTextColor(Color.parseColor("#AAAAAA"))
                 tvScore.text = "-"
             } else {
                 tvScore.setTextColor(Color.parseColor("#E74C3C"))
-                tvScore.text = "${order.awayGoals}-${order.homeGoals}"
+                tvScore.text = "${order.awayGoal}-${order.homeGoal}"
             }
 
             // The status label shows only when status is exactly 100.
@@ -67,7 +67,7 @@ class BaskScheduleAdapter(data: MutableList<ScheduleInfoSection>?) : BaseSection
                 tvStatus.visibility = View.GONE
             }
 
-            if (order.roundName.hasText()) {
+            if (StringUtils.isValid(order.roundName)) {
                 tvMatLevel.visibility = View.VISIBLE
             } else {
                 tvMatLevel.visibility = View.GONE

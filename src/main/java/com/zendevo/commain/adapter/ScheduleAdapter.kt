@@ -8,7 +8,7 @@ import com.zendevo.architecture.entity.MatchInfo
 import com.zendevo.architecture.entity.ScheduleInfoSection
 import com.zendevo.commain.R
 
-class ScheduleAdapter(sectionList: List<ScheduleInfoSection>?) :
+class ScheduleAdapter(sectionList: MutableList<ScheduleInfoSection>?) :
     BaseSectionQuickAdapter<ScheduleInfoSection, BaseViewHolder>
 
         (R.layout.item_schedule_header_layout, R.layout.item_schedule_body_layout, sectionList) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.LeagueTabEntity
 import com.zendevo.commain.R
 
-class TabLeftAdapter(data: List<LeagueTabEntity>?) : BaseQuickAdapter<LeagueTabEntity, BaseViewHolder>(R.layout.item_tab_left_layout, data) {
+class TabLeftAdapter(data: MutableList<LeagueTabEntity>?) : BaseQuickAdapter<LeagueTabEntity, BaseViewHolder>(R.layout.item_tab_left_layout, data) {
     /**
      * Defaults to the first tab. It is not checked against the data size.
      */

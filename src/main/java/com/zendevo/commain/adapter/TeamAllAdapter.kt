@@ -15,7 +15,7 @@ import java.util.ArrayList
  * Each honour always shows its first three seasons. The rest go in a second grid that is shown
  * only while isShow is true.
  */
-class TeamAllAdapter(data: List<TeamHonour>?) : BaseQuickAdapter<TeamHonour, BaseViewHolder>(R.layout.item_team_all_layout, data) {
+class TeamAllAdapter(data: MutableList<TeamHonour>?) : BaseQuickAdapter<TeamHonour, BaseViewHolder>(R.layout.item_team_all_layout, data) {
     override fun convert(holder: BaseViewHolder, item: TeamHonour) {
         val tvTeamAllName = holder.getView<TextView>(R.id.tv_team_all_name)
         val tvTeamAllSize = holder.getView<TextView>(R.id.tv_team_all_size)
@@ -30,8 +30,8 @@ class TeamAllAdapter(data: List<TeamHonour>?) : BaseQuickAdapter<TeamHonour, Bas
         }
         recyclerFirst.layoutManager = GridLayoutManager(tvTeamAllName.context, 3)
         recyclerSecond.layoutManager = GridLayoutManager(tvTeamAllName.context, 3)
-        val firstAdapter = TeamChildAdapter(firstSeasons(item))
-        val secondAdapter = TeamChildAdapter(extraSeasons(item))
+        val firstAdapter = TeamChildAdapter(firstSeasons(item).toMutableList())
+        val secondAdapter = TeamChildAdapter(extraSeasons(item).toMutableList())
         // With no extra seasons the toggle is INVISIBLE rather than GONE, so it keeps its space in
         // the row.
         if (extraSeasons(item).size > 0) {

@@ -13,7 +13,7 @@ import com.zendevo.commain.R
 /**
  * Header rows name a position group, and body rows are the people listed under it.
  */
-class TeamLineupAdapter(data: List<TeamLineupSection>?) :
+class TeamLineupAdapter(data: MutableList<TeamLineupSection>?) :
     BaseSectionQuickAdapter<TeamLineupSection, BaseViewHolder>(
         R.layout.item_team_lineup_header_layout,
         R.layout.item_team_lineup_body_layout, data

@@ -11,7 +11,7 @@ import com.zendevo.commain.R
 /**
  * type is stored as the stat type and only decides how the total column is formatted.
  */
-class TeamListAdapter(datas: List<TeamInfo>?, type: String?) : BaseQuickAdapter<TeamInfo, BaseViewHolder>(R.layout.item_teamlist_layout, datas) {
+class TeamListAdapter(datas: MutableList<TeamInfo>?, type: String?) : BaseQuickAdapter<TeamInfo, BaseViewHolder>(R.layout.item_teamlist_layout, datas) {
     private var statType: String? = null
     override fun convert(holder: BaseViewHolder, item: TeamInfo) {
         holder.setText(R.id.tv_item_team_rank, item.rank.toString())

@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -68,20 +69,20 @@ class DataHotFragment : BaseFragment<FragmentDatahotBinding>() {
                 position
             )
         }
-        getBinding()?.topAdText?.safeClick {
+        getBinding()?.topAdText?.setThrottledClick {
         }
-        getBinding()?.adCloseTopLayout?.safeClick {
+        getBinding()?.adCloseTopLayout?.setThrottledClick {
             getBinding()?.adContainerLayout?.visibility = View.GONE
         }
-        getBinding()?.adContainerImage?.safeClick {
+        getBinding()?.adContainerImage?.setThrottledClick {
             mAdInfo?.let {
                 AdClickHelper.onAdClick(getHostActivity(), it)
             }
         }
-        getBinding()?.adCloseLayout?.safeClick {
+        getBinding()?.adCloseLayout?.setThrottledClick {
             getBinding()?.adContainerLayout?.visibility = View.GONE
         }
-        getBinding()?.bottomAdText?.safeClick {
+        getBinding()?.bottomAdText?.setThrottledClick {
         }
         // Only the name "1" shows the tips text.
         if (mName == "1") {
@@ -91,13 +92,13 @@ class DataHotFragment : BaseFragment<FragmentDatahotBinding>() {
             getBinding()?.refreshLayout?.setEnableRefresh(false)
         }
         getBinding()?.refreshLayout?.setOnRefreshListener {
-            loadData()
+            loadLeagues()
             loadAd()
         }
     }
 
     override fun initData() {
-        loadData()
+        loadLeagues()
         loadAd()
         super.initData()
     }
@@ -273,7 +274,7 @@ class DataHotFragment : BaseFragment<FragmentDatahotBinding>() {
         })
     }
 
-    private fun loadData() {
+    private fun loadLeagues() {
         launchAndCollect({
             dataViewModel.fetchLeagueTabs(mName)
         }) {

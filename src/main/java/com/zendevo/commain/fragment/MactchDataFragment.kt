@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.graphics.Typeface
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -7,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.util.CacheStore
 import app.util.StatsEvents
 import app.util.launchAndCollect
-import util.launchWithLoadingAndCollect
+import app.util.launchWithLoadingAndCollect
 import com.alibaba.android.arouter.launcher.ARouter
 import com.flyco.tablayout.SlidingTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -44,7 +45,7 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
         slidingTabLayout = vb?.slidingtabMatchdata!!
 
 
-        vb?.editImage?.singleClick {
+        vb?.imgEditMatchdata?.setThrottledClick {
             //埋点
             StatsEvents.trackEventKeyValue("saiku", "saiku", "点击右上角频道定制")
             showEditColumns()
@@ -282,7 +283,7 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
     private fun editColumns(lids: String?) {
         val userToken = UserManager.token
 
-        launchWithLoadingAndCollect(this, {
+        launchWithLoadingAndCollect({
             columnsViewModel.fetchColumnsByLeague(lids, "data", userToken)
         }) {
             setOnSuccess {

@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -62,12 +63,12 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
         launchAndCollect({ viewModel.fetchSeasons(dataId, sportId) }) {
             setOnSuccess {
                 // The empty view is hidden on any success, even when the result is null.
-                getBinding()?.emptyView?.emptyContainer?.visibility = View.GONE
+                getBinding()?.includeEmptyview?.llEmptview?.visibility = View.GONE
                 if (it != null) {
                     seasons = it
                     // Reading index 0 requires a non-null result to hold at least one season. The
                     // first season is shown and bound by default.
-                    getBinding()?.titleText?.text = seasons[0].seasonName
+                    getBinding()?.tvMacthdatatabTitle?.text = seasons[0].seasonName
                     bindSeason(seasons[0])
                 }
             }
@@ -167,17 +168,17 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
             }
         }
         mainAdapter = MatchTabAdapter(childFragmentManager, fragments)
-        getBinding()?.viewPager?.adapter = mainAdapter
+        getBinding()?.vpMacthdatatab?.adapter = mainAdapter
         // Keeps every tab's page alive, so switching tabs does not rebuild its content.
-        getBinding()?.viewPager?.offscreenPageLimit = fragments.size
-        getBinding()?.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        getBinding()?.vpMacthdatatab?.offscreenPageLimit = fragments.size
+        getBinding()?.vpMacthdatatab?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             override fun onPageSelected(position: Int) {
                 // Syncs the tab strip when the user swipes, and records the position so the next
                 // bindSeason can restore it.
-                getBinding()?.tabLayout?.currentTab = position
+                getBinding()?.commontabMacthdatatab?.currentTab = position
                 currentTab = position
             }
 
@@ -185,18 +186,18 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
             }
 
         })
-        getBinding()?.tabLayout?.setViewPager(getBinding()?.viewPager, titles.toTypedArray())
-        getBinding()?.tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
+        getBinding()?.commontabMacthdatatab?.setViewPager(getBinding()?.vpMacthdatatab, titles.toTypedArray())
+        getBinding()?.commontabMacthdatatab?.setOnTabSelectListener(object : OnTabSelectListener {
             // Tapping the tab that is already selected still moves the pager and logs the tab
             // event.
             override fun onTabReselect(position: Int) {
-                getBinding()?.viewPager?.currentItem = position
-                StatsEvents.trackLeagueTab(getBinding()?.tabLayout?.getTitleView(position)?.text.toString())
+                getBinding()?.vpMacthdatatab?.currentItem = position
+                StatsEvents.trackLeagueTab(getBinding()?.commontabMacthdatatab?.getTitleView(position)?.text.toString())
             }
 
             override fun onTabSelect(position: Int) {
-                getBinding()?.viewPager?.currentItem = position
-                StatsEvents.trackLeagueTab(getBinding()?.tabLayout?.getTitleView(position)?.text.toString())
+                getBinding()?.vpMacthdatatab?.currentItem = position
+                StatsEvents.trackLeagueTab(getBinding()?.commontabMacthdatatab?.getTitleView(position)?.text.toString())
             }
 
         })
@@ -205,8 +206,8 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
         if (fragments.size < currentTab) {
             currentTab = 0
         }
-        getBinding()?.tabLayout?.currentTab = currentTab
-        getBinding()?.viewPager?.currentItem = currentTab
+        getBinding()?.commontabMacthdatatab?.currentTab = currentTab
+        getBinding()?.vpMacthdatatab?.currentItem = currentTab
     }
 
     fun setupSeasonPicker() {
@@ -216,14 +217,14 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                     // The wheel's index is checked against the current seasons list before it is
                     // used.
                     if (seasons.size > index) {
-                        getBinding()?.titleText?.text = seasons[index].seasonName
+                        getBinding()?.tvMacthdatatabTitle?.text = seasons[index].seasonName
                         bindSeason(seasons[index])
                     }
 
                 }
             })
-        getBinding()?.titleText?.let {
-            it.onSingleClick {
+        getBinding()?.tvMacthdatatabTitle?.let {
+            it.setThrottledClick {
                 // The picker opens only after seasons have loaded, because it is wired up in
                 // initData before any data exists.
                 if (seasons.size > 0) {
@@ -235,7 +236,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                         seasonNames.add(seasonName)
                     }
                     // Preselects the wheel entry matching the season title currently shown.
-                    seasonPicker?.setDataAndSelect(seasonNames, it.text.toString())
+                    seasonPicker?.setDataAndSelect(seasonNames, getBinding()?.tvMacthdatatabTitle?.text.toString())
                     seasonPicker?.show()
                 }
             }
@@ -262,17 +263,17 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
     }
 
     fun showEmptyView() {
-        getBinding()?.emptyView?.emptyContainer?.let {
+        getBinding()?.includeEmptyview?.llEmptview?.let {
             it.visibility = View.VISIBLE
         }
 
-        getBinding()?.emptyView?.tvEmptviewMsg?.text = "网络不给力～"
+        getBinding()?.includeEmptyview?.tvEmptviewMsg?.text = "网络不给力～"
 
-        getBinding()?.emptyView?.imgEmptyview?.setImageResource(com.zendevo.commain.R.mipmap.main_emptyview_wife_bg)
-        getBinding()?.emptyView?.tvEmptviewRefresh?.run {
+        getBinding()?.includeEmptyview?.imgEmptyview?.setImageResource(com.zendevo.commain.R.mipmap.main_emptyview_wife_bg)
+        getBinding()?.includeEmptyview?.tvEmptviewRefresh?.run {
             visibility = View.VISIBLE
             // Retry reruns the whole season fetch. On success, that fetch hides this view again.
-            onSingleClick { loadSeasons() }
+            setThrottledClick { loadSeasons() }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -122,7 +123,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
 
                 })
         yearView?.let {
-            singleClick(it) {
+            it.setThrottledClick {
                 StatsEvents.trackPlayerDetail(6)
                 if (seasons.size > 0) {
                     years.clear()
@@ -130,7 +131,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
                         season.year?.let { years.add(it) }
                     }
                     // The picker opens on the entry matching the year currently shown.
-                    seasonPicker?.setDataAndSelect(years, it.text.toString())
+                    seasonPicker?.setDataAndSelect(years, yearView?.text.toString())
                     seasonPicker?.show()
                 }
             }

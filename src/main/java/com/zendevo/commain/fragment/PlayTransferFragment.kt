@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -74,10 +75,10 @@ class PlayTransferFragment : BaseFragment<FragmentPlaytransferBinding>() {
         transferAdapter = PlayTransferAdapter(honourList)
         recyclerView?.adapter = transferAdapter
         expandButton?.let { btn ->
-            btn.clickNoRepeat {
-                it.isSelected = !it.isSelected
-                headAdapter?.setExpanded(it.isSelected)
-                it.text = if (it.isSelected) "收起" else "查看更多"
+            btn.setThrottledClick {
+                btn.isSelected = !btn.isSelected
+                headAdapter?.setExpanded(btn.isSelected)
+                btn.text = if (btn.isSelected) "收起" else "查看更多"
             }
 
         }
@@ -182,7 +183,7 @@ class PlayTransferFragment : BaseFragment<FragmentPlaytransferBinding>() {
         val emptyView: View =
             layoutInflater.inflate(R.layout.recycler_emptyview_layout, recyclerView, false)
         val msg = emptyView.findViewById<TextView>(R.id.tv_emptview_msg)
-        msg.text = if (type == 0) "暂无团队荣誉~" else "暂无个人荣誉~"
+        msg?.text = if (type == 0) "暂无团队荣誉~" else "暂无个人荣誉~"
         return emptyView
     }
 

@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -73,16 +74,16 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
         val emptyImg = emptyView.findViewById<ImageView>(R.id.img_emptyview)
         val tvRefresh = emptyView.findViewById<TextView>(R.id.tv_emptview_refresh)
         if (type == 0) {
-            emptyImg.setImageResource(R.mipmap.ic_bask_empty)
+            emptyImg?.setImageResource(R.mipmap.ic_bask_empty)
             // INVISIBLE rather than GONE keeps the link's space, so both variants share one
             // layout.
-            tvRefresh.visibility = View.INVISIBLE
+            tvRefresh?.visibility = View.INVISIBLE
         } else {
-            tvMsg.text = "网络不给力～"
-            tvRefresh.visibility = View.VISIBLE
-            emptyImg.setImageResource(R.mipmap.ic_bask_empty)
+            tvMsg?.text = "网络不给力～"
+            tvRefresh?.visibility = View.VISIBLE
+            emptyImg?.setImageResource(R.mipmap.ic_bask_empty)
         }
-        tvRefresh.setOnClickListener {
+        tvRefresh?.setOnClickListener {
             getScheduleList()
         }
         return emptyView
@@ -159,7 +160,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
         recyclerView?.layoutManager = LinearLayoutManager(mContext)
         recyclerView?.adapter = adapter
         binding?.scheduleLayout?.let { layout ->
-            onSingleClick(layout) {
+            layout.setThrottledClick {
                 if (roundNames.isNotEmpty()) {
                     binding?.scheduleRoundText?.text.toString()
                     var index = 0

@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -137,17 +138,17 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
         val img = emptyView.findViewById<ImageView>(R.id.img_emptyview)
         val reloadTv = emptyView.findViewById<TextView>(R.id.tv_emptview_refresh)
         if (type == 0) {
-            msgTv.text = "暂无数据"
-            img.setImageResource(R.mipmap.ic_bask_empty)
+            msgTv?.text = "暂无数据"
+            img?.setImageResource(R.mipmap.ic_bask_empty)
             // INVISIBLE keeps the link's space, so both variants have the same layout.
-            reloadTv.visibility = View.INVISIBLE
+            reloadTv?.visibility = View.INVISIBLE
         } else {
-            msgTv.text = "网络不给力～"
-            reloadTv.visibility = View.VISIBLE
-            img.setImageResource(R.mipmap.ic_bask_empty)
+            msgTv?.text = "网络不给力～"
+            reloadTv?.visibility = View.VISIBLE
+            img?.setImageResource(R.mipmap.ic_bask_empty)
         }
         // Reload always restarts from the first page.
-        reloadTv.onSingleClick {
+        reloadTv?.setThrottledClick {
             page = 1
             loadPlayers(0)
         }

@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -98,7 +99,7 @@ class TeamAllFragment : BaseFragment<FragmentTeamallBinding>() {
         arguments?.let {
             teamId = it.getInt("teamId")
         }
-        recyclerView = getBinding()?.allRecycler
+        recyclerView = getBinding()?.recyclerAll
         recyclerView?.layoutManager = LinearLayoutManager(getMContext())
         adapter = TeamAllAdapter(honourList)
         recyclerView?.adapter = adapter
@@ -124,17 +125,17 @@ class TeamAllFragment : BaseFragment<FragmentTeamallBinding>() {
         val img_emptyview = view.findViewById<ImageView>(R.id.img_emptyview)
         val tv_refresh = view.findViewById<TextView>(R.id.tv_emptview_refresh)
         if (type == 0) {
-            tv_emptyview_msg.text = "暂无数据"
-            img_emptyview.setImageResource(R.mipmap.ic_bask_empty)
-            tv_refresh.visibility = View.INVISIBLE
+            tv_emptyview_msg?.text = "暂无数据"
+            img_emptyview?.setImageResource(R.mipmap.ic_bask_empty)
+            tv_refresh?.visibility = View.INVISIBLE
         } else {
-            tv_emptyview_msg.text = "网络不给力～"
-            tv_refresh.visibility = View.VISIBLE
-            img_emptyview.setImageResource(R.mipmap.main_emptyview_wife_bg)
+            tv_emptyview_msg?.text = "网络不给力～"
+            tv_refresh?.visibility = View.VISIBLE
+            img_emptyview?.setImageResource(R.mipmap.main_emptyview_wife_bg)
         }
         // Retrying reruns the same request, so a success replaces the empty state through
         // refreshList.
-        tv_refresh.clickWithTrigger {
+        tv_refresh?.setThrottledClick {
             requestTeamAll()
         }
         return view
@@ -146,7 +147,7 @@ class TeamAllFragment : BaseFragment<FragmentTeamallBinding>() {
         data?.description?.let {
             // The description carries literal backslash-n pairs; "a\\nb" becomes two lines "a" and
             // "b".
-            tv_team_all_desc.text = it.replace("\\n", "\n")
+            tv_team_all_desc?.text = it.replace("\\n", "\n")
         }
         return view
     }
@@ -163,21 +164,21 @@ class TeamAllFragment : BaseFragment<FragmentTeamallBinding>() {
         // Each row is switched to visible only when its field is non-null, otherwise it keeps its
         // layout visibility.
         data?.teamInfo?.createTime?.let {
-            ll_team_all_time.visibility = View.VISIBLE
-            tv_team_all_time.text = it
+            ll_team_all_time?.visibility = View.VISIBLE
+            tv_team_all_time?.text = it
         }
         data?.teamInfo?.area?.let {
-            ll_team_all_area.visibility = View.VISIBLE
-            tv_team_all_area.text = it
+            ll_team_all_area?.visibility = View.VISIBLE
+            tv_team_all_area?.text = it
         }
         data?.teamInfo?.stadium?.let {
-            ll_team_all_stadium.visibility = View.VISIBLE
-            tv_team_all_stadium.text = it
+            ll_team_all_stadium?.visibility = View.VISIBLE
+            tv_team_all_stadium?.text = it
         }
         data?.honour?.let {
             // This row depends on the honour list, not teamInfo, and needs at least one entry.
             if (it.size > 0) {
-                ll_team_all_qdry.visibility = View.VISIBLE
+                ll_team_all_qdry?.visibility = View.VISIBLE
             }
         }
         return view

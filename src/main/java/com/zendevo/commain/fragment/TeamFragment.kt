@@ -80,12 +80,12 @@ class TeamFragment : BaseFragment<FragmentTeamBinding>() {
         }
         val pages = createPages()
         pageAdapter = PlayerPageAdapter(childFragmentManager, pages, tabTitles)
-        getBinding()?.viewPager?.adapter = pageAdapter
-        getBinding()?.tabLayout?.setupWithViewPager(getBinding()?.viewPager)
+        getBinding()?.vpTeam?.adapter = pageAdapter
+        getBinding()?.tablayoutTeam?.setupWithViewPager(getBinding()?.vpTeam)
         // Keeps up to ten pages alive on each side of the current one among the nineteen.
-        getBinding()?.viewPager?.offscreenPageLimit = 10
-        getBinding()?.tabLayout?.setTabSelected(0)
-        getBinding()?.tabLayout?.addOnTabSelectedListener(TabSelectListener())
+        getBinding()?.vpTeam?.offscreenPageLimit = 10
+        getBinding()?.tablayoutTeam?.setTabSelected(0)
+        getBinding()?.tablayoutTeam?.addOnTabSelectedListener(TabSelectListener())
 
     }
 

@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -84,16 +85,16 @@ class TeamLineupFragemnt : BaseFragment<FragemntTeamlineupBinding>() {
         val imgEmptyView = view.findViewById<ImageView>(R.id.img_emptyview)
         val tvEmptViewRefresh = view.findViewById<TextView>(R.id.tv_emptview_refresh)
         if (loadResult == 0) {
-            tvEmptView.text = "暂无数据"
-            imgEmptyView.setImageResource(R.mipmap.ic_bask_empty)
+            tvEmptView?.text = "暂无数据"
+            imgEmptyView?.setImageResource(R.mipmap.ic_bask_empty)
             // INVISIBLE keeps the button's space, so both variants lay out alike.
-            tvEmptViewRefresh.visibility = View.INVISIBLE
+            tvEmptViewRefresh?.visibility = View.INVISIBLE
         } else {
-            tvEmptView.text = "网络不给力～"
-            tvEmptViewRefresh.visibility = View.VISIBLE
-            imgEmptyView.setImageResource(R.mipmap.ic_bask_empty)
+            tvEmptView?.text = "网络不给力～"
+            tvEmptViewRefresh?.visibility = View.VISIBLE
+            imgEmptyView?.setImageResource(R.mipmap.ic_bask_empty)
         }
-        tvEmptViewRefresh.clickNoRepeat {
+        tvEmptViewRefresh?.setThrottledClick {
             loadLineup()
         }
         return view

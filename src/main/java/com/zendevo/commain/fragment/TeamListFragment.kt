@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setDebouncedClick
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -196,17 +197,17 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
         val tvEmptyRefresh = emptyView.findViewById<TextView>(R.id.tv_emptview_refresh)
 
         if (type == 0) {
-            tvEmptyMsg.text = "暂无数据"
-            imgState.setImageResource(R.mipmap.ic_bask_empty)
-            tvEmptyRefresh.visibility = View.INVISIBLE
+            tvEmptyMsg?.text = "暂无数据"
+            imgState?.setImageResource(R.mipmap.ic_bask_empty)
+            tvEmptyRefresh?.visibility = View.INVISIBLE
         } else {
-            tvEmptyMsg.text = "网络不给力～"
-            tvEmptyRefresh.visibility = View.VISIBLE
-            imgState.setImageResource(R.mipmap.ic_bask_empty)
+            tvEmptyMsg?.text = "网络不给力～"
+            tvEmptyRefresh?.visibility = View.VISIBLE
+            imgState?.setImageResource(R.mipmap.ic_bask_empty)
         }
         // The listener is set on both variants, but the button is visible only on the
         // network-error view. A retry restarts from page 1.
-        tvEmptyRefresh.clickWithDebounce {
+        tvEmptyRefresh?.setDebouncedClick {
             page = 1
             loadTeams(0)
         }

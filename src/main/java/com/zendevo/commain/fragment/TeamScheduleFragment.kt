@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -41,7 +42,7 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
     private val yearList = ArrayList<String>()
 
     private fun createEmptyView() = layoutInflater.inflate(R.layout.recycler_emptyview_layout, recyclerView, false).apply {
-        findViewById<TextView>(R.id.tv_emptview_msg).text = "暂无数据"
+        findViewById<TextView>(R.id.tv_emptview_msg)?.text = "暂无数据"
     }
 
     override fun initView() {
@@ -100,12 +101,12 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
                 }
             }
         })
-        yearText?.run { singleClick { view ->
+        yearText?.run { setThrottledClick {
                 if (seasons.size > 0) {
                     yearList.clear()
                     seasons.forEach { it.year?.run { yearList.add(this) } }
                     // The year now shown is preselected in the picker.
-                    seasonPicker?.setDataAndSelect(yearList, view.text.toString())
+                    seasonPicker?.setDataAndSelect(yearList, text.toString())
                     seasonPicker?.show()
                 }
             }
@@ -177,7 +178,7 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
         adapter?.notifyDataSetChanged()
         // This scrolls the row for currentDate to the top with zero offset. A null position leaves
         // the scroll where it is.
-        val position = adapter?.findDatePosition(data?.currentDate)
+        val position = adapter?.indexOfHeader(data?.currentDate)
         val manager = recyclerView?.layoutManager as LinearLayoutManager
         position?.run { manager.scrollToPositionWithOffset(position.toInt(), 0) }
     }

@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -57,12 +58,12 @@ class TransferFragment : BaseFragment<FragmentTransferBinding>() {
     }
 
     fun showNetworkError() {
-        binding?.emptyView?.emptyContainer?.visibility = View.VISIBLE
-        binding?.emptyView?.emptyText?.text = "网络不给力～"
-        binding?.emptyView?.emptyImage?.setImageResource(R.mipmap.main_emptyview_wife_bg)
-        binding?.emptyView?.retryText?.let {
+        binding?.emptyView?.llEmptview?.visibility = View.VISIBLE
+        binding?.emptyView?.tvEmptviewMsg?.text = "网络不给力～"
+        binding?.emptyView?.imgEmptyview?.setImageResource(R.mipmap.main_emptyview_wife_bg)
+        binding?.emptyView?.tvEmptviewRefresh?.let {
             it.visibility = View.VISIBLE
-            it.singleClick { fetchTransferList() }
+            it.setThrottledClick { fetchTransferList() }
         }
     }
 
@@ -70,7 +71,7 @@ class TransferFragment : BaseFragment<FragmentTransferBinding>() {
         // With no seasonInfo, both ids are passed as null.
         launchAndCollect({ viewModel.fetchTransfers(seasonInfo?.leagueId?.toInt(), seasonInfo?.seasonId?.toInt()) }) {
             setOnSuccess { list ->
-                binding?.emptyView?.emptyContainer?.visibility = View.GONE
+                binding?.emptyView?.llEmptview?.visibility = View.GONE
                 showTransferPages(list)
             }
             // Only a timeout shows the error view, and a later success hides it again.

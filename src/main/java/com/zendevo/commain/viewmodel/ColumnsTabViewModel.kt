@@ -18,18 +18,18 @@ class ColumnsTabViewModel : BaseViewModel() {
         type: String?,
         access_token: String?
     ): ApiResponse<List<Any>> {
-        return repository.editColumns(leagueIds, type, access_token)
+        return repository.editcolumns(leagueIds, type, access_token)!!
     }
 
     suspend fun fetchTabChannels(type: String): ApiResponse<List<TabChannel>> {
-        return repository.getChannels(type)
+        return repository.getCloumns(type)!!
     }
 
     /**
      * type is required here, while access_token may be null.
      */
     suspend fun fetchColumn(type: String, access_token: String?): ApiResponse<ColumEntity> {
-        return repository.getEditColumns(type, access_token)
+        return repository.getEditcolumns(type, access_token)!!
     }
 
 

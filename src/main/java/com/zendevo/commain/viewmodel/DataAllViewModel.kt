@@ -16,7 +16,7 @@ class DataAllViewModel : BaseViewModel() {
      */
     suspend fun fetchLeagueTabs(
         type: String?
-    ): ApiResponse<List<LeagueTabEntity>> = repository.getLeagueList(
+    ): ApiResponse<MutableList<LeagueTabEntity>> = repository.getLeagueList(
         type
     )
 }

@@ -8,7 +8,7 @@ import com.zendevo.commain.R
 
 class ClubLeagueAdapter(data: MutableList<ClubItemSection>?) : BaseSectionQuickAdapter<ClubItemSection, BaseViewHolder>(R.layout.item_match_header_layout, R.layout.item_playclub_layout, data) {
     override fun convert(holder: BaseViewHolder, item: ClubItemSection) {
-        val itemPlayRat = item.getPlayRat()
+        val itemPlayRat = item.playRat
         holder.setText(R.id.tv_teamdata_child_name, itemPlayRat?.title)
         holder.setText(R.id.tv_teamdata_child_value, itemPlayRat?.desc)
         holder.setText(R.id.tv_teamdata_child_desc, itemPlayRat?.rank)
