@@ -293,6 +293,11 @@ interface SportsApi {
     @Headers("isNeedToken:true")
     fun getOdds(@Query("SportId")sportId: String, @Query("MatchID")matchId: String, @Query("betting_type_id")betting_type_id: String, @Query("makerType")makerType: String):Call<OddsData>
 
+    //- 数据产品的购买状态（info.is_buy），type 为产品：peipan 赔率变化，ouya 欧亚转换
+    @GET(value = "I/?method=mc.user.goods.getbuystatus")
+    @Headers("isNeedToken:true")
+    fun getBuyStatus(@Query("type")type: String): Call<ResponseBody>
+
     //- 赔率走势曲线
     @GET(value = "I/?method=mc.data.odds.getcurves")
     @Headers("isNeedToken:true")

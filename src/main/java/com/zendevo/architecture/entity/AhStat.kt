@@ -9,5 +9,8 @@ class AhStat {
     var url: String? = null
     var info: Info? = null
 
-    class Info
+    /** 同赔的历史比赛 */
+    class Info {
+        var list: ArrayList<AnalyzeSoccerHistoryData.TeamInfo> = ArrayList()
+    }
 }

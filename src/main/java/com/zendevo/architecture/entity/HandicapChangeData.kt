@@ -7,11 +7,20 @@ class HandicapChangeData {
     var code: Int = 0
     var code_str: String? = null
     var url: String? = null
+    var info: Info? = null
+
+    class Info {
+        var matchTime: String? = null
+        var leagueName: String? = null
+        var changeOdds: ArrayList<OddsChangeItem> = ArrayList()
+        var start_stat: Stat? = null
+        var end_stat: Stat? = null
+    }
 
     class OddsChangeItem {
         var odds: Odds? = null
         var handicap_cn: String? = null
-        var update_time: String? = null
+        var update_time: String = ""
         /** 升降：0 升，2 降 */
         var change: Trend? = null
     }
@@ -28,7 +37,9 @@ class HandicapChangeData {
     }
 
     class Stat {
+        var name: String? = null
         var stat: Count? = null
+        var all: Count? = null
         var local: Count? = null
         var top5: Count? = null
     }

@@ -15,5 +15,11 @@ class OddsChange {
         var change: ArrayList<ChangeItem> = ArrayList()
     }
 
-    class ChangeItem
+    /** 一次变化：time 为时间，odds 为变化后的赔率，trend 为 1 升、-1 降、0 不变 */
+    class ChangeItem {
+        var time: String? = null
+        var timeDes: String? = null
+        var odds: String? = null
+        var trend: Int = 0
+    }
 }

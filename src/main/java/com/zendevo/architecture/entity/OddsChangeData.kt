@@ -12,8 +12,8 @@ class OddsChangeData {
     class Info {
         /** "Y" 已解锁 */
         var status: String? = null
-        var matchTime: String? = null
-        var leagueName: String? = null
+        var matchTime: String = ""
+        var leagueName: String = ""
         /** "Y" 还有更多 */
         var show_more: String? = null
         var changeOdds: ArrayList<OddsChangeItem> = ArrayList()
@@ -54,14 +54,21 @@ class OddsChangeData {
         var top: Count? = null
         var top5: Count? = null
         var local: Count? = null
-        var stat: Count? = null
+        /** 该赔率的胜平负赔率文字 */
+        var stat: Texts? = null
     }
 
     /** 胜平负场数与总场数 */
     class Count {
+        var home: Int = 0
+        var draw: Int = 0
+        var away: Int = 0
+        var feild: Int = 0
+    }
+
+    class Texts {
         var home: String? = null
         var draw: String? = null
         var away: String? = null
-        var feild: String? = null
     }
 }

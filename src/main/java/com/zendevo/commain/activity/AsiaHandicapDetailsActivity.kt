@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
@@ -51,7 +52,7 @@ class AsiaHandicapDetailsActivity :
         Log.d(TAG, "init: 初始化数据：sportId = $sportId, matchId = $matchId, pid = $providerId")
 
         // 关闭按钮
-        binding.ivBack.clickWithTrigger{
+        binding.ivBack.setThrottledClick{
             finish()
         }
         // 初始化 Tab布局
@@ -84,14 +85,13 @@ class AsiaHandicapDetailsActivity :
             // Selection is set before the adapter is built, so the first render already highlights
             // the chosen company. With the default id of 0, only items whose provider_id is 0
             // match. Every duplicate match is marked.
-            if (it.provider_id == providerId) it.selected = true
+            if (it.provider_id == providerId) it.isSelected = true
         }
         adapter = AsiaHandicapAdapter(this, companyData)
-        adapter?.setCompanySelectListener(object : AsiaHandicapAdapter.CompanySelectListener {
-            override fun onCompanySelected(position: Int) {
-                // Only the position is forwarded, and it indexes companyData as passed to the
-                // adapter.
-                viewModel.setPosition(position)
+        adapter?.setOnCompanySelectListener(object : AsiaHandicapAdapter.CompanySelectListener {
+            override fun onCompanySelected(pid: Int) {
+                // The adapter reports the provider id of the company picked.
+                viewModel.setPosition(pid)
             }
         })
         binding.rvCompany.adapter = adapter

@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -61,7 +62,7 @@ class CreateGroupActivity: BaseActivity<ActivityCreateGroupBinding>() {
             handleAction = "edit"
         }
         makerName = intent.getStringExtra(EXTRA_MAKER_NAME) ?: ""
-        getBinding().back.singleClick {
+        getBinding().back.setThrottledClick {
             finish()
         }
         //先判断下是新建分组还是编辑分组
@@ -105,7 +106,7 @@ class CreateGroupActivity: BaseActivity<ActivityCreateGroupBinding>() {
         })
         getBinding().recyclerView.adapter = adapter
         //清空
-        getBinding().clear.singleClick {
+        getBinding().clear.setThrottledClick {
             // Flags are reset directly and the selection listener is not called, so the title is
             // reset by hand below.
             companies.forEach {
@@ -119,7 +120,7 @@ class CreateGroupActivity: BaseActivity<ActivityCreateGroupBinding>() {
             adapter?.notifyDataSetChanged()
         }
         //确定
-        getBinding().confirm.singleClick {
+        getBinding().confirm.setThrottledClick {
             if (countCheckedCompanies() == 0) {
                 //没有选择公司
                 ToastUtils.showShort("请至少选择一家公司")
@@ -200,11 +201,11 @@ class CreateGroupActivity: BaseActivity<ActivityCreateGroupBinding>() {
                         Log.d(TAG, "onResponse: 添加分组成功")
                         // Events are posted before finish() so listeners refresh while this screen
                         // closes.
-                        LiveEventBus.get("tag_create_group", Boolean::class.javaPrimitiveType).post(true)
+                        LiveEventBus.get("tag_create_group", Boolean::class.java).post(true)
                         if (region == 0) {
-                            LiveEventBus.get("tag_asia_refresh_group", Boolean::class.javaPrimitiveType).post(true)
+                            LiveEventBus.get("tag_asia_refresh_group", Boolean::class.java).post(true)
                         } else if (region == 1) {
-                            LiveEventBus.get("tag_europe_refresh_group", Boolean::class.javaPrimitiveType).post(true)
+                            LiveEventBus.get("tag_europe_refresh_group", Boolean::class.java).post(true)
                         }
                         finish()
                     } else {

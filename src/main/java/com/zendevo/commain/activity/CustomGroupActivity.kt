@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setClickListener
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -42,7 +43,7 @@ class CustomGroupActivity : BaseActivity<ActivityCustomGroupBinding>() {
         updateTitle(0)
 
         // 返回按钮
-        binding.back.click {
+        binding.back.setClickListener {
             finish()
         }
 
@@ -64,7 +65,7 @@ class CustomGroupActivity : BaseActivity<ActivityCustomGroupBinding>() {
         binding.recyclerView.adapter = adapter
 
         // 恢复默认按钮
-        binding.recover.click {
+        binding.recover.setClickListener {
             // Restores each company's check flag from its moren value.
             companies.forEach { it.check = it.moren }
             adapter?.notifyDataSetChanged()
@@ -72,14 +73,14 @@ class CustomGroupActivity : BaseActivity<ActivityCustomGroupBinding>() {
         }
 
         // 清空按钮
-        binding.clear.click {
+        binding.clear.setClickListener {
             companies.forEach { it.check = 0 }
             adapter?.notifyDataSetChanged()
             updateTitle(0)
         }
 
         // 确定按钮
-        binding.confirm.click {
+        binding.confirm.setClickListener {
             // This check is required before submitting; see submitCustomGroup.
             if (countChecked() == 0) {
                 ToastUtils.showShort("请至少选择一家公司")

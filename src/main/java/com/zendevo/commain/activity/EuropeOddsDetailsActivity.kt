@@ -1,6 +1,7 @@
 package com.zendevo.commain.activity
 
 import android.util.Log
+import app.util.setThrottledClick
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,7 +30,7 @@ class EuropeOddsDetailsActivity : BaseActivity<ActivityEuropeOddsDetailsBinding>
     }
 
     private val viewModel by viewModels<OddsDetailsViewModel>()
-    private val tabTitles = arrayOf("", "", "")
+    private val tabTitles = arrayOf("赔率变化", "历史同赔", "欧亚转换")
     private val tabEntities = arrayListOf<CustomTabEntity>()
     private val fragments = arrayListOf<Fragment>()
     private var sportId = 0
@@ -46,14 +47,14 @@ class EuropeOddsDetailsActivity : BaseActivity<ActivityEuropeOddsDetailsBinding>
         providerId = intent.getIntExtra(KEY_PROVIDER_ID, 0)
         Log.d(TAG, "$sportId, matchId = $matchId, pid = $providerId")
 
-        getBinding().ivBack.onClick {
+        getBinding().ivBack.setThrottledClick {
             finish()
         }
 
         tabTitles.forEach {
             tabEntities.add(TabEntity(it))
         }
-        fragments.add(OddsChangeFragment.FACTORY.newInstance(matchId, sportId, providerId))
+        fragments.add(OddsChangeFragment.newInstance(matchId, sportId, providerId))
         fragments.add(OddsHistoricalFragment.newInstance(matchId, sportId, providerId))
         fragments.add(OddsEuropeAsiaConvertFragment.newInstance(matchId, sportId, providerId))
         getBinding().tabLayout.setTabData(tabEntities, this, R.id.fl_container, fragments)

@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
@@ -58,7 +59,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
         Log.d(TAG, "init: 初始化数据：sportId = $sportId, matchId = $matchId, pid = $providerId")
 
         // 返回按钮
-        getBinding().ivBack.singleClick {
+        getBinding().ivBack.setThrottledClick {
             finish()
         }
 
@@ -73,11 +74,11 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
             // Every company whose provider_id matches is marked. If none matches, no company
             // starts selected.
             if (it.provider_id == providerId) {
-                it.selected = true
+                it.isSelected = true
             }
         }
         companyAdapter = GlobuleOddsDetailsCompanyAdapter(this, companies)
-        companyAdapter!!.setListener(object: GlobuleOddsDetailsCompanyAdapter.ProviderSelectListener {
+        companyAdapter!!.setOnProviderSelectedListener(object: GlobuleOddsDetailsCompanyAdapter.ProviderSelectListener {
             override fun onProviderSelected(providerId: Int) {
                 // 重新加载数据
                 this@GlobuleOddsDetailsActivity.providerId = providerId
@@ -96,7 +97,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
         changeAdapter = GlobuleOddsChangeAdapter(this, changes)
         // 添加Header
         val headView = layoutInflater.inflate(R.layout.header_globule_odds_details, getBinding().rvOddsChange, false)
-        headView.findViewById<ViewGroup>(R.id.vg_switch_time).setOnClickListener { onSwitchTimeClick(it) }
+        headView.findViewById<ViewGroup>(R.id.vg_switch_time)?.setOnClickListener { onSwitchTimeClick(it) }
         homeStartView = headView.findViewById(R.id.tv_home_start)
         drawStartView = headView.findViewById(R.id.tv_draw_start)
         awayStartView = headView.findViewById(R.id.tv_away_start)
@@ -133,7 +134,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
             fetchPurchaseInfo()
         } else {
             // 查询是否可以看视频解锁
-            ApiRegistry.msService.checkVideoUnlock("shujubianhua_15minute")
+            ApiRegistry.msService.checkVideo("shujubianhua_15minute")
                 .enqueue(object : Callback<VideoCheckResultEntity> {
 
                     override fun onResponse(
@@ -196,7 +197,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
     }
 
     private fun fetchOddsChanges() {
-        ApiRegistry.asService.getOddsChange(
+        ApiRegistry.asService.getStatOdds(
             sportId.toString(),
             matchId,
             providerId.toString(),
@@ -263,7 +264,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
     }
 
     private fun fetchMoreStats() {
-        ApiRegistry.asService.getMoreOddsStat(
+        ApiRegistry.asService.getMoreStatBoundary(
             sportId.toString(),
             matchId,
             providerId.toString(),

@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setDebouncedClick
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
@@ -103,7 +104,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
         Log.d(TAG, "init: 初始化数据：sportId = $sportId, matchId = $matchId, pid = $providerId")
 
         // 返回按钮
-        vb.ivBack.debounceClick {
+        vb.ivBack.setDebouncedClick {
             finish()
         }
 
@@ -120,7 +121,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
         companyItems.filter {
             it.provider_id == providerId && it.boundary == handicapValue
         }.forEach {
-            it.selected = true
+            it.isSelected = true
         }
         companyAdapter = HandicapOddsDetailsCompanyAdapter(this, companyItems)
         companyAdapter?.setListener(object : HandicapOddsDetailsCompanyAdapter.OnOddsSelectedListener {
@@ -143,7 +144,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
         vb.rvOddsChange.layoutManager = changeOddsManager
         oddsChangeAdapter = OddsChangeAdapter(this, changeOddsList)
         val headerLayout = layoutInflater.inflate(R.layout.header_handicap_odds_details, vb.rvOddsChange, false).apply {
-            findViewById<ViewGroup>(R.id.vg_switch_time).setOnClickListener(this@HandicapOddsDetailsActivity::onSwitchTimeClick)
+            findViewById<ViewGroup>(R.id.vg_switch_time)?.setOnClickListener(this@HandicapOddsDetailsActivity::onSwitchTimeClick)
             homeStartView = findViewById(R.id.tv_home_start)
             drawStartView = findViewById(R.id.tv_draw_start)
             awayStartView = findViewById(R.id.tv_away_start)
@@ -269,7 +270,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
      * 加载更多stat数据
      */
     private fun loadMoreStats() {
-        ApiRegistry.asService.getOddsStatMore(
+        ApiRegistry.asService.getMoreStatBoundary(
             sportId.toString(),
             matchId,
             providerId.toString(),
@@ -342,7 +343,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
     }
 
     private fun loadOddsChange() {
-        ApiRegistry.asService.getOddsChange(
+        ApiRegistry.asService.getStatOdds(
             sportId.toString(),
             matchId,
             providerId.toString(),

@@ -1,7 +1,8 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.util.Log
-import dialog.OddsChangeDialog
+import com.zendevo.architecture.dialog.OddsChangeDialog
 import app.network.ApiRegistry
 import app.error.ErrorHandler
 import app.util.JsonUtils
@@ -47,7 +48,7 @@ class ScoreOddsDetailsActivity : BaseActivity<ActivityScoreOddsDetailsBinding>()
         matchId = intent.getStringExtra(EXTRA_MATCH_ID) ?: ""
         providerId = intent.getIntExtra(EXTRA_PROVIDER_ID, 0)
         Log.d(TAG, "init: 初始化数据：sportId = $sportId, matchId = $matchId, pid = $providerId")
-        setThrottleClickListener(binding.backImage) {
+        binding.backImage.setThrottledClick {
             finish()
         }
         // The company list turns off only horizontal scrolling.
@@ -106,7 +107,7 @@ class ScoreOddsDetailsActivity : BaseActivity<ActivityScoreOddsDetailsBinding>()
      * 加载对应赛事的比分数据
      */
     private fun loadScoreData() {
-        ApiRegistry.asService.getScoreData(sportId.toString(), matchId, "11")
+        ApiRegistry.asService.getCsOddsRaw(sportId.toString(), matchId, "11")
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     Log.d(TAG, "onFailure: 获取比分数据失败：${t.message}")
@@ -431,7 +432,7 @@ class ScoreOddsDetailsActivity : BaseActivity<ActivityScoreOddsDetailsBinding>()
         // nothing.
         currentItem?.let { item ->
             ApiRegistry.msService
-                .getOddsChange(
+                .getOddsChanges(
                     matchId.toInt(),
                     "score",
                     item.provider_id

@@ -42,7 +42,7 @@ class GroupAdapter(private val context: Context, private val books:ArrayList<Boo
          * up by its position at the moment of the click.
          */
         init {
-            rootLayout.setOnClickListener { view ->
+            rootLayout?.setOnClickListener { view ->
                 onItemClick(this@GroupHolder, this@GroupAdapter, view)
             }
         }
@@ -64,13 +64,13 @@ class GroupAdapter(private val context: Context, private val books:ArrayList<Boo
         val book = books[position]
         // The label is the name followed by the count in brackets, e.g. name "Cup" with count 12
         // shows "Cup[12]".
-        holder.nameText.text = "${book.name}[${book.count}]"
+        holder.nameText?.text = "${book.name}[${book.count}]"
         // Both branches set visibility because holders are recycled and would otherwise keep the
         // icon state of an earlier row.
         if (book.isSelected) {
-            holder.checkIcon.visibility = View.VISIBLE
+            holder.checkIcon?.visibility = View.VISIBLE
         } else {
-            holder.checkIcon.visibility = View.GONE
+            holder.checkIcon?.visibility = View.GONE
         }
     }
 

@@ -40,13 +40,13 @@ class HalfFullOddsDetailsAdapter(
         val awayIcon = itemView.findViewById<ImageView>(R.id.iv_away)
 
         init {
-            itemView.findViewById<ViewGroup>(R.id.vg_home).setOnClickListener {
+            itemView.findViewById<ViewGroup>(R.id.vg_home)?.setOnClickListener {
                 onHomeClick(this@OddsChangeHolder,this@HalfFullOddsDetailsAdapter,it)
             }
-            itemView.findViewById<ViewGroup>(R.id.vg_draw).setOnClickListener {
+            itemView.findViewById<ViewGroup>(R.id.vg_draw)?.setOnClickListener {
                 onDrawClick(this@OddsChangeHolder,this@HalfFullOddsDetailsAdapter,it)
             }
-            itemView.findViewById<ViewGroup>(R.id.vg_away).setOnClickListener {
+            itemView.findViewById<ViewGroup>(R.id.vg_away)?.setOnClickListener {
                 onAwayClick(this@OddsChangeHolder,this@HalfFullOddsDetailsAdapter,it)
             }
         }
@@ -112,39 +112,39 @@ class HalfFullOddsDetailsAdapter(
 
         // Typeface, colour and icons of all three cells are reset first, because a recycled holder
         // keeps the bold, coloured state and visible arrow of its previous row.
-        holder.drawText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-        holder.homeText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-        holder.awayText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+        holder.drawText?.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+        holder.homeText?.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+        holder.awayText?.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
 
-        holder.homeText.setTextColor(Color.parseColor("#666666"))
-        holder.drawText.setTextColor(Color.parseColor("#666666"))
-        holder.awayText.setTextColor(Color.parseColor("#666666"))
+        holder.homeText?.setTextColor(Color.parseColor("#666666"))
+        holder.drawText?.setTextColor(Color.parseColor("#666666"))
+        holder.awayText?.setTextColor(Color.parseColor("#666666"))
 
-        holder.homeIcon.visibility = View.GONE
-        holder.drawIcon.visibility = View.GONE
-        holder.awayIcon.visibility = View.GONE
+        holder.homeIcon?.visibility = View.GONE
+        holder.drawIcon?.visibility = View.GONE
+        holder.awayIcon?.visibility = View.GONE
 
         // A change of 0 shows a rise: red, up icon, bold. A change of 2 shows a drop: blue, down
         // icon, bold. Any other value keeps the grey normal style set above.
         detailsData.getHome()?.let { item ->
-            holder.homeTitleText.text = item.score
+            holder.homeTitleText?.text = item.score
             // An empty odds value shows "-", while the score title is still displayed.
-            holder.homeText.text = item.value.ifEmpty { "-" }
+            holder.homeText?.text = item.value.ifEmpty { "-" }
             when (item.change) {
                 //红色升高
                 0 -> {
-                    holder.homeText.setTextColor(Color.parseColor("#F55B55"))
-                    holder.homeIcon.visibility = View.VISIBLE
-                    holder.homeIcon.setBackgroundResource(R.drawable.ic_rise)
-                    holder.homeText.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                    holder.homeText?.setTextColor(Color.parseColor("#F55B55"))
+                    holder.homeIcon?.visibility = View.VISIBLE
+                    holder.homeIcon?.setBackgroundResource(R.drawable.ic_rise)
+                    holder.homeText?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                 }
 
                 //蓝色降低
                 2 -> {
-                    holder.homeText.setTextColor(Color.parseColor("#319AF4"))
-                    holder.homeIcon.visibility = View.VISIBLE
-                    holder.homeIcon.setBackgroundResource(R.drawable.ic_reduce)
-                    holder.homeText.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                    holder.homeText?.setTextColor(Color.parseColor("#319AF4"))
+                    holder.homeIcon?.visibility = View.VISIBLE
+                    holder.homeIcon?.setBackgroundResource(R.drawable.ic_reduce)
+                    holder.homeText?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                 }
 
                 //黑色不变
@@ -153,29 +153,29 @@ class HalfFullOddsDetailsAdapter(
         } ?: let {
             // With no home entry both texts are cleared, so a recycled row shows nothing stale.
             // The icon was already hidden above.
-            holder.homeTitleText.text = ""
-            holder.homeText.text = ""
+            holder.homeTitleText?.text = ""
+            holder.homeText?.text = ""
         }
 
         // The draw cell follows the same change rules as the home cell.
         detailsData.getDraw()?.let { item ->
-            holder.drawTitleText.text = item.score
-            holder.drawText.text = item.value.ifEmpty { "-" }
+            holder.drawTitleText?.text = item.score
+            holder.drawText?.text = item.value.ifEmpty { "-" }
             when (item.change) {
                 //红色升高
                 0 -> {
-                    holder.drawText.setTextColor(Color.parseColor("#F55B55"))
-                    holder.drawIcon.visibility = View.VISIBLE
-                    holder.drawIcon.setBackgroundResource(R.drawable.ic_rise)
-                    holder.drawText.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                    holder.drawText?.setTextColor(Color.parseColor("#F55B55"))
+                    holder.drawIcon?.visibility = View.VISIBLE
+                    holder.drawIcon?.setBackgroundResource(R.drawable.ic_rise)
+                    holder.drawText?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                 }
 
                 //蓝色降低
                 2 -> {
-                    holder.drawText.setTextColor(Color.parseColor("#319AF4"))
-                    holder.drawIcon.visibility = View.VISIBLE
-                    holder.drawIcon.setBackgroundResource(R.drawable.ic_reduce)
-                    holder.drawText.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                    holder.drawText?.setTextColor(Color.parseColor("#319AF4"))
+                    holder.drawIcon?.visibility = View.VISIBLE
+                    holder.drawIcon?.setBackgroundResource(R.drawable.ic_reduce)
+                    holder.drawText?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                 }
 
                 //黑色不变
@@ -183,29 +183,29 @@ class HalfFullOddsDetailsAdapter(
             }
         } ?: let {
             // No draw entry, so both texts are cleared for the same recycling reason.
-            holder.drawTitleText.text = ""
-            holder.drawText.text = ""
+            holder.drawTitleText?.text = ""
+            holder.drawText?.text = ""
         }
 
         // The away cell follows the same change rules as the home cell.
         detailsData.getAway()?.let { item ->
-            holder.awayTitleText.text = item.score
-            holder.awayText.text = item.value.ifEmpty { "-" }
+            holder.awayTitleText?.text = item.score
+            holder.awayText?.text = item.value.ifEmpty { "-" }
             when (item.change) {
                 //红色升高
                 0 -> {
-                    holder.awayText.setTextColor(Color.parseColor("#F55B55"))
-                    holder.awayIcon.visibility = View.VISIBLE
-                    holder.awayIcon.setBackgroundResource(R.drawable.ic_rise)
-                    holder.awayText.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                    holder.awayText?.setTextColor(Color.parseColor("#F55B55"))
+                    holder.awayIcon?.visibility = View.VISIBLE
+                    holder.awayIcon?.setBackgroundResource(R.drawable.ic_rise)
+                    holder.awayText?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                 }
 
                 //蓝色降低
                 2 -> {
-                    holder.awayText.setTextColor(Color.parseColor("#319AF4"))
-                    holder.awayIcon.visibility = View.VISIBLE
-                    holder.awayIcon.setBackgroundResource(R.drawable.ic_reduce)
-                    holder.awayText.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                    holder.awayText?.setTextColor(Color.parseColor("#319AF4"))
+                    holder.awayIcon?.visibility = View.VISIBLE
+                    holder.awayIcon?.setBackgroundResource(R.drawable.ic_reduce)
+                    holder.awayText?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                 }
 
                 //黑色不变
@@ -213,8 +213,8 @@ class HalfFullOddsDetailsAdapter(
             }
         } ?: let {
             // No away entry, so both texts are cleared for the same recycling reason.
-            holder.awayTitleText.text = ""
-            holder.awayText.text = ""
+            holder.awayTitleText?.text = ""
+            holder.awayText?.text = ""
         }
 
     }

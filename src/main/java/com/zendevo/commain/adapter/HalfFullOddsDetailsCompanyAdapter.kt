@@ -41,7 +41,7 @@ class HalfFullOddsDetailsCompanyAdapter(
         }
 
         init {
-            nameText.setOnClickListener {
+            nameText?.setOnClickListener {
                 onItemClick(this@CompanyHolder, this@HalfFullOddsDetailsCompanyAdapter, it)
             }
         }
@@ -67,13 +67,13 @@ class HalfFullOddsDetailsCompanyAdapter(
      */
     override fun onBindViewHolder(holder: CompanyHolder, position: Int) {
         val item = companies[position]
-        holder.nameText.text = item.companyName
+        holder.nameText?.text = item.companyName
         if(item.isSelected){
-            holder.nameText.setTextColor(Color.parseColor("#FFFFFF"))
-            holder.nameText.setBackgroundColor(Color.parseColor("#007BED"))
+            holder.nameText?.setTextColor(Color.parseColor("#FFFFFF"))
+            holder.nameText?.setBackgroundColor(Color.parseColor("#007BED"))
         } else{
-            holder.nameText.setTextColor(Color.parseColor("#666666"))
-            holder.nameText.setBackgroundColor(Color.parseColor("#00000000"))
+            holder.nameText?.setTextColor(Color.parseColor("#666666"))
+            holder.nameText?.setBackgroundColor(Color.parseColor("#00000000"))
         }
     }
 

@@ -55,7 +55,7 @@ class HandicapOddsDetailsCompanyAdapter(
     }
 
     inner class CompanyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.findViewById(R.id.tv_name)
+        val nameView: TextView = itemView.requireViewById(R.id.tv_name)
 
         init {
             nameView.setOnClickListener {

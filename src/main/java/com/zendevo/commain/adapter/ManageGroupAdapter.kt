@@ -50,9 +50,9 @@ class ManageGroupAdapter(
     }
 
     inner class GroupHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val deleteIcon: ImageView = itemView.findViewById(R.id.iv_delete)
-        val nameView: TextView = itemView.findViewById(R.id.tv_name)
-        val editIcon: ImageView = itemView.findViewById(R.id.iv_edit)
+        val deleteIcon: ImageView = itemView.requireViewById(R.id.iv_delete)
+        val nameView: TextView = itemView.requireViewById(R.id.tv_name)
+        val editIcon: ImageView = itemView.requireViewById(R.id.iv_edit)
 
         /**
          * Listeners are attached once per holder, not on every bind. The position is read at tap

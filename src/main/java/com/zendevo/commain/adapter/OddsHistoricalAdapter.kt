@@ -49,82 +49,82 @@ class OddsHistoricalAdapter(
     override fun onBindViewHolder(holder: HistoricalHolder, position: Int) {
 
         val item = data[position]
-        holder.statLabel.text = item.name
+        holder.statLabel?.text = item.name
         // Every view is reset to empty text and grey before it is filled because holders are
         // recycled. Without this, a row whose group is null would keep the numbers and blue colour
         // of the row bound there before.
-        holder.statHome.text = ""
-        holder.statDraw.text = ""
-        holder.statAway.text = ""
+        holder.statHome?.text = ""
+        holder.statDraw?.text = ""
+        holder.statAway?.text = ""
 
-        holder.allHome.text = ""
-        holder.allDraw.text = ""
-        holder.allAway.text = ""
-        holder.allTotal.text = ""
-        holder.allHome.setTextColor(Color.parseColor("#333333"))
-        holder.allDraw.setTextColor(Color.parseColor("#333333"))
-        holder.allAway.setTextColor(Color.parseColor("#333333"))
-        holder.allTotal.setTextColor(Color.parseColor("#333333"))
+        holder.allHome?.text = ""
+        holder.allDraw?.text = ""
+        holder.allAway?.text = ""
+        holder.allTotal?.text = ""
+        holder.allHome?.setTextColor(Color.parseColor("#333333"))
+        holder.allDraw?.setTextColor(Color.parseColor("#333333"))
+        holder.allAway?.setTextColor(Color.parseColor("#333333"))
+        holder.allTotal?.setTextColor(Color.parseColor("#333333"))
 
-        holder.top5Home.text = ""
-        holder.top5Draw.text = ""
-        holder.top5Away.text = ""
-        holder.top5Total.text = ""
-        holder.top5Home.setTextColor(Color.parseColor("#333333"))
-        holder.top5Draw.setTextColor(Color.parseColor("#333333"))
-        holder.top5Away.setTextColor(Color.parseColor("#333333"))
-        holder.top5Total.setTextColor(Color.parseColor("#333333"))
+        holder.top5Home?.text = ""
+        holder.top5Draw?.text = ""
+        holder.top5Away?.text = ""
+        holder.top5Total?.text = ""
+        holder.top5Home?.setTextColor(Color.parseColor("#333333"))
+        holder.top5Draw?.setTextColor(Color.parseColor("#333333"))
+        holder.top5Away?.setTextColor(Color.parseColor("#333333"))
+        holder.top5Total?.setTextColor(Color.parseColor("#333333"))
 
-        holder.localLabel.text = league
-        holder.localHome.text = ""
-        holder.localDraw.text = ""
-        holder.localAway.text = ""
-        holder.localTotal.text = ""
-        holder.localHome.setTextColor(Color.parseColor("#333333"))
-        holder.localDraw.setTextColor(Color.parseColor("#333333"))
-        holder.localAway.setTextColor(Color.parseColor("#333333"))
-        holder.localTotal.setTextColor(Color.parseColor("#333333"))
+        holder.localLabel?.text = league
+        holder.localHome?.text = ""
+        holder.localDraw?.text = ""
+        holder.localAway?.text = ""
+        holder.localTotal?.text = ""
+        holder.localHome?.setTextColor(Color.parseColor("#333333"))
+        holder.localDraw?.setTextColor(Color.parseColor("#333333"))
+        holder.localAway?.setTextColor(Color.parseColor("#333333"))
+        holder.localTotal?.setTextColor(Color.parseColor("#333333"))
 
         // The stat values are strings and are shown as they are, with no colour change.
         item.stat?.let {
-            holder.statHome.text = it.home
-            holder.statDraw.text = it.draw
-            holder.statAway.text = it.away
+            holder.statHome?.text = it.home
+            holder.statDraw?.text = it.draw
+            holder.statAway?.text = it.away
         }
 
         // Zero counts stay grey from the reset above and only non-zero ones turn blue. The total
         // column shows feild.
         item.all?.let {
-            holder.allHome.text = it.home.toString()
-            if (it.home!=0) holder.allHome.setTextColor(Color.parseColor("#319AF4"))
-            holder.allDraw.text = it.draw.toString()
-            if (it.draw!=0) holder.allDraw.setTextColor(Color.parseColor("#319AF4"))
-            holder.allAway.text = it.away.toString()
-            if (it.away!=0) holder.allAway.setTextColor(Color.parseColor("#319AF4"))
-            holder.allTotal.text = it.feild.toString()
-            if (it.feild!=0) holder.allTotal.setTextColor(Color.parseColor("#319AF4"))
+            holder.allHome?.text = it.home.toString()
+            if (it.home!=0) holder.allHome?.setTextColor(Color.parseColor("#319AF4"))
+            holder.allDraw?.text = it.draw.toString()
+            if (it.draw!=0) holder.allDraw?.setTextColor(Color.parseColor("#319AF4"))
+            holder.allAway?.text = it.away.toString()
+            if (it.away!=0) holder.allAway?.setTextColor(Color.parseColor("#319AF4"))
+            holder.allTotal?.text = it.feild.toString()
+            if (it.feild!=0) holder.allTotal?.setTextColor(Color.parseColor("#319AF4"))
         }
 
         item.top5?.let {
-            holder.top5Home.text = it.home.toString()
-            if (it.home!=0) holder.top5Home.setTextColor(Color.parseColor("#319AF4"))
-            holder.top5Draw.text = it.draw.toString()
-            if (it.draw!=0) holder.top5Draw.setTextColor(Color.parseColor("#319AF4"))
-            holder.top5Away.text = it.away.toString()
-            if (it.away!=0) holder.top5Away.setTextColor(Color.parseColor("#319AF4"))
-            holder.top5Total.text = it.feild.toString()
-            if (it.feild!=0) holder.top5Total.setTextColor(Color.parseColor("#319AF4"))
+            holder.top5Home?.text = it.home.toString()
+            if (it.home!=0) holder.top5Home?.setTextColor(Color.parseColor("#319AF4"))
+            holder.top5Draw?.text = it.draw.toString()
+            if (it.draw!=0) holder.top5Draw?.setTextColor(Color.parseColor("#319AF4"))
+            holder.top5Away?.text = it.away.toString()
+            if (it.away!=0) holder.top5Away?.setTextColor(Color.parseColor("#319AF4"))
+            holder.top5Total?.text = it.feild.toString()
+            if (it.feild!=0) holder.top5Total?.setTextColor(Color.parseColor("#319AF4"))
         }
 
         item.local?.let {
-            holder.localHome.text = it.home.toString()
-            if (it.home!=0) holder.localHome.setTextColor(Color.parseColor("#319AF4"))
-            holder.localDraw.text = it.draw.toString()
-            if (it.draw!=0) holder.localDraw.setTextColor(Color.parseColor("#319AF4"))
-            holder.localAway.text = it.away.toString()
-            if (it.away!=0) holder.localAway.setTextColor(Color.parseColor("#319AF4"))
-            holder.localTotal.text = it.feild.toString()
-            if (it.feild!=0) holder.localTotal.setTextColor(Color.parseColor("#319AF4"))
+            holder.localHome?.text = it.home.toString()
+            if (it.home!=0) holder.localHome?.setTextColor(Color.parseColor("#319AF4"))
+            holder.localDraw?.text = it.draw.toString()
+            if (it.draw!=0) holder.localDraw?.setTextColor(Color.parseColor("#319AF4"))
+            holder.localAway?.text = it.away.toString()
+            if (it.away!=0) holder.localAway?.setTextColor(Color.parseColor("#319AF4"))
+            holder.localTotal?.text = it.feild.toString()
+            if (it.feild!=0) holder.localTotal?.setTextColor(Color.parseColor("#319AF4"))
         }
 
     }
@@ -174,42 +174,42 @@ class OddsHistoricalAdapter(
          * bindingAdapterPosition, so they follow the holder when it is rebound to another row.
          */
         init {
-            allHome.setOnClickListener {
+            allHome?.setOnClickListener {
                 listener?.onStatClick(data[bindingAdapterPosition].all?.home, getType(), "all", "home")
             }
-            allDraw.setOnClickListener {
+            allDraw?.setOnClickListener {
                 listener?.onStatClick(data[bindingAdapterPosition].all?.draw, getType(), "all", "draw")
             }
-            allAway.setOnClickListener {
+            allAway?.setOnClickListener {
                 listener?.onStatClick(data[bindingAdapterPosition].all?.away, getType(), "all", "away")
             }
-            allTotal.setOnClickListener {
+            allTotal?.setOnClickListener {
                 listener?.onStatClick(data[bindingAdapterPosition].all?.feild, getType(), "all", "all")
             }
 
-            top5Home.setOnClickListener {
+            top5Home?.setOnClickListener {
                 listener?.onStatClick(data[bindingAdapterPosition].top5?.home, getType(), "top5", "home")
             }
-            top5Draw.setOnClickListener {
+            top5Draw?.setOnClickListener {
                 listener?.onStatClick(data[bindingAdapterPosition].top5?.draw, getType(), "top5", "draw")
             }
-            top5Away.setOnClickListener {
+            top5Away?.setOnClickListener {
                 listener?.onStatClick(data[bindingAdapterPosition].top5?.away, getType(), "top5", "away")
             }
-            top5Total.setOnClickListener {
+            top5Total?.setOnClickListener {
                 listener?.onStatClick(data[bindingAdapterPosition].top5?.feild, getType(), "top5", "all")
             }
 
-            localHome.setOnClickListener {
+            localHome?.setOnClickListener {
                 listener?.onStatClick(data[bindingAdapterPosition].local?.home, getType(), "local", "home")
             }
-            localDraw.setOnClickListener {
+            localDraw?.setOnClickListener {
                 listener?.onStatClick(data[bindingAdapterPosition].local?.draw, getType(), "local", "draw")
             }
-            localAway.setOnClickListener {
+            localAway?.setOnClickListener {
                 listener?.onStatClick(data[bindingAdapterPosition].local?.away, getType(), "local", "away")
             }
-            localTotal.setOnClickListener {
+            localTotal?.setOnClickListener {
                 listener?.onStatClick(data[bindingAdapterPosition].local?.feild, getType(), "local", "all")
             }
         }

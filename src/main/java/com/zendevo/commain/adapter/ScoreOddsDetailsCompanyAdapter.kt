@@ -50,7 +50,7 @@ class ScoreOddsDetailsCompanyAdapter(
     }
 
     inner class CompanyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvName: TextView = itemView.findViewById(R.id.tv_name)
+        val tvName: TextView = itemView.requireViewById(R.id.tv_name)
 
         init {
             tvName.setOnClickListener {

@@ -38,7 +38,7 @@ class GroupDialog(private val activity: Activity, private val from: Int, private
 
     fun requestGroups() {
         val apiJcService = ApiRegistry.asService
-        val call = apiJcService.getGroupData(makerType)
+        val call = apiJcService.getOddsGroupList(makerType)
         call.enqueue(object : Callback<GroupData> {
             override fun onResponse(call: Call<GroupData>, response: Response<GroupData>) {
                 val bean = response.body()
@@ -76,13 +76,13 @@ class GroupDialog(private val activity: Activity, private val from: Int, private
             else -> ""
         }
 
-        val tvCustomGroup: TextView = findViewById(R.id.tv_custom_group)
+        val tvCustomGroup: TextView = requireViewById(R.id.tv_custom_group)
         tvCustomGroup.text = when(from){
             0 -> "自定义亚盘"
             1 -> "自定义欧指"
             else -> ""
         }
-        val recyclerView: RecyclerView = findViewById(R.id.recycler_view)
+        val recyclerView: RecyclerView = requireViewById(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         val adapter = GroupAdapter(activity, data)
         recyclerView.adapter = adapter
@@ -94,13 +94,13 @@ class GroupDialog(private val activity: Activity, private val from: Int, private
             }
         })
 
-        findViewById<ViewGroup>(R.id.vg_manage_group).setOnClickListener {
+        findViewById<ViewGroup>(R.id.vg_manage_group)?.setOnClickListener {
             onManageGroupClick(it)
         }
-        findViewById<ViewGroup>(R.id.vg_create_group).setOnClickListener {
+        findViewById<ViewGroup>(R.id.vg_create_group)?.setOnClickListener {
             onCreateGroupClick(it)
         }
-        findViewById<ViewGroup>(R.id.vg_custom_group).setOnClickListener {
+        findViewById<ViewGroup>(R.id.vg_custom_group)?.setOnClickListener {
             onCustomGroupClick(it)
         }
     }

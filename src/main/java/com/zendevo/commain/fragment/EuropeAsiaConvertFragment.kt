@@ -97,7 +97,7 @@ class EuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBinding>
                 checkBuyStatus()
             } else {
                 ApiRegistry.msService
-                    .checkVideoUnlock("ouyazhuanhua_15minute")
+                    .checkVideo("ouyazhuanhua_15minute")
                     .enqueue(object : retrofit2.Callback<VideoCheckResultEntity> {
                         override fun onResponse(
                             call: retrofit2.Call<VideoCheckResultEntity?>,
@@ -172,7 +172,7 @@ class EuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBinding>
     private fun loadConvertData() {
         // Ids are sent as strings; providerId is whatever the view model last posted.
         ApiRegistry.asService
-            .getEuropeAsiaConvert(sportId.toString(), matchId, providerId.toString())
+            .getEuropeAsiaData(sportId.toString(), matchId, providerId.toString())
             .enqueue(object : Callback<EuropeAsiaConvertData> {
                 override fun onResponse(
                     call: Call<EuropeAsiaConvertData?>,

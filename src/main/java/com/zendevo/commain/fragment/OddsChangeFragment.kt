@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -145,7 +146,7 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
         val headerView =
             layoutInflater.inflate(R.layout.header_odds_change, binding?.recyclerView, false)
         // 查看走势按钮：已购买时弹出走势图，否则跳转收银台
-        headerView.findViewById<ViewGroup>(R.id.vg_check).setOnClickListener { 
+        headerView.findViewById<ViewGroup>(R.id.vg_check)?.setOnClickListener { 
             // Without login nothing happens. checkLogin runs before the purchase state is read.
             if(!ErrorHandler.checkLogin()){
                 return@setOnClickListener
@@ -189,7 +190,7 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
         footerView = layoutInflater.inflate(R.layout.footer_handicap_change, binding?.recyclerView, false)
         footerContainer = footerView?.findViewById(R.id.vg_footer)
 
-        footerContainer?.singleClick {
+        footerContainer?.setThrottledClick {
             // The footer acts only while it reads "查看更多". The texts set by loadMoreStats turn a
             // click into a no-op, and the login check is skipped for them.
             if(footerText?.text == "查看更多" && ErrorHandler.checkLogin()){
@@ -322,8 +323,8 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
         url: String,
         view: View
     ) {
-        view.findViewById<TextView>(R.id.tv_title).text = "走势图"
-        view.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        view.findViewById<TextView>(R.id.tv_title)?.text = "走势图"
+        view.findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
             dismissDialog(dialog, it)
         }
         // The chart page goes into the dialog's own child manager, so it is removed with the
@@ -427,7 +428,7 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
      */
     private fun loadCurVes(){
         val apiService = ApiRegistry.asService
-        apiService.getCurVes(matchId, providerId.toString(), "1").enqueue(object : Callback<CurVesData> {
+        apiService.getCurves(matchId, providerId.toString(), "1").enqueue(object : Callback<CurVesData> {
             override fun onFailure(call: Call<CurVesData>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取curVes数据失败：${t.message}")
                 // Both this call and the list load finish the refresh, whichever returns first.
@@ -598,7 +599,7 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
      */
     private fun loadMoreStats(){
         val apiService = ApiRegistry.asService
-        apiService.getOddsStatMore(sportId.toString(), matchId, providerId.toString(), "1", page.toString(), "30").enqueue(object : Callback<OddsStatMoreData> {
+        apiService.getMoreStatOdds(sportId.toString(), matchId, providerId.toString(), "1", page.toString(), "30").enqueue(object : Callback<OddsStatMoreData> {
             override fun onFailure(call: Call<OddsStatMoreData>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取更多stat数据失败：${t.message}")
                 binding?.refreshLayout?.finishLoadMore()

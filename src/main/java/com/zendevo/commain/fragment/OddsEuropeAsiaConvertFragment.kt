@@ -74,7 +74,7 @@ class OddsEuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBind
         getBinding()?.ivUnlock?.setOnClickListener { onBuyClick(it) }
         // Keeps only the latest provider when nothing is bought yet, so the first load after
         // unlocking requests that provider.
-        viewModel.getProviderIdLiveData().observe(getHostActivity()) { providerId -> onProviderChanged(providerId) }
+        viewModel.providerIdData().observe(getHostActivity()) { providerId -> onProviderChanged(providerId) }
         // AndroidX requires this registration before the fragment reaches STARTED; registering
         // later throws IllegalStateException.
         cashierLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -110,7 +110,7 @@ class OddsEuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBind
     }
 
     private fun loadConvertData() {
-        val call = ApiRegistry.asService.getEuropeAsiaConvert(sportId.toString(), matchId, providerId.toString())
+        val call = ApiRegistry.asService.getEuropeAsiaData(sportId.toString(), matchId, providerId.toString())
         call.enqueue(object : Callback<EuropeAsiaConvertData> {
             override fun onResponse(call: Call<EuropeAsiaConvertData>, response: Response<EuropeAsiaConvertData>) {
                 val entity = response.body()
@@ -235,7 +235,7 @@ class OddsEuropeAsiaConvertFragment : BaseFragment<FragmentEuropeAsiaConvertBind
             fetchBuyStatus()
         } else {
             // This key must be the same one passed to submitVideoReward below.
-            ApiRegistry.msService.checkVideoUnlock("ouyazhuanhua_15minute").enqueue(object : Callback<VideoCheckResultEntity> {
+            ApiRegistry.msService.checkVideo("ouyazhuanhua_15minute").enqueue(object : Callback<VideoCheckResultEntity> {
                 override fun onResponse(
                     call: Call<VideoCheckResultEntity>,
                     response: Response<VideoCheckResultEntity>

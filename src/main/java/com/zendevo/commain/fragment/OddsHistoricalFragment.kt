@@ -66,14 +66,14 @@ class OddsHistoricalFragment: BaseFragment<FragmentHistoricalBinding>() {
 
         // Later requests use the latest provider from the ViewModel rather than the one passed in
         // arguments.
-        viewModel.providerId().observe(hostActivity) {
+        viewModel.providerIdData().observe(hostActivity) {
             providerId = it
         }
     }
 
     private fun fetchHistory(type: String, range: String, value: String) {
         ApiRegistry.mpService
-            .getAhStat(matchId, providerId.toString(), type, range, value)
+            .getAsiaStat(matchId, providerId.toString(), type, range, value)
             .enqueue(object : Callback<AhStat> {
                 override fun onFailure(call: Call<AhStat>, t: Throwable) {
                     // The failure is only logged and nothing is shown.

@@ -37,7 +37,7 @@ class HandicapChangeViewModel : BaseViewModel() {
         typeId: String,
         boundary: String
     ) {
-        ApiRegistry.asService.getHandicapChange(
+        ApiRegistry.asService.getStatHandicap(
             sportId,
             matchId,
             pid,
