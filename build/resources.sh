@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/aar-res $T/aar-flat $T/generated-sources/r $T/classes/com/android/tools
+mkdir -p $T/aar-classes $T/aar-res $T/aar-flat $T/generated-sources/r
 
 packages=com.zendevo.commain:com.zendevo.ticai:com.yd.saas.adhub
 for aar in $T/aars/*.aar; do
@@ -16,7 +16,7 @@ for aar in $T/aars/*.aar; do
     rm -rf "$T/aar-res/$n" && mkdir -p "$T/aar-res/$n"
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$T/aar-res/$n" 2>/dev/null || true
     for j in "$T/aar-res/$n"/classes.jar "$T/aar-res/$n"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d $T/classes
+      [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d $T/aar-classes
     done
     rm -f "$T/aar-flat/$n.zip"
     if [ -d "$T/aar-res/$n/res" ]; then
@@ -44,6 +44,9 @@ for aar in $T/aars-test/*.aar; do
   unzip -p "$aar" classes.jar > $T/test-aar.jar && unzip -q -o $T/test-aar.jar -d $T/test-classes
 done
 rm -f $T/test-aar.jar
+
+# Every build starts from the AARs' classes alone, so no class of a file that left the build stays
+rm -rf $T/classes && mkdir -p $T/classes/com/android/tools && cp -a $T/aar-classes/. $T/classes/
 
 rm -f $T/app-res.zip
 aapt2 compile --dir src/main/res -o $T/app-res.zip
