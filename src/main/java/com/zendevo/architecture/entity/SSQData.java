@@ -46,10 +46,12 @@ public class SSQData {
         }
     }
 
-    /** 一期：期号与说明 */
+    /** 一期：期号与说明，奖池与销售状态（1 在售） */
     public static class Item {
         private String lotteryNo;
         private String desc;
+        private String poolPrize;
+        private String status;
 
         public String getLotteryNo() {
             return lotteryNo;
@@ -57,6 +59,14 @@ public class SSQData {
 
         public String getDesc() {
             return desc;
+        }
+
+        public String getPoolPrize() {
+            return poolPrize;
+        }
+
+        public String getStatus() {
+            return status;
         }
     }
 }

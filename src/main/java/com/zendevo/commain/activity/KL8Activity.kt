@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.commain.adapter.SSQPagerAdapter
 import com.zendevo.commain.databinding.ActivityKl8Binding
-import com.zendevo.commain.dialog.InfoDialog
+import com.zendevo.commain.dialog.LotteryInfoDialog
 import com.zendevo.commain.fragment.HappyEightFragment
 import com.zendevo.commain.fragment.KL8NumSelectionFragment
 
@@ -89,7 +89,7 @@ class KL8Activity : BaseActivity<ActivityKl8Binding>() {
     }
 
     fun onDialogClick(view: View) {
-        InfoDialog.newInstance(this).setContent(LotteryConfig.getContent()).show()
+        LotteryInfoDialog.create(this).setLotteryType(LotteryConfig.kl8Type()).show()
     }
 
     private fun highlightFirstTab() {
@@ -134,11 +134,11 @@ class KL8Activity : BaseActivity<ActivityKl8Binding>() {
         getBinding().tvNumSelection.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
     }
 
-    private fun showFirstPage() {
+    fun showFirstPage() {
         getBinding().viewPager.currentItem = 0
     }
 
-    private fun showSecondPage() {
+    fun showSecondPage() {
         getBinding().viewPager.currentItem = 1
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.evsanix.LotteryConfig
 import app.util.launchAndCollect
+import app.util.setThrottledClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -43,7 +44,7 @@ class SSQTuiJianActivity : BaseActivity<ActivitySsqtuijianBinding>() {
             intent?.apply {
                 lotteryType = getStringExtra("type")
             }
-            imgBack.clickNoRepeat { finish() }
+            imgBack.setThrottledClick { finish() }
             tabLayout.apply {
                 setTabData(filterTabTitles)
                 setOnTabSelectListener(object : OnTabSelectListener {
@@ -87,7 +88,7 @@ class SSQTuiJianActivity : BaseActivity<ActivitySsqtuijianBinding>() {
 
     private fun createEmptyView(): View {
         return layoutInflater.inflate(R.layout.recycler_emptyview_layout, recyclerView, false).apply {
-            findViewById<TextView>(R.id.tv_emptview_msg).text = "暂无推荐"
+            findViewById<TextView>(R.id.tv_emptview_msg)!!.text = "暂无推荐"
         }
     }
 

@@ -12,7 +12,7 @@ import com.zendevo.architecture.R
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.base.H5NoNestedFragment
 import com.zendevo.commain.databinding.ActivitySuperLottoBinding
-import com.zendevo.commain.dialog.LotteryHelpDialog
+import com.zendevo.commain.dialog.LotteryInfoDialog
 import com.zendevo.commain.fragment.SSQChartFragment
 import com.zendevo.commain.fragment.SuperLottoNumSelectionFragment
 
@@ -32,7 +32,7 @@ class SuperLottoActivity : BaseActivity<ActivitySuperLottoBinding>() {
                 "https://p.sports.example/yuce/list?type=SuperLotto"
             )
         )
-        fragments.add(SSQChartFragment.newInstance(LotteryConfig.superLottoType))
+        fragments.add(SSQChartFragment.newInstance(LotteryConfig.superLottoType()))
         mBind.viewPager2.adapter = com.zendevo.commain.adapter.SSQPagerAdapter(this, fragments)
         mBind.viewPager2.setUserInputEnabled(false)
         mBind.viewPager2.offscreenPageLimit = fragments.size - 1
@@ -73,51 +73,51 @@ class SuperLottoActivity : BaseActivity<ActivitySuperLottoBinding>() {
     }
 
     private fun onHelpClick(view: View) {
-        LotteryHelpDialog.create(this).setLotteryType(LotteryConfig.superLottoType).show()
+        LotteryInfoDialog.create(this).setLotteryType(LotteryConfig.superLottoType()).show()
     }
 
 
     private fun selectFirstTab() {
         mBind.secondTitle.isSelected = true
-        mBind.secondTitle.setTextColor(Color.parseColor(""))
+        mBind.secondTitle.setTextColor(Color.parseColor("#212121"))
         mBind.secondTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_18))
         mBind.secondTitle.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
         mBind.firstTitle.isSelected = false
-        mBind.firstTitle.setTextColor(Color.parseColor(""))
+        mBind.firstTitle.setTextColor(Color.parseColor("#414141"))
         mBind.firstTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_14))
         mBind.firstTitle.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
         mBind.thirdTitle.isSelected = false
-        mBind.thirdTitle.setTextColor(Color.parseColor(""))
+        mBind.thirdTitle.setTextColor(Color.parseColor("#414141"))
         mBind.thirdTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_14))
         mBind.thirdTitle.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
     }
 
     private fun selectSecondTab() {
         mBind.firstTitle.isSelected = true
-        mBind.firstTitle.setTextColor(Color.parseColor(""))
+        mBind.firstTitle.setTextColor(Color.parseColor("#212121"))
         mBind.firstTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_18))
         mBind.firstTitle.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
         mBind.secondTitle.isSelected = false
-        mBind.secondTitle.setTextColor(Color.parseColor(""))
+        mBind.secondTitle.setTextColor(Color.parseColor("#414141"))
         mBind.secondTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_14))
         mBind.secondTitle.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
         mBind.thirdTitle.isSelected = false
-        mBind.thirdTitle.setTextColor(Color.parseColor(""))
+        mBind.thirdTitle.setTextColor(Color.parseColor("#414141"))
         mBind.thirdTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_14))
         mBind.thirdTitle.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
     }
 
     fun selectThirdTab() {
         mBind.thirdTitle.isSelected = true
-        mBind.thirdTitle.setTextColor(Color.parseColor(""))
+        mBind.thirdTitle.setTextColor(Color.parseColor("#212121"))
         mBind.thirdTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_18))
         mBind.thirdTitle.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
         mBind.firstTitle.isSelected = false
-        mBind.firstTitle.setTextColor(Color.parseColor(""))
+        mBind.firstTitle.setTextColor(Color.parseColor("#414141"))
         mBind.firstTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_14))
         mBind.firstTitle.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
         mBind.secondTitle.isSelected = false
-        mBind.secondTitle.setTextColor(Color.parseColor(""))
+        mBind.secondTitle.setTextColor(Color.parseColor("#414141"))
         mBind.secondTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_14))
         mBind.secondTitle.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
     }

@@ -29,9 +29,9 @@ class SSQChartBodyAdapter(data: MutableList<SSQBodyEntity>?, chileType: String?)
         // Any childType other than the red type, null included, shows blueBalls. The row name is
         // passed so cells can be styled by row kind.
         recyclerView.adapter = SSQChartChildAdapter(
-            if (childType == LotteryConfig.redBallType()) {
+            (if (childType == LotteryConfig.redChildType()) {
                 item.redBalls
-            } else item.blueBalls, childType, item.name
+            } else item.blueBalls)?.toMutableList(), childType, item.name
         )
     }
 

@@ -81,7 +81,7 @@ class SSQChartChildAdapter(data: MutableList<String>?, childType: String?, name:
         tv.setTextColor(Color.parseColor("#BBBBBB"))
         if (item.startsWith("-")) {
             tv.text = item.replace("-", "")
-            if (childType == LotteryConfig.redBallType()) {
+            if (childType == LotteryConfig.redChildType()) {
                 tv.setBackgroundResource(R.drawable.bg_ssq_red_select)
             } else {
                 tv.setBackgroundResource(R.drawable.bg_ssq_blue_select)
@@ -101,7 +101,7 @@ class SSQChartChildAdapter(data: MutableList<String>?, childType: String?, name:
         // highlighted "07".
         if (containsLowerCase(item)) {
             tv.text = removeLetters(item)
-            if (childType == LotteryConfig.redBallType()) {
+            if (childType == LotteryConfig.redChildType()) {
                 tv.setBackgroundResource(R.drawable.bg_ssq_red_select)
             } else {
                 tv.setBackgroundResource(R.drawable.bg_ssq_blue_select)

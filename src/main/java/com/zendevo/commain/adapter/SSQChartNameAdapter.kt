@@ -42,7 +42,7 @@ class SSQChartNameAdapter(data: MutableList<SSQBodyEntity>?) :
         return if (name != null && StringUtils.isNumeric(name)) {
             if (name.length > 3) {
                 val substring = name.substring(name.length - 3, name.length)
-                "$substring期"
+                "${substring}期"
             } else "${name}期"
         } else ""
     }

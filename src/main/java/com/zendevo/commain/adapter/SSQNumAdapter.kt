@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.Num
 import com.zendevo.commain.R
 
-class SSQNumAdapter(list: List<Num>?) :
+class SSQNumAdapter(list: MutableList<Num>?) :
     BaseQuickAdapter<Num, BaseViewHolder>(R.layout.item_ssq_num_layout, list) {
 
     override fun convert(

@@ -12,7 +12,7 @@ import com.zendevo.commain.R
  * Selection states use white text on the "select" background. Unselected numbers use a lighter
  * text colour on the "normal" background.
  */
-class SSQSelectAdapter(list: List<Num>?) :
+class SSQSelectAdapter(list: MutableList<Num>?) :
     BaseQuickAdapter<Num, BaseViewHolder>(R.layout.item_ssq_select_layout, list) {
 
     override fun convert(

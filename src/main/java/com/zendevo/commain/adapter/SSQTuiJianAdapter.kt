@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.SSQTuiJianNumEntity
 import com.zendevo.commain.R
 
-class SSQTuiJianAdapter(list: List<SSQTuiJianNumEntity>?) :
+class SSQTuiJianAdapter(list: MutableList<SSQTuiJianNumEntity>?) :
     BaseQuickAdapter<SSQTuiJianNumEntity, BaseViewHolder>(R.layout.item_ssqtuijian_layout, list) {
 
     companion object {

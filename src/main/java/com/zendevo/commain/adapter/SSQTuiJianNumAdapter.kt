@@ -10,7 +10,7 @@ import com.zendevo.commain.R
  * Numbers are shown as given, without zero padding. Blue numbers use the blue background and all
  * others use the red one.
  */
-class SSQTuiJianNumAdapter(list: List<Num>?) :
+class SSQTuiJianNumAdapter(list: MutableList<Num>?) :
     BaseQuickAdapter<Num, BaseViewHolder>(R.layout.item_ssqtuijiannum_layout, list) {
     override fun convert(
         holder: BaseViewHolder,

@@ -55,7 +55,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
         const val TAG = "KL8Fragment"
 
         @JvmStatic
-        fun create(): KL8NumSelectionFragment {
+        fun newInstance(): KL8NumSelectionFragment {
             return KL8NumSelectionFragment()
         }
     }
@@ -96,7 +96,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
      */
     private fun fetchDrawInfo() {
         ApiRegistry.asService
-            .getDrawInfo("KL8", "EndTime,LotteryNo,PoolPrize,CleanPoolPrizeMul,Status", "1")
+            .getSchedule("KL8", "EndTime,LotteryNo,PoolPrize,CleanPoolPrizeMul,Status", "1")
             .enqueue(object : Callback<SSQData> {
                 override fun onResponse(call: Call<SSQData>, response: Response<SSQData>) {
                     // Retrofit gives a null body for non-2xx responses, so those are dropped
@@ -112,7 +112,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
                                 val currentDraw = items[0]
 
                                 val helper = LotteryHelper
-                                helper.setCurrentDraw(currentDraw)
+                                helper.saveLotteryItem("type_kl8", currentDraw)
 
                                 binding?.let {
                                     it.lotteryNoText.text = "快乐8 ${currentDraw.lotteryNo}期,${currentDraw.desc}"
@@ -135,7 +135,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
      */
     private fun fetchHotNumbers() {
         // 使用 Retrofit API 获取热号
-        ApiRegistry.mpService.getHotNumbers("KL8").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getLotteryHot("KL8").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val body = response.body() ?: return
                 // bytes() reads the whole body at once, and it can be read only once.
@@ -182,7 +182,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
      */
     private fun fetchOmitNumbers() {
         // 使用 Retrofit API 获取遗漏数据
-        ApiRegistry.mpService.getOmitNumbers("KL8").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getLotteryLost("KL8").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val body = response.body() ?: return
                 val bytes = body.bytes()
@@ -427,7 +427,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
 
             val positions = TreeSet<Int>()
             // Fills the set with indexes into numData. TreeSet keeps them unique and ascending.
-            helper.randomSelect("type_kl8", positions)
+            helper.pickRedNums("type_kl8", positions)
             for (position in positions) {
                 // Indexes are used directly, which relies on numData holding 80 entries in 01..80
                 // order.
@@ -452,7 +452,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
                 }
             }
 
-            viewModel.getStairListData().postValue(data)
+            viewModel.selectedNums().postValue(data)
 
             (mActivity as KL8Activity).showSecondPage()
         }
@@ -829,7 +829,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
 
         val helper = LotteryHelper
         // The pool badge is refreshed on every resume, since entries can change on other pages.
-        val poolCount = helper.getPoolCount("type_kl8")
+        val poolCount = helper.getNumPoolCount("type_kl8")
         if (poolCount > 0) {
             binding?.numPoolLayout?.visibility = View.VISIBLE
             binding?.numPoolHintText?.text = poolCount.toString()

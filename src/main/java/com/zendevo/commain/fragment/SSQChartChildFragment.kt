@@ -50,7 +50,7 @@ class SSQChartChildFragment : BaseFragment<FragmentSsqchartchildBinding>() {
 
     override fun onViewReady() {
         // These must be read before loadNumbers(), which branches on them; any type other than
-        // firstType() uses the second number sets, and any childType other than redChildType()
+        // ssqType() uses the second number sets, and any childType other than redChildType()
         // uses the blue sets.
         arguments?.let {
             type = it.getString("type")
@@ -62,13 +62,13 @@ class SSQChartChildFragment : BaseFragment<FragmentSsqchartchildBinding>() {
         loadNumbers()
 
         binding?.also {
-            childRecycler = it.topRecycler
+            childRecycler = it.recyclerSsqTop
             childRecycler?.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
-            nameRecycler = it.nameRecycler
+            nameRecycler = it.recyclerSsqName
             nameRecycler?.layoutManager = LinearLayoutManager(mActivity)
-            bodyRecycler = it.bodyRecycler
+            bodyRecycler = it.recyclerSsqBody
             bodyRecycler?.layoutManager = LinearLayoutManager(mActivity)
-            selectRecycler = it.selectRecycler
+            selectRecycler = it.recyclerSelect
             selectRecycler?.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
 
         }
@@ -92,7 +92,7 @@ class SSQChartChildFragment : BaseFragment<FragmentSsqchartchildBinding>() {
 
         // This fires for any scroll in the view tree, but the sync scrolls by the gap to the
         // current offset, so extra calls scroll by 0.
-        binding?.horizontalScroll?.viewTreeObserver?.addOnScrollChangedListener {
+        binding?.ssqHorscorll?.viewTreeObserver?.addOnScrollChangedListener {
             syncHorizontalScroll()
         }
 
@@ -127,7 +127,7 @@ class SSQChartChildFragment : BaseFragment<FragmentSsqchartchildBinding>() {
     // 顶部号码列表和选号列表跟随横向滚动
     private fun syncHorizontalScroll() {
 
-        val scrollX = binding?.horizontalScroll?.scrollX
+        val scrollX = binding?.ssqHorscorll?.scrollX
 
         val select = selectRecycler
         if(select!=null && scrollX !=null){
@@ -148,7 +148,7 @@ class SSQChartChildFragment : BaseFragment<FragmentSsqchartchildBinding>() {
 
         // Observers are tied to the activity's lifecycle, not this fragment's view. Each emission
         // appends rows rather than replacing them.
-        viewModel.bodyData().observe(mActivity){
+        viewModel.trendResult().observe(mActivity){
             bodyEntities.addAll(it)
             nameAdapter?.notifyDataSetChanged()
             bodyAdapter?.notifyDataSetChanged()
@@ -178,7 +178,7 @@ class SSQChartChildFragment : BaseFragment<FragmentSsqchartchildBinding>() {
         }
 
         // Same clear-then-mark rule as selectedNums(): anything not in this list ends unselected.
-        viewModel.syncedNums().observe(mActivity){ nums->
+        viewModel.pickedNums().observe(mActivity){ nums->
 
             for (selectItem in selectList) {
                 selectItem.isSelect = false
@@ -198,7 +198,7 @@ class SSQChartChildFragment : BaseFragment<FragmentSsqchartchildBinding>() {
         }
 
         // The payload is not used; every emission clears all selections.
-        viewModel.clearSelect().observe(mActivity){ nums->
+        viewModel.clearEvent().observe(mActivity){ nums->
 
             for (selectItem in selectList) {
                 selectItem.isSelect = false
@@ -218,7 +218,7 @@ class SSQChartChildFragment : BaseFragment<FragmentSsqchartchildBinding>() {
     private  fun loadNumbers(){
 
         // Four cases: first or second lottery, times red or blue numbers.
-        if(type == LotteryConfig.firstType()){
+        if(type == LotteryConfig.ssqType()){
 
             if (childType == LotteryConfig.redChildType()){
                 // The top strip keeps the raw strings, and the select row gets them padded to two

@@ -79,8 +79,8 @@ class SSQChartFragment : BaseFragment<FragmentSsqchartBinding>() {
 
         // Get views from binding
         binding?.let {
-            tabLayout = it.tabLayout
-            viewPager = it.viewPager
+            tabLayout = it.tabSsq
+            viewPager = it.vpSsq
             recyclerView = it.recyclerSsq
         }
 
@@ -154,14 +154,14 @@ class SSQChartFragment : BaseFragment<FragmentSsqchartBinding>() {
         recyclerView?.adapter = numAdapter
 
         // ViewModel events
-        viewModel.numSelected().observe(mActivity) { num -> onNumSelectChanged(num) }
-        viewModel.numsLoaded().observe(mActivity) { nums -> onNumsLoaded(nums) }
+        viewModel.clickedNum().observe(mActivity) { num -> onNumSelectChanged(num) }
+        viewModel.selectedNums().observe(mActivity) { nums -> onNumsLoaded(nums) }
 
         // Buttons
-        binding?.deleteImage?.setOnClickListener { onClearClick(it) }
-        binding?.jxFrame?.setOnClickListener { onAutoFillClick(it) }
-        binding?.hmlFrame?.setOnClickListener { onOpenNumPoolClick(it) }
-        binding?.nextText?.setOnClickListener { onNextClick(it) }
+        binding?.imgSsqDel?.setOnClickListener { onClearClick(it) }
+        binding?.frameSsqJx?.setOnClickListener { onAutoFillClick(it) }
+        binding?.frameSsqHml?.setOnClickListener { onOpenNumPoolClick(it) }
+        binding?.tvSsqNext?.setOnClickListener { onNextClick(it) }
     }
 
     override fun initData() {
@@ -195,9 +195,9 @@ class SSQChartFragment : BaseFragment<FragmentSsqchartBinding>() {
     private fun updateSummary() {
         // The clear icon shows only while at least one number is picked.
         if (numList.size > 0) {
-            binding?.deleteImage?.visibility = View.VISIBLE
+            binding?.imgSsqDel?.visibility = View.VISIBLE
         } else {
-            binding?.deleteImage?.visibility = View.GONE
+            binding?.imgSsqDel?.visibility = View.GONE
         }
 
         // The price text and the selected next button need both minimums met. Otherwise the
@@ -205,7 +205,7 @@ class SSQChartFragment : BaseFragment<FragmentSsqchartBinding>() {
         val hasMin = redNums.size >= minRed && blueNums.size >= minBlue
         if (hasMin) {
             val price =
-                LotteryHelper.calculatePrice(
+                LotteryHelper.calculateMoney(
                     lotteryKey,
                     redNums.size,
                     0,
@@ -239,8 +239,8 @@ class SSQChartFragment : BaseFragment<FragmentSsqchartBinding>() {
                 redNums.size.toString().length + blueNums.size.toString().length + 6 + price.toString().length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            binding?.hintText?.text = builder
-            binding?.nextText?.isSelected = true
+            binding?.tvHint?.text = builder
+            binding?.tvSsqNext?.isSelected = true
         } else {
             showMinimumHint()
         }
@@ -277,20 +277,20 @@ class SSQChartFragment : BaseFragment<FragmentSsqchartBinding>() {
             7,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        binding?.hintText?.text = builder
-        binding?.nextText?.isSelected = false
+        binding?.tvHint?.text = builder
+        binding?.tvSsqNext?.isSelected = false
     }
 
     private var lotteryKey: String = "type_ssq"
 
     override fun onResume() {
         // Update pool hint count
-        val count = LotteryHelper.countOf(lotteryKey)
+        val count = LotteryHelper.getNumPoolCount(lotteryKey)
         if (count > 0) {
-            binding?.numPoolHintText?.visibility = View.VISIBLE
-            binding?.numPoolHintText?.text = count.toString()
+            binding?.tvNumPoolHint?.visibility = View.VISIBLE
+            binding?.tvNumPoolHint?.text = count.toString()
         } else {
-            binding?.numPoolHintText?.visibility = View.GONE
+            binding?.tvNumPoolHint?.visibility = View.GONE
         }
         super.onResume()
     }

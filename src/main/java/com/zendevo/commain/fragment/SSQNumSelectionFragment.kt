@@ -64,7 +64,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
         const val TAG = "SSQNumSelectionFragment"
 
         @JvmStatic
-        fun create(): SSQNumSelectionFragment = SSQNumSelectionFragment()
+        fun newInstance(): SSQNumSelectionFragment = SSQNumSelectionFragment()
     }
 
     private fun toggleRedPanel(view: View) {
@@ -83,7 +83,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
     private fun openRecommend(view: View) {
         ARouter.getInstance()
             .build("/module_main/SSQTuiJian")
-            .withString("type", LotteryConfig.getSsqType())
+            .withString("type", LotteryConfig.ssqType())
             .navigation()
     }
 
@@ -132,7 +132,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
             }
         }
         // postValue delivers on the main thread later, possibly after the page switch below.
-        viewModel.getSelectedNums().postValue(selectedNums)
+        viewModel.selectedNums().postValue(selectedNums)
         (getAttachActivity() as SSQActivity).selectPageThree()
     }
 
@@ -408,7 +408,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
     }
 
     private fun fetchOmitData() {
-        ApiRegistry.mpService.getOmit("SSQ").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getLotteryLost("SSQ").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // A missing body is ignored silently. Code 0 is success, -999999999 goes to
                 // ErrorHandler, and other codes are ignored.
@@ -447,7 +447,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
     }
 
     private fun fetchTrendData() {
-        ApiRegistry.asService.getTrend("SSQ", "10").enqueue(object : Callback<NumTrendData> {
+        ApiRegistry.asService.getNumTrendData("SSQ", "10").enqueue(object : Callback<NumTrendData> {
             override fun onResponse(
                 call: Call<NumTrendData>,
                 response: Response<NumTrendData>
@@ -473,7 +473,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
 
     private fun fetchLastDraw() {
         ApiRegistry.asService
-            .getLotteryInfo("SSQ", "EndTime,LotteryNo,PoolPrize,CleanPoolPrizeMul,Status", "1")
+            .getSchedule("SSQ", "EndTime,LotteryNo,PoolPrize,CleanPoolPrizeMul,Status", "1")
             .enqueue(object : Callback<SSQData> {
                 override fun onResponse(call: Call<SSQData>, response: Response<SSQData>) {
                     val resp = response.body() ?: return
@@ -483,7 +483,7 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
                         if (drawList.isNotEmpty()) {
                             // Only the first entry is used and saved.
                             val ssq = drawList[0]
-                            LotteryHelper.saveSsqItem(ssq)
+                            LotteryHelper.saveLotteryItem("type_ssq", ssq)
                             getBinding()?.lotteryNoText?.text = "双色球${ssq.lotteryNo}期,${ssq.desc}"
                         }
                     } else if (resp.code == -999999999) {

@@ -95,7 +95,7 @@ class SSQPopParentFragment : BaseFragment<FragmentSsqPopParentBinding>() {
     /**
      * 设置面板显示/隐藏状态
      */
-    private fun setPanelVisible(visible: Boolean) {
+    fun setPanelVisible(visible: Boolean) {
         if (visible) {
             binding?.pageSelectionLayout?.visibility = View.VISIBLE
             binding?.maskView?.visibility = View.VISIBLE
@@ -176,7 +176,7 @@ class SSQPopParentFragment : BaseFragment<FragmentSsqPopParentBinding>() {
             TAB_RED -> {
                 // 创建红球Fragment（如果不存在）
                 if (redFragment == null) {
-                    redFragment = H5Fragment.create(
+                    redFragment = H5Fragment.newInstance(
                         "https://p.portal.example/hotball?type=red",
                         1
                     )
@@ -191,7 +191,7 @@ class SSQPopParentFragment : BaseFragment<FragmentSsqPopParentBinding>() {
             TAB_BLUE -> {
                 // 创建蓝球Fragment（如果不存在）
                 if (blueFragment == null) {
-                    blueFragment = H5Fragment.create(
+                    blueFragment = H5Fragment.newInstance(
                         "https://p.portal.example/hotball?type=blue",
                         1
                     )

@@ -48,7 +48,7 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
         const val TAG = "SuperLottoFragment"
 
         @JvmStatic
-        fun create(): SuperLottoNumSelectionFragment = SuperLottoNumSelectionFragment()
+        fun newInstance(): SuperLottoNumSelectionFragment = SuperLottoNumSelectionFragment()
     }
 
     private val viewModel: SSQViewModel by activityViewModels()
@@ -174,7 +174,7 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
 
     private fun openRecommend(view: View) {
         ARouter.getInstance().build("/module_main/SSQTuiJian")
-            .withString("type", LotteryConfig.getLotteryType())
+            .withString("type", LotteryConfig.superLottoType())
             .navigation()
     }
 
@@ -325,13 +325,13 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
         // Clears first, so the machine pick replaces the whole board, guts included.
         clearSelections()
         val redAry = TreeSet<Int>()
-        LotteryHelper.fillRedNums("type_super_lotto", redAry)
+        LotteryHelper.pickRedNums("type_super_lotto", redAry)
         for(i in redAry){
-            // fillRedNums must give indices 0..34, or this throws IndexOutOfBoundsException.
+            // pickRedNums must give indices 0..34, or this throws IndexOutOfBoundsException.
             redNumData[i].setSelect(true)
         }
         val blueAry = TreeSet<Int>()
-        LotteryHelper.fillBlueNums("type_super_lotto", blueAry)
+        LotteryHelper.pickBlueNums("type_super_lotto", blueAry)
         for(i in blueAry){
             blueNumData[i].setSelect(true)
         }
@@ -342,7 +342,7 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
     }
 
     private fun loadOmitData() {
-        val call = ApiRegistry.mpService.getOmitInfo("SuperLotto")
+        val call = ApiRegistry.mpService.getLotteryLost("SuperLotto")
         call.enqueue(object : retrofit2.Callback<ResponseBody>{
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val body = response.body()
@@ -388,7 +388,7 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
 
     private fun loadTrendData() {
         val call = ApiRegistry.asService
-            .getTrendData("SuperLotto", "10")
+            .getNumTrendData("SuperLotto", "10")
         call.enqueue(object :retrofit2.Callback<NumTrendData>{
             override fun onResponse(
                 call: Call<NumTrendData>,
@@ -396,11 +396,11 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
             ) {
                 val body = response.body()
                 if (body != null) {
-                    if(body.getCode() == 0){
+                    if(body.code == 0){
                         // An empty result keeps the previously shown history.
-                        if(body.getInfo().isNotEmpty()){
+                        if(body.info.isNotEmpty()){
                             trendItems.clear()
-                            trendItems.addAll(body.getInfo())
+                            trendItems.addAll(body.info)
                             historyAdapter?.notifyDataSetChanged()
                         }
                     }
@@ -415,19 +415,19 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
 
     private fun loadLotteryInfo() {
         val call = ApiRegistry.asService
-            .getLotteryData("SuperLotto", "EndTime,LotteryNo,PoolPrize,CleanPoolPrizeMul,Status", "1")
+            .getSchedule("SuperLotto", "EndTime,LotteryNo,PoolPrize,CleanPoolPrizeMul,Status", "1")
         call.enqueue(object : retrofit2.Callback<SSQData>{
             override fun onResponse(call: Call<SSQData>, response: Response<SSQData>) {
                 val body = response.body()
                 if(body != null){
-                    if(body.getCode() == 0){
+                    if(body.code == 0){
                         val info = body.getInfo()
                         if(info != null){
                             val data = info.getSuperLotto()
                             if(data.isNotEmpty()){
                                 // Only the first returned entry is shown and stored.
                                 val superLotto = data[0]
-                                LotteryHelper.saveLotteryItem(superLotto)
+                                LotteryHelper.saveLotteryItem("type_super_lotto", superLotto)
                                 // 显示在选号页上
                                 getBinding()?.lotteryNoText?.text = "大乐透" + superLotto.getLotteryNo() + "期," + superLotto.getDesc()
                             }
@@ -467,7 +467,7 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
         }
         // Only selected numbers are sent, reds then blues, without gut markers. The host must be
         // SuperLottoActivity, or the cast throws.
-        this.viewModel.getSelectedNums().postValue(result)
+        this.viewModel.selectedNums().postValue(result)
         (getHostActivity() as SuperLottoActivity).showThirdPage()
     }
 
@@ -689,7 +689,7 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
                 if(redCount.first >= 5 && blueCount.first >= 2){
                     getBinding()?.nextText?.isClickable = true
                     getBinding()?.nextText?.setBackgroundResource(R.drawable.bg_next)
-                    val cost = LotteryHelper.calcAmount("type_super_lotto",
+                    val cost = LotteryHelper.calculateMoney("type_super_lotto",
                         redCount.first,
                         redCount.second,
                         blueCount.first,
@@ -746,7 +746,7 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
     private fun showCombinationHint(redNum: Int, gutRedNum: Int, blueNum: Int, gutBlueNum: Int){
         getBinding()?.nextText?.isClickable = true
         getBinding()?.nextText?.setBackgroundResource(R.drawable.bg_next)
-        val cost = LotteryHelper.calcAmount("type_super_lotto",
+        val cost = LotteryHelper.calculateMoney("type_super_lotto",
             redNum,
             gutRedNum,
             blueNum,
