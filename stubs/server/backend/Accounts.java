@@ -160,7 +160,7 @@ public final class Accounts implements Area {
         return null;
     }
 
-    private User user(String id) {
+    User user(String id) {
         synchronized (users) {
             return users.stream().filter(u -> u.id.equals(id)).findFirst().orElse(null);
         }

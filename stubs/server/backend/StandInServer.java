@@ -31,7 +31,8 @@ public final class StandInServer {
 
     /** The endpoint groups, one class per area. */
     private static List<Area> areas(Data data) {
-        return List.of(new Accounts(data), new Shell(data));
+        Accounts accounts = new Accounts(data);
+        return List.of(accounts, new Shell(data), new Social(data, accounts));
     }
 
     private static final Gson GSON = new GsonBuilder().create();

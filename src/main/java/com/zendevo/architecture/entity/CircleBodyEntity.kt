@@ -134,7 +134,7 @@ class CircleBodyEntity {
     var open: String? = null
 
     // 图片，多图逻辑
-    var img_list: List<String>? = null
+    var img_list: MutableList<String>? = null
 
     var share_time: String? = null
     var antispam: String? = null

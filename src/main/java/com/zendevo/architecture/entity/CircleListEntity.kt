@@ -11,9 +11,10 @@ class CircleListEntity {
 
     class Circle {
         var id: String? = null
-        var user_name: String? = null
-        var user_avatar: String? = null
-        var tip: String? = null
+        var user_id: String? = null
+        var user_name: String = ""
+        var user_avatar: String = ""
+        var tip: String = ""
         /** 1 可发布 */
         var is_publish: Int = 0
         /** 1 已选 */

@@ -15,8 +15,8 @@ class Follow {
 
     class UserInfo {
         var user_id: String? = null
-        var userName: String? = null
-        var user_img: String? = null
+        var userName: String = ""
+        var user_img: String = ""
         /** 1 达人 */
         var user_level: Int = 0
         /** 0、3 未关注，1 已关注，2 互相关注 */

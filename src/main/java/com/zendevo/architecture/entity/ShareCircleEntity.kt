@@ -12,6 +12,9 @@ class ShareCircleEntity {
     var user_name: String? = null
     var user_level: String? = null
     var create_time_str: String? = null
+    var count_like: Int = 0
+    var count_relay: Int = 0
+    var count_comment: Int = 0
     var entity: Entity? = null
 
     class Entity {

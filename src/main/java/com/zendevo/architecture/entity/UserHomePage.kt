@@ -10,7 +10,7 @@ class UserHomePage {
     var info: Info? = null
 
     class Info {
-        var avatar: String? = null
+        var avatar: String = ""
         var userName: String = ""
         /** 1 达人 */
         var owner_level: Int = 0
@@ -35,6 +35,8 @@ class UserHomePage {
     /** 战绩一行：last_m_n 如 "近10中7" */
     class Record {
         var title: String? = null
+        /** note、match、wager：点开的战绩详情页 */
+        var type: String? = null
         var last_m_n: String = ""
     }
 }

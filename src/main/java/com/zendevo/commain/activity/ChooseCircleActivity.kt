@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -38,10 +39,10 @@ class ChooseCircleActivity : BaseActivity<ActivityChooseCircleBinding>() {
     override fun init() {
         BarUtils.transparentStatusBar(this)
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBarLayout)
-        binding.ivClose.singleClick {
+        binding.ivClose.setThrottledClick {
             finish()
         }
-        binding.tvConfirm.singleClick {
+        binding.tvConfirm.setThrottledClick {
             // Only a circle that is both publishable and selected is returned. If none matches, an
             // empty string is sent instead, still with RESULT_OK.
             val circle = filteredCircles.find { it.is_publish == 1 && it.is_select == 1 }
@@ -130,8 +131,8 @@ class ChooseCircleActivity : BaseActivity<ActivityChooseCircleBinding>() {
      * 加载圈子
      */
     private fun loadCircles() {
-        ApiRegistry.mpService
-                .getHomeTags()
+        ApiRegistry.msService
+                .getCircleGroupList()
                 .enqueue(object : Callback<CircleListEntity> {
                     override fun onFailure(call: Call<CircleListEntity>, t: Throwable) {
                         t.message?.let {

@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -40,10 +41,10 @@ class ChooseNoteActivity : BaseActivity<ActivityChooseNoteBinding>() {
     override fun init() {
         BarUtils.transparentStatusBar(this)
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBarLayout)
-        binding.ivClose.singleClick {
+        binding.ivClose.setThrottledClick {
             finish()
         }
-        binding.tvConfirm.singleClick {
+        binding.tvConfirm.setThrottledClick {
             // At most one note is selected, because the click handler clears every other row.
             val note = notes.find { it.isSelected }
             val intent = Intent()

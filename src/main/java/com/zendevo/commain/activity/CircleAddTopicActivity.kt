@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -37,8 +38,8 @@ class CircleAddTopicActivity : BaseActivity<ActivityCircleAddTopicBinding>() {
                     object : TypeToken<ArrayList<CircleTopicEntity.Info>>(){}.type))
             }
         }
-        binding.ivClose.clickNoRepeat { finish() }
-        binding.tvComplete.clickNoRepeat {
+        binding.ivClose.setThrottledClick { finish() }
+        binding.tvComplete.setThrottledClick {
             val intent = Intent()
             // Sent back as a JSON array under "topic_return", the same element type that is read
             // from "topic".
@@ -103,7 +104,7 @@ class CircleAddTopicActivity : BaseActivity<ActivityCircleAddTopicBinding>() {
     }
 
     private fun submitTopic(topic: String) {
-        ApiRegistry.msService.addTopic(topic).enqueue(object :
+        ApiRegistry.msService.addCircleTalk(topic).enqueue(object :
             Callback<CircleTopicEntity> {
             override fun onResponse(call: Call<CircleTopicEntity>,
                                     response: Response<CircleTopicEntity>) {

@@ -122,7 +122,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
 
     private fun loadUsersOne() {
         ApiRegistry.asService
-            .fansList(pageNumber.toString(), "20", userId, ownerId)
+            .getFollowFromList(pageNumber.toString(), "20", userId, ownerId)
             .enqueue(object : Callback<Follow> {
                 override fun onResponse(call: Call<Follow>, response: Response<Follow>) {
                     getBinding().refreshLayout.finishRefresh()
@@ -157,7 +157,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
 
     private fun loadUsersTwo() {
         ApiRegistry.asService
-            .followList(pageNumber.toString(), "20", userId, ownerId)
+            .getFollowToList(pageNumber.toString(), "20", userId, ownerId)
             .enqueue(object : Callback<Follow> {
                 override fun onResponse(call: Call<Follow>, response: Response<Follow>) {
                     getBinding().refreshLayout.finishRefresh()
@@ -191,7 +191,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
 
     private fun createFollow(position: Int) {
         ApiRegistry.mpService
-            .editFollow("createFollow", users[position].user_id.toString())
+            .followUser("createFollow", users[position].user_id.toString())
             .enqueue(object : Callback<UserRelation> {
                 override fun onResponse(call: Call<UserRelation>, response: Response<UserRelation>) {
                     response.body()?.let {
@@ -218,7 +218,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
     private fun removeFollow(position: Int) {
 
         ApiRegistry.mpService
-            .editFollow("removeFollow", users[position].user_id.toString())
+            .followUser("removeFollow", users[position].user_id.toString())
             .enqueue(object : Callback<UserRelation> {
                 override fun onResponse(call: Call<UserRelation>, response: Response<UserRelation>) {
                     response.body()?.let {

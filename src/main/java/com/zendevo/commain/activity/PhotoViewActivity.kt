@@ -7,6 +7,7 @@ import com.zendevo.commain.databinding.ActivityPhotoviewBinding
 import ui.StatusBarHelper
 import app.util.ColorResources
 import app.util.ImageLoader
+import app.util.setThrottledClick
 
 /**
  * The route path is the key other screens use to open this viewer, so it has to stay in step with
@@ -27,7 +28,7 @@ class PhotoViewActivity : BaseActivity<ActivityPhotoviewBinding>() {
         }
 
         // A tap anywhere on the container closes the viewer.
-        onSingleClick(getBinding().container) { finish() }
+        getBinding().llPhotoview.setThrottledClick { finish() }
     }
 
 }

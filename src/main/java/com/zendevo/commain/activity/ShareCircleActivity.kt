@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.graphics.Color
 import android.graphics.Paint
 import android.text.Editable
@@ -45,11 +46,11 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
     override fun init() {
         intent?.run {
             type = getStringExtra("type")
-            id = getStringExtra("")
+            id = getStringExtra("id")
         }
         LogUtils.e("", "mType->${type}")
 
-        binding.tvBack.clickWithTrigger {
+        binding.tvBack.setThrottledClick {
             finish()
         }
 
@@ -75,17 +76,17 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
 
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
         })
-        binding.tvSubmit.clickWithTrigger {
+        binding.tvSubmit.setThrottledClick {
             postRelay()
         }
-        binding.flChangeWord.clickWithTrigger {
+        binding.flChangeWord.setThrottledClick {
             recommendList?.run {
                 if (size > 0) {
                     ChangeWordDialog.create(this@ShareCircleActivity).setWords(this).show()
                 }
             }
         }
-        binding.ivCloseChangeWord.clickWithTrigger {
+        binding.ivCloseChangeWord.setThrottledClick {
             binding.flChangeWord.visibility = View.GONE
         }
         getCircleDetails()

@@ -1,5 +1,6 @@
 package com.zendevo.commain.activity
 
+import app.util.setThrottledClick
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
@@ -109,7 +110,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
         }
 
         // 编辑
-        binding.ivEdit.clickDebounced {
+        binding.ivEdit.setThrottledClick {
             ARouter.getInstance().build("/module_base/H5")
                 .withString("url", "https://p.sports.example/circle/remark?id=$ownerId")
                 .withBoolean("isShowTitle", true)
@@ -149,7 +150,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
         binding.tvFollow.setOnClickListener {
             onRelationClick(it)
         }
-        binding.vgFollow.clickDebounced {
+        binding.vgFollow.setThrottledClick {
             ARouter.getInstance().build("/module_base/H5")
                 .withString("url", "https://p.sports.example/circle/attention?id=$ownerId")
                 .withBoolean("isShowTitle", true)
@@ -158,7 +159,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
         }
 
         // 粉丝
-        binding.vgFans.clickDebounced {
+        binding.vgFans.setThrottledClick {
             ARouter.getInstance().build("/module_base/H5")
                 .withString("url", "https://p.sports.example/circle/fans?id=$ownerId")
                 .withBoolean("isShowTitle", true)
@@ -167,7 +168,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
         }
 
         // 圈子
-        binding.vgCircle.clickDebounced {
+        binding.vgCircle.setThrottledClick {
             // groupId is empty until the profile returns a circle, but the row is only visible
             // once it has one.
             ARouter.getInstance().build("/module_base/H5")
@@ -183,7 +184,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
         }
 
         // 跳转到战绩区详细页
-        binding.tvRecordDetail.setOnClickListener {
+        binding.ivDetails.setOnClickListener {
             onZhanjiClick(it)
         }
 
@@ -700,7 +701,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
      * `tab` is the action name sent to the server: "createFollow" or "removeFollow".
      */
     private fun updateRelation(tab: String, ownerId: String) {
-        val call = ApiRegistry.mpService.updateFollow(tab, ownerId)
+        val call = ApiRegistry.mpService.followUser(tab, ownerId)
         call.enqueue(object : Callback<UserRelation> {
             override fun onResponse(
                 call: Call<UserRelation>,
@@ -723,7 +724,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
     }
 
     private fun addReminder() {
-        ApiRegistry.mpService.addRemind(ownerId)
+        ApiRegistry.mpService.createRemind(ownerId)
             .enqueue(object : Callback<Relation> {
                 override fun onResponse(
                     call: Call<Relation>,
@@ -761,7 +762,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
      * status 1 instead means the reminder is on.
      */
     private fun removeReminder() {
-        ApiRegistry.mpService.cancelRemind(ownerId)
+        ApiRegistry.mpService.removeRemind(ownerId)
             .enqueue(object : Callback<Relation> {
                 override fun onResponse(
                     call: Call<Relation>,
@@ -814,16 +815,16 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
                 binding.tvTitle.text = userName
             }
 
-            override fun onInternediate() {
+            override fun onIntermediate() {
                 Log.d(TAG, "onInternediate: ")
             }
 
-            override fun onInternediateFromCollapsed() {
+            override fun onLeaveCollapsed() {
                 Log.d(TAG, "onInternediateFromCollapsed: ")
                 binding.tvTitle.text = ""
             }
 
-            override fun onInternediateFromExpand() {
+            override fun onLeaveExpanded() {
                 Log.d(TAG, "onInternediateFromExpand: ")
             }
         })

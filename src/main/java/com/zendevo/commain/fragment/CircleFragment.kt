@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
@@ -47,10 +48,10 @@ class CircleFragment : BaseFragment<FragmentCircleBinding>() {
     private var needsRefresh = false // 标记是否需要刷新消息数量
     override fun initView() {
         getBinding()?.vgTitleBar?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
-        getBinding()?.ivMessage?.singleClick {
+        getBinding()?.ivMessage?.setThrottledClick {
             // If not logged in, nothing opens and needsRefresh stays unchanged.
             if (!ErrorHandler.checkLogin()) {
-                return@singleClick
+                return@setThrottledClick
             } else {
                 // 跳转到H5页面
                 ARouter.getInstance()
@@ -81,7 +82,7 @@ class CircleFragment : BaseFragment<FragmentCircleBinding>() {
                 getBinding()?.ivMessageHint?.visibility = View.GONE
             }
         }
-        getBinding()?.ivPublish?.singleClick {
+        getBinding()?.ivPublish?.setThrottledClick {
             CircleDialog(getHostActivity()).show()
         }
         tabTitles.forEach {
@@ -90,7 +91,7 @@ class CircleFragment : BaseFragment<FragmentCircleBinding>() {
             // stay matched; a title matching neither branch would add a tab with no page and shift
             // the positions.
             if (it == "关注") {
-                fragments.add(LotteryCircleFragment.create("circle", "", -1))
+                fragments.add(LotteryCircleFragment.newInstance("circle", "", -1))
             } else if (it == "推荐") {
                 fragments.add(
                     H5NoNestedFragment.newInstance(
@@ -156,7 +157,7 @@ class CircleFragment : BaseFragment<FragmentCircleBinding>() {
     }
 
     private fun fetchMessageCount() {
-        ApiRegistry.mpService.getMessageNum()
+        ApiRegistry.mpService.getMessageCount()
             .enqueue(object : Callback<MessageNumEntity> {
                 override fun onResponse(
                     call: Call<MessageNumEntity>,

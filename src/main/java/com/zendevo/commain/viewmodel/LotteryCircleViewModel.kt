@@ -13,12 +13,12 @@ class LotteryCircleViewModel : BaseViewModel() {
      */
     suspend fun fetchCircleList(page: Int?, limit: Int = 20): ApiResponse<List<CircleEntity>> = api.getCircleList(page, limit)
 
-    suspend fun fetchCircleDetail(id: String?): ApiResponse<Any> = api.deleteFeed(id)
+    suspend fun fetchCircleDetail(id: String?): ApiResponse<Any> = api.delFeed(id)
 
     /**
      * Same 20-item default as the general list, filtered to the given owner.
      */
     suspend fun fetchCircleListByOwner(page: Int?, owner_id: String?, limit: Int = 20): ApiResponse<List<CircleEntity>> = api.getMyCircleList(page, owner_id, limit)
 
-    suspend fun fetchCircleMembers(id: String?): ApiResponse<Any> = api.deleteSharing(id)
+    suspend fun fetchCircleMembers(id: String?): ApiResponse<Any> = api.delSharing(id)
 }
