@@ -26,8 +26,8 @@ import java.util.List;
 
 /**
  * The hybrid shell's main activity: a splash over the main WebView, which loads the H5 bundle's
- * start page (the hot-updated copy once one is complete) and hosts the pages' bridges. Other
- * screens reach it through {@link #instance}.
+ * start page (the hot-updated copy once one is complete) and hosts the pages' bridges (androidobj,
+ * jspush). Other screens reach it through {@link #instance}.
  */
 public class App extends Activity {
 
@@ -57,6 +57,7 @@ public class App extends Activity {
         settings.setAllowFileAccess(true);
         settings.setDefaultTextEncodingName("UTF-8");
         webView.setWebViewClient(new WebViewClient());
+        webView.addJavascriptInterface(new JsObject(this), "androidobj");
         webView.addJavascriptInterface(new JsPush(this), "jspush");
         showSplashScreen();
 

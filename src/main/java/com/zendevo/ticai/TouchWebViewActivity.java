@@ -40,7 +40,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zendevo.architecture.adapter.PushPopAdapter;
 import com.zendevo.architecture.entity.PushTitleInfo;
-import com.zendevo.ticai.header.LotteryFootballActivity;
+import com.zendevo.commain.activity.LotteryFootballActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,6 +36,7 @@ public class LaunchTest {
         assertSame(app, App.instance);
         // the bundled start page, opened on the pushed page route
         assertEquals("file:///android_asset/www/index.html#pushproject/7", shadowOf(app.getWebView()).getLastLoadedUrl());
+        assertNotNull(shadowOf(app.getWebView()).getJavascriptInterface("androidobj"));
         assertNotNull(shadowOf(app.getWebView()).getJavascriptInterface("jspush"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         app.hideSplashScreen();

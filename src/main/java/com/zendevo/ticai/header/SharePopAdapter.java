@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zendevo.commain.adapter.DialogListAdapter;
 import com.zendevo.ticai.R;
 import com.zendevo.ticai.entity.SharePopData;
 
@@ -29,7 +30,7 @@ public class SharePopAdapter extends RecyclerView.Adapter<SharePopAdapter.ViewHo
      * The click interface is borrowed from DialogListAdapter, and the callback receives only the
      * adapter position. The caller looks up the row's data itself.
      */
-    private DialogListAdapter.OnItemClickListener onItemClickListener;
+    private DialogListAdapter.ItemClickListener onItemClickListener;
 
     public SharePopAdapter(Activity context, List<SharePopData> mList) {
         this.mContext = context;
@@ -89,7 +90,7 @@ public class SharePopAdapter extends RecyclerView.Adapter<SharePopAdapter.ViewHo
         return mList.size();
     }
 
-    public void setOnItemClickListener(DialogListAdapter.OnItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DialogListAdapter.ItemClickListener itemClickListener) {
         this.onItemClickListener = itemClickListener;
     }
 

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zendevo.ticai.JsObject;
 import com.zendevo.ticai.JsObjectManager;
+import com.zendevo.commain.adapter.DialogListAdapter;
 import com.zendevo.ticai.R;
 import com.zendevo.ticai.entity.SharePopData;
 
@@ -81,7 +82,7 @@ public class SharePopDialog extends Dialog implements View.OnClickListener {
         mRecyclerView.setAdapter(mShareAdapter);
         findViewById(R.id.tv_share_cancel).setOnClickListener(this);
         mJsObject = new JsObject(mContext);
-        mShareAdapter.setOnItemClickListener(new DialogListAdapter.OnItemClickListener() {
+        mShareAdapter.setOnItemClickListener(new DialogListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 SharePopData data = mDatas.get(position);

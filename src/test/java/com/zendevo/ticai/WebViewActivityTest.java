@@ -1,0 +1,39 @@
+package com.zendevo.ticai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+
+    @Test
+    public void pageOpensAWebViewWhoseLinksFollowTheShellRules() {
+        App app = Robolectric.buildActivity(App.class).setup().get();
+        // the page's part: androidobj.webview(url, type)
+        new JsObject(app).webview("https://p.scores.example/help", "0");
+        Intent open = shadowOf(app).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        WebView webView = page.findViewById(R.id.webView);
+        assertEquals("https://p.scores.example/help", shadowOf(webView).getLastLoadedUrl());
+        assertNotNull(shadowOf(webView).getJavascriptInterface("androidobj"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.titleLayout).getVisibility());
+
+        // a link back to the shell's page loads it in the shell and closes the web view
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "myapp://backurl#javascript:Nav.go('mine')");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+        assertEquals("javascript:Nav.go('mine')", shadowOf(app.getWebView()).getLastLoadedUrl());
+    }
+}
