@@ -36,4 +36,21 @@ public class WebViewActivityTest {
         assertTrue(page.isFinishing());
         assertEquals("javascript:Nav.go('mine')", shadowOf(app.getWebView()).getLastLoadedUrl());
     }
+
+    @Test
+    public void walletAndChatLinksLeaveTheWebViewAndServiceChatOpensWithoutTitle() {
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("url", "https://pay.example/order").putExtra("scheme", "okpay")).setup().get();
+        WebView webView = page.findViewById(R.id.webView);
+
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "weixin://wap/pay?prepayid=9");
+        assertEquals("weixin://wap/pay?prepayid=9", shadowOf(page).getNextStartedActivity().getDataString());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "okpay://result?ok=1");
+        assertEquals("okpay://result?ok=1", shadowOf(page).getNextStartedActivity().getDataString());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://wpa.b.qq.com/cgi/wpa.php?uin=1");
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(NoTitleWebViewActivity.class.getName(), chat.getComponent().getClassName());
+        NoTitleWebViewActivity noTitle = Robolectric.buildActivity(NoTitleWebViewActivity.class, chat).setup().get();
+        assertEquals(View.GONE, noTitle.findViewById(R.id.titleLayout).getVisibility());
+    }
 }
