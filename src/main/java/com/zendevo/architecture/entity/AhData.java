@@ -11,6 +11,8 @@ public class AhData {
     public int code;
     public String code_str;
     public String url;
+    /** "Y" 时列表中插入一行广告 */
+    public String block;
     public ArrayList<ItemInfo> info = new ArrayList<>();
     public ArrayList<ItemInfo> maximum = new ArrayList<>();
 

@@ -15,7 +15,7 @@ class HalfFullData {
     class ItemInfo : Serializable {
         var provider_id: Int = 0
         var companyName: String? = null
-        var country: String? = null
+        var country: String = ""
         var start: Odds? = null
         var end: Odds? = null
         /** 升降：0 升，2 降，-1 不变 */

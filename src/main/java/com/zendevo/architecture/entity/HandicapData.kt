@@ -16,7 +16,7 @@ class HandicapData {
     class ItemInfo : Serializable {
         var provider_id: Int = 0
         var companyName: String? = null
-        var country: String? = null
+        var country: String = ""
         /** 让球数，0 为不显示 */
         var boundary: Int = 0
         var start: Odds? = null

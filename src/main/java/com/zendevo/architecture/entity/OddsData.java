@@ -11,6 +11,8 @@ public class OddsData {
     public int code;
     public String code_str;
     public String url;
+    /** "Y" 时列表中插入一行广告 */
+    public String block;
     public ArrayList<ItemInfo> info = new ArrayList<>();
     public ArrayList<MaxItemInfo> maximum = new ArrayList<>();
 

@@ -5,6 +5,7 @@ package com.zendevo.architecture.entity;
  */
 public class OptionBean {
     private String name;
+    private String value;
     private boolean isSelected;
 
     public String getName() {
@@ -13,6 +14,14 @@ public class OptionBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 
     public boolean isSelected() {

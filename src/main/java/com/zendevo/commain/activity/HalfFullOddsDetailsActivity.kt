@@ -34,8 +34,7 @@ class HalfFullOddsDetailsActivity : BaseActivity<ActivityScoreOddsDetailsBinding
     override fun init() {
         matchId = intent.getStringExtra(KEY_MATCH_ID) ?: ""
         companies = intent.getSerializableExtra(KEY_COMPANY_DATA) as? ArrayList<HalfFullData.ItemInfo> ?: ArrayList()
-        // The half/full page passes the position of the company tapped in its list.
-        val position = intent.getIntExtra(KEY_PROVIDER_ID, 0)
+        val providerId = intent.getIntExtra(KEY_PROVIDER_ID, 0)
         getBinding().backImage.setThrottledClick { finish() }
         getBinding().titleText.text = "半全场"
         getBinding().homeText.text = "胜"
@@ -62,7 +61,7 @@ class HalfFullOddsDetailsActivity : BaseActivity<ActivityScoreOddsDetailsBinding
             })
         }
         getBinding().scoreRecyclerView.adapter = adapter
-        companies.getOrNull(position)?.let {
+        companies.firstOrNull { it.provider_id == providerId }?.let {
             it.isSelected = true
             buildDetailList(it)
         }

@@ -54,8 +54,8 @@ class AsiaIndexHandicapAdapter(mActivity: Activity, mData: ArrayList<AhData.Item
         // Ad rows and data rows share one layout. Exactly one of adContainer and rootView is
         // visible.
         if(item.isAd) {
-            holder.adContainer.visibility = View.VISIBLE
-            holder.rootView.visibility = View.GONE
+            holder.adContainer?.visibility = View.VISIBLE
+            holder.rootView?.visibility = View.GONE
             AdManager.loadAd(activity, "YOUR_AD_PLACEMENT_ID", holder.adView,
                 SizeUtils.px2dp(activity.resources.getDimension(R.dimen.dp_340)),
                 SizeUtils.px2dp(activity.resources.getDimension(R.dimen.dp_45)),
@@ -73,21 +73,21 @@ class AsiaIndexHandicapAdapter(mActivity: Activity, mData: ArrayList<AhData.Item
                     }
                 })
         }else {
-            holder.adContainer.visibility = View.GONE
-            holder.rootView.visibility = View.VISIBLE
+            holder.adContainer?.visibility = View.GONE
+            holder.rootView?.visibility = View.VISIBLE
 
-            holder.nameView.text = item.companyName
+            holder.nameView?.text = item.companyName
             // The country shows only when the flag is on and the text is non-empty. An empty
             // country is GONE rather than a blank label.
             if (showCountry) {
                 if (item.country.isNotEmpty()) {
-                    holder.countryView.visibility = View.VISIBLE
-                    holder.countryView.text = item.country
+                    holder.countryView?.visibility = View.VISIBLE
+                    holder.countryView?.text = item.country
                 } else {
-                    holder.countryView.visibility = View.GONE
+                    holder.countryView?.visibility = View.GONE
                 }
             } else {
-                holder.countryView.visibility = View.GONE
+                holder.countryView?.visibility = View.GONE
             }
             // Trend of the latest odds: 0 rising, 2 falling, -1 unchanged
             var homeUp = -1
@@ -95,39 +95,39 @@ class AsiaIndexHandicapAdapter(mActivity: Activity, mData: ArrayList<AhData.Item
             // Missing opening or latest odds clear the texts, so a recycled row never shows the
             // previous company's numbers.
             if (item.start != null) {
-                holder.homeStartView.text = item.start?.home
-                holder.awayStartView.text = item.start?.away
-                holder.handicapStartView.text = item.start?.boundaryCnName
+                holder.homeStartView?.text = item.start?.home
+                holder.awayStartView?.text = item.start?.away
+                holder.handicapStartView?.text = item.start?.boundaryCnName
             } else {
-                holder.homeStartView.text = ""
-                holder.handicapStartView.text = ""
-                holder.awayStartView.text = ""
+                holder.homeStartView?.text = ""
+                holder.handicapStartView?.text = ""
+                holder.awayStartView?.text = ""
             }
             if (item.end != null) {
-                holder.homeLatestView.text = item.end?.home
-                holder.awayLatestView.text = item.end?.away
-                holder.handicapLatestView.text = item.end?.boundaryCnName
+                holder.homeLatestView?.text = item.end?.home
+                holder.awayLatestView?.text = item.end?.away
+                holder.handicapLatestView?.text = item.end?.boundaryCnName
             } else {
-                holder.homeLatestView.text = ""
-                holder.handicapLatestView.text = ""
-                holder.awayLatestView.text = ""
+                holder.homeLatestView?.text = ""
+                holder.handicapLatestView?.text = ""
+                holder.awayLatestView?.text = ""
             }
 
             // Reset everything to plain grey before the trend and bold passes. Both passes only
             // add emphasis, so without this reset a recycled row would keep bold or colour from
             // its earlier item.
-            holder.homeStartView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-            holder.awayStartView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-            holder.homeLatestView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-            holder.awayLatestView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-            holder.homeStartView.setTextColor(Color.parseColor("#666666"))
-            holder.awayStartView.setTextColor(Color.parseColor("#666666"))
-            holder.homeLatestView.setTextColor(Color.parseColor("#666666"))
-            holder.awayLatestView.setTextColor(Color.parseColor("#666666"))
+            holder.homeStartView?.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+            holder.awayStartView?.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+            holder.homeLatestView?.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+            holder.awayLatestView?.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+            holder.homeStartView?.setTextColor(Color.parseColor("#666666"))
+            holder.awayStartView?.setTextColor(Color.parseColor("#666666"))
+            holder.homeLatestView?.setTextColor(Color.parseColor("#666666"))
+            holder.awayLatestView?.setTextColor(Color.parseColor("#666666"))
 
             // Icons start hidden. Only a rising or falling trend shows them.
-            holder.homeLatestIcon.visibility = View.GONE
-            holder.awayLatestIcon.visibility = View.GONE
+            holder.homeLatestIcon?.visibility = View.GONE
+            holder.awayLatestIcon?.visibility = View.GONE
 
             // Must run before the bold pass, which reads homeUp and awayUp to pick the black icon
             // variants. A null change leaves the latest odds plain.
@@ -137,74 +137,74 @@ class AsiaIndexHandicapAdapter(mActivity: Activity, mData: ArrayList<AhData.Item
                     if (home == 0) {
                         homeUp = 0
                         // Rising is red with the rise icon; falling is blue with the reduce icon.
-                        holder.homeLatestView.setTextColor(Color.parseColor("#F55B55"))
-                        holder.homeLatestIcon.visibility = View.VISIBLE
-                        holder.homeLatestIcon.setBackgroundResource(com.zendevo.commain.R.drawable.ic_rise)
+                        holder.homeLatestView?.setTextColor(Color.parseColor("#F55B55"))
+                        holder.homeLatestIcon?.visibility = View.VISIBLE
+                        holder.homeLatestIcon?.setBackgroundResource(com.zendevo.commain.R.drawable.ic_rise)
                         // Typeface.create with a numeric weight needs API 28 (P), and 900 is the
                         // heaviest common weight. Older devices get plain bold instead.
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                            holder.homeLatestView.setTypeface(
+                            holder.homeLatestView?.setTypeface(
                                 Typeface.create(
-                                    holder.homeLatestView.typeface,
+                                    holder.homeLatestView?.typeface,
                                     900,
                                     false
                                 )
                             )
                         } else {
-                            holder.homeLatestView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                            holder.homeLatestView?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
                     }
                     if (home == 2) {
                         homeUp = 2
-                        holder.homeLatestView.setTextColor(Color.parseColor("#319AF4"))
-                        holder.homeLatestIcon.visibility = View.VISIBLE
-                        holder.homeLatestIcon.setBackgroundResource(com.zendevo.commain.R.drawable.ic_reduce)
+                        holder.homeLatestView?.setTextColor(Color.parseColor("#319AF4"))
+                        holder.homeLatestIcon?.visibility = View.VISIBLE
+                        holder.homeLatestIcon?.setBackgroundResource(com.zendevo.commain.R.drawable.ic_reduce)
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                            holder.homeLatestView.setTypeface(
+                            holder.homeLatestView?.setTypeface(
                                 Typeface.create(
-                                    holder.homeLatestView.typeface,
+                                    holder.homeLatestView?.typeface,
                                     900,
                                     false
                                 )
                             )
                         } else {
-                            holder.homeLatestView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                            holder.homeLatestView?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
                     }
                 }
                 if (away != -1) {
                     if (away == 0) {
                         awayUp = 0
-                        holder.awayLatestView.setTextColor(Color.parseColor("#F55B55"))
-                        holder.awayLatestIcon.visibility = View.VISIBLE
-                        holder.awayLatestIcon.setBackgroundResource(com.zendevo.commain.R.drawable.ic_rise)
+                        holder.awayLatestView?.setTextColor(Color.parseColor("#F55B55"))
+                        holder.awayLatestIcon?.visibility = View.VISIBLE
+                        holder.awayLatestIcon?.setBackgroundResource(com.zendevo.commain.R.drawable.ic_rise)
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                            holder.awayLatestView.setTypeface(
+                            holder.awayLatestView?.setTypeface(
                                 Typeface.create(
-                                    holder.awayLatestView.typeface,
+                                    holder.awayLatestView?.typeface,
                                     900,
                                     false
                                 )
                             )
                         } else {
-                            holder.awayLatestView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                            holder.awayLatestView?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
                     }
                     if (away == 2) {
                         awayUp = 2
-                        holder.awayLatestView.setTextColor(Color.parseColor("#319AF4"))
-                        holder.awayLatestIcon.visibility = View.VISIBLE
-                        holder.awayLatestIcon.setBackgroundResource(com.zendevo.commain.R.drawable.ic_reduce)
+                        holder.awayLatestView?.setTextColor(Color.parseColor("#319AF4"))
+                        holder.awayLatestIcon?.visibility = View.VISIBLE
+                        holder.awayLatestIcon?.setBackgroundResource(com.zendevo.commain.R.drawable.ic_reduce)
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                            holder.awayLatestView.setTypeface(
+                            holder.awayLatestView?.setTypeface(
                                 Typeface.create(
-                                    holder.awayLatestView.typeface,
+                                    holder.awayLatestView?.typeface,
                                     900,
                                     false
                                 )
                             )
                         } else {
-                            holder.awayLatestView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                            holder.awayLatestView?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
                     }
                 }
@@ -217,33 +217,33 @@ class AsiaIndexHandicapAdapter(mActivity: Activity, mData: ArrayList<AhData.Item
                     if (start!!.home != -1) {
                         if (start!!.home == 1) {
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                                holder.homeStartView.setTypeface(
+                                holder.homeStartView?.setTypeface(
                                     Typeface.create(
-                                        holder.homeStartView.typeface,
+                                        holder.homeStartView?.typeface,
                                         900,
                                         false
                                     )
                                 )
                             } else {
-                                holder.homeStartView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                                holder.homeStartView?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                             }
-                            holder.homeStartView.setTextColor(Color.parseColor("#222222"))
+                            holder.homeStartView?.setTextColor(Color.parseColor("#222222"))
                         }
                     }
                     if (start!!.away != -1) {
                         if (start!!.away == 1) {
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                                holder.awayStartView.setTypeface(
+                                holder.awayStartView?.setTypeface(
                                     Typeface.create(
-                                        holder.awayStartView.typeface,
+                                        holder.awayStartView?.typeface,
                                         900,
                                         false
                                     )
                                 )
                             } else {
-                                holder.awayStartView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                                holder.awayStartView?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                             }
-                            holder.awayStartView.setTextColor(Color.parseColor("#222222"))
+                            holder.awayStartView?.setTextColor(Color.parseColor("#222222"))
                         }
                     }
                 }
@@ -251,48 +251,48 @@ class AsiaIndexHandicapAdapter(mActivity: Activity, mData: ArrayList<AhData.Item
                     if (end!!.home != -1) {
                         if (end!!.home == 1) {
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                                holder.homeLatestView.setTypeface(
+                                holder.homeLatestView?.setTypeface(
                                     Typeface.create(
-                                        holder.homeLatestView.typeface,
+                                        holder.homeLatestView?.typeface,
                                         900,
                                         false
                                     )
                                 )
                             } else {
-                                holder.homeLatestView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                                holder.homeLatestView?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                             }
                             // A latest value that is both bold and trending keeps its icon
                             // visible, switched to the black variant to match the dark text. For
                             // example, change.home 0 plus bold.end.home 1 gives dark text with
                             // ic_rise_black.
-                            holder.homeLatestView.setTextColor(Color.parseColor("#222222"))
+                            holder.homeLatestView?.setTextColor(Color.parseColor("#222222"))
                             if (homeUp == 0) {
-                                holder.homeLatestIcon.setBackgroundResource(com.zendevo.commain.R.drawable.ic_rise_black)
+                                holder.homeLatestIcon?.setBackgroundResource(com.zendevo.commain.R.drawable.ic_rise_black)
                             }
                             if (homeUp == 2) {
-                                holder.homeLatestIcon.setBackgroundResource(com.zendevo.commain.R.drawable.ic_reduce_black)
+                                holder.homeLatestIcon?.setBackgroundResource(com.zendevo.commain.R.drawable.ic_reduce_black)
                             }
                         }
                     }
                     if (end!!.away != -1) {
                         if (end!!.away == 1) {
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                                holder.awayLatestView.setTypeface(
+                                holder.awayLatestView?.setTypeface(
                                     Typeface.create(
-                                        holder.awayLatestView.typeface,
+                                        holder.awayLatestView?.typeface,
                                         900,
                                         false
                                     )
                                 )
                             } else {
-                                holder.awayLatestView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                                holder.awayLatestView?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                             }
-                            holder.awayLatestView.setTextColor(Color.parseColor("#222222"))
+                            holder.awayLatestView?.setTextColor(Color.parseColor("#222222"))
                             if (awayUp == 0) {
-                                holder.awayLatestIcon.setBackgroundResource(com.zendevo.commain.R.drawable.ic_rise_black)
+                                holder.awayLatestIcon?.setBackgroundResource(com.zendevo.commain.R.drawable.ic_rise_black)
                             }
                             if (awayUp == 2) {
-                                holder.awayLatestIcon.setBackgroundResource(com.zendevo.commain.R.drawable.ic_reduce_black)
+                                holder.awayLatestIcon?.setBackgroundResource(com.zendevo.commain.R.drawable.ic_reduce_black)
                             }
                         }
                     }
@@ -322,14 +322,14 @@ class AsiaIndexHandicapAdapter(mActivity: Activity, mData: ArrayList<AhData.Item
         val awayLatestIcon = item.findViewById<ImageView>(com.zendevo.commain.R.id.iv_away_latest)
         val rootView = item.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_root)
         val adContainer = item.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_ad_container)
-        val adView = item.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_ad)
+        val adView = item.requireViewById<ViewGroup>(com.zendevo.commain.R.id.vg_ad)
 
         /**
          * The listener sits on rootView only. Ad rows hide rootView, so they never reach
          * onItemClick.
          */
         init {
-            rootView.setOnClickListener { v -> onItemClick(this@HandicapHolder, this@AsiaIndexHandicapAdapter, v) }
+            rootView?.setOnClickListener { v -> onItemClick(this@HandicapHolder, this@AsiaIndexHandicapAdapter, v) }
         }
 
         /**

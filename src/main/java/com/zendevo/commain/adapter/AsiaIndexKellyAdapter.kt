@@ -42,35 +42,35 @@ class AsiaIndexKellyAdapter(mContext: Context, mData: ArrayList<AhData.ItemInfo>
      */
     override fun onBindViewHolder(holder: KellyHolder, position: Int) {
         val item = items[position]
-        holder.nameView.text = item.companyName
+        holder.nameView?.text = item.companyName
         if (showCountry) {
             if (item.country.isNotEmpty()) {
-                holder.countryView.visibility = View.VISIBLE
-                holder.countryView.text = item.country
+                holder.countryView?.visibility = View.VISIBLE
+                holder.countryView?.text = item.country
             } else {
-                holder.countryView.visibility = View.GONE
+                holder.countryView?.visibility = View.GONE
             }
         } else {
-            holder.countryView.visibility = View.GONE
+            holder.countryView?.visibility = View.GONE
         }
         // Reset to plain grey first. The highlight below only ever adds bold and red.
-        holder.homeKellyView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-        holder.awayKellyView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-        holder.homeKellyView.setTextColor(Color.parseColor("#666666"))
-        holder.awayKellyView.setTextColor(Color.parseColor("#666666"))
+        holder.homeKellyView?.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+        holder.awayKellyView?.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+        holder.homeKellyView?.setTextColor(Color.parseColor("#666666"))
+        holder.awayKellyView?.setTextColor(Color.parseColor("#666666"))
         // Latest mode reads radio and kelly; opening mode reads startRadio and startKelly. payoff
         // is shown in both modes.
         if (showLatest) {
             if (item.radio != null) {
-                holder.homeChanceView.text = item.radio?.home
-                holder.awayChanceView.text = item.radio?.away
+                holder.homeChanceView?.text = item.radio?.home
+                holder.awayChanceView?.text = item.radio?.away
             } else {
-                holder.homeChanceView.text = ""
-                holder.awayChanceView.text = ""
+                holder.homeChanceView?.text = ""
+                holder.awayChanceView?.text = ""
             }
             if (item.kelly != null) {
-                holder.homeKellyView.text = item.kelly?.home
-                holder.awayKellyView.text = item.kelly?.away
+                holder.homeKellyView?.text = item.kelly?.home
+                holder.awayKellyView?.text = item.kelly?.away
                 // Empty text stays plain and is not parsed. A non-empty value goes through
                 // toFloat, so it has to be numeric text.
                 if (item.kelly?.home?.isNotEmpty()!!) {
@@ -80,89 +80,89 @@ class AsiaIndexKellyAdapter(mContext: Context, mData: ArrayList<AhData.ItemInfo>
                         // A weighted Typeface.create needs API 28. Earlier versions fall back to
                         // plain bold.
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                            holder.homeKellyView.setTypeface(
+                            holder.homeKellyView?.setTypeface(
                                 Typeface.create(
-                                    holder.homeKellyView.typeface,
+                                    holder.homeKellyView?.typeface,
                                     900,
                                     false
                                 )
                             )
                         } else {
-                            holder.homeKellyView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                            holder.homeKellyView?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
-                        holder.homeKellyView.setTextColor(Color.parseColor("#F55B55"))
+                        holder.homeKellyView?.setTextColor(Color.parseColor("#F55B55"))
                     }
                 }
                 if (item.kelly?.away?.isNotEmpty()!!) {
                     if (item.kelly?.away?.toFloat()!! >= 1.0f) {
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                            holder.awayKellyView.setTypeface(
+                            holder.awayKellyView?.setTypeface(
                                 Typeface.create(
-                                    holder.awayKellyView.typeface,
+                                    holder.awayKellyView?.typeface,
                                     900,
                                     false
                                 )
                             )
                         } else {
-                            holder.awayKellyView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                            holder.awayKellyView?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
-                        holder.awayKellyView.setTextColor(Color.parseColor("#F55B55"))
+                        holder.awayKellyView?.setTextColor(Color.parseColor("#F55B55"))
                     }
                 }
             } else {
-                holder.homeKellyView.text = ""
-                holder.awayKellyView.text = ""
+                holder.homeKellyView?.text = ""
+                holder.awayKellyView?.text = ""
             }
         } else {
             // Opening figures, with the same null handling and 1.0 threshold as the latest branch.
             if (item.startRadio!=null) {
-                holder.homeChanceView.text = item.startRadio?.home
-                holder.awayChanceView.text = item.startRadio?.away
+                holder.homeChanceView?.text = item.startRadio?.home
+                holder.awayChanceView?.text = item.startRadio?.away
             } else {
-                holder.homeChanceView.text = ""
-                holder.awayChanceView.text = ""
+                holder.homeChanceView?.text = ""
+                holder.awayChanceView?.text = ""
             }
             if (item.startKelly!=null) {
-                holder.homeKellyView.text = item.startKelly?.home
-                holder.awayKellyView.text = item.startKelly?.away
+                holder.homeKellyView?.text = item.startKelly?.home
+                holder.awayKellyView?.text = item.startKelly?.away
                 if (item.startKelly?.home?.isNotEmpty()!!) {
                     if (item.startKelly?.home?.toFloat()!! >= 1.0f) {
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                            holder.homeKellyView.setTypeface(
+                            holder.homeKellyView?.setTypeface(
                                 Typeface.create(
-                                    holder.homeKellyView.typeface,
+                                    holder.homeKellyView?.typeface,
                                     900,
                                     false
                                 )
                             )
                         } else {
-                            holder.homeKellyView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                            holder.homeKellyView?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
-                        holder.homeKellyView.setTextColor(Color.parseColor("#F55B55"))
+                        holder.homeKellyView?.setTextColor(Color.parseColor("#F55B55"))
                     }
                 }
                 if (item.startKelly?.away?.isNotEmpty()!!) {
                     if (item.startKelly?.away?.toFloat()!! >= 1.0f) {
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                            holder.awayKellyView.setTypeface(
+                            holder.awayKellyView?.setTypeface(
                                 Typeface.create(
-                                    holder.awayKellyView.typeface,
+                                    holder.awayKellyView?.typeface,
                                     900,
                                     false
                                 )
                             )
                         } else {
-                            holder.awayKellyView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                            holder.awayKellyView?.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
-                        holder.awayKellyView.setTextColor(Color.parseColor("#F55B55"))
+                        holder.awayKellyView?.setTextColor(Color.parseColor("#F55B55"))
                     }
                 }
             } else {
-                holder.homeKellyView.text = ""
-                holder.awayKellyView.text = ""
+                holder.homeKellyView?.text = ""
+                holder.awayKellyView?.text = ""
             }
         }
-        holder.lossRatioView.text = item.payoff
+        holder.lossRatioView?.text = item.payoff
 
     }
 

@@ -338,21 +338,21 @@ class EuropeIndexHandicapAdapter(private val mContext: Context, private val mDat
         val endAwayIcon: ImageView
 
         init {
-            rootView = itemView.findViewById(R.id.vg_root) as ViewGroup
-            nameView = itemView.findViewById(R.id.tv_name) as TextView
-            countryView = itemView.findViewById(R.id.tv_country) as TextView
-            handicapView = itemView.findViewById(R.id.tv_handicap_value) as TextView
+            rootView = itemView.requireViewById(R.id.vg_root) as ViewGroup
+            nameView = itemView.requireViewById(R.id.tv_name) as TextView
+            countryView = itemView.requireViewById(R.id.tv_country) as TextView
+            handicapView = itemView.requireViewById(R.id.tv_handicap_value) as TextView
 
-            startHomeView = itemView.findViewById(R.id.tv_start_index_home) as TextView
-            startDrawView = itemView.findViewById(R.id.tv_start_index_draw) as TextView
-            startAwayView = itemView.findViewById(R.id.tv_start_index_away) as TextView
+            startHomeView = itemView.requireViewById(R.id.tv_start_index_home) as TextView
+            startDrawView = itemView.requireViewById(R.id.tv_start_index_draw) as TextView
+            startAwayView = itemView.requireViewById(R.id.tv_start_index_away) as TextView
 
-            endHomeView = itemView.findViewById(R.id.tv_end_index_home) as TextView
-            endHomeIcon = itemView.findViewById(R.id.iv_end_index_home) as ImageView
-            endDrawView = itemView.findViewById(R.id.tv_end_index_draw) as TextView
-            endDrawIcon = itemView.findViewById(R.id.iv_end_index_draw) as ImageView
-            endAwayView = itemView.findViewById(R.id.tv_end_index_away) as TextView
-            endAwayIcon = itemView.findViewById(R.id.iv_end_index_away) as ImageView
+            endHomeView = itemView.requireViewById(R.id.tv_end_index_home) as TextView
+            endHomeIcon = itemView.requireViewById(R.id.iv_end_index_home) as ImageView
+            endDrawView = itemView.requireViewById(R.id.tv_end_index_draw) as TextView
+            endDrawIcon = itemView.requireViewById(R.id.iv_end_index_draw) as ImageView
+            endAwayView = itemView.requireViewById(R.id.tv_end_index_away) as TextView
+            endAwayIcon = itemView.requireViewById(R.id.iv_end_index_away) as ImageView
 
             // The row is looked up by its binding position at click time, not at bind time, so the
             // provider_id and boundary match the data currently at that position.

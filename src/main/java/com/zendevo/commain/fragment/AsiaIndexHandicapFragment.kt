@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setClickListener
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -28,7 +29,7 @@ import com.zendevo.commain.viewmodel.AsiaIndexViewModel
 import app.network.ApiRegistry
 import app.util.CacheStore
 import app.util.JsonUtils
-import util.ListUtils
+import app.util.ListUtils
 import app.util.StringUtils
 import app.error.ErrorHandler
 import retrofit2.Call
@@ -277,7 +278,7 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
     private fun showBookPicker() {
         val dialog = GroupDialog(mActivity, 0, groups)
-        dialog.setListener(object : GroupDialog.GroupSelectListener {
+        dialog.setOnGroupSelectListener(object : GroupDialog.GroupSelectListener {
             override fun onGroupSelected(group: BooksData.Book) {
                 Log.d(TAG, "onItemClick: 当前选中分组 = ${group.name}")
                 asiaIndexViewModel.selectBook(group)
@@ -309,7 +310,7 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
         }
         binding?.rvHandicap?.layoutManager = layoutManager
         endAdapter = AsiaIndexHandicapAdapter(mActivity, endListTemp)
-        endAdapter?.setOnItemClickListener(object : AsiaIndexHandicapAdapter.OnHandicapClickListener {
+        endAdapter?.setOnHandicapClickListener(object : AsiaIndexHandicapAdapter.OnHandicapClickListener {
             override fun onItemClick(id: Int) {
                 // The details page receives the full unfiltered, unconverted snapshot plus the
                 // tapped provider id, not the rows currently shown.
@@ -328,8 +329,8 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
         binding?.tvPayoutRate?.setClickListener {
             val keypadDialog = KeypadDialog(mActivity, binding?.tvPayoutRate?.text.toString())
-            keypadDialog.setNumberKeypadListener(object : KeypadDialog.OnNumKeypadListener {
-                override fun result(result: String) {
+            keypadDialog.setNumberKeypadListener(object : KeypadDialog.NumberKeypadListener {
+                override fun onInputConfirmed(result: String) {
                     beautyRate = result
                     binding?.tvPayoutRate?.text = result
                     // The rate only affects average mode, so a new value re-renders only when
@@ -416,12 +417,12 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
         binding?.clStartBoundary?.setClickListener {
             val dialog = OptionPickerDialog(mActivity, startOptions)
-            dialog.setOnItemClickListener(object : OptionPickerDialog.IOptionListener {
-                override fun viewClick(position: Int) {
+            dialog.setOnItemClickListener(object : OptionPickerDialog.OnItemClickListener {
+                override fun onOptionSelected(text: String, value: String) {
                     // Selection is matched by name, so every option with the chosen name is
                     // marked. A new filter also drops any active sort.
-                    homeFilter = startOptions[position].name
-                    val name = startOptions[position].name
+                    homeFilter = text
+                    val name = text
                     for (i in startOptions.indices) {
                         startOptions[i].setSelected(false)
                         if (name == startOptions[i].name) {
@@ -532,11 +533,11 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
         binding?.clEndBoundary?.setClickListener {
             val dialog = OptionPickerDialog(mActivity, endOptions)
-            dialog.setOnItemClickListener(object : OptionPickerDialog.IOptionListener {
-                override fun viewClick(position: Int) {
+            dialog.setOnItemClickListener(object : OptionPickerDialog.OnItemClickListener {
+                override fun onOptionSelected(text: String, value: String) {
                     // Same as the start-boundary picker, but filtering on the end boundary.
-                    awayFilter = endOptions[position].name
-                    val name = endOptions[position].name
+                    awayFilter = text
+                    val name = text
                     for (i in endOptions.indices) {
                         endOptions[i].setSelected(false)
                         if (name == endOptions[i].name) {
@@ -573,7 +574,7 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
     private fun loadBooks(fromButton: Boolean) {
         val sportIdStr = sportId.toString()
-        val call = ApiRegistry.asService.bookGroups(sportIdStr, "2")
+        val call = ApiRegistry.asService.getMyBooks(sportIdStr, "2")
         call.enqueue(object : Callback<BooksData> {
             override fun onResponse(call: Call<BooksData>, response: Response<BooksData>) {
                 // A response without a body is dropped silently, and a transport failure is only

@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -29,7 +30,7 @@ import app.network.ApiRegistry
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import util.CopyUtils
+import app.util.ListUtils
 import java.text.DecimalFormat
 
 class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
@@ -126,7 +127,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
         }
 
         // 设置点击编辑按钮
-        getBinding()?.tvPayoffRate?.singleClick {
+        getBinding()?.tvPayoffRate?.setThrottledClick {
             val priceInputDialog = KeypadDialog(getHostActivity(), getBinding()?.tvPayoffRate?.text.toString())
             priceInputDialog.setNumberKeypadListener(
                 PriceInputCallback(this@AsiaIndexKellyFragment)
@@ -140,12 +141,12 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
         }
 
         // 设置点击帮助说明按钮
-        getBinding()?.ivHelp?.singleClick {
+        getBinding()?.ivHelp?.setThrottledClick {
             HelpDialog(getHostActivity()).show()
         }
 
         // 设置点击分组选择按钮
-        getBinding()?.clBooks?.singleClick {
+        getBinding()?.clBooks?.setThrottledClick {
             // Uses the cached list when it has entries and fetches from the network only when it
             // is empty. The fetch opens the dialog itself once it succeeds.
             if (bookList.isNotEmpty()) {
@@ -154,41 +155,41 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
         }
 
         // 设置点击声明按钮
-        getBinding()?.clNotice?.singleClick {
+        getBinding()?.clNotice?.setThrottledClick {
             NoticeDialog(getHostActivity()).show()
         }
 
         // 设置点击Faq按钮
-        getBinding()?.clFaq?.singleClick {
+        getBinding()?.clFaq?.setThrottledClick {
             FaqDialog(getHostActivity()).show()
 
         }
 
         // 设置观察者
-        asiaViewModel.getKellyData().observe(viewLifecycleOwner) { data ->
+        asiaViewModel.handicapData().observe(viewLifecycleOwner) { data ->
             onKellyDataChanged(data)
         }
 
         // 设置最大凯利指数的观察者
-        asiaViewModel.getShowExtreme().observe(viewLifecycleOwner) { canToggle ->
+        asiaViewModel.expandData().observe(viewLifecycleOwner) { canToggle ->
             onCanToggleChanged(canToggle)
         }
 
-        asiaViewModel.getShowCountry().observe(viewLifecycleOwner) { isForeign ->
+        asiaViewModel.showCountryData().observe(viewLifecycleOwner) { isForeign ->
             onAdapterStateChanged(isForeign)
         }
 
         // 是否显示最新赔率或者最新凯利指数
-        matchViewModel.getShowLatest().observe(viewLifecycleOwner) { useLive ->
+        matchViewModel.latestOddsLiveData.observe(viewLifecycleOwner) { useLive ->
            onRestoreModeChanged(useLive)
         }
 
         // 设置观察者
-        asiaViewModel.getBooksData().observe(viewLifecycleOwner) { data ->
+        asiaViewModel.booksData().observe(viewLifecycleOwner) { data ->
             onBooksLoaded(data)
         }
 
-        asiaViewModel.getSelectedBook().observe(viewLifecycleOwner) { item ->
+        asiaViewModel.selectedBook().observe(viewLifecycleOwner) { item ->
             onBookChanged(item)
         }
 
@@ -208,7 +209,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
         super.onHiddenChanged(hidden)
         // Shares this fragment's visibility with other users of the activity-scoped
         // MatchDetailsViewModel.
-        matchViewModel.setHidden(hidden)
+        matchViewModel.setKellyHidden(hidden)
     }
 
     private fun onActivityResultReceived(result: ActivityResult) {
@@ -220,7 +221,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
         // through the getShowExtreme observer.
         val currentState = getBinding()?.ivSwitch?.isSelected
         currentState?.let { selected ->
-            asiaViewModel.setShowExtreme(!selected)
+            asiaViewModel.setExpand(!selected)
         }
     }
 
@@ -338,7 +339,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
      * four characters are cut to their first four.
      */
     private fun onBookChanged(item: BooksData.Book) {
-        val selectedBook = asiaViewModel.getSelectedBook().value
+        val selectedBook = asiaViewModel.selectedBook().value
         selectedBook?.run {
             // substring(0, 4) is only reached when the name has more than four characters, so it
             // cannot go out of range.
@@ -353,7 +354,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
 
     private fun showBookDialog() {
         val groupDialog = GroupDialog(getHostActivity(), 0, bookList)
-        groupDialog.setListener(object : GroupDialog.GroupSelectListener {
+        groupDialog.setOnGroupSelectListener(object : GroupDialog.GroupSelectListener {
             override fun onGroupSelected(group: BooksData.Book) {
                 Log.d(
                     TAG,
@@ -366,7 +367,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
     }
 
     private fun fetchBooks() {
-        val call = ApiRegistry.asService.getBooks(
+        val call = ApiRegistry.asService.getMyBooks(
             mSportId.toString(), "2"
         )
         call.enqueue(object : Callback<BooksData> {
@@ -384,7 +385,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                         // the one keyed "BaijiaBooks" is marked instead, so the dialog opens with
                         // a selection when that key is present.
                         for (book in body.info) {
-                            if (book.key == asiaViewModel.getSelectedBook().value?.key) {
+                            if (book.key == asiaViewModel.selectedBook().value?.key) {
                                 book.isSelected = true
                                 anyBookSelected = true
                             }
@@ -403,7 +404,7 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                         // Set before postValue, because the observer runs later on the main thread
                         // and must already see the flag.
                         skipBooksUpdate = true
-                        asiaViewModel.getBooksData().postValue(body)
+                        asiaViewModel.booksData().postValue(body)
                     } else {
                         ErrorHandler.handleError(
                             body.code, body.code_str, body.url,
@@ -474,8 +475,8 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
         try {
             // Copies are taken on every call, so switching between converted and restored data
             // repeatedly never piles scaling on top of scaling.
-            val startData = CopyUtils.deepCopy(startInfoList)
-            val listMax = CopyUtils.deepCopy(maximumList)
+            val startData = ListUtils.deepCopy(startInfoList)
+            val listMax = ListUtils.deepCopy(maximumList)
 
             if (restoreMode) {
 

@@ -66,7 +66,7 @@ class AsiaIndexRefreshFragment : BaseFragment<FragmentAsiaIndexRefreshBinding>()
         binding?.dslRefresh?.setOnRefreshListener { reloadAsiaIndexFragment() }
 
         // 观察 position 变化
-        viewModel.currentPosition.observe(this) { pos: Int ->
+        viewModel.selectedPosition.observe(this) { pos: Int ->
             currentPosition = pos
             // The child is added only once, the first time this page's position becomes current.
             // Later changes only update currentPosition.
@@ -93,9 +93,9 @@ class AsiaIndexRefreshFragment : BaseFragment<FragmentAsiaIndexRefreshBinding>()
         // Visibility hints before the first onResume are ignored.
         if (isResumed) {
             if (!isVisibleToUser) {
-                viewModel.setPaused(true)
+                viewModel.setKellyHidden(true)
             } else if (childFragment?.isFirstVisible() == false) {
-                viewModel.setPaused(false)
+                viewModel.setKellyHidden(false)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -74,14 +75,14 @@ class EuropeIndexHalfFullFragment : BaseFragment<FragmentEuropeIndexHalfFullBind
         }
         infoAdapter = EuropeIndexHalfFullAdapter(getHostActivity(), infoList)
         infoAdapter?.setListener(object : EuropeIndexHalfFullAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int) {
-                // The detail screen receives the whole company list plus the clicked row index as
-                // key_provider_id. That value is a list position, not an id taken from the item.
+            override fun onItemClick(providerId: Int) {
+                // The detail screen receives the whole company list plus the provider id of the
+                // clicked row as key_provider_id.
                 ARouter.getInstance().build("/module_main/HalfFullOddsDetails")
                     .withInt("key_sport_id", sportId)
                     .withString("key_match_id", matchId)
                     .withSerializable("key_half_full_company_data", infoList)
-                    .withInt("key_provider_id", position)
+                    .withInt("key_provider_id", providerId)
                     .navigation()
             }
         })
@@ -180,7 +181,7 @@ class EuropeIndexHalfFullFragment : BaseFragment<FragmentEuropeIndexHalfFullBind
                     infoAdapter?.setShowGroups(firstOptionSelected, secondOptionSelected, thirdOptionSelected)
                 }
             }
-            layoutHalfFullHelp.safeClick { BanquanDialog("banquanchang", getHostActivity()).show() }
+            layoutHalfFullHelp.setThrottledClick { BanquanDialog("banquanchang", getHostActivity()).show() }
         }
         // Each update replaces the contents of both lists. The lists are vals handed to the
         // adapters when they were built, so they are refilled in place and each adapter is then

@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setClickListener
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -71,9 +72,9 @@ class EuropeIndexHandicapFragment : BaseFragment<FragmentEuropeIndexHandicapBind
     // 显示分组弹窗
     private fun showGroupDialog() {
         GroupDialog(
-            mContext, 1, books
+            mActivity, 1, books
         ).apply {
-            setListener(object : GroupDialog.GroupSelectListener {
+            setOnGroupSelectListener(object : GroupDialog.GroupSelectListener {
                 override fun onGroupSelected(group: BooksData.Book) {
                     Log.d(TAG, "onItemClick: 当前选中分组 = ${group.name}")
                     // The choice goes through the view model; selectedGroupLiveData then calls
@@ -93,17 +94,17 @@ class EuropeIndexHandicapFragment : BaseFragment<FragmentEuropeIndexHandicapBind
         }
 
         // 初始化适配器（最高适配器不可滚动）
-        mBinding?.f?.layoutManager = object : LinearLayoutManager(mContext) {
+        mBinding?.rvExtreme?.layoutManager = object : LinearLayoutManager(mContext) {
             // Scrolling is off in both directions, so this list never scrolls on its own; the same
             // applies to the company list.
             override fun canScrollVertically() = false
             override fun canScrollHorizontally() = false
         }
         maximumAdapter = EuropeIndexHandicapAdapter(mContext, maximumItems)
-        mBinding?.f?.adapter = maximumAdapter
+        mBinding?.rvExtreme?.adapter = maximumAdapter
 
         // 公司列表适配
-        mBinding?.e?.layoutManager = object : LinearLayoutManager(mContext) {
+        mBinding?.rvHandicap?.layoutManager = object : LinearLayoutManager(mContext) {
             override fun canScrollVertically() = false
             override fun canScrollHorizontally() = false
         }
@@ -129,14 +130,14 @@ class EuropeIndexHandicapFragment : BaseFragment<FragmentEuropeIndexHandicapBind
 
             })
         }
-        mBinding?.e?.adapter = infoAdapter
+        mBinding?.rvHandicap?.adapter = infoAdapter
 
         // 展开/收起按钮
-        mBinding?.k?.setOnClickListener(::onToggleClick)
+        mBinding?.layoutExpand?.setOnClickListener(::onToggleClick)
 
 
         // 分组按钮点击逻辑
-        mBinding?.l?.click {
+        mBinding?.clBook?.setClickListener {
             // Books load on the first tap; the dialog then opens from the network callback.
             if (books.isNotEmpty()) {
                 showGroupDialog()
@@ -146,7 +147,7 @@ class EuropeIndexHandicapFragment : BaseFragment<FragmentEuropeIndexHandicapBind
         }
 
         // 让球值筛选
-        mBinding?.m?.click {
+        mBinding?.clBoundary?.setClickListener {
             OptionPickerDialog(
                 mContext, boundaryOptions
             ).apply {
@@ -169,8 +170,8 @@ class EuropeIndexHandicapFragment : BaseFragment<FragmentEuropeIndexHandicapBind
      */
     private fun onToggleClick(view: View) {
         // This only asks the view model to flip the current state; onExpandChanged applies the
-        // result to b and f.
-        mBinding?.b?.isSelected?.let { viewModel.setRefresh(!it) }
+        // result to ivExpand and rvExtreme.
+        mBinding?.ivExpand?.isSelected?.let { viewModel.setRefresh(!it) }
     }
 
     /**
@@ -205,11 +206,11 @@ class EuropeIndexHandicapFragment : BaseFragment<FragmentEuropeIndexHandicapBind
      */
     private fun onExpandChanged(b: Boolean) {
         // When collapsed, f uses GONE, so it takes up no layout space.
-        mBinding?.b?.isSelected = b
+        mBinding?.ivExpand?.isSelected = b
         if (b) {
-            mBinding?.f?.visibility = View.VISIBLE
+            mBinding?.rvExtreme?.visibility = View.VISIBLE
         } else {
-            mBinding?.f?.visibility = View.GONE
+            mBinding?.rvExtreme?.visibility = View.GONE
         }
     }
 
@@ -242,7 +243,7 @@ class EuropeIndexHandicapFragment : BaseFragment<FragmentEuropeIndexHandicapBind
      * 获取分组数据，标记选中的分组后弹出分组弹窗
      */
     private fun loadBooks() {
-        ApiRegistry.asService.getBooks(sportId.toString(), "1")
+        ApiRegistry.asService.getMyBooks(sportId.toString(), "1")
             .enqueue(object : Callback<BooksData> {
                 override fun onResponse(call: Call<BooksData?>, response: Response<BooksData?>) {
                     response.body()?.let {
@@ -300,7 +301,7 @@ class EuropeIndexHandicapFragment : BaseFragment<FragmentEuropeIndexHandicapBind
         } else {
             group.name
         }
-        mBinding?.h?.text = name
+        mBinding?.tvBookName?.text = name
         // The active handicap filter, selectedValue, is kept when the group changes.
         viewModel.loadHandicap(
             sportId.toString(), matchId, selectedValue, group.key

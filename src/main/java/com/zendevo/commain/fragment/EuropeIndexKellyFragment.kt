@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -29,7 +30,7 @@ import app.network.ApiRegistry
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import util.CopyUtils
+import app.util.ListUtils
 import java.text.DecimalFormat
 
 /**
@@ -81,7 +82,7 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
         }
 
         // Scrolling is disabled on both axes, so this list never takes scroll gestures itself.
-        getBinding()?.g?.layoutManager = object : LinearLayoutManager(getHostActivity()) {
+        getBinding()?.rvExtreme?.layoutManager = object : LinearLayoutManager(getHostActivity()) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
@@ -92,9 +93,9 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
         }
 
         extremeAdapter = EuropeIndexKellyExtremeAdapter(getHostActivity(), extremeItems)
-        getBinding()?.g?.adapter = extremeAdapter
+        getBinding()?.rvExtreme?.adapter = extremeAdapter
 
-        getBinding()?.f?.layoutManager = object : LinearLayoutManager(getHostActivity()) {
+        getBinding()?.rvKelly?.layoutManager = object : LinearLayoutManager(getHostActivity()) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
@@ -105,23 +106,23 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
         }
 
         adapter = EuropeIndexKellyAdapter(getHostActivity(), kellyItems)
-        getBinding()?.f?.adapter = adapter
+        getBinding()?.rvKelly?.adapter = adapter
 
         // The toggle asks for the opposite of b's current selection. The refreshLiveData observer
         // then sets b and the visibility of g.
-        getBinding()?.o?.setOnClickListener {
-            getBinding()?.b?.isSelected?.let { selected ->
+        getBinding()?.layoutSwitch?.setOnClickListener {
+            getBinding()?.ivSwitch?.isSelected?.let { selected ->
                 europeViewModel.setRefresh(!selected)
             }
         }
 
-        getBinding()?.j?.let {
-            it.clickWithTrigger {
-                var text = getBinding()?.j?.text.toString()
+        getBinding()?.tvPayoffRate?.let {
+            it.setThrottledClick {
+                var text = getBinding()?.tvPayoffRate?.text.toString()
                 val numberKeypadDialog = KeypadDialog(getHostActivity(), text)
                 numberKeypadDialog.setNumberKeypadListener(object :
                     KeypadDialog.NumberKeypadListener {
-                    override fun onValueEntered(result: String) {
+                    override fun onInputConfirmed(result: String) {
                         // Empty, "0" and "0." are rejected because a zero payoff would scale every
                         // Kelly value to zero.
                         if (result != "" && result != "0" && result != "0.") {
@@ -129,22 +130,22 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                             // isPaid, otherwise they open the cashier. With no login nothing
                             // happens.
                             if (displayMode == 1) {
-                                getBinding()?.j?.text = result
+                                getBinding()?.tvPayoffRate?.text = result
                                 payoff = result
-                                getBinding()?.j?.setTextColor(Color.parseColor("#333333"))
-                                // The label on i doubles as the toggle state. The n click handler
+                                getBinding()?.tvPayoffRate?.setTextColor(Color.parseColor("#333333"))
+                                // The label on tvConvert doubles as the toggle state. The layoutConvert click handler
                                 // compares against these exact strings, so any wording change must
                                 // be made in both places.
-                                getBinding()?.i?.text = "恢复数据"
+                                getBinding()?.tvConvert?.text = "恢复数据"
                                 kellyComputed = true
                                 calculateKelly()
                             } else {
                                 if (ErrorHandler.checkLogin()) {
                                     if (isPaid) {
-                                        getBinding()?.j?.text = result
+                                        getBinding()?.tvPayoffRate?.text = result
                                         payoff = result
-                                        getBinding()?.j?.setTextColor(Color.parseColor("#333333"))
-                                        getBinding()?.i?.text = "恢复数据"
+                                        getBinding()?.tvPayoffRate?.setTextColor(Color.parseColor("#333333"))
+                                        getBinding()?.tvConvert?.text = "恢复数据"
                                         kellyComputed = true
                                         calculateKelly()
                                     } else {
@@ -158,8 +159,8 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                             }
                         } else {
                             ToastUtils.showShort("请输入正确数值")
-                            getBinding()?.j?.text = "赔付率"
-                            getBinding()?.j?.setTextColor(Color.parseColor("#CCCCCC"))
+                            getBinding()?.tvPayoffRate?.text = "赔付率"
+                            getBinding()?.tvPayoffRate?.setTextColor(Color.parseColor("#CCCCCC"))
                         }
                     }
                 })
@@ -167,23 +168,23 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
             }
         }
 
-        getBinding()?.n?.let {
-            it.clickWithTrigger {
+        getBinding()?.layoutConvert?.let {
+            it.setThrottledClick {
                 if (displayMode == 1) {
                     // The placeholder text on j means no valid payoff has been entered yet, so
                     // there is nothing to scale by.
-                    if (getBinding()?.j?.text == "赔付率") {
+                    if (getBinding()?.tvPayoffRate?.text == "赔付率") {
                         ToastUtils.showShort("请输入正确数值")
                     } else {
                         // The label on i decides the direction. "赔付转换" turns scaling on and "恢复数据"
                         // turns it off. Any other text does nothing.
-                        if (getBinding()?.i?.text == "赔付转换") {
-                            getBinding()?.i?.text = "恢复数据"
+                        if (getBinding()?.tvConvert?.text == "赔付转换") {
+                            getBinding()?.tvConvert?.text = "恢复数据"
                             kellyComputed = true
                             calculateKelly()
                         } else {
-                            if (getBinding()?.i?.text == "恢复数据") {
-                                getBinding()?.i?.text = "赔付转换"
+                            if (getBinding()?.tvConvert?.text == "恢复数据") {
+                                getBinding()?.tvConvert?.text = "赔付转换"
                                 kellyComputed = false
                                 calculateKelly()
                             }
@@ -193,16 +194,16 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                     if (ErrorHandler.checkLogin()) {
                         //走支付流程
                         if (isPaid) {
-                            if (getBinding()?.j?.text == "赔付率") {
+                            if (getBinding()?.tvPayoffRate?.text == "赔付率") {
                                 ToastUtils.showShort("请输入正确数值")
                             } else {
-                                if (getBinding()?.i?.text == "赔付转换") {
-                                    getBinding()?.i?.text = "恢复数据"
+                                if (getBinding()?.tvConvert?.text == "赔付转换") {
+                                    getBinding()?.tvConvert?.text = "恢复数据"
                                     kellyComputed = true
                                     calculateKelly()
                                 } else {
-                                    if (getBinding()?.i?.text == "恢复数据") {
-                                        getBinding()?.i?.text = "赔付转换"
+                                    if (getBinding()?.tvConvert?.text == "恢复数据") {
+                                        getBinding()?.tvConvert?.text = "赔付转换"
                                         kellyComputed = false
                                         calculateKelly()
                                     }
@@ -219,14 +220,14 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
             }
         }
 
-        getBinding()?.d?.let {
-            it.clickWithTrigger {
+        getBinding()?.ivHelp?.let {
+            it.setThrottledClick {
                 HelpDialog(getHostActivity()).show()
             }
         }
 
-        getBinding()?.p?.let {
-            it.clickWithTrigger {
+        getBinding()?.clBooks?.let {
+            it.setThrottledClick {
                 // The cached book list is reused. A network fetch happens only while it is empty.
                 if (books.isNotEmpty()) {
                     showBookPicker()
@@ -236,14 +237,14 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
             }
         }
 
-        getBinding()?.m?.let {
-            it.clickWithTrigger {
+        getBinding()?.clNotice?.let {
+            it.setThrottledClick {
                 NoticeDialog(getHostActivity()).show()
             }
         }
 
-        getBinding()?.q?.let {
-            it.clickWithTrigger {
+        getBinding()?.clFaq?.let {
+            it.setThrottledClick {
                 FaqDialog(getHostActivity()).show()
             }
         }
@@ -260,11 +261,11 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
         }
 
         europeViewModel.refreshLiveData.observe(viewLifecycleOwner) {
-            getBinding()?.b?.isSelected = it
+            getBinding()?.ivSwitch?.isSelected = it
             if (it) {
-                getBinding()?.g?.visibility = View.VISIBLE
+                getBinding()?.rvExtreme?.visibility = View.VISIBLE
             } else {
-                getBinding()?.g?.visibility = View.GONE
+                getBinding()?.rvExtreme?.visibility = View.GONE
             }
         }
 
@@ -276,11 +277,11 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
             // True shows the latest odds and false the initial ones. Both adapters are told as
             // well.
             if (it) {//最新
-                getBinding()?.h?.text = "最新概率"
-                getBinding()?.l?.text = "最新凯利指数"
+                getBinding()?.tvProbabilityTitle?.text = "最新概率"
+                getBinding()?.tvKellyTitle?.text = "最新凯利指数"
             } else {
-                getBinding()?.h?.text = "初始概率"
-                getBinding()?.l?.text = "初始凯利指数"
+                getBinding()?.tvProbabilityTitle?.text = "初始概率"
+                getBinding()?.tvKellyTitle?.text = "初始凯利指数"
             }
             adapter?.setShowCurrentOdds(it)
             extremeAdapter?.setShowCurrentOdds(it)
@@ -299,7 +300,7 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
 
         europeViewModel.selectedGroupLiveData.observe(viewLifecycleOwner) {
             // Names longer than four characters are cut to their first four.
-            getBinding()?.k?.text = if (it.name.length > 4) it.name.substring(0, 4) else it.name
+            getBinding()?.tvBookName?.text = if (it.name.length > 4) it.name.substring(0, 4) else it.name
         }
 
         cashierLauncher =
@@ -317,8 +318,8 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
             // Both lists are deep-copied so that rescaling never touches oddsItems or
             // maximumItems. Switching kellyComputed off and calling this again then shows the
             // server values unchanged.
-            val items = CopyUtils.deepCopy(oddsItems)
-            val maxItems = CopyUtils.deepCopy(maximumItems)
+            val items = ListUtils.deepCopy(oddsItems)
+            val maxItems = ListUtils.deepCopy(maximumItems)
             // When false, the copies pass straight to the adapters and the extreme rows keep the
             // server's own max, min and average.
             if (kellyComputed) {
@@ -506,7 +507,7 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
     }
 
     private fun fetchBooks() {
-        val call = ApiRegistry.asService.getBooks(sportId.toString(), "1")
+        val call = ApiRegistry.asService.getMyBooks(sportId.toString(), "1")
         call.enqueue(object : Callback<BooksData> {
             override fun onResponse(call: Call<BooksData>, response: Response<BooksData>) {
                 response.body()?.let {
@@ -515,7 +516,7 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                         for (book in it.info) {
                             // The book whose key matches the saved group is marked selected.
                             if (book.key == europeViewModel.selectedGroupLiveData.value?.key) {
-                                book.selected = true
+                                book.isSelected = true
                                 hasSelected = true
                             }
                         }
@@ -524,7 +525,7 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                         if (!hasSelected) {
                             for (book in it.info) {
                                 if (book.key == "BaijiaBooks") {
-                                    book.selected = true
+                                    book.isSelected = true
                                 }
                             }
                         }
@@ -553,7 +554,7 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
         // The dialog is given the shared books list, with selected flags already set by fetchBooks
         // or by an earlier update.
         val groupDialog = GroupDialog(getHostActivity(), 1, books)
-        groupDialog.setListener(object : GroupDialog.GroupSelectListener {
+        groupDialog.setOnGroupSelectListener(object : GroupDialog.GroupSelectListener {
             override fun onGroupSelected(group: BooksData.Book) {
                 Log.d(TAG, "onItemClick: 当前选中分组 = ${group.name}")
                 // The choice is saved through the view model. The selectedGroupLiveData observer
@@ -570,6 +571,6 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        matchDetailsViewModel.setHidden(hidden)
+        matchDetailsViewModel.setKellyHidden(hidden)
     }
 }

@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -33,7 +34,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import app.util.CacheStore
 import app.util.JsonUtils
-import util.ListUtils
+import app.util.ListUtils
 import app.util.StringUtils
 import java.text.DecimalFormat
 
@@ -87,18 +88,18 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
             // Vertical scrolling of the extreme list is disabled.
             override fun canScrollVertically(): Boolean = false
         }
-        binding?.t?.layoutManager = extremeLayoutManager
+        binding?.rvExtreme?.layoutManager = extremeLayoutManager
         extremeAdapter = EuropeIndexOddsExtremeAdapter(hostActivity, extremeList)
-        binding?.t?.adapter = extremeAdapter
+        binding?.rvExtreme?.adapter = extremeAdapter
 
         // 列表数据
         val layoutManager = object : LinearLayoutManager(hostActivity) {
             // Vertical scrolling of the company list is disabled.
             override fun canScrollVertically(): Boolean = false
         }
-        binding?.s?.layoutManager = layoutManager
+        binding?.rvOdds?.layoutManager = layoutManager
         oddsAdapter = EuropeIndexOddsAdapter(hostActivity, oddsList)
-        binding?.s?.adapter = oddsAdapter
+        binding?.rvOdds?.adapter = oddsAdapter
         oddsAdapter?.setListener(object : EuropeIndexOddsAdapter.OnProviderClickListener {
             override fun onProviderClick(position: Int) {
                 ARouter.getInstance().build("/module_main/EuropeOddsDetails")
@@ -111,31 +112,28 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
         })
 
         // 表格折叠事件
-        binding?.K?.setOnClickListener { v: View? -> onFlagToggleClick(v) }
+        binding?.layoutExpand?.setOnClickListener { v: View? -> onFlagToggleClick(v) }
         // 列表显示切换
-        binding?.G?.setOnClickListener { v: View? -> onAltToggleClick(v) }
+        binding?.layoutShowCountry?.setOnClickListener { v: View? -> onAltToggleClick(v) }
         // 赔付率输入
-        binding?.v?.let { view ->
-            setThrottledClick(view) {
-                KeypadDialog(hostActivity, binding?.v?.text.toString()).apply {
-                    setListener(object : KeypadDialog.KeypadListener {
+        binding?.tvPayoutRate?.let { view ->
+            view.setThrottledClick {
+                KeypadDialog(hostActivity, binding?.tvPayoutRate?.text.toString()).apply {
+                    setNumberKeypadListener(object : KeypadDialog.NumberKeypadListener {
                         // Recalculates at once so that a conversion already in effect picks up the
                         // new rate.
-                        override fun onClickConfirm(data: String) {
-                            payoutRate = data
-                            binding?.v?.text = data
+                        override fun onInputConfirmed(result: String) {
+                            payoutRate = result
+                            binding?.tvPayoutRate?.text = result
                             recalculateOdds()
-                        }
-
-                        override fun onClickCancel() {
                         }
                     })
                 }.show()
             }
         }
         // 赔付转换
-        binding?.F?.let { view ->
-            setThrottledClick(view) {
+        binding?.layoutConvert?.let { view ->
+            view.setThrottledClick {
                 // displayMode 1 converts without any check. Otherwise conversion needs a login and
                 // dataEnabled; without dataEnabled the cashier opens, and without a login nothing
                 // happens.
@@ -155,16 +153,16 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
             }
         }
         // 帮助
-        binding?.k?.let { view ->
-            setThrottledClick(view) { HelpDialog(hostActivity).show() }
+        binding?.ivHelp?.let { view ->
+            view.setThrottledClick { HelpDialog(hostActivity).show() }
         }
         // 公司分组 / 取消排序
-        binding?.L?.let { view ->
-            setThrottledClick(view) {
-                // The label text on A doubles as the sort state. updateSortTitle(true) sets it to
+        binding?.clBook?.let { view ->
+            view.setThrottledClick {
+                // The label text on tvBookName doubles as the sort state. updateSortTitle(true) sets it to
                 // "取消排序", and only then does this button clear sorting instead of opening the
                 // group picker.
-                if ("取消排序" == binding?.A?.text) {
+                if ("取消排序" == binding?.tvBookName?.text) {
                     updateSortTitle(false)
                     clearSortSelection()
                     recalculateOdds()
@@ -178,12 +176,12 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
             }
         }
         // 排序事件
-        binding?.O?.let { view -> setThrottledClick(view) { onSortClick(0) } }
-        binding?.N?.let { view -> setThrottledClick(view) { onSortClick(1) } }
-        binding?.M?.let { view -> setThrottledClick(view) { onSortClick(2) } }
-        binding?.J?.let { view -> setThrottledClick(view) { onSortClick(3) } }
-        binding?.I?.let { view -> setThrottledClick(view) { onSortClick(4) } }
-        binding?.H?.let { view -> setThrottledClick(view) { onSortClick(5) } }
+        binding?.clStartHome?.let { view -> view.setThrottledClick { onSortClick(0) } }
+        binding?.clStartDraw?.let { view -> view.setThrottledClick { onSortClick(1) } }
+        binding?.clStartAway?.let { view -> view.setThrottledClick { onSortClick(2) } }
+        binding?.clEndHome?.let { view -> view.setThrottledClick { onSortClick(3) } }
+        binding?.clEndDraw?.let { view -> view.setThrottledClick { onSortClick(4) } }
+        binding?.clEndAway?.let { view -> view.setThrottledClick { onSortClick(5) } }
 
         // viewmodel监听
         viewModel.blockLiveData.observe(viewLifecycleOwner) { block: String ->
@@ -289,16 +287,16 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
      * 当前选中状态
      */
     private fun onExpandChanged(refresh: Boolean) {
-        binding?.i?.isSelected = refresh
-        // The extreme rows are shown only while i is selected.
-        binding?.t?.visibility = if (refresh) View.VISIBLE else View.GONE
+        binding?.ivExpand?.isSelected = refresh
+        // The extreme rows are shown only while ivExpand is selected.
+        binding?.rvExtreme?.visibility = if (refresh) View.VISIBLE else View.GONE
     }
 
     /**
      * 当前选中状态
      */
     private fun onCheckboxChanged(flag: Boolean) {
-        binding?.b?.isSelected = flag
+        binding?.ivShowCountry?.isSelected = flag
         oddsAdapter?.setShowCountry(flag)
     }
 
@@ -332,7 +330,7 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
     private fun onFlagToggleClick(v: View?) {
         // Flips the state held by the view model. The view itself only changes when
         // refreshLiveData calls onExpandChanged.
-        binding?.i?.isSelected?.let {
+        binding?.ivExpand?.isSelected?.let {
             viewModel.setRefresh(!(it))
         }
     }
@@ -340,7 +338,7 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
     private fun onAltToggleClick(v: View?) {
         // Flips the state held by the view model. The view itself only changes when
         // loadingLiveData calls onCheckboxChanged.
-        binding?.b?.isSelected?.let {
+        binding?.ivShowCountry?.isSelected?.let {
             viewModel.setLoading(!(it))
         }
     }
@@ -357,7 +355,7 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
      * 获取当前选中分组
      */
     private fun loadBooks(isClick: Boolean) {
-        ApiRegistry.asService.getBooks(sportId.toString(), "1")
+        ApiRegistry.asService.getMyBooks(sportId.toString(), "1")
             .enqueue(object : Callback<BooksData> {
                 override fun onResponse(
                     call: Call<BooksData>,
@@ -421,7 +419,7 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
 
     private fun showBookPicker() {
         GroupDialog(hostActivity, 1, bookList).apply {
-            setListener(object : GroupDialog.GroupSelectListener {
+            setOnGroupSelectListener(object : GroupDialog.GroupSelectListener {
                 override fun onGroupSelected(book: BooksData.Book) {
                     Log.d(TAG, "onItemClick: 当前选中分组 = ${book.name}")
                     viewModel.saveSelectedGroup(book)
@@ -439,12 +437,12 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
     private fun sortGroups(): List<SortGroup> {
         val b = binding
         return listOf(
-            SortGroup(b?.r, b?.q, b?.E) { startHomeSort = it },
-            SortGroup(b?.p, b?.o, b?.D) { startDrawSort = it },
-            SortGroup(b?.n, b?.m, b?.C) { startAwaySort = it },
-            SortGroup(b?.h, b?.g, b?.z) { endHomeSort = it },
-            SortGroup(b?.f, b?.e, b?.y) { endDrawSort = it },
-            SortGroup(b?.d, b?.c, b?.x) { endAwaySort = it }
+            SortGroup(b?.ivStartHomeUp, b?.ivStartHomeDown, b?.tvStartHome) { startHomeSort = it },
+            SortGroup(b?.ivStartDrawUp, b?.ivStartDrawDown, b?.tvStartDraw) { startDrawSort = it },
+            SortGroup(b?.ivStartAwayUp, b?.ivStartAwayDown, b?.tvStartAway) { startAwaySort = it },
+            SortGroup(b?.ivEndHomeUp, b?.ivEndHomeDown, b?.tvEndHome) { endHomeSort = it },
+            SortGroup(b?.ivEndDrawUp, b?.ivEndDrawDown, b?.tvEndDraw) { endDrawSort = it },
+            SortGroup(b?.ivEndAwayUp, b?.ivEndAwayDown, b?.tvEndAway) { endAwaySort = it }
         )
     }
 
@@ -453,15 +451,15 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
      */
     private fun updateSortTitle(isPicker: Boolean) {
         if (isPicker) {
-            binding?.A?.text = "取消排序"
-            binding?.j?.visibility = View.GONE
+            binding?.tvBookName?.text = "取消排序"
+            binding?.ivBookArrow?.visibility = View.GONE
         } else {
             viewModel.selectedGroupLiveData.value?.let { book ->
                 var text = book.name
                 if (text.length > 4) text = text.substring(0, 4)
-                binding?.A?.text = text
+                binding?.tvBookName?.text = text
             }
-            binding?.j?.visibility = View.VISIBLE
+            binding?.ivBookArrow?.visibility = View.VISIBLE
         }
     }
 
@@ -597,18 +595,18 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
     private fun convertPayout() {
         // "赔付率" in v means no rate has been entered yet. Conversion is refused until the keypad
         // confirms a value.
-        if (binding?.v?.text == "赔付率") {
+        if (binding?.tvPayoutRate?.text == "赔付率") {
             ToastUtils.showShort("请输入正确数值")
             return
         }
         // The button label u is the conversion state. Any text other than these two labels does
         // nothing.
-        if (binding?.u?.text == "赔付转换") {
-            binding?.u?.text = "恢复数据"
+        if (binding?.tvConvert?.text == "赔付转换") {
+            binding?.tvConvert?.text = "恢复数据"
             payoutConverted = true
             recalculateOdds()
-        } else if (binding?.u?.text == "恢复数据") {
-            binding?.u?.text = "赔付转换"
+        } else if (binding?.tvConvert?.text == "恢复数据") {
+            binding?.tvConvert?.text = "赔付转换"
             payoutConverted = false
             recalculateOdds()
         }
@@ -623,8 +621,8 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
         // Any failure (bad number, missing value, too few extreme rows) is only printed. Neither
         // list is cleared and neither adapter is notified, so the previous display stays.
         try {
-            val companyList = ListUtils.copy(startOddsList)
-            val extremeList = ListUtils.copy(maxInfoList)
+            val companyList = ListUtils.deepCopy(startOddsList)
+            val extremeList = ListUtils.deepCopy(maxInfoList)
 
             // 赔付转换后重新计算最高、最低和平均值
             if (payoutConverted) {

@@ -49,7 +49,7 @@ class EuropeIndexRefreshFragment : BaseFragment<FragmentAsiaIndexRefreshBinding>
     private val viewModelLazy = createViewModelLazy(
         MatchDetailsViewModel::class,
         ActivityStoreProducer(this),
-        ActivityFactoryProducer(this)
+        factoryProducer = ActivityFactoryProducer(this)
     )
 
     private val viewModel: MatchDetailsViewModel
@@ -68,10 +68,10 @@ class EuropeIndexRefreshFragment : BaseFragment<FragmentAsiaIndexRefreshBinding>
             // A missing key reads as 0. With no arguments at all, position stays -1.
             position = it.getInt("position")
         }
-        getBinding()?.c?.setOnRefreshListener {
+        getBinding()?.dslRefresh?.setOnRefreshListener {
             onRefreshLoad(it)
         }
-        viewModel.getSelectedPosition().observe(this, Observer {
+        viewModel.selectedPosition.observe(this, Observer {
             onPositionChanged(it)
         })
     }
@@ -82,7 +82,7 @@ class EuropeIndexRefreshFragment : BaseFragment<FragmentAsiaIndexRefreshBinding>
     private fun onRefreshLoad(refreshLayout: RefreshLayout) {
         europeIndexFragment = EuropeIndexFragment.newInstance(matchId, sportId, initTab)
         childFragmentManager.beginTransaction().replace(R.id.fl_container, europeIndexFragment!!).commitAllowingStateLoss()
-        getBinding()?.c?.finishRefresh()
+        getBinding()?.dslRefresh?.finishRefresh()
     }
 
     override fun onResume() {

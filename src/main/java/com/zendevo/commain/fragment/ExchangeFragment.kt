@@ -67,15 +67,15 @@ class ExchangeFragment : BaseFragment<FragmentExchangeBinding>() {
         val emptyImg = emptyView.findViewById<ImageView>(R.id.img_emptyview)
         val emptyBtn = emptyView.findViewById<TextView>(R.id.tv_emptview_refresh)
         if (type==0){
-            emptyText.text="暂无数据"
-            emptyImg.setImageResource(R.mipmap.ic_bask_empty)
+            emptyText?.text="暂无数据"
+            emptyImg?.setImageResource(R.mipmap.ic_bask_empty)
             // INVISIBLE keeps the button's layout space, and an invisible view gets no clicks, so
             // the listener below has no effect in this case.
-            emptyBtn.visibility=View.INVISIBLE
+            emptyBtn?.visibility=View.INVISIBLE
         }else{
-            emptyText.text= "网络不给力～"
-            emptyBtn.visibility=View.VISIBLE
-            emptyImg.setImageResource(R.mipmap.ic_bask_empty)
+            emptyText?.text= "网络不给力～"
+            emptyBtn?.visibility=View.VISIBLE
+            emptyImg?.setImageResource(R.mipmap.ic_bask_empty)
         }
         emptyBtn.throttleClick { loadExchange() }
         return emptyView

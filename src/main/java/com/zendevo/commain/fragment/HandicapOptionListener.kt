@@ -15,7 +15,7 @@ class HandicapOptionListener(private val fragment: EuropeIndexHandicapFragment) 
         )
         fragment.selectedOption = text
         fragment.selectedValue = value
-        fragment.mBinding?.i?.text = text
+        fragment.mBinding?.tvBoundary?.text = text
         // A reload happens only when a group is already chosen. Otherwise the value is stored and
         // used by the next group selection.
         fragment.viewModel.selectedGroupLiveData.value?.key?.let {

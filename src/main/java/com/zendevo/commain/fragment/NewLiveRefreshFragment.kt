@@ -34,7 +34,7 @@ class NewLiveRefreshFragment : BaseFragment<FragmentAsiaIndexRefreshBinding>() {
             binding?.refreshLayout?.finishRefresh()
         }
         // The child is added only once, when this page becomes the selected one
-        viewModel.selectedPosition().observe(this) {
+        viewModel.selectedPosition.observe(this) {
             currentPosition = it
             // Pages that are never selected never build their child. The flag stops later
             // emissions from stacking a second child in fl_container.

@@ -63,7 +63,7 @@ class EuropeIndexViewModel : BaseViewModel() {
     }
 
     fun loadHalfFull(sportId: String, matchId: String, typeId: String) {
-        ApiRegistry.asService.getHalfFull(
+        ApiRegistry.asService.getHalfFullOdds(
             sportId,
             matchId,
             typeId
@@ -141,7 +141,7 @@ class EuropeIndexViewModel : BaseViewModel() {
     }
 
     fun loadScore(sportId: String, matchId: String, typeId: String) {
-        ApiRegistry.asService.getScore(
+        ApiRegistry.asService.getCsOddsRaw(
             sportId,
             matchId,
             typeId
