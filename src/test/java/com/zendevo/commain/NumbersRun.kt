@@ -73,12 +73,17 @@ object NumbersRun {
     inline fun <reified T : Fragment> FragmentActivity.page(): T =
         supportFragmentManager.fragments.filterIsInstance<T>().first()
 
-    /** Taps a child view of a list row, as a finger on the shown row does. */
-    fun RecyclerView.tap(position: Int, viewId: Int) {
+    /** A row of the list as shown, the list laid out tall enough to show every row. */
+    fun RecyclerView.row(position: Int): View {
         shadowOf(Looper.getMainLooper()).idle()
-        scrollToPosition(position)
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 20000)
-        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(viewId)!!.performClick()
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps a child view of a list row (0: the row), as a finger on the shown row does. */
+    fun RecyclerView.tap(position: Int, viewId: Int = 0) {
+        val row = row(position)
+        (if (viewId == 0) row else row.findViewById<View>(viewId)!!).performClick()
     }
 }

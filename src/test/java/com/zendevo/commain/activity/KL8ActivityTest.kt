@@ -1,6 +1,7 @@
 package com.zendevo.commain.activity
 
 import backend.StandInServer
+import com.zendevo.commain.DevicePlatform
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.NumbersRun.tap
@@ -21,7 +22,8 @@ import org.robolectric.annotation.Config
  * back to the picker for editing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [NumbersRun.RecordingPostcard::class, DevicePlatform::class],
+    instrumentedPackages = ["com.alibaba.android.arouter.facade", "retrofit2"])
 class KL8ActivityTest {
 
     private lateinit var server: StandInServer
