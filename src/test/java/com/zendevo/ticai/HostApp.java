@@ -5,12 +5,17 @@ import android.os.Environment;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Map;
 
 import app.core.ApiConfig;
 import backend.PushServer;
@@ -25,7 +30,9 @@ public class HostApp extends ZendevoApp {
 
     static final String[] ROUTE_TABLES = {
             "ARouter$$Root$$lib_base", "ARouter$$Root$$lib_commain",
-            "ARouter$$Interceptors$$lib_base", "ARouter$$Providers$$lib_commain"};
+            "ARouter$$Interceptors$$lib_base", "ARouter$$Providers$$lib_commain",
+            // ARouter's own tables (its interceptor and auto-wiring services), in the arouter-api jar
+            "ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi"};
 
     /** The stand-in backend on this machine, started once with the default data file. */
     static StandInServer server;
@@ -36,6 +43,25 @@ public class HostApp extends ZendevoApp {
     public void onCreate() {
         // the device's external storage, where the H5 bundle's updates go
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // each test is a new process with its own storage, but the sandbox keeps static state:
+        // FileProvider's roots from an earlier test would point at that test's storage
+        // and ARouter's: its tables and its init, which holds the earlier test's application
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+            for (String router : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
+                    "com.alibaba.android.arouter.launcher._ARouter"}) {
+                Field hasInit = Class.forName(router).getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.set(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // the backend: the host setting points every host the app names at the stand-in server
         if (server == null) {
             try {
@@ -66,6 +92,17 @@ public class HostApp extends ZendevoApp {
             cache.commit();
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+        // Retrofit picks its platform once, by the VM's name: on a device (Dalvik) it answers
+        // enqueue() callbacks on the main thread, as the screens expect
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
         }
         super.onCreate();
     }
