@@ -176,7 +176,7 @@ class SSQPopParentFragment : BaseFragment<FragmentSsqPopParentBinding>() {
             TAB_RED -> {
                 // 创建红球Fragment（如果不存在）
                 if (redFragment == null) {
-                    redFragment = H5Fragment.newInstance(
+                    redFragment = H5Fragment.create(
                         "https://p.portal.example/hotball?type=red",
                         1
                     )
@@ -191,7 +191,7 @@ class SSQPopParentFragment : BaseFragment<FragmentSsqPopParentBinding>() {
             TAB_BLUE -> {
                 // 创建蓝球Fragment（如果不存在）
                 if (blueFragment == null) {
-                    blueFragment = H5Fragment.newInstance(
+                    blueFragment = H5Fragment.create(
                         "https://p.portal.example/hotball?type=blue",
                         1
                     )

@@ -1,7 +1,6 @@
 package com.zendevo.commain.activity
 
 import backend.StandInServer
-import com.zendevo.commain.DevicePlatform
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.NumbersRun.tap
@@ -22,8 +21,8 @@ import org.robolectric.annotation.Config
  * back to the picker for editing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class, DevicePlatform::class],
-    instrumentedPackages = ["com.alibaba.android.arouter.facade", "retrofit2"])
+@Config(shadows = [NumbersRun.RecordingPostcard::class],
+    instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class KL8ActivityTest {
 
     private lateinit var server: StandInServer

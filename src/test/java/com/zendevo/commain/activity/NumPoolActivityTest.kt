@@ -6,7 +6,6 @@ import app.util.CacheStore
 import backend.Accounts
 import backend.Numbers
 import backend.StandInServer
-import com.zendevo.commain.DevicePlatform
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.NumbersRun.tap
@@ -27,8 +26,8 @@ import org.robolectric.annotation.Config
  * chase periods (stop after a win) as a chase plan; the server checks each ticket's bets.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class, DevicePlatform::class],
-    instrumentedPackages = ["com.alibaba.android.arouter.facade", "retrofit2"])
+@Config(shadows = [NumbersRun.RecordingPostcard::class],
+    instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class NumPoolActivityTest {
 
     private lateinit var server: StandInServer

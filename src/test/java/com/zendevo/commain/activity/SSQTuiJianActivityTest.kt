@@ -3,7 +3,6 @@ package com.zendevo.commain.activity
 import android.content.Intent
 import android.widget.TextView
 import backend.StandInServer
-import com.zendevo.commain.DevicePlatform
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.NumbersRun.row
 import com.zendevo.commain.NumbersRun.tap
@@ -25,8 +24,8 @@ import org.robolectric.annotation.Config
  * the number pool as tickets.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class, DevicePlatform::class],
-    instrumentedPackages = ["com.alibaba.android.arouter.facade", "retrofit2"])
+@Config(shadows = [NumbersRun.RecordingPostcard::class],
+    instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class SSQTuiJianActivityTest {
 
     private lateinit var server: StandInServer

@@ -3,7 +3,6 @@ package com.zendevo.commain.fragment
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInServer
-import com.zendevo.commain.DevicePlatform
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.NumbersRun.row
@@ -25,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
  * priced by the play chosen there, which the selection page then follows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class, DevicePlatform::class],
-    instrumentedPackages = ["com.alibaba.android.arouter.facade", "retrofit2"])
+@Config(shadows = [NumbersRun.RecordingPostcard::class],
+    instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class HappyEightFragmentTest {
 
     private lateinit var server: StandInServer

@@ -1,0 +1,78 @@
+package com.zendevo.commain.activity
+
+import backend.StandInServer
+import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.NumbersRun.page
+import com.zendevo.commain.NumbersRun.tap
+import com.zendevo.commain.R
+import com.zendevo.commain.fragment.SSQChartFragment
+import com.zendevo.commain.fragment.SSQNumSelectionFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J33 双色球: a dan-tuo selection is priced C(red - dan, 6 - dan) × blue, goes into the number pool
+ * and back for editing; at most 5 dan; plain picks led into the trend page are priced there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NumbersRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+class SSQActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = NumbersRun.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun danTuoTicketThroughThePoolAndBack() {
+        val ssq = Robolectric.buildActivity(SSQActivity::class.java).setup().get()
+        NumbersRun.await { ssq.supportFragmentManager.fragments.any { it is SSQNumSelectionFragment } }
+        val picker = ssq.page<SSQNumSelectionFragment>().getBinding()
+        NumbersRun.await { picker.lotteryNoText.text.toString() == "双色球2025061期,06-01 20:00截止" }
+
+        for (i in 0..7) picker.redRecycler.tap(i, R.id.vg_num)
+        for (i in 0..4) picker.redRecycler.tap(i, R.id.vg_guts)
+        picker.redRecycler.tap(5, R.id.vg_guts)
+        assertEquals("最多只可设置5个红球胆码，已到限", ShadowToast.getTextOfLatestToast())
+        for (i in 2..4) picker.redRecycler.tap(i, R.id.vg_guts)
+        picker.blueRecycler.tap(0)
+        // 8 reds with 2 dan and 1 blue: C(6, 4) × 1 bets
+        assertEquals("8（2胆）红球1蓝球，共30元", picker.hintText.text.toString())
+
+        picker.nextText.performClick()
+        val pool = Robolectric.buildActivity(NumPoolActivity::class.java,
+            NumbersRun.opened("/module_main/NumPoolPage", NumPoolActivity::class.java)).setup().get()
+        assertEquals("共15注 1倍 1期", pool.getBinding().tvAmount.text.toString())
+        assertEquals("第2025061期，奖池1850000000元", pool.getBinding().tvPrizePoolHint.text.toString())
+        pool.getBinding().recyclerView.tap(0, R.id.container)
+        NumbersRun.await { picker.hintText.text.toString() == "8（2胆）红球1蓝球，共30元" }
+    }
+
+    @Test
+    fun picksLedIntoTheTrendPage() {
+        val ssq = Robolectric.buildActivity(SSQActivity::class.java).setup().get()
+        NumbersRun.await { ssq.supportFragmentManager.fragments.any { it is SSQChartFragment } }
+        val picker = ssq.page<SSQNumSelectionFragment>().getBinding()
+        for (i in 0..6) picker.redRecycler.tap(i, R.id.vg_num)
+        picker.blueRecycler.tap(0)
+        picker.blueRecycler.tap(1)
+        assertEquals("7红球2蓝球，共28元", picker.hintText.text.toString())
+
+        picker.leadIntoText.performClick()
+        val chart = ssq.page<SSQChartFragment>().getBinding()
+        NumbersRun.await { chart.tvHint.text.toString() == "7红球2蓝球，共28元" }
+        assertEquals(3, ssq.getBinding().viewPager.currentItem)
+    }
+}
