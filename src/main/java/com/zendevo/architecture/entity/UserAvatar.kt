@@ -7,4 +7,9 @@ class UserAvatar {
     var code: Int = 0
     var code_str: String? = null
     var url: String? = null
+    var info: Info? = null
+
+    class Info {
+        var avatar: String = ""
+    }
 }
