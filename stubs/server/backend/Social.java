@@ -157,6 +157,12 @@ public final class Social implements Area {
             album.removeIf(picture -> picture.image_id.equals(call.param("timestamp")));
             return null;
         });
+        routes.put("ok.album.user.cancelpublish", call -> {
+            call.userId();
+            List<Picture> album = albums.getOrDefault(call.required("album_id"), new ArrayList<>());
+            album.removeIf(picture -> picture.path.equals(call.param("path")));
+            return null;
+        });
         routes.put("user/relation/follow", this::follow);
         routes.put("user/relation/getremindrelation", call -> remind(call, null));
         routes.put("user/relation/createremind", call -> remind(call, true));
@@ -244,9 +250,12 @@ public final class Social implements Area {
         post.albumId = album;
         post.entityId = entity;
         post.entityType = value(call.param("entity_type"));
-        for (String id : value(call.param("talk")).split(",")) {
-            if (topics.containsKey(id)) {
-                post.talk.add(topics.get(id));
+        // a circle post names its topics by id (circle/sns/addtalk), a meme by their text
+        for (String topic : value(call.param("talk")).split(",")) {
+            if (kind.equals("meme") && !topic.isEmpty()) {
+                post.talk.add(topic);
+            } else if (topics.containsKey(topic)) {
+                post.talk.add(topics.get(topic));
             }
         }
         return null;

@@ -45,7 +45,7 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
 
     override fun init() {
         intent?.run {
-            type = getStringExtra("type")
+            this@ShareCircleActivity.type = getStringExtra("type")
             id = getStringExtra("id")
         }
         LogUtils.e("", "mType->${type}")
