@@ -1,7 +1,7 @@
 package com.zendevo.architecture.entity
 
-import android.graphics.Canvas
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.LevelListDrawable
 import android.text.Html
 import android.widget.TextView
 import com.bumptech.glide.Glide
@@ -14,41 +14,35 @@ import com.bumptech.glide.request.transition.Transition
 private typealias ImageGetterLoader = (String) -> Drawable?
 
 /**
- * Shows HTML in a TextView; its pictures are loaded with Glide and drawn in once they arrive.
+ * Shows HTML in a TextView; each <img> is loaded with Glide and put into the text once it arrives,
+ * at its own size (the emoji tags carry width and height 20, which Html ignores).
  */
 class EasyImageGetter private constructor() {
 
     companion object {
-        fun create() = EasyImageGetter()
+        @JvmStatic
+        fun create(): EasyImageGetter = EasyImageGetter()
     }
 
     fun loadHtml(html: String, textView: TextView) {
         val loader: ImageGetterLoader = { source -> load(source, textView) }
-        textView.text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, { loader(it) }, null)
+        textView.text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, Html.ImageGetter(loader), null)
     }
 
     private fun load(source: String, textView: TextView): Drawable {
-        val holder = HolderDrawable()
+        val holder = LevelListDrawable()
         Glide.with(textView).load(source).into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 resource.setBounds(0, 0, resource.intrinsicWidth, resource.intrinsicHeight)
-                holder.drawable = resource
+                holder.addLevel(1, 1, resource)
                 holder.setBounds(0, 0, resource.intrinsicWidth, resource.intrinsicHeight)
+                holder.level = 1
+                // a new text makes the TextView lay the line out again with the image's size
                 textView.text = textView.text
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {}
         })
         return holder
-    }
-
-    /** Stands in the text for a picture until Glide has it. */
-    private class HolderDrawable : Drawable() {
-        var drawable: Drawable? = null
-        override fun draw(canvas: Canvas) { drawable?.draw(canvas) }
-        override fun setAlpha(alpha: Int) {}
-        override fun setColorFilter(colorFilter: android.graphics.ColorFilter?) {}
-        @Deprecated("Deprecated in Java")
-        override fun getOpacity() = android.graphics.PixelFormat.TRANSLUCENT
     }
 }

@@ -95,7 +95,7 @@ class SSQPopParentFragment : BaseFragment<FragmentSsqPopParentBinding>() {
     /**
      * 设置面板显示/隐藏状态
      */
-    private fun setPanelVisible(visible: Boolean) {
+    fun setPanelVisible(visible: Boolean) {
         if (visible) {
             binding?.pageSelectionLayout?.visibility = View.VISIBLE
             binding?.maskView?.visibility = View.VISIBLE
