@@ -41,16 +41,6 @@ public class HostApp extends ZendevoApp {
 
     @Override
     public void onCreate() {
-        // the device's VM: on it Retrofit hands its answers to the main thread, as the app expects
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
         // the device's external storage, where the H5 bundle's updates go
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // each test is a new process with its own storage, but the sandbox keeps static state:

@@ -5,6 +5,7 @@ import app.manager.UserManager
 import app.network.ApiRegistry
 import backend.StandInServer
 import com.zendevo.architecture.view.WheelView
+import com.zendevo.commain.adapter.WalletAdapter
 import com.zendevo.commain.click
 import com.zendevo.commain.startStandIn
 import com.zendevo.commain.waitUntil
@@ -47,14 +48,14 @@ class WalletTest {
         assertEquals("12.00", wallet.binding.tvWalletBaochou.text)
 
         val all = details(0)
-        waitUntil { all.binding.recyclerWallet.adapter?.itemCount == 2 }
+        waitUntil { (all.binding.recyclerWallet.adapter as WalletAdapter).data.size == 2 }
         assertEquals("最近7日收支明细", all.binding.tvWalletTitle.text)
         assertEquals("62.00", all.binding.tvWalletIn.text)
 
         // the frozen entry is older than a week: it shows once its month is picked
         val frozen = details(2)
         waitUntil { frozen.binding.tvWalletInDesc.text == "冻结" }
-        assertEquals(0, frozen.binding.recyclerWallet.adapter!!.itemCount)
+        assertEquals(0, (frozen.binding.recyclerWallet.adapter as WalletAdapter).data.size)
         click(frozen.binding.llWalletTop)
         val picker = ShadowDialog.getLatestDialog()
         val fortyDaysAgo = YearMonth.from(LocalDate.now().minusDays(40))
@@ -63,7 +64,7 @@ class WalletTest {
         picker.findViewById<WheelView>(com.zendevo.architecture.R.id.wheelview)!!
             .setSelectedPosition(1 + ChronoUnit.MONTHS.between(fortyDaysAgo, YearMonth.now()).toInt())
         click(picker.findViewById(com.zendevo.architecture.R.id.btn_wheelview_sure)!!)
-        waitUntil { frozen.binding.recyclerWallet.adapter!!.itemCount == 1 }
+        waitUntil { (frozen.binding.recyclerWallet.adapter as WalletAdapter).data.size == 1 }
         assertEquals(month + "冻结明细", frozen.binding.tvWalletTitle.text)
         assertEquals("5.00", frozen.binding.tvWalletIn.text)
 
