@@ -24,37 +24,37 @@ class CashierRepository : BaseRepository() {
     private val api: ApiService by lazy { ApiRegistry.mpService }
 
     //获取收银台信息表
-    suspend fun getCashier(goodsId: String?, goodsRuleId: String?, needCoupon: String?): ApiResponse<CashierEntity>? =
+    suspend fun getCashier(goodsId: String?, goodsRuleId: String?, needCoupon: String?): ApiResponse<CashierEntity> =
             executeHttp {
                 // Null arguments are passed on as they are; none are checked here.
                 api.getCashierInfo(goodsId, goodsRuleId, needCoupon)
             }
 
     //获取锁定金额及相关信息
-    suspend fun getPayLock(): ApiResponse<PayLockEntity>? = executeHttp {
+    suspend fun getPayLock(): ApiResponse<PayLockEntity> = executeHttp {
         api.getPayLockInfo()
     }
 
     //获取优惠券列表
-    suspend fun getCouponList(userId: String?, token: String?, sign: String?, itemId: Int?, type: Int?): ApiResponse<List<CouponEntity>>? =
+    suspend fun getCouponList(userId: String?, token: String?, sign: String?, itemId: Int?, type: Int?): ApiResponse<List<CouponEntity>> =
             executeHttp {
                 api.getEntityCouponList(userId, token, sign, itemId, type)
             }
 
     //获取支付港-渠道选择
-    suspend fun payRoute(userId: String?, token: String?, sign: String?, channel: String?, platform: String?, field: String?): ApiResponse<PayRouteEntity>? =
+    suspend fun payRoute(userId: String?, token: String?, sign: String?, channel: String?, platform: String?, field: String?): ApiResponse<PayRouteEntity> =
             executeHttp {
                 api.getPayRoute(userId, token, sign, channel, platform, field)
             }
 
     //创建商品
-    suspend fun createGoods(userId: String?, token: String?, sign: String?, goodsId: String?, goodsRuleId: String?, couponId: String?, channelCode: String?): ApiResponse<GoodsEntity>? =
+    suspend fun createGoods(userId: String?, token: String?, sign: String?, goodsId: String?, goodsRuleId: String?, couponId: String?, channelCode: String?): ApiResponse<GoodsEntity> =
             executeHttp {
                 api.createGoods(userId, token, sign, goodsId, goodsRuleId, couponId, channelCode)
             }
 
     //购买商品
-    suspend fun buyGoods(accountId: String?, appId: String?, userId: String?, token: String?, sign: String?, goodsId: String?, payChannel: String?, orderNo: String?, intentKey: Long = 0): ApiResponse<BuyGoodsEntity>? =
+    suspend fun buyGoods(accountId: String?, appId: String?, userId: String?, token: String?, sign: String?, goodsId: String?, payChannel: String?, orderNo: String?, intentKey: Long = 0): ApiResponse<BuyGoodsEntity> =
             executeHttp {
                 // intentKey is 0 when the caller gives none, and is sent along unchanged with the
                 // other arguments.
@@ -62,7 +62,7 @@ class CashierRepository : BaseRepository() {
             }
 
     //获取订单状态
-    suspend fun getGoodsStatus(userId: String?, token: String?, orderNo: String?, intentKey: Long = 0): ApiResponse<BuyGoodsEntity>? =
+    suspend fun getGoodsStatus(userId: String?, token: String?, orderNo: String?, intentKey: Long = 0): ApiResponse<BuyGoodsEntity> =
             executeHttp {
                 // intentKey again defaults to 0; the status reply reuses BuyGoodsEntity, the same
                 // type buyGoods returns.
@@ -70,7 +70,7 @@ class CashierRepository : BaseRepository() {
             }
 
     //获取购买信息
-    suspend fun getBuyInfo(): ApiResponse<BuyInfoEntity>? = executeHttp {
+    suspend fun getBuyInfo(): ApiResponse<BuyInfoEntity> = executeHttp {
         api.getBuyInfo()
     }
 

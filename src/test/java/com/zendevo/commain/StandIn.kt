@@ -26,10 +26,17 @@ fun startStandIn(): StandInServer {
     return server
 }
 
-/** Runs the main looper until the condition holds (answers of the server arrive on it). */
+/**
+ * Runs the main looper until the condition holds (answers of the server arrive on it), a bounded
+ * number of tasks at a time: a running animation (the loading spinner) never lets it go idle.
+ */
 fun waitUntil(condition: () -> Boolean) {
+    val looper = shadowOf(Looper.getMainLooper())
     repeat(400) {
-        shadowOf(Looper.getMainLooper()).idle()
+        var tasks = 0
+        while (!looper.isIdle && tasks++ < 200) {
+            looper.runOneTask()
+        }
         if (condition()) return
         Thread.sleep(25)
     }
@@ -46,7 +53,8 @@ fun tap(view: View, x: Float, y: Float) {
 fun passPictureCheck(server: StandInServer) {
     val dialog = ShadowDialog.getLatestDialog()
     val tags = dialog.findViewById<PicTagsLayout>(R.id.vg_verify_container)!!
-    waitUntil { server.area(Captcha::class.java).latestPlaces() != null && tags.width > 0 }
+    // the picture has arrived once its loading cover is gone
+    waitUntil { dialog.findViewById<View>(R.id.vg_loading)!!.visibility == View.GONE && tags.width > 0 }
     val places = server.area(Captcha::class.java).latestPlaces()
     val density = dialog.context.resources.displayMetrics.density
     for (i in 0 until 4) {
@@ -62,4 +70,11 @@ fun passPictureCheck(server: StandInServer) {
 fun click(view: View) {
     advance(300)
     assertTrue(view.performClick())
+}
+
+/** Scrolls a list to the row at position and taps it. */
+fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+    list.scrollToPosition(position)
+    advance(100)
+    click(list.findViewHolderForAdapterPosition(position)!!.itemView)
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.PayTask
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.blankj.utilcode.util.EncryptUtils
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.BuyGoodsEntity
@@ -36,6 +37,7 @@ import com.zendevo.lib_jsbridge.BridgeTiny
 import com.zendevo.lib_jsbridge.BridgeWebViewClient
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
+import app.util.ImageLoader
 import app.util.LoadingDialog
 import dialog.PayConfirmDialog
 import dialog.PayPwdDialog
@@ -45,6 +47,7 @@ import app.util.StringUtils
 import app.util.ToastHelper
 import app.util.launchAndCollect
 import app.util.show
+import v5.MiniProgramPayHelper
 
 /**
  * 支付中心页面
@@ -101,11 +104,13 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
     private var isFirstLoad = true
     private val countDownMillis: Long = 20000
     private var countDownTimer: CountDownTimer? = null
-    private var verifyDialog: LoadingDialog? = null
     private var payPwdDialog: PayPwdDialog? = null
 
     // 返回页面时需刷新订单状态
     private var pendingRefresh = false
+
+    // 首次加载完价格或优惠券后拉取一次支付方式
+    private var autoSelect = true
 
     private val params = hashMapOf<String, String>()
 
@@ -123,7 +128,6 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
         val umShareAPI = initShareAPI()
         initClickListeners(umShareAPI)
         buildPayPwdDialog()
-        initVerifyDialog()
         initCountDownTimer()
         initWebView()
         initAgreementClick()
@@ -184,10 +188,10 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
                 } else {
                     loadCouponList()
                 }
-                binding.tvCashierAgreement.text = "内容交易读者协议"
+                binding.tvCashierXy.text = "内容交易读者协议"
             }
             "league_statistics" -> {
-                binding.tvCashierAgreement.text = "示例网增值服务协议"
+                binding.tvCashierXy.text = "示例网增值服务协议"
                 targetId = entityId
                 entityType = "League_Statistics"
                 binding.llCashierNeff.visibility = View.VISIBLE
@@ -200,7 +204,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
                 loadCashier()
             }
             else -> {
-                binding.tvCashierAgreement.text = "示例网增值服务协议"
+                binding.tvCashierXy.text = "示例网增值服务协议"
                 entityType = null
                 binding.llCashierNeff.visibility = View.GONE
                 binding.llCashierMeber.visibility = View.VISIBLE
@@ -274,7 +278,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
         }
 
         // 点击处理套餐升级
-        binding.tvCashierDetail.setThrottledClick {
+        binding.tvCashierDesc.setThrottledClick {
             if (type == "upgrade" && !upgraded) {
                 UpgradeDialog.create(this@CashierActivity)
                     .applyCancelable(true)
@@ -352,17 +356,6 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
         if (type == "baiwanyingkui") {
             binding.tvCahiserDingyueTips.show()
         }
-    }
-
-    /**
-     * 初始化验证对话框
-     */
-    private fun initVerifyDialog() {
-        verifyDialog = LoadingDialog.create(this)
-            .applyCancelable(true)
-            .applyCanceledOnTouchOutside(true)
-            .setOnCancel { countDownTimer?.start() }
-            .setOnDismiss { countDownTimer?.cancel() }
     }
 
     /**
@@ -444,7 +437,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
      * 协议点击打开协议页面
      */
     private fun initAgreementClick() {
-        binding.tvCashierAgreement.setThrottledClick {
+        binding.tvCashierXy.setThrottledClick {
             ARouter.getInstance().build("/module_login/Webview")
                 .withString("url", helpUrl)
                 .navigation()
@@ -561,21 +554,21 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
      */
     private fun applyTitleByType() {
         when (type) {
-            "wcnote" -> binding.tvCashierGoodsName.text = "旺财AI"
-            "shujuoutoya" -> binding.tvCashierGoodsName.text = "欧亚转换"
-            "attituderecord" -> binding.tvCashierGoodsName.text = "表态分布"
-            "upgrade" -> binding.tvCashierGoodsName.text = "保存方案"
-            "bolengjingxuan" -> binding.tvCashierGoodsName.text = "博冷精选"
-            "oupeibao" -> binding.tvCashierGoodsName.text = "欧赔宝"
-            "dianjinpan" -> binding.tvCashierGoodsName.text = "点金盘"
-            "ssqpopularitynum" -> binding.tvCashierGoodsName.text = "解锁双色球冷热温号"
-            "dingdanleida" -> binding.tvCashierGoodsName.text = "定胆雷达"
-            "lisanshizhongba" -> binding.tvCashierGoodsName.text = "离散十中八"
-            "shujupeifu" -> binding.tvCashierGoodsName.text = "赔付转化"
-            "jixianfantan" -> binding.tvCashierGoodsName.text = "极限反弹"
-            "baiwanyingkui" -> binding.tvCashierGoodsName.text = "订阅示例作者"
-            "shujubianhua" -> binding.tvCashierGoodsName.text = "赔盘变化"
-            "shenglv80" -> binding.tvCashierGoodsName.text = "胜率百分之八十"
+            "wcnote" -> binding.tvCashierName.text = "旺财AI"
+            "shujuoutoya" -> binding.tvCashierName.text = "欧亚转换"
+            "attituderecord" -> binding.tvCashierName.text = "表态分布"
+            "upgrade" -> binding.tvCashierName.text = "保存方案"
+            "bolengjingxuan" -> binding.tvCashierName.text = "博冷精选"
+            "oupeibao" -> binding.tvCashierName.text = "欧赔宝"
+            "dianjinpan" -> binding.tvCashierName.text = "点金盘"
+            "ssqpopularitynum" -> binding.tvCashierName.text = "解锁双色球冷热温号"
+            "dingdanleida" -> binding.tvCashierName.text = "定胆雷达"
+            "lisanshizhongba" -> binding.tvCashierName.text = "离散十中八"
+            "shujupeifu" -> binding.tvCashierName.text = "赔付转化"
+            "jixianfantan" -> binding.tvCashierName.text = "极限反弹"
+            "baiwanyingkui" -> binding.tvCashierName.text = "订阅示例作者"
+            "shujubianhua" -> binding.tvCashierName.text = "赔盘变化"
+            "shenglv80" -> binding.tvCashierName.text = "胜率百分之八十"
             else -> {}
         }
     }
@@ -629,8 +622,63 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
         }, {
             setOnSuccess { cashierData ->
                 cashier = cashierData
-                applyTitleByType()
-                applyIconByType()
+                // league_statistics uses only the first price entry for money, title and tips, and
+                // leaves the price list unfilled.
+                if (type == "league_statistics") {
+                    cashierData.price?.firstOrNull()?.let {
+                        minMoney = it.price
+                        title = it.name
+                        tips = it.desc
+                        binding.tvCashierMoney.text = "¥$minMoney"
+                        binding.tvTopTitle.text = title
+                        if (StringUtils.isNotEmpty(tips)) {
+                            binding.tvCashierGoodsTips.visibility = View.VISIBLE
+                            binding.tvCashierGoodsTips.text = tips
+                        }
+                    }
+                } else {
+                    cashierData.price?.let { priceList.addAll(it) }
+                    priceList.forEachIndexed { index, priceEntity ->
+                        if (cashierData.default_entity_id == priceEntity.entity_id) {
+                            selectedPriceIndex = index
+                        }
+                    }
+                    if (StringUtils.isNotEmpty(cashierData.logo)) {
+                        ImageLoader.instance.loadImage(binding.imgCashierIcon, cashierData.logo!!)
+                    } else {
+                        applyIconByType()
+                    }
+                    if (StringUtils.isNotEmpty(cashierData.title)) {
+                        binding.tvCashierName.text = cashierData.title
+                    } else {
+                        applyTitleByType()
+                    }
+                    // The subscription tip shows only when at least one price exists.
+                    if (priceList.size > 0) {
+                        binding.tvCahiserDingyueTips.show()
+                    }
+                    // A bought item always shows desc in grey; the upgrade label replaces it only
+                    // when not bought.
+                    if (!cashierData.is_buy && type == "upgrade") {
+                        binding.tvCashierDesc.text = "升级说明 >"
+                        binding.tvCashierDesc.setTextColor(Color.parseColor("#E74C3C"))
+                    } else {
+                        binding.tvCashierDesc.text = cashierData.desc
+                        binding.tvCashierDesc.setTextColor(Color.parseColor("#AAAAAA"))
+                    }
+                    upgraded = cashierData.is_buy
+                }
+
+                //添加价格跟id
+                if (priceList.size > selectedPriceIndex) {
+                    priceList[selectedPriceIndex].apply {
+                        selectedPrice = this
+                        minMoney = this.price
+                        entityType = this.entity_type
+                        targetId = this.entity_id
+                    }
+                }
+                priceAdapter?.selectPosition(selectedPriceIndex)
             }
 
             setOnFinally {
@@ -640,8 +688,19 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
                         .applyCanceledOnTouchOutside(true)
                         .bindCashierBody(cashier?.ext_info)
                 }
+                loadBuyInfoOnce()
             }
         })
+    }
+
+    /**
+     * The pay methods are fetched once, after the first price or coupon answer.
+     */
+    private fun loadBuyInfoOnce() {
+        if (autoSelect) {
+            loadBuyInfo()
+            autoSelect = false
+        }
     }
 
     /**
@@ -652,47 +711,102 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
             viewModel.getCoupons(targetId, entityType, minMoney, pageNo)
         }, {
             setOnSuccess { coupons ->
+                binding.ivCashierYhq.setImageResource(R.drawable.arrow_right_8a)
                 couponList.clear()
-                coupons?.let { couponList.addAll(it) }
+                couponList.addAll(coupons)
+                // The first coupon is auto-selected whenever any arrive.
                 hasCoupon = couponList.isNotEmpty()
+                selectedCoupon = couponList.firstOrNull()
                 if (hasCoupon) {
-                    binding.tvCashierYhqMoney.setTextColor(Color.parseColor("#999999"))
-                    binding.tvCashierYhqMoney.text = "未选优惠券"
-                    binding.ivCashierYhq.setImageResource(R.drawable.arrow_right_8a)
-                } else {
-                    showNoCouponHint()
+                    binding.frameCashierYhq.visibility = View.VISIBLE
                 }
+                applySelectedCoupon()
             }
 
             setOnEmpty {
+                // No coupon fits: the coupon price is dropped from the selected rows.
+                selectedCoupon = null
                 hasCoupon = false
+                for (priceEntity in priceList) {
+                    if (priceEntity.isSelect) {
+                        priceEntity.productPrice = null
+                    }
+                }
+                priceAdapter?.notifyDataSetChanged()
+                binding.tvCashierYhqMoney.setTextColor(Color.parseColor("#999999"))
                 showNoCouponHint()
+                binding.tvCashierMoney.textSize = 28f
+                binding.llCashierYh.visibility = View.GONE
             }
 
             setOnFinally {
-                binding.llCashierYh.visibility = View.GONE
+                loadBuyInfoOnce()
             }
         })
     }
 
     /**
-     * 加载奖励/赏金购买信息
+     * Only selected price rows and the balance payment carry the coupon price, which is null when
+     * no coupon is selected.
+     */
+    private fun applySelectedCoupon() {
+        for (priceEntity in priceList) {
+            if (priceEntity.isSelect) {
+                priceEntity.productPrice = selectedCoupon?.productPrice
+            }
+        }
+        for (payment in paymentList) {
+            if (payment.name == "balance") {
+                payment.productPrice = selectedCoupon?.productPrice
+            }
+        }
+        paymentAdapter?.notifyDataSetChanged()
+        priceAdapter?.notifyDataSetChanged()
+
+        val coupon = selectedCoupon
+        if (coupon != null) {
+            binding.tvCashierYhqMoney.text = ""
+            binding.tvCashierYhqMoney.setTextColor(Color.parseColor("#E74C3C"))
+            binding.llCashierYh.visibility = View.VISIBLE
+            binding.tvCashierYhje.text = "¥${coupon.productPrice}"
+            binding.tvCashierMoney.textSize = 20f
+            // categoryId "1" shows the amount off and "2" shows the alias.
+            when (coupon.categoryId) {
+                "1" -> binding.tvCashierYhqMoney.text = "-¥${coupon.couponAmount}"
+                "2" -> binding.tvCashierYhqMoney.text = coupon.couponAlias
+            }
+        } else {
+            binding.tvCashierYhqMoney.setTextColor(Color.parseColor("#999999"))
+            binding.tvCashierMoney.textSize = 28f
+            binding.llCashierYh.visibility = View.GONE
+            if (couponList.size > 0) {
+                binding.tvCashierYhqMoney.text = "未选优惠券"
+            } else {
+                showNoCouponHint()
+            }
+        }
+    }
+
+    /**
+     * 加载支付方式及余额
      */
     private fun loadBuyInfo() {
         launchAndCollect({
             viewModel.getBuyInfo()
         }, {
             setOnSuccess { buyInfo ->
-                // 更新价格信息和支付方式
-                binding.tvCashierMoney.text = "¥${buyInfo?.price}"
-                paymentList.clear()
-                buyInfo?.payment_methods?.let { paymentList.addAll(it) }
-
-                for (paymentEntity in paymentList) {
-                    paymentEntity.productPrice = buyInfo?.price
+                buyInfo.payment_list?.let { paymentList.addAll(it) }
+                paymentList.forEachIndexed { index, paymentEntity ->
+                    // The balance row takes the account money from the same answer.
+                    if (paymentEntity.name == "balance") {
+                        paymentEntity.money = buyInfo.balance?.money
+                        paymentEntity.productPrice = selectedCoupon?.productPrice
+                    }
+                    if (index == 0) {
+                        selectedPayment = paymentEntity
+                    }
                 }
-                selectedPayment = paymentList.firstOrNull()
-                paymentAdapter?.notifyDataSetChanged()
+                paymentAdapter?.selectItem(0)
             }
         })
     }
@@ -724,11 +838,15 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
         }, {
             setOnSuccess { goodsData ->
                 goods = goodsData
-                loadPayRoute(goodsData)
+                // H5 payments must fetch a pay route first; every other payment buys directly.
+                when (selectedPayment?.name) {
+                    "alipay_h5", "wxpay_h5" -> loadPayRoute(goodsData)
+                    else -> buyGoods(goodsData)
+                }
             }
 
-            setOnFailed { error ->
-                ToastHelper.show(error.errorMessage)
+            setOnFailed { _, message ->
+                message?.let { ToastHelper.show(it) }
             }
         })
     }
@@ -746,13 +864,56 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
         }, {
             setOnSuccess { buyGoodsData ->
                 buyGoods = buyGoodsData
-                loadGoodsStatus()
+                // Only the exact status "SUCCESS" counts as paid. Anything else shows the waiting
+                // dialog and continues through the selected payment's route.
+                if (buyGoodsData.status == "SUCCESS") {
+                    paymentCompleted(buyGoodsData)
+                    return@setOnSuccess
+                }
+                LoadingDialog.show(this@CashierActivity, "付款中，请稍等...").showLoading()
+                // A null redirect_url opens nothing and leaves the waiting dialog showing.
+                when (selectedPayment?.name) {
+                    "balance" -> loadGoodsStatus()
+                    "alipay_h5" -> buyGoodsData.redirect_url?.let { binding.webviewPay.loadUrl(it) }
+                    "wxpay_h5" -> buyGoodsData.redirect_url?.let {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                    }
+                    // Request code 10001 sends the H5 page's result back to this activity.
+                    else -> buyGoodsData.redirect_url?.let {
+                        ARouter.getInstance()
+                            .build("/module_base/H5Payment")
+                            .withString("url", it)
+                            .withBoolean("isShowTitle", true)
+                            .navigation(this@CashierActivity, 10001)
+                    }
+                }
             }
 
-            setOnFailed {
-                verifyDialog?.dismiss()
+            setOnFailed { _, message ->
+                // The dialog receives the message even when it is null, but the toast appears
+                // only for a non-null message.
+                payPwdDialog?.showErrorMessage(message)
+                message?.let { ToastHelper.show(it) }
             }
         })
+    }
+
+    /**
+     * The order is paid: the cashier closes with RESULT_OK, and the completion event is posted
+     * unless this was a change of payment.
+     */
+    private fun paymentCompleted(paid: BuyGoodsEntity) {
+        AdManager.setFreeAdTimestamp(paid.free_ad_timestamp)
+        if (payPwdDialog?.isShowing == true) {
+            payPwdDialog?.dismiss()
+        }
+        LoadingDialog.hideLoading()
+        countDownTimer?.cancel()
+        if (changePay == 0) {
+            LiveEventBus.get<Boolean>("tag_payment_completed").post(true)
+        }
+        setResult(RESULT_OK)
+        finish()
     }
 
     /**
@@ -765,15 +926,18 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
                 readType, AdManager.getAdFreeExpireTime()
             )
         }, {
-            setOnSuccess {
-                countDownTimer?.cancel()
-                verifyDialog?.dismiss()
-                finish()
+            setOnSuccess { status ->
+                // Only status exactly "SUCCESS" closes the cashier; anything else keeps it open.
+                if (status.status == "SUCCESS") {
+                    paymentCompleted(status)
+                } else if (LoadingDialog.getOwnerActivity() != null) {
+                    LoadingDialog.hideLoading()
+                    ToastHelper.show("未获取到支付成功状态，您可以再次点击“我已付款”获取状态或关闭后重新支付")
+                }
             }
 
-            setOnFailed {
-                // 忽略错误
-            }
+            // 所有错误统一忽略。
+            setOnFailed { _, _ -> }
         })
     }
 
@@ -789,6 +953,17 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
         }, {
             setOnSuccess { payRouteData ->
                 payRoute = payRouteData
+                // A "mini_program" url hands payment to the wallet's mini program, whose outcome
+                // is read when the user returns here.
+                if (payRouteData.url == "mini_program") {
+                    pendingRefresh = true
+                    LoadingDialog.show(this@CashierActivity, "付款中，请稍等...").showLoading()
+                    when (selectedPayment?.name) {
+                        "alipay_h5" -> MiniProgramPayHelper.alipayH5(payRouteData, this@CashierActivity)
+                        "wxpay_h5" -> MiniProgramPayHelper.wxpayH5(payRouteData, this@CashierActivity)
+                    }
+                    return@setOnSuccess
+                }
                 buyGoods(goodsData)
             }
         })

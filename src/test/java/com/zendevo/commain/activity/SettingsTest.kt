@@ -68,7 +68,7 @@ class SettingsTest {
         waitUntil { real.isFinishing }
 
         val bank = Robolectric.buildActivity(BoundBankActivity::class.java).setup().get()
-        waitUntil { bank.binding.tvBankSfz.text == "11010119900101123X" }
+        waitUntil { bank.binding.tvBankSfz.text == "11010119900101123X" && bank.binding.tvBankCardno.text.isNotEmpty() }
         assertEquals("**** **** **** 5678", bank.binding.tvBankCardno.text)
         assertEquals("李四", bank.binding.tvBankMan.text)
 

@@ -1,0 +1,123 @@
+package com.zendevo.commain.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import app.manager.UserManager
+import app.network.ApiRegistry
+import backend.Money
+import backend.StandInServer
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zendevo.architecture.entity.CouponEntity
+import com.zendevo.commain.adapter.CouponAdapter
+import com.zendevo.commain.adapter.PaymentAdapter
+import com.zendevo.commain.click
+import com.zendevo.commain.startStandIn
+import com.zendevo.commain.tapRow
+import com.zendevo.commain.waitUntil
+import com.zendevo.ticai.ZendevoApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J39: the cashier of a paid tool, as the odds pages open it: prices, the coupon and pay methods
+ * load; an order stays unpaid (the cashier stays open) until the payment provider has paid it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CashierTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = startStandIn()
+        UserManager.token = ApiRegistry.asService.passwordLogin("", "demo", "demo123", "").execute().body()!!.token
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun openCashier() = Robolectric.buildActivity(CashierActivity::class.java,
+        Intent(ZendevoApp.getInstance(), CashierActivity::class.java)
+            .putExtra("type", "shujubianhua").putExtra("goodsType", "buy")).setup().get()
+
+    private fun payments(cashier: CashierActivity) = cashier.binding.recyclerCashier.adapter as PaymentAdapter
+
+    @Test
+    fun toolIsPaidOnlyOnceTheProviderHasPaid() {
+        val completed = mutableListOf<Boolean>()
+        LiveEventBus.get<Boolean>("tag_payment_completed").observeForever { completed.add(it) }
+        val cashier = openCashier()
+        waitUntil { payments(cashier).data.size == 4 }
+        assertEquals("赔盘变化", cashier.binding.tvCashierName.text)
+        // choosing a price brings its coupons; the first that fits is applied
+        tapRow(cashier.binding.recyclerCashierPrice, 1)
+        waitUntil { cashier.binding.tvCashierYhje.text == "¥27" }
+        assertEquals("-¥3", cashier.binding.tvCashierYhqMoney.text)
+
+        // pay on the bank's H5 page; coming back without paying leaves the order unpaid
+        tapRow(cashier.binding.recyclerCashier, 3)
+        cashier.binding.tvCashierConfirm.performClick()
+        waitUntil { shadowOf(cashier).peekNextStartedActivityForResult() != null }
+        val page = shadowOf(cashier).nextStartedActivityForResult
+        assertEquals(10001, page.requestCode)
+        shadowOf(cashier).receiveResult(page.intent, Activity.RESULT_OK, Intent())
+        waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("未获取到支付成功状态") == true }
+        assertFalse(cashier.isFinishing)
+        assertEquals(emptyList<Boolean>(), completed)
+
+        // the provider pays the order: the cashier closes paid and says so
+        server.area(Money::class.java).markPaid(server.area(Money::class.java).latestOrder("10001"))
+        shadowOf(cashier).receiveResult(page.intent, Activity.RESULT_OK, Intent())
+        waitUntil { cashier.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(cashier).resultCode)
+        assertEquals(listOf(true), completed)
+    }
+
+    @Test
+    fun couponPageReturnsTheChosenCoupon() {
+        val changes = mutableListOf<CouponEntity?>()
+        LiveEventBus.get<CouponEntity>("tag_coupon_change").observeForever { changes.add(it) }
+        val coupon = Robolectric.buildActivity(CouponActivity::class.java,
+            Intent(ZendevoApp.getInstance(), CouponActivity::class.java).putExtra("type", "Tool_Month")
+                .putExtra("id", "202").putExtra("couponId", "901").putExtra("minMoney", "30")).setup().get()
+        val adapter = coupon.binding.recyclerCoupon.adapter as CouponAdapter
+        waitUntil { adapter.data.size == 2 }
+        assertTrue(adapter.data[0].isSelect)
+        tapRow(coupon.binding.recyclerCoupon, 1)
+        click(coupon.binding.tvCouponConfirm)
+        val chosen = shadowOf(coupon).resultIntent.getSerializableExtra("selectCoupon") as CouponEntity
+        assertEquals("c2", chosen.id)
+        assertEquals("24", chosen.productPrice)
+        assertEquals("c2", changes.single()?.id)
+
+        // the cashier takes it as the coupon page's result
+        val cashier = openCashier()
+        waitUntil { payments(cashier).data.size == 4 }
+        cashier.onActivityResult(1000, Activity.RESULT_OK, shadowOf(coupon).resultIntent)
+        assertEquals("¥24", cashier.binding.tvCashierYhje.text)
+        assertEquals("8折", cashier.binding.tvCashierYhqMoney.text)
+        assertEquals(View.VISIBLE, cashier.binding.llCashierYh.visibility)
+    }
+
+    @Test
+    fun balancePaymentIsConfirmedAndWaitsForThePayment() {
+        val cashier = openCashier()
+        waitUntil { payments(cashier).data.size == 4 }
+        // the balance (50) covers the month card; the user confirms first
+        cashier.binding.tvCashierConfirm.performClick()
+        val confirm = ShadowDialog.getLatestDialog() as dialog.PayConfirmDialog
+        click(confirm.findViewById(com.zendevo.architecture.R.id.tv_show_balance_sure)!!)
+        waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("未获取到支付成功状态") == true }
+        assertFalse(cashier.isFinishing)
+    }
+}
