@@ -1,10 +1,11 @@
 package app.util
 
 import android.graphics.Paint
+import android.graphics.Typeface
 import android.widget.TextView
 
 /**
- * Strike-through on a text view's own paint, e.g. for a price a coupon has replaced.
+ * Strike-through and weight of a text view, e.g. for a price a coupon has replaced.
  */
 object TextViewUtils {
     fun applyStrikeThrough(view: TextView) {
@@ -13,5 +14,13 @@ object TextViewUtils {
 
     fun removeStrikeThrough(view: TextView) {
         view.paintFlags = view.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+    }
+
+    fun setBold(view: TextView) {
+        view.typeface = Typeface.DEFAULT_BOLD
+    }
+
+    fun setNormal(view: TextView) {
+        view.typeface = Typeface.DEFAULT
     }
 }

@@ -4,6 +4,8 @@ package com.zendevo.architecture.entity
  * 已购内容（资讯 / 态度 / 推单）一条
  */
 class PurchasedEntity {
+    var entity_id: String? = null
+    var user_id: String? = null
     var user_name: String? = null
     var user_avatar: String? = null
     var create_time: String? = null

@@ -17,15 +17,15 @@ class TopUpInfoEntity {
 
     /** 充值档位 */
     class Item {
-        var key: String? = null
-        var price: String? = null
+        var key: String = ""
+        var price: String = ""
     }
 
     class PayItem {
         var id: Int = 0
         var name: String? = null
         var title: String? = null
-        var icon: String? = null
+        var icon: String = ""
         var isSelected: Boolean = false
     }
 }

@@ -12,6 +12,6 @@ class TopUpResultEntity {
     class Info {
         var goods_order_id: String? = null
         var pay_order_id: String? = null
-        var redirect_url: String? = null
+        var redirect_url: String = ""
     }
 }

@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
+import app.callback.PayCallback
 import callback.ResultCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -57,23 +58,24 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     private var topUpAdapter: TopUpAdapter? = null
     private val beanItems = ArrayList<TopUpInfoEntity.Item>()
     private val payItems = ArrayList<TopUpInfoEntity.PayItem>()
-    private var loadingDialog: LoadingDialog? = null
+    // 离开去付款后，回到本页时查询订单
+    private var pendingCheck = false
     private var payInfo: TopUpResultEntity.Info? = null
     private var countDownTimer: CountDownTimer? = null
     private val countDownMillis: Long = 20 * 1000
 
     override fun init() {
         BarUtils.transparentStatusBar(this)
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.n)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.clTopUpTitle)
         BarUtils.setStatusBarLightMode(this, true)
 
-        binding.c.setOnClickListener { v ->
+        binding.ivTopUpBack.setOnClickListener { v ->
             onBackClick(v)
         }
-        binding.o.setThrottledClick { RechargeListAction(it) }
+        binding.clTopUpRecord.setThrottledClick { RechargeListAction(binding.clTopUpRecord) }
 
         defaultBean = intent.getIntExtra("default_bean", 0)
-        binding.b.addTextChangedListener(object : TextWatcher {
+        binding.etTopUpCustom.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -82,15 +84,15 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
                 // re-enters this method with empty text, which applies the empty-state visuals
                 // before the return below.
                 if (getCustomAmountText() == "0") {
-                    binding.b.setText("")
+                    binding.etTopUpCustom.setText("")
                     return
                 }
                 if (getCustomAmountText().isNotEmpty()) {
-                    binding.i.visibility = View.GONE
-                    binding.l.setBackgroundResource(R.drawable.bg_custom_bean_selected)
+                    binding.tvTopUpCustomHint.visibility = View.GONE
+                    binding.clTopUpCustom.setBackgroundResource(R.drawable.bg_custom_bean_selected)
                 } else {
-                    binding.i.visibility = View.VISIBLE
-                    binding.l.setBackgroundResource(R.drawable.bg_custom_bean)
+                    binding.tvTopUpCustomHint.visibility = View.VISIBLE
+                    binding.clTopUpCustom.setBackgroundResource(R.drawable.bg_custom_bean)
                 }
 
             }
@@ -105,13 +107,13 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
             if (defaultBean < 6) {
                 defaultBean = 6
             }
-            binding.b.setText(defaultBean.toString())
+            binding.etTopUpCustom.setText(defaultBean.toString())
         }
 
         // Without the stored agreement, AgreeListener marks it accepted, persists it, and then
         // submits the amount.
-        binding.j.setThrottledClick { v ->
-            val isSelected = binding.d.isSelected
+        binding.tvTopUpConfirm.setThrottledClick { v ->
+            val isSelected = binding.ivTopUpAgree.isSelected
             if (isSelected) {
                 submitCustomAmount()
             } else {
@@ -124,22 +126,22 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
             override fun canScrollVertically() = false
             override fun canScrollHorizontally() = false
         }
-        binding.f.layoutManager = layoutManager
+        binding.rvTopUpBean.layoutManager = layoutManager
         val sizeSmall: Int = resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_15)
         val sizeNormal: Int = resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_10)
-        binding.f.addItemDecoration(
+        binding.rvTopUpBean.addItemDecoration(
             GridItemDecoration(sizeSmall, null, sizeNormal, null)
         )
         topUpAdapter = TopUpAdapter(beanItems)
         topUpAdapter?.setOnItemClickListener { adapter, view, position ->
             onBeanItemClick(adapter, view, position)
         }
-        binding.f.adapter = topUpAdapter
+        binding.rvTopUpBean.adapter = topUpAdapter
 
         val isSelected =
             CacheStore.store.decodeBool("is_agree_top_up_agreement", false)
-        binding.d.isSelected = isSelected
-        binding.d.setOnClickListener { v ->
+        binding.ivTopUpAgree.isSelected = isSelected
+        binding.ivTopUpAgree.setOnClickListener { v ->
             onAgreementToggle(v)
         }
 
@@ -161,27 +163,16 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
         )
         // ClickableSpan receives taps only with LinkMovementMethod. The transparent highlight
         // hides the press background on the link.
-        binding.g.movementMethod = LinkMovementMethod.getInstance()
-        binding.g.highlightColor = Color.TRANSPARENT
-        binding.g.text = spannableString
-        // Retry restarts polling. Close only cancels the timer and does not drop payInfo.
-        loadingDialog = LoadingDialog.create(this)
-            .cancelable(true)
-            .canceledOnTouchOutside(true)
-            .setOnRetryListener { v ->
-                onRetryClick(v)
-            }
-            .setOnCloseListener { v ->
-                onCancelClick(v)
-            }
-
+        binding.tvTopUpAgreement.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvTopUpAgreement.highlightColor = Color.TRANSPARENT
+        binding.tvTopUpAgreement.text = spannableString
         setupWebViewClient()
         loadTopUpInfo()
     }
     private fun setupWebViewClient() {
-        val webView = binding.p
-        val cookieManager = binding.p
-        val bridgeTiny = BridgeTiny(binding.p)
+        val webView = binding.webviewTopUp
+        val cookieManager = binding.webviewTopUp
+        val bridgeTiny = BridgeTiny(binding.webviewTopUp)
         webView.webViewClient = object : BridgeWebViewClient(cookieManager, bridgeTiny) {
             override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
@@ -251,7 +242,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
         countDownTimer?.cancel()
         countDownTimer = null
 
-        val webView = binding.p
+        val webView = binding.webviewTopUp
         // The WebView is detached from its parent and emptied before destroy().
         val parent = webView.getParent() as ViewGroup
         parent.removeView(webView)
@@ -279,11 +270,11 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     }
 
     private fun getCustomAmountText(): String {
-        return binding.b.text.toString().trim()
+        return binding.etTopUpCustom.text.toString().trim()
     }
 
     private fun loadTopUpInfo() {
-        ApiRegistry.mpService.fetchTopUpInfo().enqueue(object : Callback<TopUpInfoEntity> {
+        ApiRegistry.mpService.getOkBeansInfo().enqueue(object : Callback<TopUpInfoEntity> {
             override fun onResponse(call: Call<TopUpInfoEntity>, response: Response<TopUpInfoEntity>) {
                 val body = response.body() ?: return
                 if (body.code != 0) {
@@ -291,7 +282,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
                     return
                 }
                 val info = body.info ?: return
-                binding.h.text = "${info.vcoin}"
+                binding.tvTopUpBalance.text = "${info.vcoin}"
                 beanItems.clear()
                 beanItems.addAll(info.vcoin_list)
                 topUpAdapter?.notifyDataSetChanged()
@@ -328,7 +319,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     }
 
     private fun refreshBalance() {
-        ApiRegistry.mpService.fetchBalance().enqueue(object : Callback<TopUpInfoEntity> {
+        ApiRegistry.mpService.getOkBeansInfo().enqueue(object : Callback<TopUpInfoEntity> {
             override fun onResponse(call: Call<TopUpInfoEntity>, response: Response<TopUpInfoEntity>) {
                 val body = response.body() ?: return
                 if (body.code != 0) {
@@ -336,9 +327,9 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
                     return
                 }
                 val info = body.info ?: return
-                binding.h.text = "${info.vcoin}"
+                binding.tvTopUpBalance.text = "${info.vcoin}"
                 // The bus event lets other observers refresh their balance too.
-                LiveEventBus.get("tag_aoke_bean_num_change").post(true)
+                LiveEventBus.get<Boolean>("tag_aoke_bean_num_change").post(true)
             }
 
             override fun onFailure(call: Call<TopUpInfoEntity>, t: Throwable) {
@@ -353,12 +344,9 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
         // Nothing is shown while no payment methods are loaded, for example before loadTopUpInfo
         // has answered.
         if (payItems.isEmpty()) return
-        val dialog = PaymentDialog(this, price, count, payItems, object : ResultCallback {
-            override fun onConfirm() {
+        val dialog = PaymentDialog(this, price, count, payItems, object : PayCallback {
+            override fun onPay() {
                 createOrder(count)
-            }
-
-            override fun onCancel() {
             }
         })
         dialog.show()
@@ -402,7 +390,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
             }
         }
         ApiRegistry.msService
-            .createTopUpOrder(count, payItem.id, payItem.name).enqueue(object : Callback<TopUpResultEntity> {
+            .topUpOkBeans(count, payItem.id, payItem.name.orEmpty()).enqueue(object : Callback<TopUpResultEntity> {
                 override fun onResponse(call: Call<TopUpResultEntity>, response: Response<TopUpResultEntity>) {
                     val body = response.body() ?: return
                     if (body.code != 0) {
@@ -413,12 +401,12 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
                     // payInfo is kept for checkOrderStatus. The loading dialog is shown before
                     // leaving this screen so it is waiting when the user returns.
                     payInfo = result
-                    loadingDialog?.showMessage("付款中，请稍等...")
-                    loadingDialog?.show()
+                    pendingCheck = true
+                    LoadingDialog.show(this@TopUpActivity, "付款中，请稍等...").showLoading()
                     if (payItem.name == "alipay_h5") {
                         // The redirect is loaded into the WebView, where shouldOverrideUrlLoading
                         // hands wallet links to the app or to the Alipay SDK.
-                        binding.p.loadUrl(result.redirect_url)
+                        binding.webviewTopUp.loadUrl(result.redirect_url)
                     } else if (payItem.name == "wxpay_h5") {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(result.redirect_url))
                         startActivity(intent)
@@ -460,7 +448,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
         // Without an order from createOrder there is nothing to check, so no request is sent.
         val info = payInfo ?: return
         ApiRegistry.mpService
-            .checkOrder(info.goods_order_id, info.pay_order_id,"read", AdManager.getAdFreeExpireTime()).enqueue(object : Callback<CheckOrderEntity> {
+            .checkOrderStatus(info.goods_order_id.orEmpty(), info.pay_order_id.orEmpty(),"read", AdManager.getAdFreeExpireTime()).enqueue(object : Callback<CheckOrderEntity> {
                 override fun onResponse(call: Call<CheckOrderEntity>, response: Response<CheckOrderEntity>) {
                     val body = response.body() ?: return
                     if (body.code != 0) {
@@ -472,19 +460,17 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
                     // the balance is fetched again.
                     if (result.status == "SUCCESS") {
                         ToastHelper.show("充值成功")
-                        loadingDialog?.dismiss()
+                        LoadingDialog.hideLoading()
                         countDownTimer?.cancel()
                         AdManager.setFreeAdTimestamp(result.free_ad_timestamp)
                         refreshBalance()
                         return
                     }
-                    // The message is rewritten only while the dialog is open, so a closed dialog
-                    // is not reopened by a later tick.
-                    if (loadingDialog?.isShowing == true) {
-                        loadingDialog?.showMessage(
-                            "未获取到支付成功状态，您可以再次点击“我已付款”获取状态或关闭后重新支付",
-                            1
-                        )
+                    // The message replaces the waiting dialog only while it is open, so a closed
+                    // dialog is not reopened by a later tick.
+                    if (LoadingDialog.getOwnerActivity() != null) {
+                        LoadingDialog.hideLoading()
+                        ToastHelper.show("未获取到支付成功状态，您可以再次点击“我已付款”获取状态或关闭后重新支付")
                     }
                 }
 
@@ -501,7 +487,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     }
 
     private fun onBeanItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val isSelected = binding.d.isSelected
+        val isSelected = binding.ivTopUpAgree.isSelected
         if (isSelected) {
             val bean = beanItems[position]
             showBeanConfirmDialog(bean.price, bean.key.toInt())
@@ -509,7 +495,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
             // position is captured, so the confirmed dialog opens for the item that was tapped.
             val tipDialog = AgreementDialog(this, object : ResultCallback {
                 override fun onConfirm() {
-                    binding.d.isSelected = true
+                    binding.ivTopUpAgree.isSelected = true
                     CacheStore.store.encode("is_agree_top_up_agreement", true)
                     val bean = beanItems[position]
                     showBeanConfirmDialog(bean.price, bean.key.toInt())
@@ -523,17 +509,18 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     }
 
     private fun onAgreementToggle(v: View) {
-        binding.d.isSelected = !binding.d.isSelected
+        binding.ivTopUpAgree.isSelected = !binding.ivTopUpAgree.isSelected
         // Each toggle is persisted, so the next launch restores the same agreement state.
-        CacheStore.store.encode("is_agree_top_up_agreement", binding.d.isSelected)
+        CacheStore.store.encode("is_agree_top_up_agreement", binding.ivTopUpAgree.isSelected)
     }
 
-    private fun onRetryClick(v: View) {
-        startPolling()
-    }
-
-    private fun onCancelClick(v: View) {
-        countDownTimer?.cancel()
+    // Back from the payment page or app, the order's status is polled.
+    override fun onResume() {
+        super.onResume()
+        if (pendingCheck) {
+            pendingCheck = false
+            startPolling()
+        }
     }
 
     private class AgreementSpan : ClickableSpan() {
@@ -556,7 +543,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
 
     private class AgreeListener(private val activity: TopUpActivity) : ResultCallback {
         override fun onConfirm() {
-            activity.binding.d.isSelected = true
+            activity.binding.ivTopUpAgree.isSelected = true
             CacheStore.store.encode("is_agree_top_up_agreement", true)
             activity.submitCustomAmount()
         }

@@ -92,7 +92,7 @@ class PurchasedWagerAdapter(data: MutableList<PurchasedEntity>?) :
         else
             mLlWagerKj.setBackgroundResource(R.mipmap.ic_circle_kjq)
         //彩码
-        mTvWagerRightTop.text = (item.lottery_no?.let { "第$it期" } ?: "") +
+        mTvWagerRightTop.text = (item.lottery_no?.let { "第${it}期" } ?: "") +
                 (item.wager_money?.let { " 单倍投入${it}元" } ?: "")
     }
 }

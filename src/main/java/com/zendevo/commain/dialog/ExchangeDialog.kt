@@ -82,20 +82,20 @@ class ExchangeDialog(
             lp.gravity = Gravity.BOTTOM
             it.attributes = lp
         }
-        balanceHintView = findViewById(R.id.tv_balance_hint)
-        balanceView = findViewById(R.id.tv_balance)
-        titleView = findViewById(R.id.tv_title)
-        priceView = findViewById(R.id.tv_price)
-        initialPriceView = findViewById(R.id.tv_initial_price)
-        couponView = findViewById(R.id.tv_coupon)
-        nextView = findViewById(R.id.tv_next)
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        balanceHintView = findViewById(R.id.tv_balance_hint)!!
+        balanceView = findViewById(R.id.tv_balance)!!
+        titleView = findViewById(R.id.tv_title)!!
+        priceView = findViewById(R.id.tv_price)!!
+        initialPriceView = findViewById(R.id.tv_initial_price)!!
+        couponView = findViewById(R.id.tv_coupon)!!
+        nextView = findViewById(R.id.tv_next)!!
+        findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
             dismiss()
         }
-        findViewById<ViewGroup>(R.id.vg_balance).setOnClickListener {
+        findViewById<ViewGroup>(R.id.vg_balance)!!.setOnClickListener {
             navigateToTopUp()
         }
-        findViewById<ViewGroup>(R.id.vg_coupon).setOnClickListener {
+        findViewById<ViewGroup>(R.id.vg_coupon)!!.setOnClickListener {
             if (coupons.isNotEmpty()) {
                 ARouter.getInstance().build("/module_login/Coupon")
                     .withString("type", this.couponType)
@@ -121,7 +121,7 @@ class ExchangeDialog(
                 }
             }
         }
-        findViewById<ViewGroup>(R.id.vg_agreement).setOnClickListener {
+        findViewById<ViewGroup>(R.id.vg_agreement)!!.setOnClickListener {
             ARouter.getInstance().build("/module_login/Webview")
                 .withString("url", helpUrl)
                 .navigation()
@@ -130,19 +130,19 @@ class ExchangeDialog(
             "league_statistics" -> {
                 id = mEntityId
                 this.couponType = "League_Statistics";
-                findViewById<TextView>(R.id.tv_agreement).text = "";
+                findViewById<TextView>(R.id.tv_agreement)!!.text = "";
                 fetchPriceInfo()
             }
             "news", "wager", "match_note" -> {
                 helpUrl = ""
                 this.couponType = mType
                 titleView.text = mTitle
-                findViewById<TextView>(R.id.tv_agreement).text = ""
+                findViewById<TextView>(R.id.tv_agreement)!!.text = ""
             }
             else -> {
                 this.couponType = couponType
                 titleView.text = mTitle
-                findViewById<TextView>(R.id.tv_agreement).text = ""
+                findViewById<TextView>(R.id.tv_agreement)!!.text = ""
             }
         }
         // 监听优惠券变更

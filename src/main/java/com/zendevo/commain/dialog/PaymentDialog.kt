@@ -35,10 +35,10 @@ class PaymentDialog (context: Context, price: String, beanNum: Int, paymentData:
         }
 
         // Price text is shown exactly as passed, with no formatting.
-        findViewById<TextView>(R.id.tv_price).text = price
+        findViewById<TextView>(R.id.tv_price)!!.text = price
         // For example, 100 shows as "100乐享豆".
-        findViewById<TextView>(R.id.tv_bean_num).text = "${beanNum}乐享豆"
-        val recyclerView: RecyclerView = findViewById(R.id.recycler_view_pay_way)
+        findViewById<TextView>(R.id.tv_bean_num)!!.text = "${beanNum}乐享豆"
+        val recyclerView: RecyclerView = findViewById(R.id.recycler_view_pay_way)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         // One-dp divider in #EEEEEE between payment ways.
         val decoration: LinearVariedItemDecoration = LinearItemDecoration(context.resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_1), ColorDrawable(Color.parseColor("#EEEEEE")))
@@ -60,7 +60,7 @@ class PaymentDialog (context: Context, price: String, beanNum: Int, paymentData:
 
         recyclerView.adapter = adapter
 
-        findViewById<TextView>(R.id.tv_pay).setOnClickListener{
+        findViewById<TextView>(R.id.tv_pay)!!.setOnClickListener{
             // onPay takes no argument; the chosen way is known only from the item flags and the
             // stored id.
             listener.onPay()

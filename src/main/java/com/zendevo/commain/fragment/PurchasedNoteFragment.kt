@@ -106,13 +106,13 @@ class PurchasedNoteFragment : BaseFragment<FragmentPurchasednewsBinding>() {
             recyclerView, false
         )
         val tvDesc = empty_view.findViewById<TextView>(R.id.tv_empty_desc)
-        tvDesc.text = "仅展示近一年订单"
+        tvDesc?.text = "仅展示近一年订单"
         return empty_view
     }
     private fun loadPurchased() {
 
         launchAndCollect({
-            viewModel.fetchPurchased("Match_Note", page)
+            viewModel.getPurchased("Match_Note", page)
         }){
 
             setOnSuccess { data ->
