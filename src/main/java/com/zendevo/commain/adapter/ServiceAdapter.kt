@@ -14,7 +14,6 @@ class ServiceAdapter(
     mContext: Context,
     data: ArrayList<ServiceItem>
 ) : BaseQuickAdapter<ServiceItem, BaseViewHolder>(R.layout.item_navigation, data) {
-    val context: Context = mContext
 
     override fun convert(helper: BaseViewHolder, item: ServiceItem) {
         // item.icon is a drawable resource id set as the view background, not as image content.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.GameAdEntity
 import com.zendevo.commain.R
 
-class UserGameAdapter(data:List<GameAdEntity.Item>?) :
+class UserGameAdapter(data:MutableList<GameAdEntity.Item>?) :
     BaseQuickAdapter<GameAdEntity.Item, BaseViewHolder>(R.layout.item_usergame_layout,data){
     override fun convert(holder: BaseViewHolder, item: GameAdEntity.Item) {
 

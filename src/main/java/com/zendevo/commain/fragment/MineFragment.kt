@@ -275,7 +275,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                                     }
                                     avatar?.let {
                                         mBinding?.ivAvatar?.let { imageView ->
-                                            ImageLoader.instance.loadImage(
+                                            ImageLoader.instance.loadImageWithPlaceholder(
                                                 imageView,
                                                 it,
                                                 R.drawable.ic_avatar_default_mine
@@ -313,7 +313,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * Loads the unread message count and broadcasts it.
      */
     private fun fetchMessageNum() {
-        ApiRegistry.mpService.getMessageNum()
+        ApiRegistry.mpService.getMessageCount()
             .enqueue(object : Callback<MessageNumEntity> {
                 override fun onFailure(call: Call<MessageNumEntity>, t: Throwable) {
                     Log.d(TAG, "onFailure: \u83b7\u53d6\u6d88\u606f\u6570\u91cf\u6709\u8bef\uff1a${t.message}")
@@ -346,7 +346,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * Loads the game banner list and the ad free privilege flag.
      */
     private fun fetchGameAds() {
-        ApiRegistry.mpService.getGameAd()
+        ApiRegistry.mpService.getMemberGameAd()
             .enqueue(object : Callback<GameAdEntity> {
                 override fun onFailure(call: Call<GameAdEntity>, t: Throwable) {
                     mBinding?.refreshLayout?.finishRefresh()
@@ -404,7 +404,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * Loads the current balance.
      */
     private fun fetchTopUpInfo() {
-        ApiRegistry.mpService.getTopUpInfo()
+        ApiRegistry.mpService.getOkBeansInfo()
             .enqueue(object : Callback<TopUpInfoEntity> {
                 override fun onFailure(call: Call<TopUpInfoEntity>, t: Throwable) {
                     t.message?.apply {
@@ -520,10 +520,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         val inflate = inflater.inflate(R.layout.ad_free_desc_popup, null)
         val expireTime = AdManager.getAdFreeExpireTime()
         if (expireTime != 0L) {
-            inflate.findViewById<TextView>(R.id.tv_time).text =
+            inflate.findViewById<TextView>(R.id.tv_time)?.text =
                 "${TimeUtils.millis2String(expireTime * 1000,"yyyy-MM-dd HH:mm")} \u5230\u671f"
         }else {
-            inflate.findViewById<TextView>(R.id.tv_time).text = ""
+            inflate.findViewById<TextView>(R.id.tv_time)?.text = ""
         }
         val popupWindow = PopupWindow(
             inflate,
@@ -625,7 +625,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     lotteryType = "ShareApp"
                     optType = "2"
                     shareType = "link"
-                    fromNumSelectionPage = true
+                    isFromNumSelectionPage = true
                     imgUrl = "http://img.cdn.example/Upload/ad/202109/20210922132424.png"
                 }
                 ShareDialogBuilder.create(mActivity).setShareEntity(shareEntity).show()
@@ -650,7 +650,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * Loads the url of the game entry.
      */
     private fun fetchGameUrl() {
-        ApiRegistry.mpService.getAdGame("528")
+        ApiRegistry.mpService.getGameNativeShow("528")
             .enqueue(object : Callback<AdGameEntity> {
                 override fun onFailure(call: Call<AdGameEntity>, t: Throwable) {
                     Log.d(TAG, "onFailure: \u83b7\u53d6\u5e7f\u544a\u6e38\u620f\u4fe1\u606f\u6709\u8bef\uff1a${t.message}")
