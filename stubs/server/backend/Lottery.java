@@ -1,0 +1,157 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The lottery slips' endpoints: schedules and odds per lottery type (and period), the server
+ * time, the recommended schedule, the periods on sale, past draws and a period's draw details
+ * (these three answer raw, as the legacy schedule service does), saving a slip as a scheme and
+ * publishing a slip. Data file section "lottery":
+ * {"schedules": {type: {"info": ...} or {period: {"info": ...}}}, "recommend": {sportId: [...]},
+ * "periods": {type: [...]}, "draws": {type: [...]}, "details": {"type:period": {...}}}.
+ */
+public final class Lottery implements Area {
+
+    /** Answered where a type has no schedule on sale: the pages show the recommended schedule. */
+    static final int NOT_ON_SALE = -10001;
+
+    static final class Section {
+        JsonObject schedules = new JsonObject();
+        JsonObject recommend = new JsonObject();
+        JsonObject periods = new JsonObject();
+        JsonObject draws = new JsonObject();
+        JsonObject details = new JsonObject();
+    }
+
+    /** A scheme or a published slip as the server keeps it. */
+    public static final class Slip {
+        public final String id;
+        public final String userId;
+        public final Map<String, String> fields;
+
+        Slip(String id, String userId, Map<String, String> fields) {
+            this.id = id;
+            this.userId = userId;
+            this.fields = fields;
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+    private static final String[] SLIP_FIELDS = {"LotteryType", "LotteryNo", "PassType", "WagerType",
+            "MultiNum", "Matches", "MatchOrderStr", "AbsMatchOrder", "MinHit", "MaxHit", "Multiple",
+            "ProjectMoney", "content", "fee", "promotion_type", "MatchesDetail", "LotteryTool"};
+
+    private final Section section;
+    private final List<Slip> schemes = new CopyOnWriteArrayList<>();
+    private final List<Slip> published = new CopyOnWriteArrayList<>();
+
+    Lottery(Data data) {
+        Section loaded = data.section("lottery", Section.class);
+        section = loaded != null ? loaded : new Section();
+    }
+
+    /** The schemes saved so far, oldest first. */
+    public List<Slip> schemes() {
+        return schemes;
+    }
+
+    /** The slips published so far, oldest first. */
+    public List<Slip> published() {
+        return published;
+    }
+
+    @Override
+    public void register(Map<String, StandInServer.Handler> routes) {
+        routes.put("mc.data.schedule.getSportterySchedule", this::schedule);
+        routes.put("mc.data.schedule.getsporttery", this::schedule);
+        routes.put("mc.sys.common.gettime", call -> {
+            Map<String, Object> time = new LinkedHashMap<>();
+            time.put("TimeStamp", System.currentTimeMillis());
+            return time;
+        });
+        routes.put("mc.data.schedule.RecommendScheduleList", call -> list(section.recommend, call.param("sportId")));
+        routes.put("mc.lottery.schedule.getfutureinfo",
+                call -> Raw.json(GSON.toJson(list(section.periods, call.param("lotterytype")))));
+        routes.put("mc.lottery.schedule.getpastinfo", call -> {
+            JsonArray draws = list(section.draws, call.param("lotterytype"));
+            JsonArray recent = new JsonArray();
+            int num = Integer.parseInt(call.required("num"));
+            for (int i = 0; i < draws.size() && i < num; i++) {
+                recent.add(draws.get(i));
+            }
+            return Raw.json(GSON.toJson(recent));
+        });
+        routes.put("mc.lottery.schedule.getlotterydetail", call -> {
+            JsonElement detail = section.details.get(call.required("LotteryType") + ":" + call.required("LotteryNo"));
+            if (detail == null) {
+                throw new Reply(Reply.FAILED, "暂无开奖信息");
+            }
+            return Raw.json(GSON.toJson(detail));
+        });
+        routes.put("mc.trade.lottery.sportprocess", call -> {
+            Slip slip = slip(call, schemes, "Matches");
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("projectId", slip.id);
+            return info;
+        });
+        routes.put("mc.trade.lottery.publishwager", call -> {
+            Slip slip = slip(call, published, "content");
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("id", slip.id);
+            return info;
+        });
+    }
+
+    /**
+     * The schedule of a type, of the given period where the type has several; without its
+     * experts' picks ("Users") unless the request asks for them (needUsers "Y").
+     */
+    private Object schedule(Call call) throws Reply {
+        JsonElement entry = section.schedules.get(call.required("LotteryType"));
+        String period = call.param("LotteryNo");
+        if (entry != null && entry.getAsJsonObject().has(period == null ? "" : period)) {
+            entry = entry.getAsJsonObject().get(period);
+        }
+        if (entry == null || !entry.getAsJsonObject().has("info")) {
+            throw new Reply(NOT_ON_SALE, "暂无在售赛事");
+        }
+        JsonObject info = entry.getAsJsonObject().getAsJsonObject("info").deepCopy();
+        if (!"Y".equals(call.param("needUsers"))) {
+            JsonObject schedule = info.getAsJsonObject("schedule");
+            if (schedule != null && schedule.has("Matches")) {
+                for (JsonElement match : schedule.getAsJsonArray("Matches")) {
+                    match.getAsJsonObject().remove("Users");
+                }
+            }
+        }
+        return info;
+    }
+
+    private static JsonArray list(JsonObject byType, String type) {
+        JsonElement list = type == null ? null : byType.get(type);
+        return list != null ? list.getAsJsonArray() : new JsonArray();
+    }
+
+    /** Keeps a slip of the logged-in user; the named field must be there. */
+    private static Slip slip(Call call, List<Slip> into, String required) throws Reply {
+        String userId = call.userId();
+        call.required(required);
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String name : SLIP_FIELDS) {
+            if (call.param(name) != null) {
+                fields.put(name, call.param(name));
+            }
+        }
+        Slip slip = new Slip(String.valueOf(into.size() + 1), userId, fields);
+        into.add(slip);
+        return slip;
+    }
+}
