@@ -39,9 +39,9 @@ class BasketMixMoreWSAdapter(
     override fun getItemCount(): Int = mWS.size
 
     inner class WSViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val scoreGapView: TextView = itemView.findViewById(R.id.tv_score_gap)
-        val oddsView: TextView = itemView.findViewById(R.id.tv_odds)
-        val container: ViewGroup = itemView.findViewById(R.id.vg_ws_container)
+        val scoreGapView: TextView = itemView.findViewById<TextView>(R.id.tv_score_gap)!!
+        val oddsView: TextView = itemView.findViewById<TextView>(R.id.tv_odds)!!
+        val container: ViewGroup = itemView.findViewById<ViewGroup>(R.id.vg_ws_container)!!
         init {
             // Clicks do nothing unless EnableBuy is exactly "Y".
             container.setOnClickListener {
