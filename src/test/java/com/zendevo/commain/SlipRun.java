@@ -1,0 +1,132 @@
+package com.zendevo.commain;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
+import com.tencent.mmkv.MMKV;
+import com.zendevo.ticai.ZendevoApp;
+
+import org.json.JSONObject;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.ApiConfig;
+import app.manager.UserManager;
+import backend.StandInServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * The slip pages' tests' host part: the stand-in server with the data file, the login, ARouter's
+ * navigation recorded (Config shadows = RecordingPostcard), and waiting for the server's answers
+ * on the main thread.
+ */
+public final class SlipRun {
+
+    private SlipRun() {
+    }
+
+    public static final List<Postcard> NAVIGATED = new ArrayList<>();
+
+    @Implements(Postcard.class)
+    public static class RecordingPostcard {
+        @RealObject
+        public Postcard postcard;
+
+        @Implementation
+        public Object navigation() {
+            NAVIGATED.add(postcard);
+            return null;
+        }
+
+        @Implementation
+        public Object navigation(Context context) {
+            NAVIGATED.add(postcard);
+            return null;
+        }
+
+        @Implementation
+        public Object navigation(Context context, NavigationCallback callback) {
+            NAVIGATED.add(postcard);
+            if (callback != null) {
+                callback.onArrival(postcard);
+            }
+            return null;
+        }
+    }
+
+    public static StandInServer start() throws Exception {
+        StandInServer server = StandInServer.start(Paths.get("stubs/server/data.json"));
+        MMKV.initialize(ZendevoApp.getInstance());
+        ZendevoApp.getInstance().getSharedPreferences("AppPref", Context.MODE_PRIVATE).edit()
+                .putString(ApiConfig.hostSettingKey, server.url()).commit();
+        NAVIGATED.clear();
+        return server;
+    }
+
+    /** The login's part: the server's session token and the user, as the login screen stores them. */
+    public static void login(StandInServer server, String user, String password, long id) throws Exception {
+        String answer = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.url() + "/I/?method=mc.user.oauth2.login&username=" + user + "&password=" + password).build())
+                .execute().body().string();
+        UserManager.INSTANCE.setToken(new JSONObject(answer).getString("token"));
+        UserManager.INSTANCE.setUserInfo(new UserManager.UserInfo(id, user));
+    }
+
+    /** The first child page of a parent page, once it has its view. */
+    public static Fragment child(Fragment parent) {
+        waitFor(() -> !parent.getChildFragmentManager().getFragments().isEmpty()
+                && parent.getChildFragmentManager().getFragments().get(0).getView() != null);
+        return parent.getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** Taps a view of the list's row at the adapter position; the clock moves on first. */
+    public static void tap(RecyclerView list, int position, int viewId) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId));
+    }
+
+    /** A tap, with a second of the clock first (the buttons drop quick second taps). */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the main thread run the answers of the stand-in server until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
