@@ -1,0 +1,105 @@
+package com.zendevo.commain.activity;
+
+import static com.zendevo.commain.SlipRun.child;
+import static com.zendevo.commain.SlipRun.tap;
+import static com.zendevo.commain.SlipRun.text;
+import static com.zendevo.commain.SlipRun.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendevo.commain.R;
+import com.zendevo.commain.SlipRun;
+import com.zendevo.commain.fragment.LotteryWLPeriodFragment;
+import com.zendevo.commain.fragment.OptionNinePeriodFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.StandInServer;
+import lottery.calc.MixedBetCalculator;
+
+/**
+ * J29: 足彩 from LotteryWLActivity with the stand-in server's period 26201 (14 matches). 胜负彩
+ * (14 of 14) and 任选九 (11 matches to 9 with 2 bankers) show the amount lottery.calc computes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SlipRun.RecordingPostcard.class)
+public class LotteryWLActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SlipRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void fourteenAndPickNineShowTheCalculatedAmount() {
+        LotteryWLActivity activity = Robolectric.buildActivity(LotteryWLActivity.class).setup().get();
+
+        // 胜负彩: 胜 in all 14, 平 too in match 1 and 负 too in match 6
+        Fragment wl = child(activity.getSupportFragmentManager().getFragments().get(0));
+        LotteryWLPeriodFragment period = (LotteryWLPeriodFragment) child(wl);
+        RecyclerView list = period.getRecyclerView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 14);
+        for (int i = 0; i < 14; i++) {
+            tap(list, i, R.id.vg_win);
+        }
+        tap(list, 0, R.id.vg_draw);
+        tap(list, 5, R.id.vg_lose);
+        Map<String, List<String>> options = new HashMap<>();
+        List<String> orders = new ArrayList<>();
+        for (int i = 1; i <= 14; i++) {
+            orders.add(String.valueOf(i));
+            options.put(String.valueOf(i), new ArrayList<>(Arrays.asList("16")));
+        }
+        options.get("1").add("15");
+        options.get("6").add("14");
+        long fourteen = MixedBetCalculator.sumComboWins(orders, options, Arrays.asList("14_1"), Arrays.asList(), 0, 0, 1);
+        assertEquals("已选14场\n共" + fourteen + "元", text(period.requireView(), R.id.tv_amount));
+
+        // 任选九: 胜 in 11 matches, 平 too in match 3, bankers on matches 1 and 2
+        tap(activity.getBinding().optionalNineGroup);
+        Fragment nine = child(activity.getSupportFragmentManager().getFragments().get(1));
+        OptionNinePeriodFragment ninePeriod = (OptionNinePeriodFragment) child(nine);
+        RecyclerView nineList = ninePeriod.getRecyclerView();
+        waitFor(() -> nineList.getAdapter() != null && nineList.getAdapter().getItemCount() == 14);
+        for (int i = 0; i < 11; i++) {
+            tap(nineList, i, R.id.vg_win);
+        }
+        tap(nineList, 2, R.id.vg_draw);
+        tap(nineList, 0, R.id.vg_set_guts);
+        tap(nineList, 1, R.id.vg_set_guts);
+        Map<String, List<String>> nineOptions = new HashMap<>();
+        List<String> nineOrders = new ArrayList<>();
+        for (int i = 1; i <= 11; i++) {
+            nineOrders.add(String.valueOf(i));
+            nineOptions.put(String.valueOf(i), new ArrayList<>(Arrays.asList("16")));
+        }
+        nineOptions.get("3").add("15");
+        long nineAmount = MixedBetCalculator.sumComboWins(nineOrders, nineOptions, Arrays.asList("9_1"),
+                Arrays.asList("1", "2"), 2, 2, 1);
+        View nineRoot = ninePeriod.requireView();
+        assertEquals("11场转9（2胆）\n共" + nineAmount + "元", text(nineRoot, R.id.tv_amount));
+    }
+}
