@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,6 +30,8 @@ public final class Lottery implements Area {
         JsonObject periods = new JsonObject();
         JsonObject draws = new JsonObject();
         JsonObject details = new JsonObject();
+        /** Per lottery type, the lines of the slip the optimisation is asked for (see prizeList). */
+        JsonObject prizes = new JsonObject();
     }
 
     /** A scheme or a published slip as the server keeps it. */
@@ -96,6 +99,7 @@ public final class Lottery implements Area {
             }
             return Raw.json(GSON.toJson(detail));
         });
+        routes.put("mc.data.prizereview.getprizelist", this::prizeList);
         routes.put("mc.trade.lottery.sportprocess", call -> {
             Slip slip = slip(call, schemes, "Matches");
             Map<String, Object> info = new LinkedHashMap<>();
@@ -133,6 +137,110 @@ public final class Lottery implements Area {
             }
         }
         return info;
+    }
+
+    /**
+     * 奖金优化: the data file gives the slip's lines ({"lines": [{"vall", "passType", "prize",
+     * "line": {...}}]}, prize being what one 2-yuan bet of the line wins) for the lottery type, and
+     * TotalMoney is spread over them in three plans. 平均优化 gives each line bets in inverse
+     * proportion to its prize, so the prizes come out about even; 博热保本 and 博冷保本 give each line
+     * just enough bets to win back the money and the rest to the line with the lowest (hot) or the
+     * highest (cold) prize. Where the money does not reach that, the plan has no maxMoney.
+     */
+    private Object prizeList(Call call) throws Reply {
+        JsonElement entry = section.prizes.get(call.required("LotteryType"));
+        if (entry == null) {
+            throw new Reply(Reply.FAILED, "暂无优化方案");
+        }
+        long money = Long.parseLong(call.required("TotalMoney"));
+        int units = (int) (money / 2);
+        JsonArray lines = entry.getAsJsonObject().getAsJsonArray("lines");
+        if (lines == null || lines.size() == 0 || units < lines.size()) {
+            throw new Reply(Reply.FAILED, "计划购买金额不足");
+        }
+        double[] prize = new double[lines.size()];
+        for (int i = 0; i < prize.length; i++) {
+            prize[i] = lines.get(i).getAsJsonObject().get("prize").getAsDouble();
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("average", plan(lines, prize, average(prize, units), true));
+        info.put("hot", plan(lines, prize, keepStake(prize, units, money, true), false));
+        info.put("cold", plan(lines, prize, keepStake(prize, units, money, false), false));
+        return info;
+    }
+
+    private static int[] average(double[] prize, int units) {
+        double inverse = 0;
+        for (double p : prize) {
+            inverse += 1 / p;
+        }
+        int[] num = new int[prize.length];
+        int given = 0;
+        for (int i = 0; i < prize.length; i++) {
+            num[i] = Math.max(1, (int) Math.floor(units * (1 / prize[i]) / inverse));
+            given += num[i];
+        }
+        // What rounding left goes one by one to the line whose prize is then lowest.
+        while (given < units) {
+            int low = 0;
+            for (int i = 1; i < prize.length; i++) {
+                if (prize[i] * num[i] < prize[low] * num[low]) {
+                    low = i;
+                }
+            }
+            num[low]++;
+            given++;
+        }
+        return num;
+    }
+
+    /** Null where the money cannot keep every line's stake. */
+    private static int[] keepStake(double[] prize, int units, long money, boolean hot) {
+        int[] num = new int[prize.length];
+        int given = 0;
+        int target = 0;
+        for (int i = 0; i < prize.length; i++) {
+            num[i] = Math.max(1, (int) Math.ceil(money / prize[i]));
+            given += num[i];
+            if (hot ? prize[i] < prize[target] : prize[i] > prize[target]) {
+                target = i;
+            }
+        }
+        if (given > units) {
+            return null;
+        }
+        num[target] += units - given;
+        return num;
+    }
+
+    private static Map<String, Object> plan(JsonArray lines, double[] prize, int[] num, boolean always) {
+        List<Map<String, Object>> lineList = new ArrayList<>();
+        double min = Double.MAX_VALUE;
+        double max = 0;
+        for (int i = 0; i < prize.length; i++) {
+            JsonObject source = lines.get(i).getAsJsonObject();
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("vall", source.get("vall").getAsString());
+            line.put("passType", source.get("passType").getAsString());
+            int n = num == null ? 0 : num[i];
+            double total = Math.round(prize[i] * n * 100) / 100.0;
+            line.put("num", n);
+            line.put("prize", prize[i]);
+            line.put("totalPrize", total);
+            line.put("line", source.get("line"));
+            lineList.add(line);
+            min = Math.min(min, total);
+            max = Math.max(max, total);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        if (num != null || always) {
+            result.put("minMoney", min);
+            result.put("maxMoney", max);
+        }
+        Map<String, Object> plan = new LinkedHashMap<>();
+        plan.put("prizeResult", result);
+        plan.put("lineList", lineList);
+        return plan;
     }
 
     private static JsonArray list(JsonObject byType, String type) {

@@ -62,6 +62,19 @@ public final class SlipRun {
         }
 
         @Implementation
+        public void navigation(android.app.Activity activity, int requestCode) {
+            NAVIGATED.add(postcard);
+        }
+
+        @Implementation
+        public void navigation(android.app.Activity activity, int requestCode, NavigationCallback callback) {
+            NAVIGATED.add(postcard);
+            if (callback != null) {
+                callback.onArrival(postcard);
+            }
+        }
+
+        @Implementation
         public Object navigation(Context context, NavigationCallback callback) {
             NAVIGATED.add(postcard);
             if (callback != null) {
@@ -87,6 +100,22 @@ public final class SlipRun {
                 .execute().body().string();
         UserManager.INSTANCE.setToken(new JSONObject(answer).getString("token"));
         UserManager.INSTANCE.setUserInfo(new UserManager.UserInfo(id, user));
+    }
+
+    /**
+     * The intent the recorded navigation starts, its extras passed through a Parcel as between two
+     * activities on a device (so the page gets copies, not the caller's objects).
+     */
+    public static android.content.Intent opened(Postcard postcard, Class<?> page) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            parcel.writeBundle(postcard.getExtras());
+            parcel.setDataPosition(0);
+            android.os.Bundle extras = parcel.readBundle(page.getClassLoader());
+            return new android.content.Intent(ZendevoApp.getInstance(), page).putExtras(extras);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** The first child page of a parent page, once it has its view. */

@@ -1,6 +1,10 @@
 package com.zendevo.architecture.entity
 
+import java.io.Serializable
+
 /**
- * 保存的方案（mc.trade.lottery.sportprocess）
+ * 保存的方案（mc.trade.lottery.sportprocess）: the id of the scheme just saved.
  */
-class ProjectEntity
+class ProjectEntity : Serializable {
+    var projectId: String? = null
+}
