@@ -36,8 +36,9 @@ for aar in $T/aars/*.aar; do
   fi
 done
 
-# AARs that only the tests use (androidx.test from Robolectric): their classes only
-mkdir -p $T/test-classes
+# AARs that only the tests use (androidx.test from Robolectric): their classes only; the test
+# classes too start afresh each build
+rm -rf $T/test-classes && mkdir -p $T/test-classes
 for aar in $T/aars-test/*.aar; do
   [ -f "$aar" ] || continue
   [ -f "$T/aars/$(basename "$aar")" ] && continue
