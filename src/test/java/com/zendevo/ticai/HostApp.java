@@ -33,6 +33,8 @@ public class HostApp extends ZendevoApp {
     static StandInServer server;
     /** The stand-in websocket push server, which the page gives WsService as its wsurl. */
     static PushServer push;
+    /** Set once Retrofit's platform is the device's. */
+    private static boolean retrofitOnMain;
 
     @Override
     public void onCreate() {
@@ -71,14 +73,17 @@ public class HostApp extends ZendevoApp {
         }
         // Retrofit picks its platform once, by the VM's name: on a device (Dalvik) it answers
         // enqueue() callbacks on the main thread, as the screens expect
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
+        if (!retrofitOnMain) {
+            retrofitOnMain = true;
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform", true, getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
         }
         super.onCreate();
     }

@@ -148,10 +148,6 @@ class PublishDiscussActivity : BaseActivity<ActivityPublishdiscussBinding>() {
             ToastHelper.show("请输入内容")
             return
         }
-        if (content.length > MAX_LENGTH) {
-            ToastHelper.show("最多输入${MAX_LENGTH}字")
-            return
-        }
         launchAndCollect({ viewModel.postVote("weibo", content, albumId) }) {
             setOnSuccess {
                 ToastHelper.show("发布成功")

@@ -1,0 +1,48 @@
+package com.zendevo.commain.activity;
+
+import static com.zendevo.commain.activity.CircleActivityTest.tap;
+import static com.zendevo.commain.activity.CircleActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublishDiscussActivityTest {
+
+    @Test
+    public void emojiGoesOutAsItsImageTag() throws Exception {
+        CircleActivityTest.login("demo", "demo123", 10001);
+        PublishDiscussActivity page = Robolectric.buildActivity(PublishDiscussActivity.class).setup().get();
+        tap(page.getBinding().publishText);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+
+        tap(page.getBinding().emojiImage);
+        RecyclerView emoji = page.getBinding().emojiRecycler;
+        emoji.measure(0, 0);
+        emoji.layout(0, 0, 1080, 1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        View third = emoji.getLayoutManager().findViewByPosition(2);
+        page.getBinding().discussEditText.setText("主队稳了");
+        page.getBinding().discussEditText.setSelection(4);
+        tap(third);
+        String text = page.getBinding().discussEditText.getText().toString();
+        assertTrue(text.startsWith("主队稳了<img src=\"https://imgv1.talkapp-img.example/image/emoji/face_iocn03.png\""));
+
+        tap(page.getBinding().publishText);
+        waitFor(page::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+}
