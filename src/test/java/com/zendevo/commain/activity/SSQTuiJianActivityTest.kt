@@ -1,13 +1,13 @@
 package com.zendevo.commain.activity
 
-import android.content.Intent
 import android.widget.TextView
 import backend.StandInServer
 import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.NumbersRun.row
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
-import com.zendevo.ticai.ZendevoApp
+import com.zendevo.commain.fragment.SSQNumSelectionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,8 +40,11 @@ class SSQTuiJianActivityTest {
 
     @Test
     fun chosenRecommendationsBecomeTickets() {
-        val open = Intent(ZendevoApp.getInstance(), SSQTuiJianActivity::class.java).putExtra("type", "SSQ")
-        val page = Robolectric.buildActivity(SSQTuiJianActivity::class.java, open).setup().get()
+        val ssq = Robolectric.buildActivity(SSQActivity::class.java).setup().get()
+        NumbersRun.await { ssq.supportFragmentManager.fragments.any { it is SSQNumSelectionFragment } }
+        ssq.page<SSQNumSelectionFragment>().getBinding().recommendText.performClick()
+        val page = Robolectric.buildActivity(SSQTuiJianActivity::class.java,
+            NumbersRun.opened("/module_main/SSQTuiJian", SSQTuiJianActivity::class.java)).setup().get()
         val list = page.getBinding().rvTuiJian
         NumbersRun.await { list.adapter!!.itemCount == 5 }
         assertEquals("号码来自星彩过滤快车智能推荐", page.getBinding().tvSource.text.toString())
