@@ -20,6 +20,7 @@ import com.zendevo.architecture.entity.ChartTitle
 import com.zendevo.architecture.entity.Num
 import com.zendevo.architecture.entity.SSQBodyEntity
 import com.zendevo.commain.adapter.ChartPopAdapter
+import com.zendevo.commain.adapter.ChartTitleAdapter
 import com.zendevo.commain.adapter.SSQChartBodyAdapter
 import com.zendevo.commain.adapter.SSQChartChildAdapter
 import com.zendevo.commain.adapter.SSQChartNameAdapter
@@ -33,8 +34,8 @@ import java.util.TreeSet
 
 /**
  * 快乐8走势: the draws of the 80 numbers (period column, one row per draw, then the statistics) with
- * a row of numbers to pick under it. The picks are priced by the chosen play (选一…选十, picked from a
- * pop-up and shared with the number selection page), machine-picked, cleared, or put into the
+ * a row of numbers to pick under it. The picks are priced by the chosen play (选一…选十, picked on
+ * the title row or from a pop-up, and shared with the number selection page), machine-picked, cleared, or put into the
  * number pool (/module_main/KL8NumPoolPage). Numbers led in from the selection page land here.
  */
 class HappyEightFragment : BaseFragment<FragmentHappyeightBinding>() {
@@ -51,11 +52,14 @@ class HappyEightFragment : BaseFragment<FragmentHappyeightBinding>() {
     /** The select row, "01".."80" in order, so number n is at index n - 1. */
     private val selectList = ArrayList<Num>()
     private val pickedList = ArrayList<Num>()
+    /** The plays, as the title row and the pop-up list show them. */
+    private val plays = LotteryHelper.getPlayNames().map { ChartTitle(it) }.toMutableList()
 
     private var nameAdapter: SSQChartNameAdapter? = null
     private var bodyAdapter: SSQChartBodyAdapter? = null
     private var selectAdapter: SSQSelectAdapter? = null
     private var pickedAdapter: SSQNumAdapter? = null
+    private var titleAdapter: ChartTitleAdapter? = null
 
     override fun initView() {
         for (i in 1..80) {
@@ -78,6 +82,10 @@ class HappyEightFragment : BaseFragment<FragmentHappyeightBinding>() {
         binding.recyclerKl8.layoutManager = GridLayoutManager(mActivity, 10)
         pickedAdapter = SSQNumAdapter(pickedList)
         binding.recyclerKl8.adapter = pickedAdapter
+        binding.recyclerKl8Title.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
+        titleAdapter = ChartTitleAdapter(plays)
+        titleAdapter?.setOnItemClickListener { _, _, position -> choosePlay(position) }
+        binding.recyclerKl8Title.adapter = titleAdapter
 
         // The name column follows the body vertically; the number strip and the select row follow
         // the chart's horizontal scroll.
@@ -129,23 +137,31 @@ class HappyEightFragment : BaseFragment<FragmentHappyeightBinding>() {
     override fun onResume() {
         super.onResume()
         // The play may have changed on the selection page, and the pool on its own page.
-        getBinding().tvKl8Play.text = LotteryHelper.getPlayNames()[LotteryHelper.getPlayPosition()]
+        showPlay()
         val count = LotteryHelper.getNumPoolCount("type_kl8")
         getBinding().tvNumPoolHint.visibility = if (count > 0) View.VISIBLE else View.GONE
         getBinding().tvNumPoolHint.text = count.toString()
+    }
+
+    /** The play is shared with the selection page, which takes it up when shown again. */
+    private fun choosePlay(position: Int) {
+        LotteryHelper.setPlayPosition(position)
+        showPlay()
+    }
+
+    private fun showPlay() {
+        val position = LotteryHelper.getPlayPosition()
+        titleAdapter?.selectPosition(position)
+        getBinding().tvKl8Play.text = plays[position].title
         refreshPicks()
     }
 
     private fun showPlays(anchor: View) {
-        val plays = LotteryHelper.getPlayNames().mapIndexed { i, name -> ChartTitle(name, i == LotteryHelper.getPlayPosition()) }
         val pop = PopChartLayoutBinding.inflate(layoutInflater)
         val window = PopupWindow(pop.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        val adapter = ChartPopAdapter(plays.toMutableList())
+        val adapter = ChartPopAdapter(plays)
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.selectPosition(position)
-            LotteryHelper.setPlayPosition(position)
-            getBinding().tvKl8Play.text = plays[position].title
-            refreshPicks()
+            choosePlay(position)
             window.dismiss()
         }
         pop.recyclerChartPop.layoutManager = GridLayoutManager(mActivity, 5)
