@@ -1,9 +1,11 @@
 package com.zendevo.ticai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.zendevo.commain.activity.BjsActivity;
 import com.zendevo.commain.activity.DrawPrizeActivity;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsObjectTest {
@@ -40,5 +43,24 @@ public class JsObjectTest {
         androidobj.setLock();
         assertEquals(CreateGesturePasswordActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void drawnPageHidesTheSplashAndGetsItsInstallSource() throws Exception {
+        App app = Robolectric.buildActivity(App.class).setup().get();
+        JsObject androidobj = (JsObject) shadowOf(app.getWebView()).getJavascriptInterface("androidobj");
+
+        androidobj.wanpu();
+        String[] source = new String[1];
+        for (int i = 0; i < 100 && source[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String last = shadowOf(app.getWebView()).getLastLoadedUrl();
+            source[0] = last.startsWith("javascript:handleFirstSource(") ? last : null;
+            Thread.sleep(20);
+        }
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // the attribution answer, {"firstsource":""}, escaped into a JS string
+        assertEquals("javascript:handleFirstSource('\\u007b\\u0022firstsource\\u0022\\u003a\\u0022\\u0022\\u007d')", source[0]);
     }
 }
