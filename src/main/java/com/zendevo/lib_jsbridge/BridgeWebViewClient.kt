@@ -4,7 +4,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 /** Gives every loaded page its side of the bridge. */
-open class BridgeWebViewClient(private val webView: IWebView, private val bridge: BridgeTiny) : WebViewClient() {
+open class BridgeWebViewClient(webView: IWebView, private val bridge: BridgeTiny) : WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)

@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 
 /** Takes the page's bridge messages, which it sends as `prompt(Bridge.PROMPT_TAG, json)`. */
-open class BridgeWebviewChromeClient(private val webView: IWebView, private val bridge: BridgeTiny) : WebChromeClient() {
+open class BridgeWebviewChromeClient(webView: IWebView, private val bridge: BridgeTiny) : WebChromeClient() {
 
     override fun onJsPrompt(view: WebView?, url: String?, message: String?, defaultValue: String?,
                             result: JsPromptResult?): Boolean {
