@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config
  * back to the picker for editing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [NumbersRun.RecordingPostcard::class],
+    instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class KL8ActivityTest {
 
     private lateinit var server: StandInServer
