@@ -10,17 +10,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /**
  * The circle and its people: posts (circle dynamics, memes, talks and relays) with their pictures,
  * topics, likes and comments; the feeds that list them back (the circle feed holds the posts of the
  * people the caller follows and the caller's own); the circles one may post in (those of people one
- * follows, and one's own); a user's attitudes to quote; follow and remind relations with the follow
- * and fans lists and the home page built from them. Data file section "social": {"circles":
- * [{"id", "user_id", "tip"}], "notes": [{"id", "user_id", "sport_id", "league_name", "home_name",
- * "away_name", "match_time", "content", "fee"}], "follows": [[follower, followed]], "authors":
- * [user ids of experts], "tags": {user id: ["V2", ...]}}.
+ * follows, and one's own); attitudes on matches (one per user and match: posting again replaces
+ * it; paid only for authors, at a listed price and with 200 characters or more; a paid or secret
+ * attitude's text shows only to its author, as no stand-in grants a purchase) and a user's
+ * attitudes to quote; follow and remind relations with the follow and fans lists and the home page
+ * built from them. Data file section "social": {"circles": [{"id", "user_id", "tip"}], "notes":
+ * [{"id", "user_id", "match_id", "sport_id", "league_name", "home_name", "away_name", "match_time",
+ * "content", "fee", "option_type", "option_content", "privacy"}], "matches": [{"id", "sport_id",
+ * "league_name", "home_name", "away_name", "match_time", "options": [{"type", "name", "content",
+ * "odds", "handicap"}]}], "prices": {entity type: {"price": [...], "desc"}}, "paidTips": [...],
+ * "follows": [[follower, followed]], "authors": [user ids of experts], "tags": {user id: ["V2", ...]}}.
  */
 public final class Social implements Area {
 
@@ -33,6 +41,7 @@ public final class Social implements Area {
     static final class Note {
         String id;
         String user_id;
+        String match_id = "";
         String sport_id;
         String league_name;
         String home_name;
@@ -40,11 +49,40 @@ public final class Social implements Area {
         String match_time;
         String content;
         int fee;
+        String option_type = "";
+        String option_content = "";
+        String privacy = "0";
+    }
+
+    static final class Match {
+        String id;
+        String sport_id;
+        String league_name;
+        String home_name;
+        String away_name;
+        String match_time;
+        List<Option> options = new ArrayList<>();
+    }
+
+    static final class Option {
+        String type;
+        String name;
+        String content;
+        String odds;
+        String handicap = "";
+    }
+
+    static final class Prices {
+        List<String> price = new ArrayList<>();
+        String desc = "";
     }
 
     static final class Section {
         List<Circle> circles = new ArrayList<>();
         List<Note> notes = new ArrayList<>();
+        List<Match> matches = new ArrayList<>();
+        Map<String, Prices> prices = new LinkedHashMap<>();
+        List<String> paidTips = new ArrayList<>();
         List<List<String>> follows = new ArrayList<>();
         List<String> authors = new ArrayList<>();
         Map<String, List<String>> tags = new LinkedHashMap<>();
@@ -88,6 +126,7 @@ public final class Social implements Area {
         this.accounts = accounts;
         Section s = data.section("social", Section.class);
         section = s != null ? s : new Section();
+        section.notes = new CopyOnWriteArrayList<>(section.notes);
         for (List<String> pair : section.follows) {
             following(pair.get(0)).add(pair.get(1));
         }
@@ -150,6 +189,26 @@ public final class Social implements Area {
         });
         routes.put("sns/entity/detail", call -> weibo(call.userIdOrNull(), find(call.required("id"))));
         routes.put("member/center/newnotelist", this::notes);
+        routes.put("mc.data.attitude.getodds", call -> Map.of("options", match(call.required("matchId")).options));
+        routes.put("match/note/paidtips", call -> {
+            match(call.required("matchId"));
+            return section.paidTips;
+        });
+        routes.put("mc.data.attitude.getNote", call -> {
+            Note note = note(call.userId(), call.required("matchId"));
+            return note == null ? null : Map.of("content", note.content, "option_type", note.option_type,
+                    "option_content", note.option_content, "privacy", note.privacy);
+        });
+        routes.put("user/info/userfeeauth", call -> Map.of("isFee", section.authors.contains(call.userId()) ? "Y" : "N"));
+        routes.put("touch.shuju.attitude.pricepromotionconfig", call -> {
+            call.userId();
+            Prices prices = section.prices.get(call.required("type"));
+            if (prices == null) {
+                throw new Reply(Reply.FAILED, "没有该类内容的价格");
+            }
+            return prices;
+        });
+        routes.put("mc.data.attitude.vote", this::vote);
         routes.put("ok.album.user.upload", this::upload);
         routes.put("ok.album.user.delphoto", call -> {
             call.userId();
@@ -343,7 +402,8 @@ public final class Social implements Area {
             entity.put("home_name", note.home_name);
             entity.put("away_name", note.away_name);
             entity.put("match_time", note.match_time);
-            entity.put("content", note.content);
+            entity.put("content", open(note, viewer) ? plain(note.content) : "");
+            entity.put("is_open", open(note, viewer) ? "1" : "0");
             entity.put("fee", String.valueOf(note.fee));
             entity.put("is_fee", note.fee > 0 ? "Y" : "N");
             row.put("entity", entity);
@@ -374,8 +434,78 @@ public final class Social implements Area {
         return all.subList(from, Math.min(all.size(), from + n));
     }
 
+    private Match match(String id) throws Reply {
+        return section.matches.stream().filter(m -> m.id.equals(id)).findFirst()
+                .orElseThrow(() -> new Reply(Reply.FAILED, "比赛不存在"));
+    }
+
+    /** The user's attitude on the match, or null. */
+    private Note note(String userId, String matchId) {
+        return section.notes.stream().filter(n -> n.user_id.equals(userId) && n.match_id.equals(matchId))
+                .findFirst().orElse(null);
+    }
+
+    /** An attitude's words: its HTML without tags (a photo counts for none), characters decoded. */
+    private static String plain(String html) {
+        Matcher code = Pattern.compile("&#(\\d+);").matcher(html.replaceAll("<[^>]*>", ""));
+        StringBuilder text = new StringBuilder();
+        while (code.find()) {
+            code.appendReplacement(text, Matcher.quoteReplacement(Character.toString(Integer.parseInt(code.group(1)))));
+        }
+        return code.appendTail(text).toString().replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">")
+                .replace("&amp;", "&").trim();
+    }
+
+    private synchronized Object vote(Call call) throws Reply {
+        String me = call.userId();
+        Match match = match(call.required("matchId"));
+        Option option = match.options.stream().filter(o -> o.type.equals(call.param("optionType"))
+                && o.content.equals(call.param("optionContent"))).findFirst()
+                .orElseThrow(() -> new Reply(Reply.FAILED, "请选择您的态度"));
+        String content = value(call.param("content"));
+        int length = plain(content).length();
+        if (length == 0 || length > 2000) {
+            throw new Reply(Reply.FAILED, "内容需在1到2000字之间");
+        }
+        int fee = parse(call.param("fee"), 0);
+        if (fee > 0) {
+            Prices prices = section.prices.get("Match_Note");
+            if (!section.authors.contains(me)) {
+                throw new Reply(Reply.FAILED, "认证专家可发布付费态度");
+            } else if (prices == null || !prices.price.contains(String.valueOf(fee))) {
+                throw new Reply(Reply.FAILED, "请选择价格");
+            } else if (length < 200) {
+                throw new Reply(Reply.FAILED, "付费态度的分析文字需>=200字符");
+            }
+        }
+        Note note = note(me, match.id);
+        if (note == null) {
+            note = new Note();
+            note.id = String.valueOf(nextId++);
+            note.user_id = me;
+            note.match_id = match.id;
+            section.notes.add(0, note);
+        }
+        note.sport_id = match.sport_id;
+        note.league_name = match.league_name;
+        note.home_name = match.home_name;
+        note.away_name = match.away_name;
+        note.match_time = match.match_time;
+        note.content = content;
+        note.fee = fee;
+        note.option_type = option.type;
+        note.option_content = option.content;
+        note.privacy = "1".equals(call.param("privacy")) ? "1" : "0";
+        return Map.of("id", note.id);
+    }
+
+    /** A paid or secret attitude's text shows only to its author. */
+    private static boolean open(Note note, String viewer) {
+        return note.user_id.equals(viewer) || note.fee == 0 && !"1".equals(note.privacy);
+    }
+
     private Object notes(Call call) throws Reply {
-        call.userId();
+        String me = call.userId();
         String owner = call.required("owner_id");
         int p = Math.max(1, parse(call.param("p"), 1));
         int n = Math.max(1, parse(call.param("n"), 10));
@@ -391,7 +521,7 @@ public final class Social implements Area {
             data.put("home_name", note.home_name);
             data.put("away_name", note.away_name);
             data.put("match_time", note.match_time);
-            data.put("share", Map.of("content", note.content));
+            data.put("share", Map.of("content", open(note, me) ? plain(note.content) : ""));
             Map<String, Object> entity = new LinkedHashMap<>();
             entity.put("data", data);
             entity.put("fee", note.fee);
