@@ -11,5 +11,10 @@ class BarrageEntity {
 
     class Item {
         var title: String? = null
+        /** user / news / note: what a tap opens */
+        var type: String? = null
+        var user_id: String? = null
+        var id: String? = null
+        var note_id: String? = null
     }
 }

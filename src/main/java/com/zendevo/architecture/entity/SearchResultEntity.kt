@@ -15,9 +15,9 @@ class SearchResultEntity {
     }
 
     class User {
-        var user_id: String? = null
+        var user_id: String = ""
         var user_name: String = ""
-        var user_avatar: String? = null
+        var user_avatar: String = ""
         var atte_num: Int = 0
         var fans_num: Int = 0
         /** 0、3 未关注，1 已关注，2 互相关注 */

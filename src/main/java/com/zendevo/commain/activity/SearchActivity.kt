@@ -240,7 +240,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
 
     private fun fetchGuessExpert() {
-        val call: Call<GuessExpertEntity> = ApiRegistry.mpService.getGuessExperts()
+        val call: Call<GuessExpertEntity> = ApiRegistry.mpService.getGuessAuthor()
         call.enqueue(object : Callback<GuessExpertEntity> {
             override fun onResponse(
                 call: Call<GuessExpertEntity>,
@@ -267,7 +267,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun fetchGuessSearch() {
-        val call: Call<GuessSearchEntity> = ApiRegistry.mpService.getGuessSearch()
+        val call: Call<GuessSearchEntity> = ApiRegistry.mpService.getGuessYouWant()
         call.enqueue(object : Callback<GuessSearchEntity> {
             override fun onResponse(
                 call: Call<GuessSearchEntity>,
@@ -295,7 +295,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     private val inputText: String get() = getBinding().searchEditText.text.toString().trim()
 
     private fun fetchRecommend() {
-        val call: Call<BarrageEntity> = ApiRegistry.mpService.getSearchRecommend()
+        val call: Call<BarrageEntity> = ApiRegistry.mpService.getBarrageList()
         call.enqueue(object : Callback<BarrageEntity> {
             override fun onFailure(call: Call<BarrageEntity>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取推荐数据有误：${t.message}")

@@ -48,14 +48,14 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
     private fun showHistory() {
         val searchHistorys = SearchHistoryManager.getHistory()
         if (searchHistorys.isNotEmpty()) {
-            binding().historyLayout.visibility = View.VISIBLE
-            binding().backgroundView.visibility = View.VISIBLE
+            binding.historyLayout.visibility = View.VISIBLE
+            binding.backgroundView.visibility = View.VISIBLE
             history.clear()
             history.addAll(searchHistorys)
             historyAdapter?.notifyDataSetChanged()
         } else {
-            binding().historyLayout.visibility = View.GONE
-            binding().backgroundView.visibility = View.GONE
+            binding.historyLayout.visibility = View.GONE
+            binding.backgroundView.visibility = View.GONE
         }
     }
 
@@ -63,52 +63,52 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         keyword = intent?.getStringExtra(KEY_SEARCH_KEYWORD) ?: ""
         Log.d(TAG, "init: keyword = $keyword")
 
-        binding().searchEditText.setText(keyword)
+        binding.searchEditText.setText(keyword)
 
-        binding().searchEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+        binding.searchEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 showHistory()
             } else {
-                binding().historyLayout.visibility = View.GONE
-                binding().backgroundView.visibility = View.GONE
+                binding.historyLayout.visibility = View.GONE
+                binding.backgroundView.visibility = View.GONE
                 hideKeyboard()
             }
         }
 
-        binding().searchEditText.postDelayed({
+        binding.searchEditText.postDelayed({
             hideKeyboard()
         }, 100)
 
-        binding().searchEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.searchEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH && !inputText.isBlank()) {
                 SearchHistoryManager.saveHistory(inputText)
                 keyword = inputText
-                binding().searchEditText.clearFocus()
+                binding.searchEditText.clearFocus()
                 loadSearchResult()
             }
             false
         }
 
-        binding().clearIcon.setOnClickListener {
+        binding.clearIcon.setOnClickListener {
             ARouter.getInstance().build("/module_main/Search").navigation()
             finish()
         }
 
-        binding().backLayout.setOnClickListener {
+        binding.backLayout.setOnClickListener {
             ARouter.getInstance().build("/module_main/Search").navigation()
             finish()
         }
 
-        binding().searchText.setOnClickListener {
+        binding.searchText.setOnClickListener {
             if (!inputText.isBlank()) {
                 SearchHistoryManager.saveHistory(inputText)
                 keyword = inputText
-                binding().searchEditText.clearFocus()
+                binding.searchEditText.clearFocus()
                 loadSearchResult()
             }
         }
 
-        binding().userRecycler.layoutManager = LinearLayoutManager(this)
+        binding.userRecycler.layoutManager = LinearLayoutManager(this)
         userAdapter = SearchResultUserAdapter(this, users)
         userAdapter?.run {
             addChildClickViewIds(R.id.vg_root, R.id.tv_relation)
@@ -137,9 +137,9 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                 }
             }
         }
-        binding().userRecycler.adapter = userAdapter
+        binding.userRecycler.adapter = userAdapter
 
-        binding().matchRecycler.layoutManager = LinearLayoutManager(this)
+        binding.matchRecycler.layoutManager = LinearLayoutManager(this)
         matchAdapter = SearchResultMatchAdapter(this, match)
         matchAdapter?.run {
             setOnItemClickListener { _, _, position ->
@@ -162,31 +162,31 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                 }
             }
         }
-        binding().matchRecycler.adapter = matchAdapter
+        binding.matchRecycler.adapter = matchAdapter
 
-        binding().historyRecycler.layoutManager = LinearLayoutManager(this)
+        binding.historyRecycler.layoutManager = LinearLayoutManager(this)
         historyAdapter = SearchHistoryPopAdapter(this, history)
         historyAdapter?.run {
             setOnItemClickListener { _, _, position ->
                 SearchHistoryManager.saveHistory(history[position])
                 keyword = history[position]
-                binding().searchEditText.setText(keyword)
-                binding().searchEditText.clearFocus()
+                binding.searchEditText.setText(keyword)
+                binding.searchEditText.clearFocus()
                 loadSearchResult()
             }
         }
-        binding().historyRecycler.adapter = historyAdapter
+        binding.historyRecycler.adapter = historyAdapter
 
-        binding().backgroundView.setOnClickListener {
-            binding().searchEditText.clearFocus()
+        binding.backgroundView.setOnClickListener {
+            binding.searchEditText.clearFocus()
         }
 
-        binding().deleteIcon.setOnClickListener {
+        binding.deleteIcon.setOnClickListener {
             SearchHistoryManager.clearHistory()
-            binding().searchEditText.clearFocus()
+            binding.searchEditText.clearFocus()
         }
 
-        binding().userMoreText.setOnClickListener {
+        binding.userMoreText.setOnClickListener {
             ARouter.getInstance()
                 .build("/module_main/SearchResultMore")
                 .withInt("key_type", 1)
@@ -194,7 +194,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                 .navigation()
         }
 
-        binding().matchMoreText.setOnClickListener {
+        binding.matchMoreText.setOnClickListener {
             ARouter.getInstance()
                 .build("/module_main/SearchResultMore")
                 .withInt("key_type", 2)
@@ -206,74 +206,74 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
     }
 
     private val inputText: String
-        get() = binding().searchEditText.text.toString().trim()
+        get() = binding.searchEditText.text.toString().trim()
 
     private fun loadSearchResult() {
-        ApiRegistry.mpService.search(keyword, "", "1").enqueue(object : Callback<SearchResultEntity> {
+        ApiRegistry.mpService.searchResult(keyword, "", "1").enqueue(object : Callback<SearchResultEntity> {
             override fun onResponse(call: Call<SearchResultEntity>, response: Response<SearchResultEntity>) {
                 response.body()?.let { entity ->
                     if (entity.code == 0) {
                         entity.info?.let { info ->
                             // 用户列表
                             if (info.usr.isNotEmpty()) {
-                                binding().userLayout.visibility = View.VISIBLE
+                                binding.userLayout.visibility = View.VISIBLE
                                 if (info.usr.size >= 3) {
-                                    binding().userMoreText.visibility = View.VISIBLE
+                                    binding.userMoreText.visibility = View.VISIBLE
                                 } else {
-                                    binding().userMoreText.visibility = View.GONE
+                                    binding.userMoreText.visibility = View.GONE
                                 }
                                 users.clear()
                                 users.addAll(info.usr)
                                 userAdapter?.updateKeyword(keyword)
                             } else {
-                                binding().userLayout.visibility = View.GONE
+                                binding.userLayout.visibility = View.GONE
                             }
 
                             // 比赛列表
                             if (info.mch.isNotEmpty()) {
-                                binding().matchLayout.visibility = View.VISIBLE
+                                binding.matchLayout.visibility = View.VISIBLE
                                 if (info.mch.size >= 3) {
-                                    binding().matchMoreText.visibility = View.VISIBLE
+                                    binding.matchMoreText.visibility = View.VISIBLE
                                 } else {
-                                    binding().matchMoreText.visibility = View.GONE
+                                    binding.matchMoreText.visibility = View.GONE
                                 }
                                 match.clear()
                                 match.addAll(info.mch)
                                 matchAdapter?.updateKeyword(keyword)
                             } else {
-                                binding().matchLayout.visibility = View.GONE
+                                binding.matchLayout.visibility = View.GONE
                             }
 
                             if (info.usr.isNotEmpty() && info.mch.isNotEmpty()) {
-                                binding().hintText.visibility = View.GONE
+                                binding.hintText.visibility = View.GONE
                             } else {
-                                binding().hintText.visibility = View.VISIBLE
+                                binding.hintText.visibility = View.VISIBLE
 
                                 if (info.usr.isEmpty() && info.mch.isNotEmpty()) {
                                     val spannableStr = SpannableString("未搜索到包含${keyword}")
-                                    spannableStr.setSpan(ForegroundColorSpan(Color.parseColor("")),
+                                    spannableStr.setSpan(ForegroundColorSpan(Color.parseColor("#E74C3C")),
                                         6,
                                         6 + keyword.length,
                                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                                    binding().hintText.text = spannableStr
+                                    binding.hintText.text = spannableStr
                                 }
 
                                 if (info.mch.isEmpty() && info.usr.isNotEmpty()) {
                                     val spannableStr = SpannableString("未搜索到包含${keyword}")
-                                    spannableStr.setSpan(ForegroundColorSpan(Color.parseColor("")),
+                                    spannableStr.setSpan(ForegroundColorSpan(Color.parseColor("#E74C3C")),
                                         6,
                                         6 + keyword.length,
                                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                                    binding().hintText.text = spannableStr
+                                    binding.hintText.text = spannableStr
                                 }
 
                                 if (info.mch.isEmpty() && info.usr.isEmpty()) {
                                     val spannableStr = SpannableString("未搜索到包含${keyword}的用户、比赛")
-                                    spannableStr.setSpan(ForegroundColorSpan(Color.parseColor("")),
+                                    spannableStr.setSpan(ForegroundColorSpan(Color.parseColor("#E74C3C")),
                                         6,
                                         6 + keyword.length,
                                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                                    binding().hintText.text = spannableStr
+                                    binding.hintText.text = spannableStr
                                 }
                             }
                         }
@@ -297,7 +297,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
      */
     private fun followUser(position: Int) {
         ApiRegistry.mpService
-            .followAction("createFollow", users[position].user_id)
+            .followUser("createFollow", users[position].user_id)
             .enqueue(object : Callback<UserRelation> {
                 override fun onResponse(call: Call<UserRelation>, response: Response<UserRelation>) {
                     response.body()?.let { relation ->
@@ -328,7 +328,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
      * 取消关注
      */
     private fun unfollowUser(position: Int) {
-        ApiRegistry.mpService.followAction("removeFollow", users[position].user_id).enqueue(object :
+        ApiRegistry.mpService.followUser("removeFollow", users[position].user_id).enqueue(object :
             Callback<UserRelation> {
             override fun onResponse(call: Call<UserRelation>, response: Response<UserRelation>) {
                 response.body()?.let { relation ->
@@ -358,7 +358,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
      */
     private fun hideKeyboard() {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(binding().searchEditText.getWindowToken(), 0)
+        imm.hideSoftInputFromWindow(binding.searchEditText.getWindowToken(), 0)
     }
 
     companion object {

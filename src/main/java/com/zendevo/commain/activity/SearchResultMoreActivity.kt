@@ -126,7 +126,7 @@ class SearchResultMoreActivity : BaseActivity<ActivitySearchResultMoreBinding>()
             else -> { "" }
         }
 
-        ApiRegistry.mpService.search(keyword, sportId, "1")
+        ApiRegistry.mpService.searchResult(keyword, sportId, "1")
             .enqueue(object : Callback<SearchResultEntity> {
                 override fun onResponse(call: Call<SearchResultEntity>, response: Response<SearchResultEntity>) {
                     val data = response.body()
@@ -155,13 +155,13 @@ class SearchResultMoreActivity : BaseActivity<ActivitySearchResultMoreBinding>()
     }
 
     private fun createFollow(position: Int) {
-        ApiRegistry.mpService.changeFollow("createFollow", users[position].user_id).enqueue(object : Callback<UserRelation> {
+        ApiRegistry.mpService.followUser("createFollow", users[position].user_id).enqueue(object : Callback<UserRelation> {
             override fun onResponse(call: Call<UserRelation>, response: Response<UserRelation>) {
                 val userRelation = response.body()
                 userRelation?.let {
                     if (it.code == 0) {
                         it.info?.let { info ->
-                            users[position].is_atten = info.getRelationType()
+                            users[position].is_atten = info.relationType
                             userAdapter?.notifyItemChanged(position)
                             ToastHelper.show("")
                         }
@@ -178,13 +178,13 @@ class SearchResultMoreActivity : BaseActivity<ActivitySearchResultMoreBinding>()
     }
 
     private fun removeFollow(position: Int) {
-        ApiRegistry.mpService.changeFollow("removeFollow", users[position].user_id).enqueue(object : Callback<UserRelation> {
+        ApiRegistry.mpService.followUser("removeFollow", users[position].user_id).enqueue(object : Callback<UserRelation> {
             override fun onResponse(call: Call<UserRelation>, response: Response<UserRelation>) {
                 val userRelation = response.body()
                 userRelation?.let {
                     if (it.code == 0) {
                         it.info?.let { info ->
-                            users[position].is_atten = info.getRelationType()
+                            users[position].is_atten = info.relationType
                             userAdapter?.notifyItemChanged(position)
                             ToastHelper.show("")
                         }

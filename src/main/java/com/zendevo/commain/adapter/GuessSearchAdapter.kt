@@ -7,7 +7,7 @@ import com.zendevo.architecture.entity.GuessSearchEntity
 import com.zendevo.commain.R
 
 class GuessSearchAdapter(
-    private val context: Context,
+    context: Context,
     data: ArrayList<GuessSearchEntity.Clash>
 ) : BaseQuickAdapter<GuessSearchEntity.Clash, BaseViewHolder>(R.layout.item_guess_search,data) {
     /**

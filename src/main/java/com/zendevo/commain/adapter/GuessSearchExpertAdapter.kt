@@ -7,7 +7,7 @@ import com.zendevo.architecture.entity.GuessExpertEntity
 import com.zendevo.commain.R
 
 class GuessSearchExpertAdapter(
-    private val context: Context,
+    context: Context,
     data: ArrayList<GuessExpertEntity.Expert>
 ) : BaseQuickAdapter<GuessExpertEntity.Expert, BaseViewHolder>(R.layout.item_guess_search_expert,data) {
     /**

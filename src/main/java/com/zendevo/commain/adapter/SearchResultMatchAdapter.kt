@@ -21,7 +21,6 @@ class SearchResultMatchAdapter(
         data: ArrayList<SearchResultEntity.Match>
 ) : BaseQuickAdapter<SearchResultEntity.Match, BaseViewHolder>(R.layout.item_search_result_match, data) {
 
-    val context: Context = mContext
 
     /**
      * Set only through updateKeyword, which rebinds every row.

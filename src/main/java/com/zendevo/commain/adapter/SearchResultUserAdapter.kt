@@ -22,7 +22,6 @@ class SearchResultUserAdapter(
         data: ArrayList<SearchResultEntity.User>
 ) : BaseQuickAdapter<SearchResultEntity.User, BaseViewHolder>(R.layout.item_search_result_user, data) {
 
-    val context: Context = mContext
 
     private var searchKeyword: String = ""
 
