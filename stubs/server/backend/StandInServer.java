@@ -31,7 +31,7 @@ public final class StandInServer {
 
     /** The endpoint groups, one class per area. */
     private static List<Area> areas(Data data) {
-        return List.of(new Accounts(data));
+        return List.of(new Accounts(data), new Scores(data));
     }
 
     private static final Gson GSON = new GsonBuilder().create();

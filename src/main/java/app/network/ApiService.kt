@@ -375,6 +375,12 @@ interface ApiService {
     fun getScreenAd(@Query("position") position: String,@Query("filter_adids") filter_adids: String): Call<ScreenAdEntity>
 
     /**
+     * 广告位内容（position 为广告位编号），原样返回 JSON
+     */
+    @GET("ad/game/adinfo")
+    fun getAdInfo(@Query("position") position: String): Call<ResponseBody>
+
+    /**
      * 获取启动页广告配置
      */
     @GET("sns/home/getopenscreenad/")

@@ -40,14 +40,14 @@ class ScoreRepository : BaseRepository() {
         executeHttp { service.getFollowIds(lotCode) }
 
     /**
-     * The user id is read from UserManager on each call rather than taken as a parameter.
-     * getScoreBdList instead receives it from the caller.
+     * The push token id (from genTokenId) is read from UserManager on each call, so a followed
+     * match's live score is pushed to this device.
      */
     suspend fun getScoreFollowMatch(lotCode: String?, bizDate: String?): ApiResponse<Any> =
-        executeHttp { service.followMatch(lotCode, bizDate, UserManager.userId) }
+        executeHttp { service.followMatch(lotCode, bizDate, UserManager.tokenId) }
 
     suspend fun getScoreUnFollowMatch(lotCode: String?, bizDate: String?): ApiResponse<Any> =
-        executeHttp { service.unFollowMatch(lotCode, bizDate, UserManager.userId) }
+        executeHttp { service.unFollowMatch(lotCode, bizDate, UserManager.tokenId) }
 
     suspend fun getFollowList(
         lotCode: String?,

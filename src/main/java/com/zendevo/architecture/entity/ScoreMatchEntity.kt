@@ -1,45 +1,47 @@
 package com.zendevo.architecture.entity
 
+import com.google.gson.annotations.SerializedName
+
 class ScoreMatchEntity {
 
-    var AwayApGoals: String? = null
-    var AwayDisplayGoals: String? = null
-    var AwayGoals: String? = null
-    var AwayID: String? = null
-    var AwayName: String? = null
-    var AwayOtGoals: String? = null
-    var CurPeriod: String? = null
-    var LiveTime: String? = null
-    var HalfAwayGoals: String? = null
-    var HalfHomeGoals: String? = null
-    var HandicapNumber: String? = null
-    var HasFirstLine: String? = null
-    var HomeApGoals: String? = null
-    var HomeDisplayGoals: String? = null
-    var HomeGoals: String? = null
-    var HomeID: String? = null
-    var HomeName: String? = null
-    var HomeOtGoals: String? = null
-    var LeagueID: String? = null
-    var LeagueName: String? = null
-    var LotteryNo: String? = null
-    var MatchID: String? = null
-    var MatchOrder: String? = null
-    var MatchOrderCn: String? = null
-    var MatchTime: String? = null
-    var NeutralGround: String? = null
-    var Reversion: String? = null
-    var RoundName: String? = null
-    var Status: Int? = null
-    var IsText: String? = null
-    var VideoStatus: String? = null
-    var WeekCn: String? = null
-    var Users: List<ScoreUser>? = null
+    @SerializedName("AwayApGoals") var awayApGoals: String? = null
+    @SerializedName("AwayDisplayGoals") var awayDisplayGoals: String? = null
+    @SerializedName("AwayGoals") var awayGoals: String? = null
+    @SerializedName("AwayID") var awayID: String? = null
+    @SerializedName("AwayName") var awayName: String? = null
+    @SerializedName("AwayOtGoals") var awayOtGoals: String? = null
+    @SerializedName("CurPeriod") var curPeriod: String? = null
+    @SerializedName("LiveTime") var liveTime: String? = null
+    @SerializedName("HalfAwayGoals") var halfAwayGoals: String? = null
+    @SerializedName("HalfHomeGoals") var halfHomeGoals: String? = null
+    @SerializedName("HandicapNumber") var handicapNumber: String? = null
+    @SerializedName("HasFirstLine") var hasFirstLine: String? = null
+    @SerializedName("HomeApGoals") var homeApGoals: String? = null
+    @SerializedName("HomeDisplayGoals") var homeDisplayGoals: String? = null
+    @SerializedName("HomeGoals") var homeGoals: String? = null
+    @SerializedName("HomeID") var homeID: String? = null
+    @SerializedName("HomeName") var homeName: String? = null
+    @SerializedName("HomeOtGoals") var homeOtGoals: String? = null
+    @SerializedName("LeagueID") var leagueID: String? = null
+    @SerializedName("LeagueName") var leagueName: String? = null
+    @SerializedName("LotteryNo") var lotteryNo: String? = null
+    @SerializedName("MatchID") var matchID: String? = null
+    @SerializedName("MatchOrder") var matchOrder: String? = null
+    @SerializedName("MatchOrderCn") var matchOrderCn: String? = null
+    @SerializedName("MatchTime") var matchTime: String? = null
+    @SerializedName("NeutralGround") var neutralGround: String? = null
+    @SerializedName("Reversion") var reversion: String? = null
+    @SerializedName("RoundName") var roundName: String? = null
+    @SerializedName("Status") var status: Int? = null
+    @SerializedName("IsText") var isText: String? = null
+    @SerializedName("VideoStatus") var videoStatus: String? = null
+    @SerializedName("WeekCn") var weekCn: String? = null
+    @SerializedName("Users") var users: List<ScoreUser>? = null
     var isShowSelect: Boolean = false
     var isShowLive: Boolean = false
     var isShowZhuanjia: Boolean = false
-    var CurrentPERodStart: String? = null
-    var RealMatchTime: String? = null
+    @SerializedName("CurrentPERodStart") var currentPERodStart: String? = null
+    @SerializedName("RealMatchTime") var realMatchTime: String? = null
     var stopPageTime: Int = 0
     var updated = 0  //比分时间戳
     var eventList: MutableList<ScoreMatchEvnetEntity> = mutableListOf()
@@ -51,9 +53,9 @@ class ScoreMatchEntity {
      */
     fun upDataScore(entity: PushBaskEventEntity?){
         if (entity != null && entity.status != "-1") {
-            this.LiveTime = entity.time
-            this.HomeGoals = entity.tt_home
-            this.AwayGoals = entity.tt_away
+            this.liveTime = entity.time
+            this.homeGoals = entity.tt_home
+            this.awayGoals = entity.tt_away
         }
     }
 
@@ -62,9 +64,9 @@ class ScoreMatchEntity {
      * NumberFormatException from toInt.
      */
     fun upDataState(entity: PushBaskEventEntity?){
-        this.LiveTime = entity?.time
-        this.CurPeriod = entity?.cur_period
-        this.Status = entity?.status?.toInt()
+        this.liveTime = entity?.time
+        this.curPeriod = entity?.cur_period
+        this.status = entity?.status?.toInt()
     }
 
     /**
@@ -72,32 +74,32 @@ class ScoreMatchEntity {
      * keeps the old value. Status and updated are always overwritten, even with null.
      */
     fun upLiveData(scorePushData: ScorePushData){
-        this.RealMatchTime = if (scorePushData.current_period_start!=null) scorePushData.current_period_start.toString() else this.RealMatchTime
+        this.realMatchTime = if (scorePushData.current_period_start!=null) scorePushData.current_period_start.toString() else this.realMatchTime
         this.stopPageTime = if (scorePushData.total_stoppage_time>0) scorePushData.total_stoppage_time else stopPageTime
-        this.Status = scorePushData.status
+        this.status = scorePushData.status
         this.updated =scorePushData.updated
         // In each pair, index 0 is home and index 1 is away. A pair with fewer than two items
         // throws. A null result leaves all goals unchanged.
         scorePushData.result?.let {
             it.ft?.let {
-                this.HomeGoals = it[0].toString()
-                this.AwayGoals = it[1].toString()
+                this.homeGoals = it[0].toString()
+                this.awayGoals = it[1].toString()
             }
             it.ht?.let {
-                this.HalfHomeGoals = it[0].toString()
-                this.HalfAwayGoals = it[1].toString()
+                this.halfHomeGoals = it[0].toString()
+                this.halfAwayGoals = it[1].toString()
             }
             it.ot?.let {
-                this.HomeOtGoals = it[0].toString()
-                this.AwayOtGoals = it[1].toString()
+                this.homeOtGoals = it[0].toString()
+                this.awayOtGoals = it[1].toString()
             }
             it.pt?.let {
-                this.HomeApGoals = it[0].toString()
-                this.AwayApGoals = it[1].toString()
+                this.homeApGoals = it[0].toString()
+                this.awayApGoals = it[1].toString()
             }
             it.all?.let {
-                this.HomeDisplayGoals = it[0].toString()
-                this.AwayDisplayGoals = it[1].toString()
+                this.homeDisplayGoals = it[0].toString()
+                this.awayDisplayGoals = it[1].toString()
             }
 
         }

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import app.util.CacheStore
 import app.util.launchAndCollect
+import app.util.setClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.commain.databinding.ActivityScoresettingBinding
@@ -30,101 +31,101 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
         type?.let {
             when (it) {
                 "prize_result" -> {
-                    getBinding().tvTitle.setText("开奖彩果提醒")
-                    getBinding().layoutPrizeResult.visibility = View.VISIBLE
+                    getBinding().tvScoreSettingTitle.setText("开奖彩果提醒")
+                    getBinding().llResult.visibility = View.VISIBLE
                 }
                 "live_score_type" -> {
-                    getBinding().tvTitle.setText("比分直播提醒")
-                    getBinding().layoutLiveScore.visibility = View.VISIBLE
+                    getBinding().tvScoreSettingTitle.setText("比分直播提醒")
+                    getBinding().llScore.visibility = View.VISIBLE
                 }
                 "lottery_prize" -> {
-                    getBinding().tvTitle.setText("方案中奖提醒")
-                    getBinding().layoutLotteryPrize.visibility = View.VISIBLE
+                    getBinding().tvScoreSettingTitle.setText("方案中奖提醒")
+                    getBinding().llFanan.visibility = View.VISIBLE
                 }
                 "odds_change" -> {
-                    getBinding().tvTitle.setText("指数变化提醒")
-                    getBinding().layoutOddsChange.visibility = View.VISIBLE
+                    getBinding().tvScoreSettingTitle.setText("指数变化提醒")
+                    getBinding().llIndexChange.visibility = View.VISIBLE
                 }
                 "nba_time" -> {
-                    getBinding().tvTitle.setText("NBA立见分晓提醒")
-                    getBinding().layoutNbaTime.visibility = View.VISIBLE
+                    getBinding().tvScoreSettingTitle.setText("NBA立见分晓提醒")
+                    getBinding().llNba.visibility = View.VISIBLE
                 }
                 "renqi_match" -> {
-                    getBinding().tvTitle.setText("热门比赛人气态度提醒")
-                    getBinding().layoutRenqiMatch.visibility = View.VISIBLE
+                    getBinding().tvScoreSettingTitle.setText("热门比赛人气态度提醒")
+                    getBinding().llHotMatch.visibility = View.VISIBLE
                 }
             }
         }
 
-        getBinding().ivBack.click {
+        getBinding().imgScoreSettingBackIcon.setClickListener {
             finish()
         }
         // Loads the token first; the saved subscriptions are then fetched from inside its success
         // callback.
         loadTokenId()
-        getBinding().ivLiveScore.click {
+        getBinding().imgScoreCloseIcon.setClickListener {
             // The lottery code must be assigned before toggleSubscription, because the open and
             // close requests read this shared field. Every click overwrites it, so it only holds
             // the code of the last icon tapped.
             lotteryCode = "1"
-            toggleSubscription(it)
+            toggleSubscription(this)
             // Written after the toggle, so the cache holds the new state: true once live score
             // reminders are switched on.
-            CacheStore.store.encode("tag_scoresetting_close", it.isSelected)
+            CacheStore.store.encode("tag_scoresetting_close", isSelected)
         }
-        getBinding().ivSsq.click {
+        getBinding().imgSsqCloseIcon.setClickListener {
             lotteryCode = "SSQ"
-            toggleSubscription(it)
+            toggleSubscription(this)
         }
-        getBinding().ivKl8.click {
+        getBinding().imgKl8CloseIcon.setClickListener {
             lotteryCode = "KL8"
-            toggleSubscription(it)
+            toggleSubscription(this)
         }
-        getBinding().ivToto.click {
+        getBinding().imgZcCloseIcon.setClickListener {
             lotteryCode = "ToTo"
-            toggleSubscription(it)
+            toggleSubscription(this)
         }
-        getBinding().iv7lc.click {
+        getBinding().imgQlcCloseIcon.setClickListener {
             lotteryCode = "7LC"
-            toggleSubscription(it)
+            toggleSubscription(this)
         }
-        getBinding().ivP3.click {
+        getBinding().imgPl3CloseIcon.setClickListener {
             lotteryCode = "P3"
-            toggleSubscription(it)
+            toggleSubscription(this)
         }
-        getBinding().ivP7.click {
+        getBinding().imgQxcCloseIcon.setClickListener {
             lotteryCode = "P7"
-            toggleSubscription(it)
+            toggleSubscription(this)
         }
-        getBinding().ivP5.click {
+        getBinding().imgPl5CloseIcon.setClickListener {
             lotteryCode = "P5"
-            toggleSubscription(it)
+            toggleSubscription(this)
         }
-        getBinding().iv3d.click {
+        getBinding().img3dCloseIcon.setClickListener {
             lotteryCode = "3D"
-            toggleSubscription(it)
+            toggleSubscription(this)
         }
-        getBinding().ivSuperLotto.click {
+        getBinding().imgDltCloseIcon.setClickListener {
             lotteryCode = "SuperLotto"
-            toggleSubscription(it)
+            toggleSubscription(this)
         }
-        getBinding().ivLotteryPrize.click {
+        getBinding().imgFananCloseIcon.setClickListener {
             // Single-switch reminders send "1" as their code, the same value loadSubscribed looks
             // for when restoring their state.
             lotteryCode = "1"
-            toggleSubscription(it)
+            toggleSubscription(this)
         }
-        getBinding().ivRenqiMatch.click {
+        getBinding().ivHotMatchSwitch.setClickListener {
             lotteryCode = "1"
-            toggleSubscription(it)
+            toggleSubscription(this)
         }
-        getBinding().ivNbaTime.click {
+        getBinding().ivNbaSwitch.setClickListener {
             lotteryCode = "1"
-            toggleSubscription(it)
+            toggleSubscription(this)
         }
-        getBinding().ivOddsChange.click {
+        getBinding().ivIndexChangeSwitch.setClickListener {
             lotteryCode = "1"
-            toggleSubscription(it)
+            toggleSubscription(this)
         }
     }
 
@@ -151,31 +152,31 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
                                 entity.value?.forEach {
                                     when (it) {
                                         "SSQ" -> {
-                                            getBinding().ivSsq.isSelected = true
+                                            getBinding().imgSsqCloseIcon.isSelected = true
                                         }
                                         "KL8" -> {
-                                            getBinding().ivKl8.isSelected = true
+                                            getBinding().imgKl8CloseIcon.isSelected = true
                                         }
                                         "ToTo" -> {
-                                            getBinding().ivToto.isSelected = true
+                                            getBinding().imgZcCloseIcon.isSelected = true
                                         }
                                         "7LC" -> {
-                                            getBinding().iv7lc.isSelected = true
+                                            getBinding().imgQlcCloseIcon.isSelected = true
                                         }
                                         "P3" -> {
-                                            getBinding().ivP3.isSelected = true
+                                            getBinding().imgPl3CloseIcon.isSelected = true
                                         }
                                         "P7" -> {
-                                            getBinding().ivP7.isSelected = true
+                                            getBinding().imgQxcCloseIcon.isSelected = true
                                         }
                                         "P5" -> {
-                                            getBinding().ivP5.isSelected = true
+                                            getBinding().imgPl5CloseIcon.isSelected = true
                                         }
                                         "3D" -> {
-                                            getBinding().iv3d.isSelected = true
+                                            getBinding().img3dCloseIcon.isSelected = true
                                         }
                                         "SuperLotto" -> {
-                                            getBinding().ivSuperLotto.isSelected = true
+                                            getBinding().imgDltCloseIcon.isSelected = true
                                         }
                                     }
                                 }
@@ -183,7 +184,7 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
                             "live_score_type" -> {
                                 entity.value?.forEach {
                                     if (it == "1") {
-                                        getBinding().ivLiveScore.isSelected = true
+                                        getBinding().imgScoreCloseIcon.isSelected = true
                                         // Keeps the cached flag in step with the server whenever
                                         // live score is reported as subscribed.
                                         CacheStore.store.encode("tag_scoresetting_close", true)
@@ -193,28 +194,28 @@ class ScoreSettingActivity : BaseActivity<ActivityScoresettingBinding>() {
                             "lottery_prize" -> {
                                 entity.value?.forEach {
                                     if (it == "1") {
-                                        getBinding().ivLotteryPrize.isSelected = true
+                                        getBinding().imgFananCloseIcon.isSelected = true
                                     }
                                 }
                             }
                             "odds_change" -> {
                                 entity.value?.forEach {
                                     if (it == "1") {
-                                        getBinding().ivOddsChange.isSelected = true
+                                        getBinding().ivIndexChangeSwitch.isSelected = true
                                     }
                                 }
                             }
                             "nba_time" -> {
                                 entity.value?.forEach {
                                     if (it == "1") {
-                                        getBinding().ivNbaTime.isSelected = true
+                                        getBinding().ivNbaSwitch.isSelected = true
                                     }
                                 }
                             }
                             "renqi_match" -> {
                                 entity.value?.forEach {
                                     if (it == "1") {
-                                        getBinding().ivRenqiMatch.isSelected = true
+                                        getBinding().ivHotMatchSwitch.isSelected = true
                                     }
                                 }
                             }

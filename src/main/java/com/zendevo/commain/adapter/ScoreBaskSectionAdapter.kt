@@ -101,7 +101,7 @@ class ScoreBaskSectionAdapter(data: MutableList<ScoreSectionEntity>?) : BaseSect
                 }
             }
 
-            TextViewUtils.setScoreStyle(tvScore)
+            TextViewUtils.applyScoreStyle(tvScore)
             imgLive.visibility = View.VISIBLE
             // Only the exact value "Y" marks the match as followed.
             imgFollow.isSelected = isFollow == "Y"

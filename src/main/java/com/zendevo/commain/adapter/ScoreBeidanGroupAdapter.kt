@@ -26,7 +26,7 @@ import app.dialog.TipsDialog
 import app.util.JsonUtils
 import app.util.DateUtils2
 import app.util.StatsEvents
-import util.TextScoreBold
+import app.util.TextViewUtils
 import app.util.hide
 import app.util.show
 
@@ -323,7 +323,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                 // status not listed below keeps them, with the score slot showing the status text
                 // from JsonUtils.
                 tvPageTime.visibility = View.GONE
-                tvScore.TextScoreBold()
+                TextViewUtils.applyScoreStyle(tvScore)
                 tvLineup.visibility = View.GONE
                 val statusText = JsonUtils.getStatusText(match.status)
                 tvScore.text = statusText
@@ -366,7 +366,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                     }
                     6, 7, 40, 41, 42 -> {
                         match.isShowLive = true
-                        val date = DateUtils2.getLiveMatchTime(match.realMatchTime, match.status)
+                        val date = DateUtils2.getLiveMatchTime(match.realMatchTime?.toIntOrNull(), match.status)
                         // Stoppage time is shown only when positive. For example, 3 displays as
                         // "+3".
                         if (stopPageTime > 0) { //补时
@@ -382,7 +382,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                         tvScore.setTextColor(Color.parseColor("#E74C3C"))
                         // In-play scores are shown as home-away, for example "2-1", in bold.
                         tvScore.text = "$homeGoals-$awayGoals"
-                        tvScore.TextScoreBold()
+                        TextViewUtils.applyScoreStyle(tvScore)
                     }
                     31, 32, 33, 34, 50 -> {
                         match.isShowLive = true
@@ -390,7 +390,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                         tvStatus.setTextColor(Color.parseColor("#E74C3C"))
                         tvScore.text = "$homeGoals-$awayGoals"
                         tvScore.setTextColor(Color.parseColor("#E74C3C"))
-                        tvScore.TextScoreBold()
+                        TextViewUtils.applyScoreStyle(tvScore)
                     }
                     60, 61, 70, 80, 81, 90, 91, 92 -> {
                         imgLive.visibility = View.GONE
@@ -409,7 +409,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                         tvStatus.text = statusText
                         tvStatus.setTextColor(Color.parseColor("#999999"))
                         tvScore.setTextColor(Color.parseColor("#E74C3C"))
-                        tvScore.TextScoreBold()
+                        TextViewUtils.applyScoreStyle(tvScore)
                         tvScore.text = "$homeGoals-$awayGoals"
                     }
                 }
@@ -518,16 +518,10 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                 //关注比赛
                 holder.get<FrameLayout>(R.id.frame_score_follow).setOnClickListener {
                     StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng", "点击全部关注按钮")
-                    // With no token the user is sent to login. With a token but no user info, the
-                    // fragment's separate path without user info handles the follow.
+                    // With no token the user is sent to login.
                     val token = UserManager.token
                     token?.let {
-                        val userInfo = UserManager.userInfo
-                        userInfo?.let {
-                            fragment.followMatch(match)
-                        } ?: run {
-                            fragment.followMatchWithoutUserInfo(match)
-                        }
+                        fragment.toggleFollow(match)
                     } ?: run {
                         ARouter.getInstance().build("/module_login/Login").navigation()
                     }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.ScoreScreenEntity
 import com.zendevo.commain.R
 
-class ScoreScreenAdapter(strategyList: List<ScoreScreenEntity>?) :
+class ScoreScreenAdapter(strategyList: MutableList<ScoreScreenEntity>?) :
     BaseQuickAdapter<ScoreScreenEntity, BaseViewHolder>(
         R.layout.item_score_screen_dialog_item, strategyList
     ) {

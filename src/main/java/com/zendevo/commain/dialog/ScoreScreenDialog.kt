@@ -40,17 +40,17 @@ class ScoreScreenDialog(context: Context, themeResId: Int, confrimCallBack:Score
         setCancelable(true)
         setCanceledOnTouchOutside(true)
 
-        titleView = findViewById(R.id.tv_score_screen_title)
-        recyclerView = findViewById(R.id.recycler_score_screen)
+        titleView = findViewById(R.id.tv_score_screen_title)!!
+        recyclerView = findViewById(R.id.recycler_score_screen)!!
         recyclerView.layoutManager = WrapContentGridLayoutManager(context,3)
         adapter = ScoreScreenAdapter(entityList)
         recyclerView.adapter = adapter
 
 
-        findViewById<TextView>(R.id.tv_score_screen_cancle).setOnClickListener {
+        findViewById<TextView>(R.id.tv_score_screen_cancle)!!.setOnClickListener {
             onCancelClick(it)
         }
-        findViewById<TextView>(R.id.tv_score_screen_sure).setOnClickListener {
+        findViewById<TextView>(R.id.tv_score_screen_sure)!!.setOnClickListener {
             onSureClick(confrimCallBack,it)
         }
     }

@@ -14,6 +14,7 @@ import app.network.ApiRegistry
 import app.util.CacheStore
 import app.util.JsonUtils
 import app.util.launchAndCollect
+import app.manager.UserManager
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -58,7 +59,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
     private var listType: String ?= null
     private var refreshLayout: SmartRefreshLayout? = null
     private var screenTitle: String ?= null
-    private var screenList: List<ScoreScreenEntity>? = null
+    private var screenList: MutableList<ScoreScreenEntity>? = null
     private var lotteryNo: String ?= null
     private val msgSettingViewModel : MsgSettingViewModel by viewModels()
     private val scoreViewModel : ScoreViewModel by activityViewModels()
@@ -169,9 +170,9 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
             // replaces the filter and regroups as a fresh load, so the default group expands and
             // is scrolled to.
             if (tabName == it) {
-                ScoreScreenDialog.newInstance(mActivity, object : ScoreScreenDialog.ScoreScreenConfirmCallback {
-                    override fun onConfirm(list: List<ScoreScreenEntity>?) {
-                        screenList = list
+                ScoreScreenDialog.create(mActivity, object : ScoreScreenDialog.ScoreScreenConfirmCallback {
+                    override fun onConfirm(list: MutableList<ScoreScreenEntity>?) {
+                        screenList = list?.toMutableList()
                         rebuildGroups(false)
                     }
                 }).setData(screenTitle, matchList, screenList).show()
@@ -184,8 +185,8 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
             // value is not older than the match's. Being sticky, the last push is replayed when
             // this observer subscribes.
             for (entity in matchList) {
-                if (entity.getMatchID() == it.getMatch_id().toString()
-                    && (it.getUpdated()) >= (entity.getUpdated())){
+                if (entity.matchID == it.match_id.toString()
+                    && (it.updated) >= (entity.updated)){
                     entity.upLiveData(it)
                     adapter?.notifyDataSetChanged()
                     break
@@ -196,7 +197,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
         // 刷新列表数据
         LiveEventBus.get<String>("tag_refresh_list").observeSticky(this) {
             for (entity in matchList) {
-                val status = entity.getStatus()
+                val status = entity.status
                 // A single redraw covers every match, so the loop stops at the first match with
                 // one of these statuses.
                 if (status == 6 || status == 7 || status == 40 || status == 41 || status ==42) {
@@ -212,8 +213,8 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
             // ID, not just the first.
             if (tabName != "关注") {
                 for (entity in matchList) {
-                    if (it.getId() == entity.getMatchID()) {
-                        entity.setFollow("N")
+                    if (it.id == entity.matchID) {
+                        entity.isFollow = "N"
                     }
                 }
                 adapter?.notifyDataSetChanged()
@@ -227,9 +228,9 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
             }
         }
 
-        scoreViewModel.currentTab.observe(this) { currentTab = it }
-        scoreViewModel.previousTab.observe(this) { previousTab = it }
-        scoreViewModel.followSourceTab.observe(this) { followSourceTab = it }
+        scoreViewModel.currentTabName.observe(this) { currentTab = it }
+        scoreViewModel.tabTitle.observe(this) { previousTab = it }
+        scoreViewModel.selectedTabName.observe(this) { followSourceTab = it }
 
         // 比分刷新
         LiveEventBus.get<Int>("tag_score_refresh").observeSticky(this) {
@@ -286,15 +287,15 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
         // the old list, so the empty hint appears only if the list was already empty.
         launchAndCollect({scoreViewModel.getScoreList(playType, listType, followFlag)}) {
             setOnSuccess { data ->
-                lotteryNo = data.getLotteryNo()
+                lotteryNo = data.lotteryResultNo
                 matchList.clear()
-                data.getMatches()?.let { matchList.addAll(it) }
+                data.matchs?.let { matchList.addAll(it) }
                 rebuildGroups(isRefresh)
                 // Follow IDs are fetched after every list load. Every match is set to "Y" or "N"
                 // from that answer.
                 requestFollowIds()
             }
-            setOnFailed {
+            setOnFailed { _, _ ->
                 showEmptyHint()
             }
             setOnEmpty {
@@ -312,7 +313,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
         launchAndCollect({ scoreViewModel.getFollowIds(playType) }) {
             setOnSuccess { data ->
                 for (entity in matchList) {
-                    entity.setFollow(if (data.contains(entity.getMatchID())) "Y" else "N")
+                    entity.isFollow = if (data.contains(entity.matchID)) "Y" else "N"
                 }
                 adapter?.notifyDataSetChanged()
             }
@@ -341,14 +342,14 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
     fun toggleFollow(c: ScoreMatchEntity?) {
         // The flag is inverted locally only after the server accepts it. Push subscription happens
         // only when following, and nothing unsubscribes here.
-        val newFlag = if (c?.isFollow() == "Y") {
+        val newFlag = if (c?.isFollow == "Y") {
             "N"
         } else {
             "Y"
         }
-        launchAndCollect({ scoreViewModel.setFollowStatus(playType, c?.getMatchID(), newFlag) }) {
+        launchAndCollect({ scoreViewModel.setFollowStatus(playType, c?.matchID, newFlag) }) {
             setOnSuccess {
-                c?.setFollow(newFlag)
+                c?.isFollow = newFlag
                 if (newFlag == "Y") {
                     followItem(c)
                 }
@@ -356,6 +357,13 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
                 adapter?.notifyDataSetChanged()
                 // Sends this tab's followed count for the tab label.
                 LiveEventBus.get<ScorePostEventEntity>("tab_updata_follow_tab").post(ScorePostEventEntity(tabName, countFollowed()))
+                // The other score pages follow suit: the follow page lists a followed match, the
+                // 北单 lists drop the mark of one unfollowed on the follow page.
+                if (tabName == "关注") {
+                    scoreViewModel.cancelFollowEvent.postValue(ScorePostEventEntity("北单", c?.matchID))
+                } else {
+                    scoreViewModel.followRefreshEvent.postValue("北单")
+                }
             }
         }
     }
@@ -457,7 +465,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
     }
 
     fun requestAd() {
-        ApiRegistry.mpService.getCompetitiveAd("340").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getAdInfo("340").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val responseBody = response.body()
                 if (responseBody != null) {
@@ -489,14 +497,12 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
 
 
     fun followItem(b: ScoreMatchEntity?) {
-        launchAndCollect({ msgSettingViewModel.getMsgToken() }) {
+        launchAndCollect({ msgSettingViewModel.getTokenId() }) {
             setOnSuccess { data: MsgTokenEntity ->
-                if (!TextUtils.isEmpty(data.getToken()) && !TextUtils.isEmpty(data.getInterval())) {
-                    msgSettingViewModel.subscribeMatch(
-                        b?.getMatchID(),
-                        data.getToken(),
-                        data.getInterval()
-                    )
+                // Kept for the follow requests, which carry the push token id.
+                UserManager.tokenId = data.tokenID
+                if (!TextUtils.isEmpty(data.tokenID)) {
+                    msgSettingViewModel.subscribeMatch(b?.matchID, data.tokenID)
                 }
             }
         }
@@ -515,7 +521,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
             R.layout.bask_live_empty_layout,
             recyclerView, false
         )
-        val tvEmptyDesc = view.findViewById<TextView>(R.id.tv_empty_desc)
+        val tvEmptyDesc = view.findViewById<TextView>(R.id.tv_empty_desc)!!
         when (tabName) {
             "即时" -> tvEmptyDesc.text = "新的赛程暂未开出，暂无直播的比赛"
             "完场" -> tvEmptyDesc.text = "暂无完场的比赛"
@@ -526,7 +532,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
     fun countFollowed(): Int {
         var count = 0
         for (entity in matchList) {
-            if (entity.isFollow() == "Y") {
+            if (entity.isFollow == "Y") {
                 count++
             }
         }
@@ -549,7 +555,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
         val dateToMatches = linkedMapOf<String, MutableList<ScoreMatchEntity>>()
         for (item in matchList) {
             val dateKey = TimeUtils.date2String(
-                TimeUtils.string2Date(item.getMatchTime()),
+                TimeUtils.string2Date(item.matchTime),
                 "MM月dd日"
             )
             val itemList = dateToMatches.getOrPut(dateKey) { mutableListOf() }
@@ -566,16 +572,16 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
                     continue
                 }
                 for (l in screenList!!) {
-                    if (item.getLeagueID() == l.getLeagueID()) {
+                    if (item.leagueID == l.leagueID) {
                         groupMatchList.add(item)
                     }
                 }
             }
             if (groupMatchList.size > 0) {
                 val group = ScoreBeidanGroupEntity()
-                group.setMLotteryNo(groupMatchList[0].getLotteryNo())
-                group.setMTime(groupMatchList[0].getRealMatchTime())
-                group.setMWeek(groupMatchList[0].getWeekCn())
+                group.setMLotteryNo(groupMatchList[0].lotteryNo)
+                group.setMTime(groupMatchList[0].realMatchTime)
+                group.setMWeek(groupMatchList[0].weekCn)
                 // groupMatchList is a reused buffer that is cleared for every day, so each group
                 // gets its own copy.
                 group.setChildren(groupMatchList.toMutableList())
@@ -610,7 +616,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
         // Only the first match whose ID equals the given match's ID is removed. If none matches,
         // the list is regrouped unchanged.
         for (i in matchList.indices) {
-            isFirstOpen = matchList[i].getMatchID() == c?.getMatchID()
+            isFirstOpen = matchList[i].matchID == c?.matchID
             if (isFirstOpen) {
                 isRemove = i
                 break
@@ -624,7 +630,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
         val dateToMatches = linkedMapOf<String, MutableList<ScoreMatchEntity>>()
         for (item in matchList) {
             val dateKey = TimeUtils.date2String(
-                TimeUtils.string2Date(item.getMatchTime()),
+                TimeUtils.string2Date(item.matchTime),
                 "MM月dd日"
             )
             val itemList = dateToMatches.getOrPut(dateKey) { mutableListOf() }
@@ -639,7 +645,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
                     continue
                 }
                 for (l in screenList!!) {
-                    if (item.getLeagueID() == l.getLeagueID()) {
+                    if (item.leagueID == l.leagueID) {
                         groupMatchList.add(item)
                     }
                 }
@@ -647,9 +653,9 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
 
             if (groupMatchList.size > 0) {
                 val group = ScoreBeidanGroupEntity()
-                group.setMLotteryNo(groupMatchList[0].getLotteryNo())
-                group.setMTime(groupMatchList[0].getRealMatchTime())
-                group.setMWeek(groupMatchList[0].getWeekCn())
+                group.setMLotteryNo(groupMatchList[0].lotteryNo)
+                group.setMTime(groupMatchList[0].realMatchTime)
+                group.setMWeek(groupMatchList[0].weekCn)
                 group.setChildren(groupMatchList.toMutableList())
                 groupList.add(group)
             }
@@ -690,7 +696,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
         val dateToMatches = linkedMapOf<String, MutableList<ScoreMatchEntity>>()
         for (item in matchList) {
             val dateKey = TimeUtils.date2String(
-                TimeUtils.string2Date(item.getMatchTime()),
+                TimeUtils.string2Date(item.matchTime),
                 "MM月dd日"
             )
             val itemList = dateToMatches.getOrPut(dateKey) { mutableListOf() }
@@ -704,16 +710,16 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
                     continue
                 }
                 for (l in screenList!!) {
-                    if (item.getLeagueID() == l.getLeagueID()) {
+                    if (item.leagueID == l.leagueID) {
                         groupMatchList.add(item)
                     }
                 }
             }
             if (groupMatchList.size > 0) {
                 val group = ScoreBeidanGroupEntity()
-                group.setMLotteryNo(groupMatchList[0].getLotteryNo())
-                group.setMTime(groupMatchList[0].getRealMatchTime())
-                group.setMWeek(groupMatchList[0].getWeekCn())
+                group.setMLotteryNo(groupMatchList[0].lotteryNo)
+                group.setMTime(groupMatchList[0].realMatchTime)
+                group.setMWeek(groupMatchList[0].weekCn)
                 group.setChildren(groupMatchList.toMutableList())
                 groupList.add(group)
             }

@@ -30,6 +30,7 @@ import retrofit2.Response
 import app.util.CacheStore
 import app.util.JsonUtils
 import app.util.StatsEvents
+import app.util.setThrottledClick
 
 class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
     private val viewModel: ScoreViewModel by activityViewModels()
@@ -173,7 +174,7 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
     }
 
     private fun fetchAd() {
-        ApiRegistry.mpService.requestMixAd("340").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getAdInfo("340").enqueue(object : Callback<ResponseBody> {
             // Failures are ignored. The ad layout stays hidden, as loadAd set it.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             }
@@ -214,14 +215,14 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
             dateFilterView = it.ivFilter
             quickBetView = it.ivQuick
         }
-        dateFilterView?.throttleClick(500) {
+        dateFilterView?.setThrottledClick(500) {
             StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng",
                     "点击日期条筛选按钮", )
             // This sends the label of the tab currently shown, using the same strings as
             // tabTitles.
-            viewModel.filterClick.postValue(if (tabLayout?.currentTab != 0) "完场" else "即时")
+            viewModel.screenEvent.postValue(if (tabLayout?.currentTab != 0) "完场" else "即时")
         }
-        quickBetView?.throttleClick {
+        quickBetView?.setThrottledClick {
             // On tab 0, this opens BjsActivity. On any other tab, it posts a draw-result request
             // instead.
             if (selectedTab == 0) {
@@ -231,7 +232,7 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
             } else {
                 StatsEvents.trackEventKeyValue("bifenzhibo", "bifenzhiboyuansheng",
                         "点击日期条查看开奖", )
-                viewModel.drawResultClick.postValue("")
+                viewModel.drawPrizeEvent.postValue("")
             }
         }
         mBinding?.ivAd?.setOnClickListener { openAd(it) }

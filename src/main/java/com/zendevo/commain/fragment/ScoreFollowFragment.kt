@@ -242,7 +242,7 @@ class ScoreFollowFragment : BaseFragment<FragmentScorefollowBinding>() {
     }
 
     private fun fetchAd() {
-        ApiRegistry.mpService.getMixAd("340").enqueue(object : Callback<ResponseBody> {
+        ApiRegistry.mpService.getAdInfo("340").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 response.body()?.let { body ->
                     val responseString = body.bytes().toString(Charsets.UTF_8)

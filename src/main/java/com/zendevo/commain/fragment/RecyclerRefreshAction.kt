@@ -1,9 +1,0 @@
-package com.zendevo.commain.fragment
-
-internal class RecyclerRefreshAction(
-    private val fragment: ScoreBdBodyFragment
-) : () -> Unit {
-    override fun invoke() {
-        fragment.refreshContent()
-    }
-}

@@ -1,9 +1,0 @@
-package com.zendevo.commain.fragment
-
-internal class ScoreErrorAction(
-    private val fragment: ScoreBdBodyFragment
-) : (Int?, String?) -> Unit {
-    override fun invoke(code: Int?, message: String?) {
-        fragment.refreshContent()
-    }
-}
