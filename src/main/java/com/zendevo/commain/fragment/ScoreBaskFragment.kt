@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.ScoreMatchEntity
 import com.zendevo.architecture.entity.ScoreSectionEntity
-import com.zendevo.commain.activity.ContestBasketActivity
 import com.zendevo.commain.adapter.ScoreBaskSectionAdapter
 
 /**
@@ -29,8 +28,6 @@ class ScoreBaskFragment : ScoreWdlFragment() {
         ScoreBaskSectionAdapter(sectionList)
 
     override suspend fun requestScores(needUsers: String) = scoreViewModel.getScoreWDLList(lotteryType, needUsers)
-
-    override fun betPage(): Class<*> = ContestBasketActivity::class.java
 
     /** Basketball details have the analysis and prediction pages. */
     override fun openDetails(match: ScoreMatchEntity, tab: String) {

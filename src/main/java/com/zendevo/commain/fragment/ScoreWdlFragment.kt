@@ -1,7 +1,6 @@
 package com.zendevo.commain.fragment
 
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -24,8 +23,6 @@ import com.zendevo.architecture.entity.ScorePushData
 import com.zendevo.architecture.entity.ScoreScreenEntity
 import com.zendevo.architecture.entity.ScoreSectionEntity
 import com.zendevo.commain.R
-import com.zendevo.commain.activity.LotteryFootballActivity
-import com.zendevo.commain.activity.LotteryWLActivity
 import com.zendevo.commain.adapter.ScoreSectionAdapter
 import com.zendevo.commain.databinding.FragmentScorewdlBinding
 import com.zendevo.commain.dialog.ScoreScreenDialog
@@ -33,8 +30,8 @@ import com.zendevo.commain.viewmodel.MsgSettingViewModel
 import com.zendevo.commain.viewmodel.ScoreViewModel
 
 /**
- * 竞足 / 足彩 live scores: the matches by day with follow (and its push), the league filter, the
- * draw results and the way to the slip. On the follow page (type 1) it lists the followed matches
+ * 竞足 / 足彩 live scores: the matches by day with follow (and its push), the league filter and
+ * the draw results. On the follow page (type 1) it lists the followed matches
  * of that lottery instead.
  */
 open class ScoreWdlFragment : BaseFragment<FragmentScorewdlBinding>() {
@@ -80,10 +77,6 @@ open class ScoreWdlFragment : BaseFragment<FragmentScorewdlBinding>() {
     protected open suspend fun requestScores(needUsers: String) =
         if (name == "足彩") scoreViewModel.getScoreTOTOList(lotteryType, needUsers)
         else scoreViewModel.getScoreWDLList(lotteryType, needUsers)
-
-    /** The slip page of this lottery. */
-    protected open fun betPage(): Class<*> =
-        if (name == "足彩") LotteryWLActivity::class.java else LotteryFootballActivity::class.java
 
     protected open fun openDetails(match: ScoreMatchEntity, tab: String) {
         ARouter.getInstance().build("/module_main/ItemDetails")
@@ -143,7 +136,6 @@ open class ScoreWdlFragment : BaseFragment<FragmentScorewdlBinding>() {
                 .withInt("isInjectCookie", 1)
                 .navigation()
         }
-        binding.numIcon.setOnClickListener { startActivity(Intent(mActivity, betPage())) }
         observeScoreEvents()
     }
 
