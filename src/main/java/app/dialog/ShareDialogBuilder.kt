@@ -21,7 +21,8 @@ import retrofit2.Response
 /**
  * The share sheet of the lottery pages: WeChat, Moments and QQ share the entity's link through
  * the share page (/module_login/ThirdShareActivity); a link page ("link") gets its url from the
- * server first. With a callback the sheet also offers a picture of the page (截图分享).
+ * server first. With a callback the sheet also offers a picture of the page (截图分享), and for a
+ * circle post the forward to the circle (/module_main/ShareCircle).
  */
 class ShareDialogBuilder private constructor(private val context: Context) {
 
@@ -62,6 +63,12 @@ class ShareDialogBuilder private constructor(private val context: Context) {
             Item("朋友圈", R.mipmap.main_share_icon_pyq) { share("wxcircle") },
             Item("QQ", R.mipmap.main_share_icon_qq) { share("qq") })
         callback?.let { items.add(Item("截图分享", R.mipmap.main_share_ic_jt) { it.onCaptureImage() }) }
+        shareEntity.circleId?.let { id ->
+            items.add(Item("圈子", R.mipmap.main_share_ic_circle) {
+                ARouter.getInstance().build("/module_main/ShareCircle")
+                    .withString("type", shareEntity.circleType).withString("id", id).navigation()
+            })
+        }
         binding.recyclerShare.layoutManager = GridLayoutManager(context, items.size)
         binding.recyclerShare.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

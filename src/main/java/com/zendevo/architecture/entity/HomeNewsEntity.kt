@@ -4,6 +4,7 @@ package com.zendevo.architecture.entity
  * 首页资讯一条
  */
 class HomeNewsEntity {
+    var id: String? = null
     var user_name: String? = null
     var user_avatar: String? = null
     /** "1" 达人 */

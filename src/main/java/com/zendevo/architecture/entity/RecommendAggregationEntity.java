@@ -46,6 +46,10 @@ public class RecommendAggregationEntity {
 
     public static class SingleExpert {
         public String user_id;
+        public String user_name;
+        public String user_avatar;
+        /** 战绩 */
+        public String zhanji;
     }
 
     public static class Match {

@@ -12,5 +12,9 @@ class ScreenAdEntity {
     class Info {
         var adid: String? = null
         var end_time: Long = 0
+        var img: String? = null
+        var url: String? = null
+        var third_browser: Boolean = false
+        var is_inject_token: Int = 0
     }
 }

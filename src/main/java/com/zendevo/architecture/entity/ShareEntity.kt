@@ -14,6 +14,10 @@ class ShareEntity {
     var optType: String? = null
     var shareType: String? = null
 
+    /** A circle post (circleType weibo...) that the sheet can also forward to the circle. */
+    var circleType: String? = null
+    var circleId: String? = null
+
     /** Shared from a number-selection (slip) page. */
     var isFromNumSelectionPage: Boolean = false
 }

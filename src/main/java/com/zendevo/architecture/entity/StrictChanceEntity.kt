@@ -5,6 +5,9 @@ package com.zendevo.architecture.entity
  */
 class StrictChanceEntity {
     var color: Int = 0
-    var desc: List<String>? = null
-    var list: List<StrictListEntity>? = null
+    /** 机会页地址与类型 */
+    var href: String? = null
+    var type: String? = null
+    var desc: MutableList<String>? = null
+    var list: MutableList<StrictListEntity>? = null
 }

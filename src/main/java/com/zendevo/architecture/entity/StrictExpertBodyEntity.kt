@@ -18,6 +18,7 @@ class StrictExpertBodyEntity {
     var buy_count: String? = null
     var selling_count: String? = null
     var news_id: String? = null
+    var note_id: String? = null
     var nickname: String? = null
     var member_info: String? = null
     var will_content: String? = null

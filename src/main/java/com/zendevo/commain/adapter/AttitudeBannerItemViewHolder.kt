@@ -14,13 +14,13 @@ import com.zendevo.commain.R
  */
 class AttitudeBannerItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    val homeText: TextView = itemView.findViewById(R.id.tv_home)
+    val homeText: TextView = itemView.findViewById(R.id.tv_home)!!
 
-    val leagueText: TextView = itemView.findViewById(R.id.tv_league)
+    val leagueText: TextView = itemView.findViewById(R.id.tv_league)!!
 
-    val awayText: TextView = itemView.findViewById(R.id.tv_away)
+    val awayText: TextView = itemView.findViewById(R.id.tv_away)!!
 
-    val wdlContainer: ViewGroup = itemView.findViewById(R.id.vg_wdl)
+    val wdlContainer: ViewGroup = itemView.findViewById(R.id.vg_wdl)!!
 
-    val wlContainer: ViewGroup = itemView.findViewById(R.id.vg_wl)
+    val wlContainer: ViewGroup = itemView.findViewById(R.id.vg_wl)!!
 }

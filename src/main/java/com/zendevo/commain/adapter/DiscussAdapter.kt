@@ -100,7 +100,7 @@ class DiscussAdapter(data: MutableList<DiscussEntity>?) :
             }
         }
         item.user_avatar?.let { userAvatar ->
-            ImageLoader.instance.loadImage(imgDiscussPic, userAvatar, R.mipmap.main_mine_header_icon)
+            ImageLoader.instance.loadImageWithPlaceholder(imgDiscussPic, userAvatar, R.mipmap.main_mine_header_icon)
         }
         if (item.user_level == "1") {
             imgDiscussK.visibility = View.VISIBLE
@@ -120,8 +120,8 @@ class DiscussAdapter(data: MutableList<DiscussEntity>?) :
         }
         // A like state of 1 means liked. It drives both the icon's selected state and the red
         // count colour.
-        imgDiscussDz.isSelected = item.is_like() == 1
-        if (item.is_like() == 1) {
+        imgDiscussDz.isSelected = item.is_like == 1
+        if (item.is_like == 1) {
             tvDiscussDz.setTextColor(Color.parseColor("#E74C3C"))
         } else {
             tvDiscussDz.setTextColor(Color.parseColor("#9A9A9A"))

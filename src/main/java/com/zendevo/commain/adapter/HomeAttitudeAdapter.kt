@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.NoteBodyEntity
 import com.zendevo.commain.R
 
-class HomeAttitudeAdapter(data: List<NoteBodyEntity>?) :
+class HomeAttitudeAdapter(data: MutableList<NoteBodyEntity>?) :
     BaseQuickAdapter<NoteBodyEntity, BaseViewHolder>(R.layout.item_home_attitude, data) {
 
     init {

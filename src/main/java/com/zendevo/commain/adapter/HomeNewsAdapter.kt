@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.HomeNewsEntity
 import com.zendevo.commain.R
 
-class HomeNewsAdapter(data: List<HomeNewsEntity>?) :
+class HomeNewsAdapter(data: MutableList<HomeNewsEntity>?) :
     BaseQuickAdapter<HomeNewsEntity, BaseViewHolder>(R.layout.item_homenews_adapter, data) {
 
     init {

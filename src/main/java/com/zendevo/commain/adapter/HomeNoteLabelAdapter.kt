@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.commain.R
 
-class HomeNoteLabelAdapter(data: List<String>?) :
+class HomeNoteLabelAdapter(data: MutableList<String>?) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_home_note_label_layout, data) {
 
 

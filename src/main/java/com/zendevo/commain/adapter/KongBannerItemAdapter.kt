@@ -12,7 +12,7 @@ class KongBannerItemAdapter(data: ArrayList<KongEntity.Item>) : BaseQuickAdapter
         val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
         Glide.with(context).load(item.img).into(ivIcon)
         holder.setText(R.id.tv_title, item.name_cn)
-        if (item.bottom.isEmpty()) {
+        if (item.bottom.isNullOrEmpty()) {
             holder.setGone(R.id.tv_content, true)
         } else {
             holder.setGone(R.id.tv_content, false)

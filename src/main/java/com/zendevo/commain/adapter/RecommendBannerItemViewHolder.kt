@@ -9,5 +9,5 @@ import com.zendevo.commain.R
  * Looks up iv_img once per holder so binding does no view search.
  */
 class RecommendBannerItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val imageView: ImageView = itemView.findViewById(R.id.iv_img) as ImageView
+    val imageView: ImageView = itemView.findViewById(R.id.iv_img)!!
 }

@@ -55,7 +55,7 @@ class RecommendCommonAdapter(val activity: Activity, data: ArrayList<Recommend.I
         holder.setGone(R.id.vg_ad, true)
 
         val ivAvatar = holder.getView<ImageView>(R.id.iv_avatar)
-        ImageLoader.instance.loadImageWithPlaceholder(ivAvatar, item.avatar, R.drawable.ic_avatar_default)
+        ImageLoader.instance.loadImageWithPlaceholder(ivAvatar, item.avatar ?: "", R.drawable.ic_avatar_default)
         holder.setText(R.id.tv_user_name, item.user_name)
 
         //职业

@@ -9,5 +9,5 @@ import com.zendevo.commain.R
  * Keeps the tv_content view found once at holder creation.
  */
 class RecommendNoticeItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val contentView: TextView = itemView.findViewById(R.id.tv_content) as TextView
+    val contentView: TextView = itemView.findViewById(R.id.tv_content)!!
 }

@@ -9,5 +9,5 @@ class SearchNoticeItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     /**
      * Looked up once per holder. item_search_notice must contain tv_content.
      */
-    val textView: TextView = itemView.findViewById(R.id.tv_content)
+    val textView: TextView = itemView.findViewById(R.id.tv_content)!!
 }

@@ -17,7 +17,7 @@ import com.zendevo.commain.R
  * Binds one chance card. Each card holds two nested lists: the titles from desc, and the entries
  * from list in a two-column grid.
  */
-class StrictChanceAdapter(data: List<StrictChanceEntity>?) : BaseQuickAdapter<StrictChanceEntity, BaseViewHolder>(R.layout.item_strict_chance_layout, data) {
+class StrictChanceAdapter(data: MutableList<StrictChanceEntity>?) : BaseQuickAdapter<StrictChanceEntity, BaseViewHolder>(R.layout.item_strict_chance_layout, data) {
     override fun convert(holder: BaseViewHolder, item: StrictChanceEntity) {
         val context: Context? = holder.itemView.context
         if (context == null) {

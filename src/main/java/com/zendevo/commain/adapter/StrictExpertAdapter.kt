@@ -11,7 +11,7 @@ import com.zendevo.architecture.entity.StrictExpertBodyEntity
 import com.zendevo.commain.R
 
 class StrictExpertAdapter(
-    data: List<StrictExpertBodyEntity>?,
+    data: MutableList<StrictExpertBodyEntity>?,
 ) : BaseQuickAdapter<StrictExpertBodyEntity, BaseViewHolder>(R.layout.item_strict_expert_layout, data) {
     /**
      * Clicks on the expert row and both buttons arrive through the base adapter's child-click

@@ -13,7 +13,7 @@ import com.zendevo.commain.R
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-class StrictListAdapter(data: List<StrictListEntity>?) : BaseQuickAdapter<StrictListEntity, BaseViewHolder>(R.layout.item_strict_list_layout, data) {
+class StrictListAdapter(data: MutableList<StrictListEntity>?) : BaseQuickAdapter<StrictListEntity, BaseViewHolder>(R.layout.item_strict_list_layout, data) {
     /**
      * Compiled once per adapter and reused for every row.
      */

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.commain.R
 
-class StrictTitleAdapter(data: List<String>?) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_strict_title_layout, data) {
+class StrictTitleAdapter(data: MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_strict_title_layout, data) {
     override fun convert(holder: BaseViewHolder, item: String) {
         val tvChanceTitle = holder.getView<TextView>(R.id.tv_chance_title)
         tvChanceTitle.text = item

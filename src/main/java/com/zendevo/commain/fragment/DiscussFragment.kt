@@ -21,7 +21,7 @@ import com.zendevo.commain.databinding.FragmentDiscussBinding
 import com.zendevo.commain.viewmodel.DiscussViewModel
 import com.zendevo.commain.viewmodel.HomeNewsViewModel
 import com.zendevo.commain.viewmodel.LazyPosViewModel
-import refresh.RefreshTarget
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.util.CacheStore
 import app.util.StatsEvents
 import app.util.launchAndCollect
@@ -204,7 +204,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
             R.id.frame_discuss_zf -> {
                 StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论分享按钮")
                 ShareDialogBuilder.create(mContext)
-                    .setShareData(ShareEntity().apply {
+                    .setShareEntity(ShareEntity().apply {
                         optType = "4"
                         shareType = "link"
                         title = "星辰动态"
@@ -282,7 +282,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
                 // The hot-list share uses fixed title, image and URL rather than the item's
                 // share_url. Only circleId comes from the item.
                 ShareDialogBuilder.create(mContext)
-                    .setShareData(ShareEntity().apply {
+                    .setShareEntity(ShareEntity().apply {
                         optType = "4"
                         shareType = "link"
                         title = "开奖结果查询-星辰"
@@ -356,7 +356,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
             R.id.frame_discuss_zf -> {
                 StatsEvents.trackEventKeyValue("aokecaipiaoshouye", "aokecaipiaoshouyeyuansheng", "点击讨论分享按钮")
                 ShareDialogBuilder.create(mContext)
-                    .setShareData(ShareEntity().apply {
+                    .setShareEntity(ShareEntity().apply {
                         optType = "4"
                         shareType = "link"
                         title = "开奖结果查询-星辰"
@@ -462,7 +462,7 @@ class DiscussFragment : BaseFragment<FragmentDiscussBinding>() {
         }
     }
 
-    private fun onRefresh(refresh: RefreshTarget) {
+    private fun onRefresh(refresh: RefreshLayout) {
         // Set before loading so that this load's success shows the result tip and records
         // lastFeedIds.
         firstLoad = true

@@ -135,8 +135,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
     private fun loadStrictCoupon() {
         launchAndCollect({ strictViewModel.getStrictCouponCount() }) {
             setOnSuccess {
-                // A null count leaves the frame as it was.
-                this?.let {
+                it.let {
                     getBinding()?.frameFindYhq?.visibility = View.VISIBLE
                     // A count of 3 shows "3张".
                     if (it > 0) {

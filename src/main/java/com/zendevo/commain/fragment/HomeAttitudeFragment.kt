@@ -203,7 +203,7 @@ class HomeAttitudeFragment : BaseFragment<FragmentHomeattitudeBinding>() {
         }
 
         // 懒加载回调
-        activityViewModel.getPosLiveData().observe(this) {
+        activityViewModel.posLiveData.observe(this) {
             currentPosition = it
             // Fetches only the first time the shared position matches this fragment's own
             // position, for example when it emits 2 for a fragment created with newInstance(2).

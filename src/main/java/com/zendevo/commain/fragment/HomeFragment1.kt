@@ -90,7 +90,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
     private var barrageItems = arrayListOf<BarrageEntity.Item>()
 
     private fun loadBarrages() {
-        ApiRegistry.mpService.getBarrages().enqueue(object : Callback<BarrageEntity> {
+        ApiRegistry.mpService.getBarrageList().enqueue(object : Callback<BarrageEntity> {
             override fun onFailure(call: Call<BarrageEntity>, t: Throwable) {
                 Log.d(TAG, "onFailure: 获取搜索框滚动公告有误：${t.message}")
             }
@@ -153,11 +153,11 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
                                         "news" -> HomeNewsFragment.newInstance(index)
                                         "yanxuan" -> StrictFragment.newInstance(index)
                                         "prize" -> LotteryHallFragment.newInstance(index)
-                                        "jinnang" -> H5NoNestedFragment.newInstance("https://p.portal.example/kit1", index, true)
-                                        "juezhao" -> H5NoNestedFragment.newInstance("https://p.portal.example/kit2", index, true)
+                                        "jinnang" -> H5NoNestedFragment.newInstance("https://p.portal.example/kit1", true)
+                                        "juezhao" -> H5NoNestedFragment.newInstance("https://p.portal.example/kit2", true)
                                         "recommend" -> RecommendFragment.newInstance("", "", index)
                                         "note" -> HomeAttitudeFragment.newInstance(index)
-                                        else -> H5NoNestedFragment.create(tagEntity.url, index)
+                                        else -> H5NoNestedFragment.newInstance(tagEntity.url)
                                     }
                                     fragments.add(fragment)
                                 }
@@ -409,7 +409,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
             true
         )
 
-        layout.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_publish_dynamic).setOnClickListener {
+        layout.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_publish_dynamic)?.setOnClickListener {
             if (ErrorHandler.checkLogin()) {
                 ARouter.getInstance().build("/module_main/Circle").withString("type", "Create_Weibo").navigation()
             }
@@ -417,14 +417,14 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
             window.dismiss()
         }
 
-        layout.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_forward_attitude).setOnClickListener {
+        layout.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_forward_attitude)?.setOnClickListener {
             if (ErrorHandler.checkLogin()) {
                 ARouter.getInstance().build("/module_main/Circle").withString("type", "Create_Taidu").navigation()
             }
             window.dismiss()
         }
 
-        layout.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_publish_order).setOnClickListener {
+        layout.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_publish_order)?.setOnClickListener {
             if (ErrorHandler.checkLogin()) {
                 ARouter.getInstance()
                     .build("/module_base/H5")

@@ -36,7 +36,6 @@ import com.zendevo.commain.activity.ContestBasketActivity
 import com.zendevo.commain.activity.LotteryFootballActivity
 import com.zendevo.commain.activity.LotteryWLActivity
 import com.zendevo.commain.adapter.AutoHeightPagerAdapter
-import com.zendevo.commain.adapter.ExpertAdapter
 import com.zendevo.commain.adapter.ExpertArenaAdapter
 import com.zendevo.commain.adapter.ExpertMixAdapter
 import com.zendevo.commain.adapter.KongBannerItemAdapter
@@ -85,8 +84,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     private var moreBannerAdapter: KongBannerItemAdapter? = null
     private var optimizationAdapter: OptimizationMatchAdapter? = null
 
-    private var soccerExpertAdapter: ExpertAdapter? = null
-    private var basketExpertAdapter: ExpertAdapter? = null
+    private var soccerExpertAdapter: ExpertMixAdapter? = null
+    private var basketExpertAdapter: ExpertMixAdapter? = null
 
     private var soccerMixAdapter: ExpertMixAdapter? = null
     private var basketMixAdapter: ExpertMixAdapter? = null
@@ -147,7 +146,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             // 金刚区
             val kongBannerLessView =
                 LayoutInflater.from(mActivity).inflate(R.layout.item_kong_banner_less, null)
-            kongBannerLessView.findViewById<RecyclerView>(R.id.recycler_view).apply {
+            kongBannerLessView.findViewById<RecyclerView>(R.id.recycler_view)?.apply {
                 // Scrolling is turned off both ways, so the 5-column grid lays out as a fixed
                 // block inside its pager page. Swipes go to the outer ViewPager.
                 layoutManager = object : GridLayoutManager(context, 5) {
@@ -165,7 +164,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             add(kongBannerLessView)
             val kongBannerMoreView =
                 LayoutInflater.from(mActivity).inflate(R.layout.item_kong_banner_more, null)
-            kongBannerMoreView.findViewById<RecyclerView>(R.id.recycler_view).apply {
+            kongBannerMoreView.findViewById<RecyclerView>(R.id.recycler_view)?.apply {
                 layoutManager = object : GridLayoutManager(context, 5) {
                     override fun canScrollVertically(): Boolean = false
                     override fun canScrollHorizontally(): Boolean = false
@@ -235,7 +234,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         binding?.soccerExpertRecycler?.apply {
             layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         }
-        soccerExpertAdapter = ExpertAdapter(mActivity,soccerExperts).apply {
+        soccerExpertAdapter = ExpertMixAdapter(soccerExperts).apply {
             setOnItemClickListener { adapter, view, position ->
                 this@RecommendFragment.onSoccerExpertClick(adapter, view, position)
             }
@@ -244,7 +243,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         binding?.basketExpertRecycler?.apply {
             layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         }
-        basketExpertAdapter = ExpertAdapter(mActivity,basketExperts).apply {
+        basketExpertAdapter = ExpertMixAdapter(basketExperts).apply {
             setOnItemClickListener { adapter, view, position ->
                 this@RecommendFragment.onBasketExpertClick(adapter, view, position)
             }
@@ -290,7 +289,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         val recommendPagerList = ArrayList<View>().apply {
             val recommendFootballRecycler =
                 LayoutInflater.from(mActivity).inflate(R.layout.item_recommend_common, null)
-            recommendFootballRecycler.findViewById<RecyclerView>(R.id.recycler_view).apply {
+            recommendFootballRecycler.findViewById<RecyclerView>(R.id.recycler_view)?.apply {
                 layoutManager = LinearLayoutManager(mActivity)
                 soccerAdapter = RecommendCommonAdapter(mActivity, soccerItems).apply {
                     // Child clicks are registered for the title, shopping cart and content areas.
@@ -305,7 +304,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             add(recommendFootballRecycler)
             val recommendBasketRecycler =
                 LayoutInflater.from(mActivity).inflate(R.layout.item_recommend_common, null)
-            recommendBasketRecycler.findViewById<RecyclerView>(R.id.recycler_view).apply {
+            recommendBasketRecycler.findViewById<RecyclerView>(R.id.recycler_view)?.apply {
                 layoutManager = LinearLayoutManager(mActivity)
                 basketAdapter = RecommendCommonAdapter(mActivity, basketItems).apply {
                     // Same three click areas as the soccer list. onBasketItemClick depends on
@@ -408,7 +407,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
 
         // The view model is scoped to the activity, so the position is shared with the other
         // pages. Observing with the fragment as owner stops updates after it is destroyed.
-        getPosViewModel().getPosLiveData().observe(this@RecommendFragment){ integer ->
+        getPosViewModel().posLiveData.observe(this@RecommendFragment){ integer ->
             onPositionChanged(integer)
         }
     }
@@ -434,7 +433,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     }
 
     private fun loadAggregation() {
-        ApiRegistry.msService.recommendAggregation.enqueue(object : Callback<RecommendAggregationEntity?> {
+        ApiRegistry.msService.getAggregationCard().enqueue(object : Callback<RecommendAggregationEntity?> {
             override fun onResponse(
                 call: Call<RecommendAggregationEntity?>,
                 response: Response<RecommendAggregationEntity?>
@@ -592,7 +591,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     }
 
     private fun loadKongData() {
-        ApiRegistry.mpService.kongData.enqueue(object : Callback<KongEntity?> {
+        ApiRegistry.mpService.getDiamondKong().enqueue(object : Callback<KongEntity?> {
             override fun onResponse(call: Call<KongEntity?>, response: Response<KongEntity?>) {
                 binding?.refreshLayout?.finishRefresh()
                 val body = response.body()
@@ -656,7 +655,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         // Only "jc" and "lc" have their own page counters and lists. Any other type requests page
         // 1, and its response is thrown away after the refresh-layout calls.
         val page = if (type == "jc") soccerPage else if (type == "lc") basketPage else 1
-        ApiRegistry.mpService.getRecommend(type, page).enqueue(object : Callback<Recommend?> {
+        ApiRegistry.mpService.getConfidenceList(type, page).enqueue(object : Callback<Recommend?> {
             override fun onResponse(
                 call: Call<Recommend?>,
                 response: Response<Recommend?>
@@ -880,7 +879,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         }
         // Blank URLs, including a null-free empty one, open nothing. "juece" also lands here after
         // its optional event.
-        if (!item.url.isBlank()) {
+        if (!item.url.isNullOrBlank()) {
             ARouter.getInstance()
                 .build("/module_base/H5")
                 .withString("url", item.url)

@@ -12,10 +12,7 @@ class HomeAttitudeViewModel : BaseViewModel() {
      */
     private val repository: HomeAttitudeRepository by lazy { HomeAttitudeRepository() }
 
-    /**
-     * The repository's nullable result is passed through unchanged.
-     */
-    suspend fun fetchNote(): ApiResponse<HomeNoteEntity>? {
+    suspend fun fetchNote(): ApiResponse<HomeNoteEntity> {
         return repository.getNoteList()
     }
 }

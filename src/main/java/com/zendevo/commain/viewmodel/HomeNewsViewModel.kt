@@ -12,7 +12,7 @@ class HomeNewsViewModel : BaseViewModel() {
     /**
      * Null type and id are passed through to the repository as they are.
      */
-    suspend fun postNewsAction(type: String?, id: String?): ApiResponse<String>? {
+    suspend fun postNewsAction(type: String?, id: String?): ApiResponse<String> {
         return repository.getLikeStatus(type, id)
     }
 
@@ -23,7 +23,7 @@ class HomeNewsViewModel : BaseViewModel() {
         page: Int?,
         is_follow: Int?,
         limit: Int = 10
-    ): ApiResponse<List<HomeNewsEntity>>? {
+    ): ApiResponse<List<HomeNewsEntity>> {
         return repository.getNewsList(page, is_follow, limit)
     }
 }
