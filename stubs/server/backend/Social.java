@@ -190,7 +190,7 @@ public final class Social implements Area {
     }
 
     /** 0 none, 1 the viewer follows the owner, 2 both ways, 3 the owner follows the viewer. */
-    private int relation(String viewer, String owner) {
+    int relation(String viewer, String owner) {
         boolean to = viewer != null && following(viewer).contains(owner);
         boolean from = viewer != null && following(owner).contains(viewer);
         return to && from ? 2 : to ? 1 : from ? 3 : 0;

@@ -32,7 +32,8 @@ public final class StandInServer {
     /** The endpoint groups, one class per area. */
     private static List<Area> areas(Data data) {
         Accounts accounts = new Accounts(data);
-        return List.of(accounts, new Shell(data), new Scores(data), new Numbers(data), new Social(data, accounts));
+        Social social = new Social(data, accounts);
+        return List.of(accounts, new Shell(data), new Scores(data), new Numbers(data), social, new Home(data, social));
     }
 
     private static final Gson GSON = new GsonBuilder().create();

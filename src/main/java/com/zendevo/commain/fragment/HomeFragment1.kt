@@ -157,6 +157,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
                                         "juezhao" -> H5NoNestedFragment.newInstance("https://p.portal.example/kit2", true)
                                         "recommend" -> RecommendFragment.newInstance("", "", index)
                                         "note" -> HomeAttitudeFragment.newInstance(index)
+                                        "talk" -> DiscussFragment.newInstance(index)
                                         else -> H5NoNestedFragment.newInstance(tagEntity.url)
                                     }
                                     fragments.add(fragment)
