@@ -132,6 +132,13 @@ public final class SlipRun {
         tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId));
     }
 
+    /** Taps the list's row at the adapter position itself (lists with item click listeners). */
+    public static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     /** A tap, with a second of the clock first (the buttons drop quick second taps). */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -1,0 +1,116 @@
+package com.zendevo.commain.activity;
+
+import static com.zendevo.commain.SlipRun.tap;
+import static com.zendevo.commain.SlipRun.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.zendevo.architecture.entity.CompetitiveMixResultEntity;
+import com.zendevo.commain.R;
+import com.zendevo.commain.SlipRun;
+import com.zendevo.ticai.ZendevoApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+import app.manager.UserManager;
+import backend.Lottery;
+import backend.StandInServer;
+
+/**
+ * J31: publishing a 竞足 slip as a paid recommendation. An author (fee auth Y) opens 设置推单价格
+ * from PushOrder, picks 18 of the type's prices with 首购不赚退; PushOrder shows them, and the slip
+ * with its analysis (200 characters or more) reaches the stand-in server with that fee and
+ * promotion.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SlipRun.RecordingPostcard.class)
+public class PushOrderActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SlipRun.start();
+        SlipRun.login(server, "老李看球", "laoli123", 10002);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static CompetitiveMixResultEntity.Match match(int order, String cn, String home, String away) {
+        CompetitiveMixResultEntity.Match match = new CompetitiveMixResultEntity.Match();
+        match.MatchOrder = order;
+        match.MatchID = 9100 + order % 100;
+        match.MatchOrderCn = cn;
+        match.LeagueName = "英超";
+        match.HomeName = home;
+        match.AwayName = away;
+        match.MatchTime = "2026-12-16 20:00:00";
+        match.BetTime = "2026-12-16 19:55:00";
+        match.HandicapNumber = "-1";
+        match.isWinSelected = true;
+        match.winOdds = "1.65";
+        return match;
+    }
+
+    @Test
+    public void authorSetsThePriceAndPublishes() {
+        ArrayList<CompetitiveMixResultEntity.Match> picks = new ArrayList<>();
+        picks.add(match(1001, "周三001", "阿森纳", "切尔西"));
+        picks.add(match(1002, "周三002", "利物浦", "曼城"));
+        Intent intent = new Intent(ZendevoApp.getInstance(), PushOrderActivity.class)
+                .putExtra("key_push_order_from", "soccer_mix")
+                .putExtra("key_lottery_no", "2026-12-16")
+                .putExtra("key_pass_ways", "2串1")
+                .putExtra("key_multiple", "1")
+                .putExtra("key_bet_amount", "2")
+                .putExtra("key_selected_matches", picks);
+        PushOrderActivity push = Robolectric.buildActivity(PushOrderActivity.class, intent).setup().get();
+        waitFor(() -> push.getBinding().feeLayout.getVisibility() == View.VISIBLE);
+
+        tap(push.getBinding().feeLayout);
+        Postcard setPrice = SlipRun.NAVIGATED.get(SlipRun.NAVIGATED.size() - 1);
+        assertEquals("/module_main/SetPrice", setPrice.getPath());
+        assertEquals("Lottery_Wager", setPrice.getExtras().getString("enType"));
+        SetPriceActivity price = Robolectric.buildActivity(SetPriceActivity.class,
+                SlipRun.opened(setPrice, SetPriceActivity.class)).setup().get();
+        waitFor(() -> price.getBinding().recyclerPrice.getAdapter().getItemCount() == 4);
+        SlipRun.tapRow(price.getBinding().recyclerPrice, 1);
+        tap(price.getBinding().llPriceFirst);
+        tap(price.getBinding().tvPriceConfirm);
+        assertEquals(18, UserManager.INSTANCE.getGoodsEvent().getPrice());
+
+        waitFor(() -> push.getBinding().priceLayout.getVisibility() == View.VISIBLE);
+        assertEquals("18", push.getBinding().priceText.getText().toString());
+        assertEquals("首购不赚退", push.getBinding().refundText.getText().toString());
+
+        StringBuilder analysis = new StringBuilder("阿森纳主场强势，");
+        while (analysis.length() < 210) {
+            analysis.append("近期状态出色，防守稳固，进攻端多点开花。");
+        }
+        push.getBinding().contentEdit.setText(analysis.toString());
+        tap(push.getBinding().publishText);
+        Lottery lottery = server.area(Lottery.class);
+        waitFor(() -> !lottery.published().isEmpty());
+        Lottery.Slip slip = lottery.published().get(0);
+        assertEquals("10002", slip.userId);
+        assertEquals("18", slip.fields.get("fee"));
+        assertEquals("rebate", slip.fields.get("promotion_type"));
+        assertEquals(analysis.toString(), slip.fields.get("content"));
+        assertEquals("1001:3;1002:3", slip.fields.get("Matches"));
+        assertEquals("SportteryNWDL", slip.fields.get("LotteryType"));
+    }
+}
