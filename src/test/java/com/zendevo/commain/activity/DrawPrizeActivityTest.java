@@ -1,0 +1,68 @@
+package com.zendevo.commain.activity;
+
+import static com.zendevo.commain.SlipRun.tap;
+import static com.zendevo.commain.SlipRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.zendevo.commain.R;
+import com.zendevo.commain.SlipRun;
+import com.zendevo.commain.dialog.BjsMenuDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.StandInServer;
+
+/**
+ * J32: 开奖 from the 北单 menu. BjsMenuDialog shows the last three periods' results from the
+ * stand-in server; 开奖查询 opens DrawPrizeActivity on the newest period, which lists its matches
+ * and counts the home side's results.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SlipRun.RecordingPostcard.class)
+public class DrawPrizeActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SlipRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void menuOpensTheNewestPeriodsResults() {
+        BjsActivity host = Robolectric.buildActivity(BjsActivity.class).setup().get();
+        BjsMenuDialog menu = new BjsMenuDialog(host, 0);
+        menu.show();
+        TextView first = menu.findViewById(R.id.tv_day_one_result);
+        waitFor(() -> first.getText().length() > 0);
+        assertEquals("261130期结束3场", first.getText().toString());
+        assertEquals("主队 1胜1平1负", ((TextView) menu.findViewById(R.id.tv_day_one_detail)).getText().toString());
+        assertEquals("261128期结束2场", ((TextView) menu.findViewById(R.id.tv_day_three_result)).getText().toString());
+
+        tap(menu.findViewById(R.id.vg_lottery_query));
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(DrawPrizeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("261130", opened.getStringExtra("lotteryNo"));
+
+        DrawPrizeActivity draw = Robolectric.buildActivity(DrawPrizeActivity.class, opened).setup().get();
+        TextView schedule = draw.findViewById(R.id.tv_schedule);
+        waitFor(() -> "共3场".contentEquals(((TextView) draw.findViewById(R.id.tv_performance)).getText()));
+        assertEquals("第261130期", schedule.getText().toString());
+        assertEquals("主队1胜1平1负", ((TextView) draw.findViewById(R.id.tv_result)).getText().toString());
+    }
+}
