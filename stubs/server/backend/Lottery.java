@@ -32,6 +32,8 @@ public final class Lottery implements Area {
         JsonObject details = new JsonObject();
         /** Per lottery type, the lines of the slip the optimisation is asked for (see prizeList). */
         JsonObject prizes = new JsonObject();
+        /** The least return (percent of the stake) of a 竞篮 single-pick recommendation. */
+        int basketOddsLimit = 165;
     }
 
     /** A scheme or a published slip as the server keeps it. */
@@ -100,6 +102,24 @@ public final class Lottery implements Area {
             return Raw.json(GSON.toJson(detail));
         });
         routes.put("mc.data.prizereview.getprizelist", this::prizeList);
+        routes.put("basketball/wager/BasketOddsLimit", call -> section.basketOddsLimit);
+        // The 竞篮 matches the caller has already recommended (MatchOrders of the published slips).
+        routes.put("mc.trade.lottery.baskettouzhu", call -> {
+            String userId = call.userId();
+            List<String> orders = new ArrayList<>();
+            for (Slip slip : published) {
+                String matchOrders = slip.fields.get("MatchOrderStr");
+                if (slip.userId.equals(userId) && "SportteryBasketMix".equals(slip.fields.get("LotteryType"))
+                        && matchOrders != null) {
+                    for (String order : matchOrders.split(",")) {
+                        if (!order.isEmpty() && !orders.contains(order)) {
+                            orders.add(order);
+                        }
+                    }
+                }
+            }
+            return orders;
+        });
         routes.put("mc.trade.lottery.sportprocess", call -> {
             Slip slip = slip(call, schemes, "Matches");
             Map<String, Object> info = new LinkedHashMap<>();

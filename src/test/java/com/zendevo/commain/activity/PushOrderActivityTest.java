@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.zendevo.architecture.entity.BasketResultEntity;
 import com.zendevo.architecture.entity.CompetitiveMixResultEntity;
 import com.zendevo.commain.R;
 import com.zendevo.commain.SlipRun;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.manager.UserManager;
 import backend.Lottery;
@@ -112,5 +114,53 @@ public class PushOrderActivityTest {
         assertEquals(analysis.toString(), slip.fields.get("content"));
         assertEquals("1001:3;1002:3", slip.fields.get("Matches"));
         assertEquals("SportteryNWDL", slip.fields.get("LotteryType"));
+    }
+
+    private static BasketResultEntity.Match basket(int order, String home, String away, String awayWinOdds) {
+        BasketResultEntity.Match match = new BasketResultEntity.Match();
+        match.MatchOrder = order;
+        match.MatchID = 9000 + order;
+        match.MatchOrderCn = "周三" + order;
+        match.LeagueName = "NBA";
+        match.HomeName = home;
+        match.AwayName = away;
+        match.MatchTime = "2026-12-16 08:30:00";
+        match.EnableBuy = "Y";
+        match.HandicapNumber = "-5.5";
+        match.awayWinOdds = awayWinOdds;
+        match.homeWinOdds = "1.70";
+        // As the schedule brings it: no play is on promotion.
+        match.Marketing = new BasketResultEntity.Marketing();
+        return match;
+    }
+
+    /**
+     * 竞篮 推单 starts by choosing single picks: two matches whose odds reach the server's return
+     * limit (165%) go on to PushOrder.
+     */
+    @Test
+    public void basketPicksReachingTheReturnLimitGoOnToPushOrder() {
+        ArrayList<BasketResultEntity.Match> onSale = new ArrayList<>();
+        onSale.add(basket(301, "湖人", "勇士", "1.50"));
+        onSale.add(basket(302, "凯尔特人", "热火", "2.00"));
+        onSale.add(basket(303, "掘金", "太阳", "1.80"));
+        Intent intent = new Intent(ZendevoApp.getInstance(), BasketPushOrderActivity.class)
+                .putExtra("basket_selected_matches", onSale)
+                .putExtra("basket_lottery_no", "261216");
+        BasketPushOrderActivity page = Robolectric.buildActivity(BasketPushOrderActivity.class, intent).setup().get();
+        waitFor(() -> "即时推单回报率≥165%".contentEquals(page.getBinding().tvReturnRate.getText()));
+
+        tap(page.getBinding().recyclerView, 0, R.id.vg_away);
+        tap(page.getBinding().recyclerView, 1, R.id.vg_away);
+        assertEquals("即时推单回报率300%", page.getBinding().tvReturnRate.getText().toString());
+
+        tap(page.getBinding().tvNext);
+        Postcard next = SlipRun.NAVIGATED.get(SlipRun.NAVIGATED.size() - 1);
+        assertEquals("/module_main/PushOrder", next.getPath());
+        assertEquals("contest_basket", next.getExtras().getString("key_push_order_from"));
+        @SuppressWarnings("unchecked")
+        List<BasketResultEntity.Match> chosen = (List<BasketResultEntity.Match>) next.getExtras().getSerializable("key_selected_matches");
+        assertEquals(2, chosen.size());
+        assertEquals(302, chosen.get(1).MatchOrder);
     }
 }
