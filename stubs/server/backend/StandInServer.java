@@ -40,25 +40,38 @@ public final class StandInServer {
 
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
-    private final Map<String, Handler> routes = new HashMap<>();
-    private final Map<Class<?>, Area> areaByClass = new HashMap<>();
-    private final Sessions sessions = new Sessions();
+    private volatile Map<String, Handler> routes;
+    private volatile Map<Class<?>, Area> areaByClass;
+    private volatile Sessions sessions;
     private volatile String maintenanceTips;
     private volatile String maintenanceUrl;
 
     private StandInServer(Data data) throws IOException {
-        for (Area area : areas(data)) {
-            area.register(routes);
-            areaByClass.put(area.getClass(), area);
-        }
-        Data.Maintenance maintenance = data.maintenance();
-        if (maintenance != null) {
-            maintenance(maintenance.tips, maintenance.url);
-        }
+        load(data);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
         http.start();
+    }
+
+    /** The areas, their state and the sessions made afresh from the data. */
+    private void load(Data data) {
+        Map<String, Handler> newRoutes = new HashMap<>();
+        Map<Class<?>, Area> newAreas = new HashMap<>();
+        for (Area area : areas(data)) {
+            area.register(newRoutes);
+            newAreas.put(area.getClass(), area);
+        }
+        sessions = new Sessions();
+        areaByClass = newAreas;
+        routes = newRoutes;
+        Data.Maintenance maintenance = data.maintenance();
+        maintenance(maintenance == null ? null : maintenance.tips, maintenance == null ? null : maintenance.url);
+    }
+
+    /** Forgets all that was stored and starts again from the given data file, on the same port. */
+    public void reset(Path dataFile) throws IOException {
+        load(Data.load(dataFile));
     }
 
     /** Starts a server on a free loopback port with the data of the given file (null: no data). */

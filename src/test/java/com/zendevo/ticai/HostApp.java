@@ -34,7 +34,7 @@ public class HostApp extends ZendevoApp {
             // ARouter's own tables (its interceptor and auto-wiring services), in the arouter-api jar
             "ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi"};
 
-    /** The stand-in backend on this machine, started once with the default data file. */
+    /** The stand-in backend on this machine, started once and reset for each test. */
     static StandInServer server;
     /** The stand-in websocket push server, which the page gives WsService as its wsurl. */
     static PushServer push;
@@ -64,14 +64,17 @@ public class HostApp extends ZendevoApp {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        // the backend: the host setting points every host the app names at the stand-in server
-        if (server == null) {
-            try {
+        // the backend: the host setting points every host the app names at the stand-in server,
+        // which starts each test from its data file again, as a fresh install meets the backend
+        try {
+            if (server == null) {
                 server = StandInServer.start(Paths.get("stubs/server/data.json"));
                 push = PushServer.begin();
-            } catch (IOException | InterruptedException e) {
-                throw new IllegalStateException(e);
+            } else {
+                server.reset(Paths.get("stubs/server/data.json"));
             }
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
         }
         getSharedPreferences("AppPref", MODE_PRIVATE).edit()
                 .putString(ApiConfig.hostSettingKey, server.url()).commit();
