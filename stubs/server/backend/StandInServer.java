@@ -32,7 +32,7 @@ public final class StandInServer {
     /** The endpoint groups, one class per area. */
     private static List<Area> areas(Data data) {
         Accounts accounts = new Accounts(data);
-        return List.of(accounts, new Shell(data), new Numbers(data), new Social(data, accounts));
+        return List.of(accounts, new Shell(data), new Numbers(data), new Social(data, accounts), new Matches(data));
     }
 
     private static final Gson GSON = new GsonBuilder().create();

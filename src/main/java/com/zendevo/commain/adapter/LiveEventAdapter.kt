@@ -201,7 +201,7 @@ class LiveEventAdapter(data: ArrayList<LiveInfo.EventLiveInfo>?) : BaseQuickAdap
         var time  =  item.time
         // A minute mark is added only when it is missing, so "45" becomes "45'" and "90+2'" stays
         // as it is.
-        if (null == time || !time?.endsWith("'")){
+        if (null == time || !time.endsWith("'")){
             time = item.time + "'"
         } else {
             time = item.time

@@ -11,7 +11,6 @@ import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.BaskLiveDataEntity
 import com.zendevo.architecture.entity.BaskTeamStatBodyEntity
-import com.zendevo.architecture.viewmodel.BaseH5ViewModel
 import com.zendevo.commain.adapter.BaskDataNameAdapter
 import com.zendevo.commain.adapter.BaskLiveDataAdapter
 import com.zendevo.commain.databinding.FragmentBasklivedataBinding
@@ -21,7 +20,6 @@ import com.zendevo.commain.viewmodel.BaskDetailsViewModel
 class BaskLiveDataFragment : BaseFragment<FragmentBasklivedataBinding>() {
     private val detailsViewModel: BaskDetailsViewModel by activityViewModels()
     private var matchId: String? = null
-    private val h5ViewModel: BaseH5ViewModel by activityViewModels()
     private var liveDataEntity: BaskLiveDataEntity? = null
     private var homeNameList: RecyclerView? = null
     private var awayNameList: RecyclerView? = null
@@ -160,7 +158,7 @@ class BaskLiveDataFragment : BaseFragment<FragmentBasklivedataBinding>() {
         }
         // The observer is bound to this fragment's lifecycle, while the tab position comes from
         // the activity-scoped view model.
-        h5ViewModel.tabPosition().observe(this) {
+        detailsViewModel.childTabPosition().observe(this) {
             onPositionChanged(it)
         }
     }

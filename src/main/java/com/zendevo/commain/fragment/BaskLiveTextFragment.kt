@@ -64,7 +64,7 @@ class BaskLiveTextFragment : BaseFragment<FragmentBasklivetextBinding>() {
         }
         
         // Load only once, the first time this fragment's page becomes the selected one
-        viewModel.getSelectedPosition().observe(this) { position ->
+        viewModel.childTabPosition().observe(this) { position ->
             currentPosition = position
             // The page index comes from the arguments, so a page starts loading only when the
             // selected position equals its own index; the flag keeps later reselections from

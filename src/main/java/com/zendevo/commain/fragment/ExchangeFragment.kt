@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import app.util.setThrottledClick
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -77,7 +78,7 @@ class ExchangeFragment : BaseFragment<FragmentExchangeBinding>() {
             emptyBtn?.visibility=View.VISIBLE
             emptyImg?.setImageResource(R.mipmap.ic_bask_empty)
         }
-        emptyBtn.throttleClick { loadExchange() }
+        emptyBtn?.setThrottledClick { loadExchange() }
         return emptyView
     }
 

@@ -28,10 +28,10 @@ class NewLiveRefreshFragment : BaseFragment<FragmentAsiaIndexRefreshBinding>() {
         }
         // This block swaps in a new NewLiveFragment built from the same arguments, so the page
         // reloads from scratch.
-        binding?.refreshLayout?.setOnRefreshListener {
+        binding?.dslRefresh?.setOnRefreshListener {
             childFragmentManager.beginTransaction()
                 .replace(R.id.fl_container, NewLiveFragment.newInstance(matchId, sportId, childStr)).commitAllowingStateLoss()
-            binding?.refreshLayout?.finishRefresh()
+            binding?.dslRefresh?.finishRefresh()
         }
         // The child is added only once, when this page becomes the selected one
         viewModel.selectedPosition.observe(this) {

@@ -65,7 +65,7 @@ class PlayerStatisticsFragment : BaseFragment<FragmentPlayerstatisticsBinding>()
 
         // Sticky observation delivers the last event posted before this fragment subscribed, and
         // it stops with the fragment's lifecycle.
-        LiveEventBus.get("tag_matchdetails_player_statist")
+        LiveEventBus.get("tag_matchdetails_player_statist", LiveInfo.PlayerStatisitcData::class.java)
             .observeSticky(this, Observer<LiveInfo.PlayerStatisitcData> { data ->
                 data.let {
                     // Events for other matches are ignored. The matchId argument must parse as an
@@ -122,7 +122,7 @@ class PlayerStatisticsFragment : BaseFragment<FragmentPlayerstatisticsBinding>()
                         }
 
                         // Any matching event hides the empty view, even one with no players.
-                        getBinding()?.emptyView?.emptyContainer?.visibility = View.GONE
+                        getBinding()?.emptyView?.llEmptview?.visibility = View.GONE
                     }
                 }
             })
@@ -152,7 +152,7 @@ class PlayerStatisticsFragment : BaseFragment<FragmentPlayerstatisticsBinding>()
     }
 
     fun showEmptyView(livefinish: Int?) {
-        getBinding()?.emptyView?.emptyContainer?.visibility = View.VISIBLE
+        getBinding()?.emptyView?.llEmptview?.visibility = View.VISIBLE
         getBinding()?.emptyView?.tvEmptviewMsg?.text = "比赛还未开始"
         val time = StringBuffer()
         when (livefinish) {

@@ -18,7 +18,7 @@ class IndexViewModel : BaseViewModel() {
     /**
      * A null matchId is forwarded unchanged, and a null result is returned as is.
      */
-    suspend fun loadExchangeInfo(matchId: Int?): ApiResponse<ExchangeInfo>? {
+    suspend fun loadExchangeInfo(matchId: Int?): ApiResponse<ExchangeInfo> {
         return repository.getExchange(matchId)
     }
 

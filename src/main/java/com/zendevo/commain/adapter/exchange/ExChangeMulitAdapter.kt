@@ -63,7 +63,7 @@ class ExChangeMulitAdapter(
      * pieType decides which provider binds the row. A pieType outside 1–6 has no registered
      * provider for that row.
      */
-    override fun getItemType(data: MutableList<ExChangeMultiEntity>, position: Int): Int {
+    override fun getItemType(data: List<ExChangeMultiEntity>, position: Int): Int {
         return data[position].pieType
     }
 

@@ -1,0 +1,59 @@
+package com.zendevo.commain.activity
+
+import android.content.Intent
+import backend.StandInServer
+import com.zendevo.commain.MatchRun
+import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.NumbersRun.tap
+import com.zendevo.commain.R
+import com.zendevo.ticai.ZendevoApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J21 公司分组: a group made on the create page shows on the manage page, and deleting it empties
+ * the list again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MatchRun.RecordingPostcard::class, MatchRun.QuietAnalytics::class],
+    instrumentedPackages = ["com.alibaba.android.arouter.facade", "com.umeng.analytics"])
+class GroupActivitiesTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = MatchRun.start()
+        CircleActivityTest.login("demo", "demo123", 10001)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun groupMadeShowsAndDeletes() {
+        val intent = Intent(ZendevoApp.getInstance(), ManageGroupActivity::class.java).putExtra("key_from", 1)
+        val manage = Robolectric.buildActivity(ManageGroupActivity::class.java, intent).setup().get()
+        NumbersRun.await { manage.binding.tvNoGroup.visibility == android.view.View.VISIBLE }
+
+        val create = Robolectric.buildActivity(CreateGroupActivity::class.java,
+            Intent(ZendevoApp.getInstance(), CreateGroupActivity::class.java).putExtra("key_from", 1)).setup().get()
+        val companies = create.binding.recyclerView
+        NumbersRun.await { companies.adapter!!.itemCount == 3 }
+        companies.tap(0, R.id.vg_root)
+        create.binding.groupNameEdit.setText("英国两家")
+        CircleActivityTest.tap(create.binding.confirm)
+        NumbersRun.await { create.isFinishing }
+
+        val groups = manage.binding.recyclerView
+        NumbersRun.await { groups.adapter!!.itemCount == 1 }
+        groups.tap(0, R.id.iv_delete)
+        NumbersRun.await { groups.adapter!!.itemCount == 0 }
+    }
+}
