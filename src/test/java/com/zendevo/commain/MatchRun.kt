@@ -4,16 +4,14 @@ import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
-import com.umeng.analytics.MobclickAgent
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 
 /**
  * The match pages' tests' part: ARouter's navigation recorded (the route tables are not all in
- * the build), also the one that waits for a result; and the analytics events their taps send go
- * nowhere (the analytics SDK's own classes cannot be verified on the JVM). The server, the waiting
- * and the taps are those of NumbersRun.
+ * the build), also the one that waits for a result. The server, the waiting and the taps are those
+ * of NumbersRun.
  */
 object MatchRun {
 
@@ -43,31 +41,6 @@ object MatchRun {
         @Implementation
         fun navigation(activity: Activity?, requestCode: Int) {
             navigated.add(postcard)
-        }
-    }
-
-    @Implements(MobclickAgent::class)
-    class QuietAnalytics {
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun onEvent(context: Context?, eventId: String?, map: Map<String, String>?) {
-            }
-
-            @JvmStatic
-            @Implementation
-            fun onEvent(context: Context?, eventId: String?, label: String?) {
-            }
-
-            @JvmStatic
-            @Implementation
-            fun onPageStart(page: String?) {
-            }
-
-            @JvmStatic
-            @Implementation
-            fun onPageEnd(page: String?) {
-            }
         }
     }
 }

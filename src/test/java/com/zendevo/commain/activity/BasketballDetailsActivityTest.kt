@@ -21,8 +21,7 @@ import org.robolectric.annotation.Config
  * J20 篮球比赛详情: the header, and the live page's play-by-play loaded when that page is shown.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MatchRun.RecordingPostcard::class, MatchRun.QuietAnalytics::class],
-    instrumentedPackages = ["com.alibaba.android.arouter.facade", "com.umeng.analytics"])
+@Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class BasketballDetailsActivityTest {
 
     private lateinit var server: StandInServer

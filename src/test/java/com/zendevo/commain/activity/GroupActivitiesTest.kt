@@ -21,8 +21,7 @@ import org.robolectric.annotation.Config
  * the list again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MatchRun.RecordingPostcard::class, MatchRun.QuietAnalytics::class],
-    instrumentedPackages = ["com.alibaba.android.arouter.facade", "com.umeng.analytics"])
+@Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class GroupActivitiesTest {
 
     private lateinit var server: StandInServer

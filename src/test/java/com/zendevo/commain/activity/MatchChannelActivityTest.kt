@@ -23,8 +23,7 @@ import org.robolectric.annotation.Config
  * latest season names and that round's fixtures; a fixture opens its match.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MatchRun.RecordingPostcard::class, MatchRun.QuietAnalytics::class],
-    instrumentedPackages = ["com.alibaba.android.arouter.facade", "com.umeng.analytics"])
+@Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class MatchChannelActivityTest {
 
     private lateinit var server: StandInServer

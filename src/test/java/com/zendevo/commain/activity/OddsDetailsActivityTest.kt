@@ -24,8 +24,7 @@ import org.robolectric.shadows.ShadowDialog
  * handicap detail stay locked for a user who has not paid.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MatchRun.RecordingPostcard::class, MatchRun.QuietAnalytics::class],
-    instrumentedPackages = ["com.alibaba.android.arouter.facade", "com.umeng.analytics"])
+@Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class OddsDetailsActivityTest {
 
     private lateinit var server: StandInServer

@@ -22,8 +22,7 @@ import org.robolectric.annotation.Config
  * of one position.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MatchRun.RecordingPostcard::class, MatchRun.QuietAnalytics::class],
-    instrumentedPackages = ["com.alibaba.android.arouter.facade", "com.umeng.analytics"])
+@Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class PlayerDetailsActivityTest {
 
     private lateinit var server: StandInServer

@@ -21,8 +21,7 @@ import org.robolectric.annotation.Config
  * J24 球队详情: the header and the pages the team's columns name, each loading its data.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MatchRun.RecordingPostcard::class, MatchRun.QuietAnalytics::class],
-    instrumentedPackages = ["com.alibaba.android.arouter.facade", "com.umeng.analytics"])
+@Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class TeamDetailsActivityTest {
 
     private lateinit var server: StandInServer
