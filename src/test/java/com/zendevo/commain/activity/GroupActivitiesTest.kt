@@ -6,7 +6,10 @@ import com.zendevo.commain.MatchRun
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
+import app.network.ApiRegistry
+import com.zendevo.commain.dialog.GroupDialog
 import com.zendevo.ticai.ZendevoApp
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J21 公司分组: a group made on the create page shows on the manage page, and deleting it empties
- * the list again.
+ * the list again; with six groups made, the group dialog refuses a seventh.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
@@ -54,5 +57,18 @@ class GroupActivitiesTest {
         NumbersRun.await { groups.adapter!!.itemCount == 1 }
         groups.tap(0, R.id.iv_delete)
         NumbersRun.await { groups.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun seventhGroupIsRefused() {
+        for (i in 1..6) {
+            ApiRegistry.asService.addOddsGroup("baijia", "add", "组$i", "", "1:威廉希尔").execute()
+        }
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val dialog = GroupDialog(host, 1, ArrayList())
+        dialog.show()
+        dialog.requireViewById<android.view.View>(R.id.vg_create_group).performClick()
+        NumbersRun.await { ShadowToast.getTextOfLatestToast() == "您的新建分组数已达上限" }
+        assertEquals(0, MatchRun.navigated.count { it.path == "/module_main/CreateGroup" })
     }
 }
