@@ -33,7 +33,7 @@ public final class StandInServer {
     private static List<Area> areas(Data data) {
         Accounts accounts = new Accounts(data);
         Social social = new Social(data, accounts);
-        return List.of(accounts, new Shell(data), new Scores(data), new Numbers(data), social, new Home(data, social), new Lottery(data));
+        return List.of(accounts, new Shell(data), new Scores(data), new Numbers(data), social, new Home(data, social), new Lottery(data), new Matches(data));
     }
 
     private static final Gson GSON = new GsonBuilder().create();

@@ -1,0 +1,74 @@
+package com.zendevo.commain.activity
+
+import android.content.Intent
+import backend.StandInServer
+import com.zendevo.commain.MatchRun
+import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.NumbersRun.tap
+import com.zendevo.commain.R
+import app.network.ApiRegistry
+import com.zendevo.commain.dialog.GroupDialog
+import com.zendevo.ticai.ZendevoApp
+import org.robolectric.shadows.ShadowToast
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J21 公司分组: a group made on the create page shows on the manage page, and deleting it empties
+ * the list again; with six groups made, the group dialog refuses a seventh.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+class GroupActivitiesTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = MatchRun.start()
+        CircleActivityTest.login("demo", "demo123", 10001)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun groupMadeShowsAndDeletes() {
+        val intent = Intent(ZendevoApp.getInstance(), ManageGroupActivity::class.java).putExtra("key_from", 1)
+        val manage = Robolectric.buildActivity(ManageGroupActivity::class.java, intent).setup().get()
+        NumbersRun.await { manage.binding.tvNoGroup.visibility == android.view.View.VISIBLE }
+
+        val create = Robolectric.buildActivity(CreateGroupActivity::class.java,
+            Intent(ZendevoApp.getInstance(), CreateGroupActivity::class.java).putExtra("key_from", 1)).setup().get()
+        val companies = create.binding.recyclerView
+        NumbersRun.await { companies.adapter!!.itemCount == 3 }
+        companies.tap(0, R.id.vg_root)
+        create.binding.groupNameEdit.setText("英国两家")
+        CircleActivityTest.tap(create.binding.confirm)
+        NumbersRun.await { create.isFinishing }
+
+        val groups = manage.binding.recyclerView
+        NumbersRun.await { groups.adapter!!.itemCount == 1 }
+        groups.tap(0, R.id.iv_delete)
+        NumbersRun.await { groups.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun seventhGroupIsRefused() {
+        for (i in 1..6) {
+            ApiRegistry.asService.addOddsGroup("baijia", "add", "组$i", "", "1:威廉希尔").execute()
+        }
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val dialog = GroupDialog(host, 1, ArrayList())
+        dialog.show()
+        dialog.requireViewById<android.view.View>(R.id.vg_create_group).performClick()
+        NumbersRun.await { ShadowToast.getTextOfLatestToast() == "您的新建分组数已达上限" }
+        assertEquals(0, MatchRun.navigated.count { it.path == "/module_main/CreateGroup" })
+    }
+}
