@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The native home page and search: the home tabs, the search box's rolling hints, the pop-up ad
+ * The native home page and search: the home tabs, the recommend page's entries, cards and lists, the search box's rolling hints, the pop-up ad
  * of a position (one the app has not been shown yet and that has not ended), the attitudes, news
  * (paged; "only followed" keeps the authors the caller follows), hot and random talks, the 严选
  * page, and search (guesses, and users and matches whose names hold the keyword).
@@ -19,7 +19,9 @@ import java.util.Map;
  * "url"}]}, "notes": {"confidence_region": [...], "popular_note": [...], "preferred_note": [...]},
  * "news": [{"id", "user_id", "title", ...}], "talks": [{"feed_id", "hot": hours, ...}],
  * "strict": {"operationProfessors", "recommendAuthor", "chances", "experts"}, "guessSearch",
- * "guessAuthors", "users": [{"user_id", "user_name", "user_avatar", "atte_num", "fans_num"}]};
+ * "guessAuthors", "users": [{"user_id", "user_name", "user_avatar", "atte_num", "fans_num"}],
+ * "kong": {"less", "more"}, "aggregation": {...}, "recommend": {"jc": [...], "lc": [...]}} (the
+ * recommend page's entries, cards and lists, ten a page);
  * matches are searched in the "scores" lists.
  */
 public final class Home implements Area {
@@ -68,6 +70,18 @@ public final class Home implements Area {
         routes.put("soccer/yanxuan/recommendauthor", call -> strict("recommendAuthor"));
         routes.put("soccer/yanxuan/newchance", call -> strict("chances"));
         routes.put("soccer/yanxuan/expert", call -> strict("experts"));
+        routes.put("sns/home/getnewdiamondkong", call -> home.get("kong"));
+        routes.put("sns/home/getaggregationcard", call -> home.get("aggregation"));
+        routes.put("sns/home/getconfidencelist", call -> {
+            JsonObject lists = home.has("recommend") ? home.getAsJsonObject("recommend") : new JsonObject();
+            JsonElement list = lists.get(call.required("type"));
+            int page = Integer.parseInt(call.required("page"));
+            JsonArray out = new JsonArray();
+            if (list != null) {
+                list.getAsJsonArray().asList().stream().skip((page - 1) * 10L).limit(10).forEach(out::add);
+            }
+            return out;
+        });
         routes.put("search/home/guessyouwant", call -> array("guessSearch"));
         routes.put("search/home/guessauthor", call -> array("guessAuthors"));
         routes.put("search/home/result", this::search);
