@@ -33,7 +33,8 @@ public final class StandInServer {
     private static List<Area> areas(Data data) {
         Accounts accounts = new Accounts(data);
         Social social = new Social(data, accounts);
-        return List.of(accounts, new Shell(data), new Scores(data), new Numbers(data), social, new Home(data, social));
+        return List.of(accounts, new Shell(data), new Scores(data), new Numbers(data), social, new Lottery(data),
+                new Home(data, social));
     }
 
     private static final Gson GSON = new GsonBuilder().create();
