@@ -38,7 +38,7 @@ done
 
 # AARs that only the tests use (androidx.test from Robolectric): their classes only; the test
 # classes too start afresh each build
-rm -rf $T/test-classes && mkdir -p $T/test-classes
+rm -rf $T/test-classes $T/surefire-reports && mkdir -p $T/test-classes
 for aar in $T/aars-test/*.aar; do
   [ -f "$aar" ] || continue
   [ -f "$T/aars/$(basename "$aar")" ] && continue
