@@ -39,9 +39,11 @@ class SearchActivityTest {
     @Test
     fun keywordFindsMatchesAndUsersAndIsKept() {
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        NumbersRun.await { search.binding.guessExpertRecycler.adapter!!.itemCount == 1 }
-        assertEquals(1, search.binding.guessRecycler.adapter!!.itemCount)
-        assertEquals(3, search.binding.recommendRecycler.adapter!!.itemCount)
+        NumbersRun.await {
+            search.binding.guessExpertRecycler.adapter!!.itemCount == 1 &&
+                search.binding.guessRecycler.adapter!!.itemCount == 1 &&
+                search.binding.recommendRecycler.adapter!!.itemCount == 3
+        }
 
         search.binding.searchEditText.setText(" 超 ")
         search.binding.searchText.performClick()
