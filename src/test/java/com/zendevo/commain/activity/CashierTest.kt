@@ -120,4 +120,20 @@ class CashierTest {
         waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("未获取到支付成功状态") == true }
         assertFalse(cashier.isFinishing)
     }
+
+    @Test
+    fun lockedBalanceAsksForTheTradePassword() {
+        UserManager.token = ApiRegistry.asService.passwordLogin("", "zhangsan", "zs123456", "").execute().body()!!.token
+        val cashier = openCashier()
+        waitUntil { payments(cashier).data.size == 4 }
+        cashier.binding.tvCashierConfirm.performClick()
+        val pwd = ShadowDialog.getLatestDialog() as dialog.PayPwdDialog
+        pwd.findViewById<android.widget.EditText>(com.zendevo.architecture.R.id.et_pwd)!!.setText("123456")
+        click(pwd.findViewById(com.zendevo.architecture.R.id.tv_show_input_sure)!!)
+        waitUntil { pwd.findViewById<android.widget.TextView>(com.zendevo.architecture.R.id.tv_showtips_tips)!!.text == "交易密码错误" }
+        pwd.findViewById<android.widget.EditText>(com.zendevo.architecture.R.id.et_pwd)!!.setText("246810")
+        click(pwd.findViewById(com.zendevo.architecture.R.id.tv_show_input_sure)!!)
+        waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("未获取到支付成功状态") == true }
+        assertFalse(cashier.isFinishing)
+    }
 }
