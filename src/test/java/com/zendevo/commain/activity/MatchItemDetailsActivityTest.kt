@@ -1,0 +1,76 @@
+package com.zendevo.commain.activity
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import backend.StandInServer
+import com.zendevo.commain.MatchRun
+import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.fragment.AsiaIndexHandicapFragment
+import com.zendevo.commain.fragment.EuropeIndexOddsFragment
+import com.zendevo.commain.fragment.NewLiveFragment
+import com.zendevo.ticai.ZendevoApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J19 足球比赛详情 and J21 指数: the header and the pages the match's columns name; the page mChildStr
+ * names opens first and loads (live events), the index pages list the companies' odds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+class MatchItemDetailsActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = MatchRun.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun open(childStr: String) = Robolectric.buildActivity(MatchItemDetailsActivity::class.java,
+        Intent(ZendevoApp.getInstance(), MatchItemDetailsActivity::class.java)
+            .putExtra("matchId", "3001").putExtra("sportId", 1).putExtra("mChildStr", childStr)).setup().get()
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    /** The page of the given type anywhere under the activity, once it is there. */
+    private inline fun <reified T : Fragment> MatchItemDetailsActivity.nested(): T {
+        NumbersRun.await { all(supportFragmentManager.fragments).any { it is T } }
+        return all(supportFragmentManager.fragments).filterIsInstance<T>().first()
+    }
+
+    @Test
+    fun headerAndLivePage() {
+        val details = open("直播")
+        NumbersRun.await { details.binding.vpItemdetails.adapter != null }
+        assertEquals("曼城", details.binding.llHeaderBody.tvMatchheaderHomename.text.toString())
+        assertEquals("2-1", details.binding.llHeaderBody.tvMatchScore.text.toString())
+        assertEquals(6, details.binding.commontabItemdetails.tabCount)
+        assertEquals(1, details.binding.vpItemdetails.currentItem)
+
+        val live = details.nested<NewLiveFragment>()
+        NumbersRun.await { live.getBinding().recyclerLiveevent.adapter!!.itemCount == 4 }
+        assertEquals("58", live.getBinding().includeKql.tvLeftTxt.text.toString())
+    }
+
+    @Test
+    fun indexPagesListTheCompanies() {
+        val details = open("欧指")
+        val europe = details.nested<EuropeIndexOddsFragment>()
+        NumbersRun.await { europe.getBinding().rvOdds.adapter?.itemCount == 3 }
+
+        details.binding.vpItemdetails.currentItem = 3
+        val asia = details.nested<AsiaIndexHandicapFragment>()
+        NumbersRun.await { asia.getBinding().rvHandicap.adapter?.itemCount == 2 }
+    }
+}
