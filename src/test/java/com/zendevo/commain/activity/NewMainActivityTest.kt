@@ -1,0 +1,82 @@
+package com.zendevo.commain.activity
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.manager.UserManager
+import backend.StandInServer
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zendevo.architecture.entity.MessageNumEntity
+import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.NumbersRun.page
+import com.zendevo.commain.R
+import com.zendevo.commain.dialog.BjsMenuDialog
+import com.zendevo.commain.fragment.HomeFragment1
+import com.zendevo.commain.fragment.ScoreFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * J15 main screen: the 北单 menu's "live score" opens it on the live scores at the 北单 page; the
+ * bottom tabs switch the pages; the unread counts put the dots on the circle and mine tabs; the
+ * score button reloads the list shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NumbersRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+class NewMainActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = NumbersRun.start()
+        // a guest: the unread counts come only from the test's post
+        UserManager.token = null
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The main screen as the 北单 slip page's menu opens it. */
+    private fun openFromBeidanMenu(): NewMainActivity {
+        val slip = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val menu = BjsMenuDialog(slip, 0)
+        menu.show()
+        menu.findViewById<View>(R.id.tv_live_score)!!.performClick()
+        return Robolectric.buildActivity(NewMainActivity::class.java,
+            NumbersRun.opened("/module_main/NewMain", NewMainActivity::class.java)).setup().get()
+    }
+
+    @Test
+    fun opensOnTheScorePageAndSwitchesTabs() {
+        val main = openFromBeidanMenu()
+        assertEquals(NewMainActivity.SCORE_TAB, main.binding.vpMain.currentItem)
+        assertEquals(NewMainActivity.SCORE_TAB, main.binding.tabMain.currentTab)
+        assertEquals(View.VISIBLE, main.binding.llMainScore.visibility)
+        NumbersRun.await { main.supportFragmentManager.fragments.any { it is ScoreFragment && it.view != null } }
+        val scores = main.page<ScoreFragment>()
+        // the page is picked 200 ms after the screen opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(2, scores.binding!!.scoreViewPager.currentItem)
+
+        LiveEventBus.get("tag_message_hint_num", MessageNumEntity.Info::class.java)
+            .post(MessageNumEntity.Info().apply { num = 3 })
+        NumbersRun.await { main.binding.ivHint.visibility == View.VISIBLE }
+        assertEquals(View.GONE, main.binding.ivCircleHint.visibility)
+
+        // the tab strip's first tab, as a finger taps it
+        ((main.binding.tabMain.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+        assertEquals(0, main.binding.vpMain.currentItem)
+        assertEquals(View.GONE, main.binding.llMainScore.visibility)
+        NumbersRun.await { main.supportFragmentManager.fragments.any { it is HomeFragment1 && it.view != null } }
+    }
+}

@@ -1,0 +1,77 @@
+package com.zendevo.commain.fragment
+
+import android.view.View
+import backend.StandInServer
+import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.NumbersRun.page
+import com.zendevo.commain.activity.NewMainActivity
+import com.zendevo.commain.dialog.ScreenAdDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J16 home feed: the server's tags make the home tabs (the one marked default shown, here 严选
+ * with the editor's recommended authors), the search box rolls the hints and opens the search, the
+ * brightness panel leads to its setting, and the pop-up ad shows once: the next start asks for
+ * the next ad.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NumbersRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+class HomeFragment1Test {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = NumbersRun.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun openHome(): HomeFragment1 {
+        val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        NumbersRun.await { main.supportFragmentManager.fragments.any { it is HomeFragment1 && it.view != null } }
+        return main.page()
+    }
+
+    @Test
+    fun tagsMakeTheTabsAndTheAdShowsOnce() {
+        val home = openHome()
+        val binding = home.binding!!
+        NumbersRun.await { binding.tabLayout.tabCount == 6 }
+        assertEquals("严选", binding.tabLayout.getTitleView(binding.viewPager.currentItem).text.toString())
+        val strict = home.childFragmentManager.fragments.filterIsInstance<StrictFragment>().first()
+        NumbersRun.await { strict.binding?.tvFindFirstName?.text.toString() == "老李" }
+        // on sale comes before the follow state
+        assertEquals("在售2", strict.binding!!.tvFindSecondFollow.text.toString())
+        assertEquals("80%", strict.binding!!.tvFindFirstMz.text.toString())
+
+        NumbersRun.await { binding.bannerSearchHint.adapter.realCount == 3 }
+        binding.vgSearch.performClick()
+        assertEquals("/module_main/Search", NumbersRun.navigated.last().path)
+
+        binding.ivBrightness.performClick()
+        assertEquals(View.VISIBLE, binding.vgBrightness.visibility)
+        assertEquals("亮度调节开启", binding.tvTitleBrightness.text.toString())
+        binding.tvSettingBrightness.performClick()
+        assertEquals("/module_main/BrightnessSetting", NumbersRun.navigated.last().path)
+
+        NumbersRun.await { ShadowDialog.getLatestDialog() is ScreenAdDialog }
+        ShadowDialog.getLatestDialog().dismiss()
+        ShadowDialog.reset()
+        openHome()
+        NumbersRun.await { ShadowDialog.getLatestDialog() is ScreenAdDialog }
+        // the first ad (11) is not shown again: the request names it, the server answers ad 12
+        val ads = app.util.CacheStore.store.decodeString("tag_home_page_screen_ad_data", "")!!
+        assertTrue(ads.contains("\"adid\":\"11\"") && ads.contains("\"adid\":\"12\""))
+    }
+}
