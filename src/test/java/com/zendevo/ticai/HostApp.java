@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.FileProvider;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
@@ -112,6 +114,8 @@ public class HostApp extends ZendevoApp {
                 System.setProperty("java.vm.name", vm);
             }
         }
+        // on a device blankj's UtilsFileProvider, which its AAR's manifest adds, does this at start
+        Utils.init(this);
         super.onCreate();
     }
 }

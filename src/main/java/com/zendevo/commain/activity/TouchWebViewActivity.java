@@ -1,7 +1,7 @@
 package com.zendevo.commain.activity;
 
 import app.util.CacheStore;
-import app.util.CookieSync;
+import com.easykit.utils.WebkitCookieUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -37,7 +37,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import ui.StatusBarHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.zendevo.architecture.view.MorePopwindow;
+import com.easykit.views.supereasyrefreshlayout.MorePopwindow;
 import com.zendevo.commain.R;
 
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public class TouchWebViewActivity extends Activity {
 
 
         if(url != null){
-            CookieSync.syncCookies(this, url, tokenParams);
+            WebkitCookieUtils.syncCookie(this, url, tokenParams);
             webView.loadUrl(url);
         }
 

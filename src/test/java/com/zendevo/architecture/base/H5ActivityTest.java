@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.webkit.CookieManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zendevo.commain.activity.NewMainActivity;
 import com.zendevo.lib_jsbridge.Bridge;
 import com.zendevo.lib_jsbridge.BridgeWebviewChromeClient;
 import com.zendevo.architecture.view.SlidingConflictWebView;
@@ -69,5 +70,8 @@ public class H5ActivityTest {
         Intent next = started(() -> shadowOf(page).getNextStartedActivity());
         assertEquals(H5Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://p.scores.example/kit", next.getStringExtra("url"));
+        pageCalls(webView, "{\"handlerName\":\"goHome\"}");
+        assertEquals(NewMainActivity.class.getName(),
+                started(() -> shadowOf(page).getNextStartedActivity()).getComponent().getClassName());
     }
 }
