@@ -12,8 +12,8 @@ import com.zendevo.commain.R
  */
 class BannerCompareItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    val titleView: TextView = itemView.findViewById(R.id.tv_title)
+    val titleView: TextView = itemView.findViewById(R.id.tv_title)!!
 
-    val recyclerView: RecyclerView = itemView.findViewById(R.id.recycler_view)
+    val recyclerView: RecyclerView = itemView.findViewById(R.id.recycler_view)!!
 
 }
