@@ -23,7 +23,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Paid data answers unpaid unless a run's own call marks it bought ({@link #markBought}).
  * Data file section "match": {"companies": [{"value", "name", "country"}], "football": {match id:
  * {"header", "live", "odds": [...], "asia": [...], "halfFull": [...], "score": [...],
- * "changes": {provider id: {...}}, "scoreChanges": [...], "exchange", "stat": {"europe", "asia"}}},
+ * "changes": {provider id: {...}}, "scoreChanges": [...], "exchange", "stat": {"europe", "asia"},
+ * "formation": {"type", "formation"} (the line-up), "lineup": {"score", "statistic", "player"} (the
+ * line-up comparison)}},
  * "basketball": {match id: {"header", "text", "stat"}}, "leagues": {type: [...]}, "channels": [...],
  * "regions": [...], "seasons": {league id: [...]}, "schedules": {season id: {...}}, "players":
  * {season id: {type: [...]}}, "teams": {season id: {type: [...]}}, "transfers": {season id: [...]},
@@ -61,6 +63,8 @@ public final class Matches implements Area {
         // football match
         routes.put("soccer/match/getheadinfo", call -> part(match(call.required("matchId")), "header"));
         routes.put("soccer/match/getlive", call -> part(match(call.required("matchId")), "live"));
+        routes.put("soccer/match/getformation", call -> part(match(call.required("matchId")), "formation"));
+        routes.put("mc.data.match.getnewlineup", call -> part(match(call.required("MatchID")), "lineup"));
         routes.put("soccer/exchange/getmatch", call -> part(match(call.required("matchId")), "exchange"));
         routes.put("soccer/odds/changedata", call -> part(part(match(call.required("match_id")), "stat"), "europe"));
         routes.put("soccer/ah/level", call -> part(part(match(call.required("match_id")), "stat"), "asia"));

@@ -43,37 +43,37 @@ class LineUpData {
 
     /** 场均数据：全部 / 主场 / 客场 */
     class TeamStat {
-        var avgShotsGoal: String? = null
-        var avgHomeShotsGoal: String? = null
-        var avgAwayShotsGoal: String? = null
-        var avgWinGoals: String? = null
-        var avgHomeWinGoals: String? = null
-        var avgAwayWinGoals: String? = null
-        var avgSaveGoal: String? = null
-        var avgHomeSaveGoal: String? = null
-        var avgAwaySaveGoal: String? = null
-        var avgLoseGoals: String? = null
-        var avgHomeLoseGoals: String? = null
-        var avgAwayLoseGoals: String? = null
-        var avgBallpossession: String? = null
-        var avgHomeBallpossession: String? = null
-        var avgAwayBallpossession: String? = null
+        var avgShotsGoal: String = ""
+        var avgHomeShotsGoal: String = ""
+        var avgAwayShotsGoal: String = ""
+        var avgWinGoals: String = ""
+        var avgHomeWinGoals: String = ""
+        var avgAwayWinGoals: String = ""
+        var avgSaveGoal: String = ""
+        var avgHomeSaveGoal: String = ""
+        var avgAwaySaveGoal: String = ""
+        var avgLoseGoals: String = ""
+        var avgHomeLoseGoals: String = ""
+        var avgAwayLoseGoals: String = ""
+        var avgBallpossession: String = ""
+        var avgHomeBallpossession: String = ""
+        var avgAwayBallpossession: String = ""
     }
 
     /** 首发与各位置（前锋 f、中场 m、后卫 d、门将 g）的身价、身高、年龄 */
     class PlayerStat {
-        var firstPrice: String? = null
-        var firstHeigt: String? = null
-        var firstAge: String? = null
+        var firstPrice: String = ""
+        var firstHeigt: String = ""
+        var firstAge: String = ""
         var avgHeight: Positions? = null
         var avgAge: Positions? = null
         var price: Positions? = null
     }
 
     class Positions {
-        var f: String? = null
-        var m: String? = null
-        var d: String? = null
-        var g: String? = null
+        var f: String = ""
+        var m: String = ""
+        var d: String = ""
+        var g: String = ""
     }
 }

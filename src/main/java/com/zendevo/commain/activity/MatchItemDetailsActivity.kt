@@ -24,6 +24,7 @@ import com.zendevo.commain.fragment.AsiaIndexRefreshFragment
 import com.zendevo.commain.fragment.DiscussFragment
 import com.zendevo.commain.fragment.EuropeIndexRefreshFragment
 import com.zendevo.commain.fragment.ExchangeFragment
+import com.zendevo.commain.fragment.LineUpFragment
 import com.zendevo.commain.fragment.NewLiveRefreshFragment
 import com.zendevo.commain.fragment.PlayerStatisticsFragment
 import com.zendevo.commain.viewmodel.LazyPosViewModel
@@ -132,6 +133,7 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
                     homeName = info.homeName
                     awayName = info.awayName
                 }, matchId)
+                "formation" -> LineUpFragment.newInstance(matchId, sportId, info.homeName, info.awayName)
                 else -> return@forEach
             }
             fragments.add(page)
@@ -173,7 +175,8 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
     companion object {
         private val TITLES = mapOf(
             "analysis" to "分析", "forecast" to "预测", "live" to "直播", "europe" to "欧指",
-            "asia" to "亚指", "exchange" to "交易", "discuss" to "讨论", "player" to "球员"
+            "asia" to "亚指", "exchange" to "交易", "discuss" to "讨论", "player" to "球员",
+            "formation" to "阵容"
         )
     }
 }

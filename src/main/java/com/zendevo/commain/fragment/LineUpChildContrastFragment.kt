@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ApiRegistry
+import app.util.setThrottledClick
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.LineUpData
 import com.zendevo.architecture.entity.LineUpStrengthCompareData
@@ -55,7 +56,7 @@ class LineUpChildContrastFragment : BaseFragment<FragmentLineUpChildContrastBind
         // Each click flips between the current and previous season. The label always changes, but
         // the digest views are only rewritten when that season's digest arrived. If it did not,
         // the numbers of the other season stay on screen under the new label.
-        getBinding()?.layoutScoredSeason?.let { setOnClickThrottled(it) {
+        getBinding()?.layoutScoredSeason?.setThrottledClick {
             techCurrentSeason = !techCurrentSeason
             if (techCurrentSeason) {
                 getBinding()?.tvScoredSeason?.text = "本赛季"
@@ -64,10 +65,10 @@ class LineUpChildContrastFragment : BaseFragment<FragmentLineUpChildContrastBind
                 getBinding()?.tvScoredSeason?.text = "上赛季"
                 scoredPre?.let { showTechDigest(it) }
             }
-        } }
+        }
         // Same toggle as the scored block, driving the conceded label and views through
         // strengthCurrentSeason.
-        getBinding()?.layoutConcededSeason?.let { setOnClickThrottled(it) {
+        getBinding()?.layoutConcededSeason?.setThrottledClick {
             strengthCurrentSeason = !strengthCurrentSeason
             if (strengthCurrentSeason) {
                 getBinding()?.tvConcededSeason?.text = "本赛季"
@@ -76,7 +77,7 @@ class LineUpChildContrastFragment : BaseFragment<FragmentLineUpChildContrastBind
                 getBinding()?.tvConcededSeason?.text = "上赛季"
                 concededPre?.let { showStrengthDigest(it) }
             }
-        } }
+        }
 
         // Both scroll directions report false, so this RecyclerView never scrolls its own rows. It
         // shows the fixed five rows built in loadData.
@@ -112,7 +113,7 @@ class LineUpChildContrastFragment : BaseFragment<FragmentLineUpChildContrastBind
         super.loadData()
         // sportId is sent as its decimal string, for example 1 becomes "1". Results only arrive
         // through the callbacks below, which reach the views via getBinding()?.
-        ApiRegistry.asService.getLineUp(sportId.toString(), matchId).enqueue(object : Callback<LineUpData> {
+        ApiRegistry.asService.getNewLineUp(sportId.toString(), matchId).enqueue(object : Callback<LineUpData> {
             // A failure is only logged. Nothing else changes, so both empty layouts keep whatever
             // visibility they already had.
             override fun onFailure(call: Call<LineUpData>, t: Throwable) {

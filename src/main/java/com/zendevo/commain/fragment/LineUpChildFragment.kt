@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ColorResources
 import app.util.StatsEvents
+import app.util.setDebouncedClick
 import com.alibaba.android.arouter.launcher.ARouter
 import com.flyco.tablayout.SegmentTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -36,8 +37,8 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
     // 球员列表 - 使用惰性初始化
     private val homeSubstitutes: MutableList<FormatPlayer> by lazy { mutableListOf() }
     private val awaySubstitutes: MutableList<FormatPlayer> by lazy { mutableListOf() }
-    private val homeLineupGroups: MutableList<List<FormatPlayer>> by lazy { mutableListOf() }
-    private val awayLineupGroups: MutableList<List<FormatPlayer>> by lazy { mutableListOf() }
+    private val homeLineupGroups: MutableList<MutableList<FormatPlayer>> by lazy { mutableListOf() }
+    private val awayLineupGroups: MutableList<MutableList<FormatPlayer>> by lazy { mutableListOf() }
     private val homeFormationCounts: MutableList<Int> by lazy { mutableListOf() }
     private val awayFormationCounts: MutableList<Int> by lazy { mutableListOf() }
     // Tab数据列表 - 使用惰性初始化
@@ -263,8 +264,8 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
                     binding?.llPlayerPanel?.visibility = View.VISIBLE
                     binding?.llPitchPanel?.visibility = View.GONE
                 } else {
-                    homeLineupAdapter?.setShowPic(position == 1)
-                    awayLineupAdapter?.setShowPic(position == 1)
+                    homeLineupAdapter?.showPic = position == 1
+                    awayLineupAdapter?.showPic = position == 1
                     binding?.llPlayerPanel?.visibility = View.GONE
                     binding?.llPitchPanel?.visibility = View.VISIBLE
                 }
@@ -281,7 +282,7 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
         valueTabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Only tab 1 turns rating mode on; every other position turns it off.
-                firstAdapter?.setRatingMode(position == 1)
+                firstAdapter?.ratingMode = position == 1
                 if (position == 0) {
                     StatsEvents.trackEventSingle("matchLineup", "切换首发-身价")
                 } else {
@@ -432,7 +433,7 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
             openPlayerDetails(awaySubAdapter?.getItem(position))
         }
 
-        binding?.tvHomeMore?.setDebounceClick {
+        binding?.tvHomeMore?.setDebouncedClick {
             // The home and away links differ only in tab=home or tab=away; matchId and team names
             // are inserted as they stand.
             ARouter.getInstance().build("/module_base/H5").withString(
@@ -441,17 +442,17 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
             ).withBoolean("isShowTitle", true)
                 .withInt("isInjectCookie", 1).navigation()
         }
-        binding?.tvAwayMore?.setDebounceClick {
+        binding?.tvAwayMore?.setDebouncedClick {
             ARouter.getInstance().build("/module_base/H5").withString(
                 "url",
                 "https://p.lineup.example/match/$matchId/team?home=${body?.matchInfo?.homeName}&away=${body?.matchInfo?.awayName}&tab=away&data=1"
             ).withBoolean("isShowTitle", true)
                 .withInt("isInjectCookie", 1).navigation()
         }
-        binding?.tvHelpFirst?.setDebounceClick {
+        binding?.tvHelpFirst?.setDebouncedClick {
             LineupHelpDialog(mContext).show()
         }
-        binding?.tvHelpSecond?.setDebounceClick {
+        binding?.tvHelpSecond?.setDebouncedClick {
             LineupHelpDialog(mContext).show()
         }
     }

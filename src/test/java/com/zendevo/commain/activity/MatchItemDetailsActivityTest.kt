@@ -55,7 +55,7 @@ class MatchItemDetailsActivityTest {
         NumbersRun.await { details.binding.vpItemdetails.adapter != null }
         assertEquals("曼城", details.binding.llHeaderBody.tvMatchheaderHomename.text.toString())
         assertEquals("2-1", details.binding.llHeaderBody.tvMatchScore.text.toString())
-        assertEquals(6, details.binding.commontabItemdetails.tabCount)
+        assertEquals(7, details.binding.commontabItemdetails.tabCount)
         assertEquals(1, details.binding.vpItemdetails.currentItem)
 
         val live = details.nested<NewLiveFragment>()
