@@ -36,7 +36,6 @@ public class ZendevoApp extends Application {
         ARouter.init(this);
         // xUtils 3 carries the APK download (DownloadApk)
         x.Ext.init(this);
-        MMKV.initialize(this);
         registerActivityLifecycleCallbacks(new ForegroundTracker());
     }
 }
