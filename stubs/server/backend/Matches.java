@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * user makes (at most 6 per kind), the custom company set and the league channels are kept per user.
  * Paid data answers unpaid unless a run's own call marks it bought ({@link #markBought}).
  * Data file section "match": {"companies": [{"value", "name", "country"}], "football": {match id:
- * {"header", "live", "odds": [...], "asia": [...], "halfFull": [...], "score": [...],
+ * {"header", "live", "odds": [...], "asia": [...], "globule": [...] (over/under), "halfFull": [...], "score": [...],
  * "changes": {provider id: {...}}, "scoreChanges": [...], "exchange", "stat": {"europe", "asia"},
  * "formation": {"type", "formation"} (the line-up), "lineup": {"score", "statistic", "player"} (the
  * line-up comparison)}},
@@ -69,7 +69,8 @@ public final class Matches implements Area {
         routes.put("soccer/odds/changedata", call -> part(part(match(call.required("match_id")), "stat"), "europe"));
         routes.put("soccer/ah/level", call -> part(part(match(call.required("match_id")), "stat"), "asia"));
         routes.put("mc.data.odds.getOdds", call -> companyOdds(call, "odds"));
-        routes.put("mc.data.ah.getAh", call -> companyOdds(call, "asia"));
+        // betting type 3 is the over/under (大小球) table, any other the handicap
+        routes.put("mc.data.ah.getAh", call -> companyOdds(call, "3".equals(call.param("betting_type_id")) ? "globule" : "asia"));
         routes.put("mc.data.odds.gethodds", call -> companyOdds(call, "handicap"));
         routes.put("mc.data.cs.getodds", call -> "7".equals(call.param("betting_type_id"))
                 ? companyOdds(call, "halfFull") : part(match(call.required("MatchID")), "score"));
@@ -193,7 +194,7 @@ public final class Matches implements Area {
      */
     private Raw companyOdds(Call call, String kind) throws Reply {
         JsonObject match = match(call.required("MatchID"));
-        String makerType = "asia".equals(kind) ? "yapan" : "baijia";
+        String makerType = "asia".equals(kind) || "globule".equals(kind) ? "yapan" : "baijia";
         String key = value(call.param("makerType"));
         JsonObject group = groupsOf(call.userIdOrNull(), makerType).get(key);
         List<String> chosen = group != null ? names(group.getAsJsonArray("company"))

@@ -16,19 +16,22 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * 亚指：让球与凯利两页，以及高水 / 低水公司统计面板
+ * 亚指：让球、凯利与大小球三页，以及高水 / 低水公司统计面板
  */
 class AsiaIndexFragment : BaseFragment<FragmentAsiaIndexBinding>() {
 
     private var matchId = ""
     private var sportId = 0
-    private val tabTitles = arrayOf("让球", "凯利")
+    private val tabTitles = arrayOf("让球", "凯利", "大小球")
     private val fragments = arrayListOf<Fragment>()
     private val viewModel: MatchDetailsViewModel by activityViewModels()
 
-    /** Whether the first page (handicap, with no Kelly table) is the one shown. */
+    /**
+     * Whether a page with no Kelly table (handicap or over/under, not the second) is the one shown;
+     * also before this page's view is made.
+     */
     fun isFirstVisible(): Boolean {
-        return binding.tabLayout.currentTab == 0
+        return binding?.tabLayout?.currentTab != 1
     }
 
     override fun onViewCreatedInit() {
@@ -46,6 +49,7 @@ class AsiaIndexFragment : BaseFragment<FragmentAsiaIndexBinding>() {
 
         fragments.add(AsiaIndexHandicapFragment.newInstance(matchId, sportId, null, null))
         fragments.add(AsiaIndexKellyFragment.newInstance(matchId, sportId, null, null))
+        fragments.add(AsiaIndexGlobuleFragment.newInstance(matchId, sportId))
         binding.tabLayout.setTabData(tabTitles, getHostActivity(), R.id.fl_asia_container, fragments)
     }
 

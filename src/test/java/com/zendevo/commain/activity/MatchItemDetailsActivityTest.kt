@@ -1,10 +1,16 @@
 package com.zendevo.commain.activity
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import backend.StandInServer
 import com.zendevo.commain.MatchRun
 import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.NumbersRun.row
+import com.zendevo.commain.NumbersRun.tap
+import com.zendevo.commain.R
+import com.zendevo.commain.fragment.AsiaIndexFragment
+import com.zendevo.commain.fragment.AsiaIndexGlobuleFragment
 import com.zendevo.commain.fragment.AsiaIndexHandicapFragment
 import com.zendevo.commain.fragment.EuropeIndexOddsFragment
 import com.zendevo.commain.fragment.NewLiveFragment
@@ -20,7 +26,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J19 足球比赛详情 and J21 指数: the header and the pages the match's columns name; the page mChildStr
- * names opens first and loads (live events), the index pages list the companies' odds.
+ * names opens first and loads (live events), the index pages list the companies' odds; J22: an
+ * over/under row opens that company's over/under odds details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
@@ -72,5 +79,19 @@ class MatchItemDetailsActivityTest {
         details.binding.vpItemdetails.currentItem = 3
         val asia = details.nested<AsiaIndexHandicapFragment>()
         NumbersRun.await { asia.getBinding().rvHandicap.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun overUnderRowOpensItsDetails() {
+        val details = open("亚指")
+        details.nested<AsiaIndexFragment>().getBinding().tabLayout.currentTab = 2
+        val list = details.nested<AsiaIndexGlobuleFragment>().getBinding().recyclerView
+        NumbersRun.await { list.adapter?.itemCount == 2 }
+        assertEquals("3", list.row(0).requireViewById<TextView>(R.id.tv_handicap_latest).text.toString())
+
+        list.tap(1, R.id.vg_root)
+        val postcard = MatchRun.navigated.last()
+        assertEquals("/module_main/GlobuleOddsDetails", postcard.path)
+        assertEquals(2, postcard.extras.getInt("key_provider_id"))
     }
 }
