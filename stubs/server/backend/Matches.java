@@ -259,12 +259,18 @@ public final class Matches implements Area {
         return info;
     }
 
+    /** A company's line movements; betting type 3 is the over/under (大小球) table. */
     private JsonObject changeOf(Call call) throws Reply {
-        return changeOf(call.required("MatchID"), call.required("LId"));
+        return changeOf(call.required("MatchID"), call.required("LId"),
+                "3".equals(call.param("bettingTypeId")) ? "globuleChanges" : "changes");
     }
 
     private JsonObject changeOf(String matchId, String providerId) throws Reply {
-        JsonElement change = part(part(match(matchId), "changes"), providerId);
+        return changeOf(matchId, providerId, "changes");
+    }
+
+    private JsonObject changeOf(String matchId, String providerId, String table) throws Reply {
+        JsonElement change = part(part(match(matchId), table), providerId);
         return change != null ? change.getAsJsonObject() : null;
     }
 

@@ -93,5 +93,8 @@ class MatchItemDetailsActivityTest {
         val postcard = MatchRun.navigated.last()
         assertEquals("/module_main/GlobuleOddsDetails", postcard.path)
         assertEquals(2, postcard.extras.getInt("key_provider_id"))
+        val globule = Robolectric.buildActivity(GlobuleOddsDetailsActivity::class.java,
+            Intent(ZendevoApp.getInstance(), GlobuleOddsDetailsActivity::class.java).putExtras(postcard.extras)).setup().get()
+        NumbersRun.await { globule.findViewById<TextView>(R.id.tv_home_start)?.text.toString() == "0.92" }
     }
 }
