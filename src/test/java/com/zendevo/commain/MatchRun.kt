@@ -9,9 +9,9 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 
 /**
- * The match pages' tests' part: ARouter's navigation recorded (the route tables are not all in
- * the build), also the one that waits for a result. The server, the waiting and the taps are those
- * of NumbersRun.
+ * The match pages' tests' part: ARouter's navigation recorded (a test checks where a tap leads),
+ * also the one that waits for a result. The server, the waiting and the taps are those of
+ * NumbersRun.
  */
 object MatchRun {
 

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ApiConfig
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.zendevo.ticai.ZendevoApp
@@ -16,12 +15,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
-import java.nio.file.Paths
 
 /**
  * The number lotteries' tests' host part: a stand-in server of their own with the data file, and
- * ARouter's navigation recorded (the route tables are not all in the build); a navigation with a
- * callback arrives.
+ * ARouter's navigation recorded (a test checks where a tap leads and opens that page with
+ * [opened]); a navigation with a callback arrives.
  */
 object NumbersRun {
 
@@ -46,13 +44,7 @@ object NumbersRun {
 
     val navigated = mutableListOf<Postcard>()
 
-    fun start(): StandInServer {
-        val server = StandInServer.start(Paths.get("stubs/server/data.json"))
-        ZendevoApp.getInstance().getSharedPreferences("AppPref", Context.MODE_PRIVATE).edit()
-            .putString(ApiConfig.hostSettingKey, server.url()).commit()
-        navigated.clear()
-        return server
-    }
+    fun start(): StandInServer = startStandIn().also { navigated.clear() }
 
     /** Runs the main looper until the condition holds (answers come from the server's threads). */
     fun await(done: () -> Boolean) {

@@ -12,28 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
-import com.tencent.mmkv.MMKV;
 import com.zendevo.ticai.ZendevoApp;
 
-import org.json.JSONObject;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.core.ApiConfig;
-import app.manager.UserManager;
 import backend.StandInServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /**
- * The slip pages' tests' host part: the stand-in server with the data file, the login, ARouter's
+ * The slip pages' tests' host part: the stand-in server with the data file, ARouter's
  * navigation recorded (Config shadows = RecordingPostcard), and waiting for the server's answers
  * on the main thread.
  */
@@ -85,21 +78,9 @@ public final class SlipRun {
     }
 
     public static StandInServer start() throws Exception {
-        StandInServer server = StandInServer.start(Paths.get("stubs/server/data.json"));
-        MMKV.initialize(ZendevoApp.getInstance());
-        ZendevoApp.getInstance().getSharedPreferences("AppPref", Context.MODE_PRIVATE).edit()
-                .putString(ApiConfig.hostSettingKey, server.url()).commit();
+        StandInServer server = StandInKt.startStandIn();
         NAVIGATED.clear();
         return server;
-    }
-
-    /** The login's part: the server's session token and the user, as the login screen stores them. */
-    public static void login(StandInServer server, String user, String password, long id) throws Exception {
-        String answer = new OkHttpClient().newCall(new Request.Builder()
-                .url(server.url() + "/I/?method=mc.user.oauth2.login&username=" + user + "&password=" + password).build())
-                .execute().body().string();
-        UserManager.INSTANCE.setToken(new JSONObject(answer).getString("token"));
-        UserManager.INSTANCE.setUserInfo(new UserManager.UserInfo(id, user));
     }
 
     /**

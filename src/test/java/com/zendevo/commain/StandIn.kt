@@ -8,7 +8,6 @@ import android.widget.TextView
 import app.core.ApiConfig
 import backend.Captcha
 import backend.StandInServer
-import com.tencent.mmkv.MMKV
 import com.zendevo.architecture.view.PicTagsLayout
 import com.zendevo.ticai.ZendevoApp
 import org.junit.Assert.assertTrue
@@ -20,7 +19,6 @@ import java.time.Duration
 /** A stand-in server of the run's data file that the host setting points at. */
 fun startStandIn(): StandInServer {
     val server = StandInServer.start(Paths.get("stubs/server/data.json"))
-    MMKV.initialize(ZendevoApp.getInstance())
     ZendevoApp.getInstance().getSharedPreferences("AppPref", Context.MODE_PRIVATE).edit()
         .putString(ApiConfig.hostSettingKey, server.url()).commit()
     return server

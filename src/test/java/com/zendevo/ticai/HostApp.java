@@ -82,13 +82,7 @@ public class HostApp extends ZendevoApp {
                 .putString(ApiConfig.hostSettingKey, server.url()).commit();
         HashSet<String> names = new HashSet<>();
         for (String table : ROUTE_TABLES) {
-            String name = "com.alibaba.android.arouter.routes." + table;
-            try {
-                Class.forName(name);
-                names.add(name);
-            } catch (ClassNotFoundException e) {
-                // a table whose classes are not in the build yet
-            }
+            names.add("com.alibaba.android.arouter.routes." + table);
         }
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);

@@ -2,6 +2,8 @@ package com.zendevo.ticai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +11,7 @@ import android.os.Looper;
 
 import com.zendevo.commain.activity.BjsActivity;
 import com.zendevo.commain.activity.DrawPrizeActivity;
+import com.zendevo.ticai.ad.toutiao.TTInteractionExpressADActivity;
 import com.zendevo.ticai.lockpattern.activity.CreateGesturePasswordActivity;
 
 import org.junit.Test;
@@ -16,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsObjectTest {
@@ -62,5 +67,25 @@ public class JsObjectTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // the attribution answer, {"firstsource":""}, escaped into a JS string
         assertEquals("javascript:handleFirstSource('\\u007b\\u0022firstsource\\u0022\\u003a\\u0022\\u0022\\u007d')", source[0]);
+    }
+
+    @Test
+    public void adsThePageAsksForEndInNoFill() {
+        App app = Robolectric.buildActivity(App.class).setup().get();
+        JsObject androidobj = (JsObject) shadowOf(app.getWebView()).getJavascriptInterface("androidobj");
+        String page = shadowOf(app.getWebView()).getLastLoadedUrl();
+
+        // the page's part: a banner at the bottom for 5 s, then an interstitial
+        androidobj.fetchBannerAd("gdt", 5000, "bottom", "7001");
+        androidobj.TTInteractionExpressAD("9001");
+        TTInteractionExpressADActivity interstitial = Robolectric.buildActivity(TTInteractionExpressADActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        // no ad comes: no banner window, the interstitial closes, the page stays as it was
+        assertNull(shadowOf(app.getApplication()).getLatestPopupWindow());
+        assertTrue(interstitial.isFinishing());
+        assertFalse(app.isFinishing());
+        assertEquals(page, shadowOf(app.getWebView()).getLastLoadedUrl());
     }
 }

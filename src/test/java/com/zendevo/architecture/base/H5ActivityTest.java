@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.CookieManager;
+import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zendevo.commain.activity.NewMainActivity;
@@ -29,7 +30,7 @@ import app.manager.UserManager;
 public class H5ActivityTest {
 
     /** The page's side of the bridge: its script sends each call with prompt(). */
-    static void pageCalls(SlidingConflictWebView webView, String message) {
+    static void pageCalls(WebView webView, String message) {
         ((BridgeWebviewChromeClient) shadowOf(webView).getWebChromeClient())
                 .onJsPrompt(webView, null, Bridge.PROMPT_TAG, message, null);
         shadowOf(Looper.getMainLooper()).idle();

@@ -45,7 +45,7 @@ public class BonusOptimizationActivityTest {
     @Before
     public void setUp() throws Exception {
         server = SlipRun.start();
-        SlipRun.login(server, "demo", "demo123", 10001);
+        CircleActivityTest.login("demo", "demo123", 10001);
     }
 
     @After

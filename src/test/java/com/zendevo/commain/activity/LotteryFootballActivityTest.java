@@ -49,7 +49,7 @@ public class LotteryFootballActivityTest {
     @Before
     public void setUp() throws Exception {
         server = SlipRun.start();
-        SlipRun.login(server, "demo", "demo123", 10001);
+        CircleActivityTest.login("demo", "demo123", 10001);
     }
 
     @After

@@ -44,7 +44,7 @@ public class PushOrderActivityTest {
     @Before
     public void setUp() throws Exception {
         server = SlipRun.start();
-        SlipRun.login(server, "老李看球", "laoli123", 10002);
+        CircleActivityTest.login("老李看球", "laoli123", 10002);
     }
 
     @After

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(shadows = [TopUpTest.ShadowPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class TopUpTest {
 
-    /** Records the routes of module_main, whose table is not in the build; others go on. */
+    /** Records the routes of module_main (the test opens the top-up from the recorded extras); others go on. */
     @Implements(Postcard::class)
     class ShadowPostcard {
         @RealObject

@@ -25,8 +25,8 @@ import org.robolectric.annotation.RealObject
 
 /**
  * The member page as the main screen hosts it: logged out it offers the login; the login fills it
- * and its rows lead to the account screens (whose route tables are not in the build, so the routes
- * are recorded); the logout empties it again.
+ * and its rows lead to the account screens (the routes are recorded); the logout empties it
+ * again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MineFragmentTest.ShadowPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
