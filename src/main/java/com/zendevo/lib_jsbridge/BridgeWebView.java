@@ -19,7 +19,7 @@ import java.util.Map;
 public class BridgeWebView extends WebView implements IWebView {
 
     public BridgeTiny bridge;
-    public BridgeWebViewClient webViewClient;
+    private BridgeWebViewClient webViewClient;
     public BridgeWebviewChromeClient chromeClient;
     public Map<String, BridgeHandler> localMessageHandlers = new HashMap<>();
 

@@ -26,6 +26,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -109,8 +110,9 @@ public class ChooseMultiPicActivityTest {
         JsObject androidobj = (JsObject) shadowOf(app.getWebView()).getJavascriptInterface("androidobj");
         androidobj.setToken(token);
         androidobj.pushTouchWebView("https://p.scores.example/forum/new");
-        TouchWebViewActivity post = Robolectric.buildActivity(TouchWebViewActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<TouchWebViewActivity> posting = Robolectric.buildActivity(TouchWebViewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        TouchWebViewActivity post = posting.get();
         WebView page = post.findViewById(R.id.webView);
         JsObject pageobj = (JsObject) shadowOf(page).getJavascriptInterface("androidobj");
 
@@ -139,5 +141,6 @@ public class ChooseMultiPicActivityTest {
         // the server took the post: the picture's copy is cleared away
         assertFalse(copy.exists());
         assertTrue(uploader.isFinishing());
+        posting.destroy();
     }
 }
