@@ -17,11 +17,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * Accounts and sessions: SMS codes, login by password or by SMS code (a new phone registers an
  * account), logout, the logged-in user's profile, password change and recovery, real-name
  * identity, nickname change requests (they wait for review), the bound phone, the bank card, the
- * auto-update setting, the unread message count and the member page's games. Passwords are kept
+ * auto-update setting and the member page's games. Passwords are kept
  * as their MD5: the login form sends the password, the password change its MD5. Data file
  * section "accounts": {"users": [{"id", "username", "phone", "password", "avatar", "nickname",
  * "realName", "idCard", "bank": {"accountBank", "accountNo", "mobile"}, "beans", "balance",
- * "dealPassword", "messages"}], "versions": [{"id", "app_version", "version_title",
+ * "dealPassword"}], "versions": [{"id", "app_version", "version_title",
  * "version_date", "desc", "version_author"}], "games": [{"img", "url"}] (the member page's game
  * banner), "gameUrl" (its game entry)}. Personal data the app encodes (SecureEncoder) arrives
  * Base64-encoded.
@@ -45,7 +45,6 @@ public final class Accounts implements Area {
         String balance = "0.00";
         /** The trade password that unlocks balance payments, kept as its MD5 like the login one. */
         String dealPassword;
-        int messages;
     }
 
     static final class Section {
@@ -181,12 +180,6 @@ public final class Accounts implements Area {
             String id = call.required("id");
             return versions.stream().filter(v -> id.equals(v.get("id"))).findFirst()
                     .orElseThrow(() -> new Reply(Reply.FAILED, "版本不存在"));
-        });
-        routes.put("user/message/allmessagecount", call -> {
-            Map<String, Object> count = new LinkedHashMap<>();
-            count.put("num", user(call.userId()).messages);
-            count.put("circleMessageCount", 0);
-            return count;
         });
         routes.put("user/member/gamead", call -> {
             Map<String, Object> ad = new LinkedHashMap<>();

@@ -11,7 +11,6 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -20,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * basketball match's header, play-by-play and statistics; the league library (leagues, seasons,
  * schedules, player / team rankings, transfers) and team and player pages. The bookmaker groups a
  * user makes (at most 6 per kind), the custom company set and the league channels are kept per user.
- * Paid data answers unpaid unless a run's own call marks it bought ({@link #markBought}).
+ * Paid data answers unpaid.
  * Data file section "match": {"companies": [{"value", "name", "country"}], "football": {match id:
  * {"header", "live", "odds": [...], "asia": [...], "globule": [...] (over/under), "halfFull": [...], "score": [...],
  * "changes": {provider id: {...}}, "scoreChanges": [...], "exchange", "stat": {"europe", "asia"},
@@ -45,17 +44,11 @@ public final class Matches implements Area {
     private final Map<String, Map<String, List<String>>> baijia = new ConcurrentHashMap<>();
     /** user -> channel ids in order */
     private final Map<String, List<String>> channels = new ConcurrentHashMap<>();
-    private final Set<String> bought = ConcurrentHashMap.newKeySet();
     private int nextGroup = 1;
 
     Matches(Data data) {
         JsonObject section = data.section("match", JsonObject.class);
         this.data = section != null ? section : new JsonObject();
-    }
-
-    /** Marks a data product (peipan, ouya, shujupeifu...) bought by the user. */
-    public void markBought(String userId, String type) {
-        bought.add(userId + "/" + type);
     }
 
     @Override
@@ -77,11 +70,8 @@ public final class Matches implements Area {
         routes.put("mc.data.stat.getstat", this::oddsChange);
         routes.put("mc.data.stat.getmorestat", call -> {
             // the 15-minute list is paid data
-            if (!bought.contains(call.userId() + "/peipan")) {
-                throw new Reply(Reply.FAILED, "购买后可查看");
-            }
-            JsonObject change = changeOf(call);
-            return change != null ? change.get("more") : null;
+            call.userId();
+            throw new Reply(Reply.FAILED, "购买后可查看");
         });
         routes.put("odds/change/getlist", call -> {
             JsonElement all = part(match(call.required("matchId")), "scoreChanges");
@@ -91,7 +81,10 @@ public final class Matches implements Area {
             JsonObject change = changeOf(call.required("match_id"), call.required("provider_id"));
             return change != null ? change.get("history") : null;
         });
-        routes.put("mc.user.goods.getbuystatus", call -> Map.of("is_buy", bought.contains(call.userId() + "/" + call.required("type"))));
+        routes.put("mc.user.goods.getbuystatus", call -> {
+            call.userId();
+            return Map.of("is_buy", false);
+        });
         // a reward video is offered; the ad stand-in never grants its reward
         routes.put("user/video/check", call -> {
             call.userId();
@@ -255,7 +248,7 @@ public final class Matches implements Area {
         JsonObject info = change.deepCopy();
         info.remove("more");
         info.remove("history");
-        info.addProperty("status", bought.contains(call.userIdOrNull() + "/peipan") ? "Y" : "N");
+        info.addProperty("status", "N");
         return info;
     }
 

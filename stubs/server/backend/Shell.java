@@ -89,15 +89,6 @@ public final class Shell implements Area {
             call.userId();
             return null;
         });
-        routes.put("mc.sns.talk.uploadimg", call -> {
-            call.userId();
-            String album = call.param("album_id");
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("album_id", album == null || album.isEmpty() ? String.valueOf(nextId.getAndIncrement()) : album);
-            data.put("path", "/talk/" + nextId.getAndIncrement() + ".jpg");
-            data.put("domain", "https://img.example");
-            return Raw.json(GSON.toJson(Map.of("code", 1000, "data", data)));
-        });
         routes.put("mc.sns.talk.publish", this::publishTalk);
     }
 

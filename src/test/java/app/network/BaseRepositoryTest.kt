@@ -1,23 +1,18 @@
 package app.network
 
-import android.content.Context
-import app.core.ApiConfig
 import app.core.CacheKeys
 import app.repository.UserRepository
 import app.util.CacheStore
 import backend.Accounts
 import backend.StandInServer
-import com.alibaba.android.arouter.facade.Postcard
 import com.zendevo.architecture.entity.ApiEmptyResponse
 import com.zendevo.architecture.entity.ApiFailedResponse
 import com.zendevo.architecture.entity.ApiLoginResponse
 import com.zendevo.architecture.entity.ApiMaintenanceResponse
 import com.zendevo.architecture.entity.ApiSuccessResponse
-import com.tencent.mmkv.MMKV
-import com.zendevo.ticai.ZendevoApp
 import kotlinx.coroutines.runBlocking
 import listener.dispatch
-import org.junit.After
+import com.zendevo.commain.SlipRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,52 +20,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowToast
 import util.SecureEncoder
-import java.nio.file.Paths
 
 /**
  * J14: a real repository call against the stand-in server, through BaseRepository's code mapping
  * and ResponseListener's defaults (login route, failure toast, maintenance route).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BaseRepositoryTest.ShadowPostcard::class],
+@Config(shadows = [SlipRun.RecordingPostcard::class],
     instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class BaseRepositoryTest {
-
-    /** Records where ARouter is asked to go; the target activities need not be built. */
-    @Implements(Postcard::class)
-    class ShadowPostcard {
-        @RealObject
-        lateinit var postcard: Postcard
-
-        @Implementation
-        fun navigation(): Any? {
-            navigated.add(postcard)
-            return null
-        }
-
-        companion object {
-            val navigated = mutableListOf<Postcard>()
-        }
-    }
 
     private lateinit var server: StandInServer
 
     @Before
     fun startServer() {
-        server = StandInServer.start(Paths.get("stubs/server/data.json"))
-        MMKV.initialize(ZendevoApp.getInstance())
-        ZendevoApp.getInstance().getSharedPreferences("AppPref", Context.MODE_PRIVATE).edit()
-            .putString(ApiConfig.hostSettingKey, server.url()).commit()
-        ShadowPostcard.navigated.clear()
+        server = SlipRun.start()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun answersMapToResponsesAndListenerDefaults() = runBlocking {
@@ -79,7 +46,7 @@ class BaseRepositoryTest {
         val anonymous = repository.getIdentity()
         assertTrue(anonymous is ApiLoginResponse)
         anonymous.dispatch { }
-        assertEquals("/module_login/Login", ShadowPostcard.navigated.last().path)
+        assertEquals("/module_login/Login", SlipRun.NAVIGATED.last().path)
 
         // log in with an SMS code, keeping the session token as the login does
         val phone = "13912345678"
@@ -104,7 +71,7 @@ class BaseRepositoryTest {
         val maintenance = repository.getIdentity()
         assertTrue(maintenance is ApiMaintenanceResponse)
         maintenance.dispatch { }
-        val route = ShadowPostcard.navigated.last()
+        val route = SlipRun.NAVIGATED.last()
         assertEquals("/module_main/Maintenance", route.path)
         assertEquals("系统维护中", route.extras.getString("tips"))
         assertEquals("https://m.sportsapp.example/maintain", route.extras.getString("url"))

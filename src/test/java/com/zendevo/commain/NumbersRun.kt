@@ -1,60 +1,24 @@
 package com.zendevo.commain
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.zendevo.ticai.ZendevoApp
 import backend.StandInServer
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 
 /**
- * The number lotteries' tests' host part: a stand-in server of their own with the data file, and
- * ARouter's navigation recorded (a test checks where a tap leads and opens that page with
- * [opened]); a navigation with a callback arrives.
+ * The Kotlin tests' host part: the stand-in server, ARouter's navigation as SlipRun records it (a
+ * test checks where a tap leads and opens that page with [opened]) and the taps on list rows.
  */
 object NumbersRun {
 
-    @Implements(Postcard::class)
-    class RecordingPostcard {
-        @RealObject
-        lateinit var postcard: Postcard
+    val navigated get() = SlipRun.NAVIGATED
 
-        @Implementation
-        fun navigation(): Any? {
-            navigated.add(postcard)
-            return null
-        }
-
-        @Implementation
-        fun navigation(context: Context?, callback: NavigationCallback?): Any? {
-            navigated.add(postcard)
-            callback?.onArrival(postcard)
-            return null
-        }
-    }
-
-    val navigated = mutableListOf<Postcard>()
-
-    fun start(): StandInServer = startStandIn().also { navigated.clear() }
-
-    /** Runs the main looper until the condition holds (answers come from the server's threads). */
-    fun await(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
+    fun start(): StandInServer = SlipRun.start()
 
     /** The intent the recorded navigation to path starts. */
     fun opened(path: String, target: Class<*>): Intent {

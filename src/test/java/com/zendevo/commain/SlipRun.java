@@ -26,9 +26,8 @@ import java.util.function.BooleanSupplier;
 import backend.StandInServer;
 
 /**
- * The slip pages' tests' host part: the stand-in server with the data file, ARouter's
- * navigation recorded (Config shadows = RecordingPostcard), and waiting for the server's answers
- * on the main thread.
+ * The tests' host part: the stand-in server with the data file, ARouter's navigation recorded
+ * (Config shadows = RecordingPostcard), and waiting for the server's answers on the main thread.
  */
 public final class SlipRun {
 

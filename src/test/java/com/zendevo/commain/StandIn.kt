@@ -1,28 +1,20 @@
 package com.zendevo.commain
 
-import android.content.Context
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import app.core.ApiConfig
 import backend.Captcha
 import backend.StandInServer
 import com.zendevo.architecture.view.PicTagsLayout
-import com.zendevo.ticai.ZendevoApp
+import com.zendevo.ticai.HostApp
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.nio.file.Paths
 import java.time.Duration
 
-/** A stand-in server of the run's data file that the host setting points at. */
-fun startStandIn(): StandInServer {
-    val server = StandInServer.start(Paths.get("stubs/server/data.json"))
-    ZendevoApp.getInstance().getSharedPreferences("AppPref", Context.MODE_PRIVATE).edit()
-        .putString(ApiConfig.hostSettingKey, server.url()).commit()
-    return server
-}
+/** The stand-in server that the host setting points at, fresh from the data file for each test (HostApp). */
+fun startStandIn(): StandInServer = HostApp.server
 
 /**
  * Runs the main looper until the condition holds (answers of the server arrive on it), a bounded

@@ -1,19 +1,18 @@
 package com.zendevo.ticai;
 
+import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.webkit.WebView;
@@ -85,14 +84,6 @@ public class ChooseMultiPicActivityTest {
         }
     }
 
-    private static void await(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void pickedPictureReachesThePageAndGoesUpWithItsPost() throws Exception {
         App app = Robolectric.buildActivity(App.class).setup().get();
@@ -125,7 +116,7 @@ public class ChooseMultiPicActivityTest {
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         gallery.findViewById(R.id.btnFinish).performClick();
         shadowOf(chooser).receiveResult(choose.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
-        await(chooser);
+        waitFor(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:Forum.pics"));
         String[] picked = shadowOf(page).getLastLoadedUrl().replaceAll("^javascript:Forum\\.pics\\('(.*)'\\);$", "$1").split(";");
         File copy = new File(picked[0]);
         assertArrayEquals(Files.readAllBytes(copy.toPath()), Base64.decode(picked[1], Base64.DEFAULT));
@@ -134,7 +125,7 @@ public class ChooseMultiPicActivityTest {
                 "{\"message\":\"赛前分析\",\"upload_img\":[\"" + copy.getPath() + "\"]}", "Forum.sent");
         ChooseMultiPicActivity uploader = Robolectric.buildActivity(ChooseMultiPicActivity.class,
                 shadowOf(post).getNextStartedActivity()).setup().get();
-        await(uploader);
+        waitFor(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:Forum.sent"));
         String answer = new JSONArray("[" + shadowOf(page).getLastLoadedUrl()
                 .replaceAll("^javascript:Forum\\.sent\\((.*)\\);$", "$1") + "]").getString(0);
         assertEquals("1", new JSONObject(answer).getJSONObject("info").getString("tid"));

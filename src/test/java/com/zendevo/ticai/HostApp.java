@@ -37,7 +37,7 @@ public class HostApp extends ZendevoApp {
             "ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi"};
 
     /** The stand-in backend on this machine, started once and reset for each test. */
-    static StandInServer server;
+    public static StandInServer server;
     /** The stand-in websocket push server, which the page gives WsService as its wsurl. */
     static PushServer push;
     /** Set once Retrofit's platform is the device's. */

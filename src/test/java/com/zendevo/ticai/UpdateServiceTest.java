@@ -1,12 +1,12 @@
 package com.zendevo.ticai;
 
+import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,20 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import backend.Shell;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateServiceTest {
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void startDownloadsTheNewBundleAndTheNextStartOpensIt() throws Exception {
@@ -39,7 +30,7 @@ public class UpdateServiceTest {
 
         App first = Robolectric.buildActivity(App.class).setup().get();
         assertEquals("file:///android_asset/www/index.html", shadowOf(first.getWebView()).getLastLoadedUrl());
-        await(() -> version.exists());
+        waitFor(() -> version.exists());
 
         assertEquals("body{margin:0}", new String(Files.readAllBytes(new File(bundle, "resources/css/my.css").toPath())));
         assertTrue(new String(Files.readAllBytes(index.toPath())).contains("CodeVer:'20261201'"));
@@ -54,7 +45,7 @@ public class UpdateServiceTest {
         try {
             App app = Robolectric.buildActivity(App.class).setup().get();
             Intent[] stop = new Intent[1];
-            await(() -> (stop[0] = shadowOf(app).getNextStartedActivity()) != null);
+            waitFor(() -> (stop[0] = shadowOf(app).getNextStartedActivity()) != null);
 
             ServiceStopActivity notice = Robolectric.buildActivity(ServiceStopActivity.class, stop[0]).setup().get();
             assertEquals("停服维护", ((TextView) notice.findViewById(R.id.service_stop_tv_time)).getText().toString());

@@ -1,5 +1,6 @@
 package com.zendevo.ticai;
 
+import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -46,10 +46,7 @@ public class UploadPicActivityTest {
         ShadowActivity.IntentForResult gallery = shadowOf(upload).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
         shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        for (int i = 0; i < 200 && !upload.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        waitFor(upload::isFinishing);
 
         assertTrue(upload.isFinishing());
         String answer = shadowOf(app.getWebView()).getLastLoadedUrl().replaceAll("^javascript:Album\\.added\\('(.*)'\\)$", "$1");

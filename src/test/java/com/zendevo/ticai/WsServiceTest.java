@@ -1,5 +1,6 @@
 package com.zendevo.ticai;
 
+import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,10 +39,10 @@ public class WsServiceTest {
         new JsPush(app).setTokenId("u7", "start", HostApp.push.url());
         // the system's part: the started service is created
         Robolectric.buildService(WsService.class).create();
-        UpdateServiceTest.await(() -> HostApp.push.subscribed("u7"));
+        waitFor(() -> HostApp.push.subscribed("u7"));
 
         HostApp.push.push("u7", "m1", push("m1", "{\"data_type\":\"lottery_prize\",\"msg\":\"中奖了\",\"lottery_id\":\"77\"}"));
-        UpdateServiceTest.await(() -> HostApp.push.acks().contains("u7:m1"));
+        waitFor(() -> HostApp.push.acks().contains("u7:m1"));
         // a message whose earlier ack failed is kept; when the server sends it again it is not shown twice
         SQLiteDatabase db = new SqlOpenHelp(app, "zendevo", 2).getWritableDatabase();
         db.execSQL("create table if not exists zendevo_user_msgids(id integer PRIMARY KEY AUTOINCREMENT UNIQUE, tokenId varchar(50),time varchar(50),msgId varchar(50))");
@@ -49,7 +50,7 @@ public class WsServiceTest {
         row.put("msgId", "m0");
         db.insert("zendevo_user_msgids", null, row);
         HostApp.push.push("u7", "m0", push("m0", "{\"data_type\":\"lottery_prize\",\"msg\":\"又中了\",\"lottery_id\":\"76\"}"));
-        UpdateServiceTest.await(() -> HostApp.push.acks().contains("u7:m0"));
+        waitFor(() -> HostApp.push.acks().contains("u7:m0"));
 
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(nm).getAllNotifications();

@@ -18,7 +18,6 @@ import com.zendevo.commain.R;
 import com.zendevo.commain.SlipRun;
 import com.zendevo.ticai.ZendevoApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ public class BonusOptimizationActivityTest {
     public void setUp() throws Exception {
         server = SlipRun.start();
         CircleActivityTest.login("demo", "demo123", 10001);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static CompetitiveMixResultEntity.Match match(int order, String cn, String home, String away) {

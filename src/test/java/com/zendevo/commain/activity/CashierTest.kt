@@ -16,7 +16,6 @@ import com.zendevo.commain.startStandIn
 import com.zendevo.commain.tapRow
 import com.zendevo.commain.waitUntil
 import com.zendevo.ticai.ZendevoApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,9 +41,6 @@ class CashierTest {
         server = startStandIn()
         UserManager.token = ApiRegistry.asService.passwordLogin("", "demo", "demo123", "").execute().body()!!.token
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun openCashier() = Robolectric.buildActivity(CashierActivity::class.java,
         Intent(ZendevoApp.getInstance(), CashierActivity::class.java)

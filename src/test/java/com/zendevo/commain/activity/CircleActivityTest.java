@@ -1,13 +1,12 @@
 package com.zendevo.commain.activity;
 
+import static com.zendevo.commain.SlipRun.tap;
+import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,9 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.manager.UserManager;
 import okhttp3.OkHttpClient;
@@ -36,22 +33,6 @@ import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class CircleActivityTest {
-
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** A tap; the clock moves on first, as between a user's taps (the buttons drop taps within 200 ms). */
-    public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-    }
 
     /** The login's part: the server's session token and the user, as the login screen stores them. */
     public static void login(String user, String password, long id) throws Exception {

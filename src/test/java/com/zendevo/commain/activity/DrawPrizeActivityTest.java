@@ -12,7 +12,6 @@ import com.zendevo.commain.R;
 import com.zendevo.commain.SlipRun;
 import com.zendevo.commain.dialog.BjsMenuDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ public class DrawPrizeActivityTest {
     @Before
     public void setUp() throws Exception {
         server = SlipRun.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

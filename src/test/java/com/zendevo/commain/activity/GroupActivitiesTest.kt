@@ -1,16 +1,15 @@
 package com.zendevo.commain.activity
 
 import android.content.Intent
-import backend.StandInServer
-import com.zendevo.commain.MatchRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
+import com.zendevo.commain.waitUntil
 import app.network.ApiRegistry
 import com.zendevo.commain.dialog.GroupDialog
 import com.zendevo.ticai.ZendevoApp
 import org.robolectric.shadows.ShadowToast
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,39 +23,34 @@ import org.robolectric.annotation.Config
  * the list again; with six groups made, the group dialog refuses a seventh.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class GroupActivitiesTest {
-
-    private lateinit var server: StandInServer
 
     @Before
     fun startServer() {
-        server = MatchRun.start()
+        NumbersRun.start()
         CircleActivityTest.login("demo", "demo123", 10001)
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun groupMadeShowsAndDeletes() {
         val intent = Intent(ZendevoApp.getInstance(), ManageGroupActivity::class.java).putExtra("key_from", 1)
         val manage = Robolectric.buildActivity(ManageGroupActivity::class.java, intent).setup().get()
-        NumbersRun.await { manage.binding.tvNoGroup.visibility == android.view.View.VISIBLE }
+        waitUntil { manage.binding.tvNoGroup.visibility == android.view.View.VISIBLE }
 
         val create = Robolectric.buildActivity(CreateGroupActivity::class.java,
             Intent(ZendevoApp.getInstance(), CreateGroupActivity::class.java).putExtra("key_from", 1)).setup().get()
         val companies = create.binding.recyclerView
-        NumbersRun.await { companies.adapter!!.itemCount == 3 }
+        waitUntil { companies.adapter!!.itemCount == 3 }
         companies.tap(0, R.id.vg_root)
         create.binding.groupNameEdit.setText("英国两家")
-        CircleActivityTest.tap(create.binding.confirm)
-        NumbersRun.await { create.isFinishing }
+        SlipRun.tap(create.binding.confirm)
+        waitUntil { create.isFinishing }
 
         val groups = manage.binding.recyclerView
-        NumbersRun.await { groups.adapter!!.itemCount == 1 }
+        waitUntil { groups.adapter!!.itemCount == 1 }
         groups.tap(0, R.id.iv_delete)
-        NumbersRun.await { groups.adapter!!.itemCount == 0 }
+        waitUntil { groups.adapter!!.itemCount == 0 }
     }
 
     @Test
@@ -68,7 +62,7 @@ class GroupActivitiesTest {
         val dialog = GroupDialog(host, 1, ArrayList())
         dialog.show()
         dialog.requireViewById<android.view.View>(R.id.vg_create_group).performClick()
-        NumbersRun.await { ShadowToast.getTextOfLatestToast() == "您的新建分组数已达上限" }
-        assertEquals(0, MatchRun.navigated.count { it.path == "/module_main/CreateGroup" })
+        waitUntil { ShadowToast.getTextOfLatestToast() == "您的新建分组数已达上限" }
+        assertEquals(0, NumbersRun.navigated.count { it.path == "/module_main/CreateGroup" })
     }
 }

@@ -1,7 +1,7 @@
 package com.zendevo.commain.activity;
 
-import static com.zendevo.commain.activity.CircleActivityTest.tap;
-import static com.zendevo.commain.activity.CircleActivityTest.waitFor;
+import static com.zendevo.commain.SlipRun.tap;
+import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

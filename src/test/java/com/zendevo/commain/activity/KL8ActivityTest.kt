@@ -1,12 +1,12 @@
 package com.zendevo.commain.activity
 
-import backend.StandInServer
 import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
+import com.zendevo.commain.waitUntil
 import com.zendevo.commain.fragment.KL8NumSelectionFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -21,27 +21,22 @@ import org.robolectric.annotation.Config
  * back to the picker for editing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class],
+@Config(shadows = [SlipRun.RecordingPostcard::class],
     instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class KL8ActivityTest {
 
-    private lateinit var server: StandInServer
-
     @Before
     fun startServer() {
-        server = NumbersRun.start()
+        NumbersRun.start()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun danTuoTicketGoesThroughThePoolAndBack() {
         val kl8 = Robolectric.buildActivity(KL8Activity::class.java).setup().get()
-        NumbersRun.await { kl8.supportFragmentManager.fragments.isNotEmpty() }
+        waitUntil { kl8.supportFragmentManager.fragments.isNotEmpty() }
         val picker = kl8.page<KL8NumSelectionFragment>()
         val binding = picker.getBinding()
-        NumbersRun.await { binding.lotteryNoText.text.toString() == "快乐8 2025150期,06-01 21:30截止" }
+        waitUntil { binding.lotteryNoText.text.toString() == "快乐8 2025150期,06-01 21:30截止" }
 
         for (i in 0..10) binding.recyclerView.tap(i, R.id.vg_num)
         binding.recyclerView.tap(0, R.id.vg_guts)
@@ -57,7 +52,7 @@ class KL8ActivityTest {
         assertEquals("18元", pool.getBinding().tvAmountValue.text.toString())
 
         pool.getBinding().recyclerView.tap(0, R.id.container)
-        NumbersRun.await { pool.isFinishing }
+        waitUntil { pool.isFinishing }
         assertEquals("已选11(2胆)球，9注18元", binding.hintText.text.toString())
     }
 }

@@ -8,7 +8,6 @@ import com.zendevo.commain.click
 import com.zendevo.commain.passPictureCheck
 import com.zendevo.commain.startStandIn
 import com.zendevo.commain.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,9 +29,6 @@ class LoginActivityTest {
         server = startStandIn()
         LiveEventBus.get("tag_login_success", Boolean::class.java).observeForever { events.add(it) }
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun passwordLoginThenLogout() {

@@ -15,7 +15,6 @@ import com.zendevo.commain.R;
 import com.zendevo.commain.SlipRun;
 import com.zendevo.commain.fragment.CompetitiveMixFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +49,6 @@ public class LotteryFootballActivityTest {
     public void setUp() throws Exception {
         server = SlipRun.start();
         CircleActivityTest.login("demo", "demo123", 10001);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

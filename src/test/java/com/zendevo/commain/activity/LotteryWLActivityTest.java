@@ -16,7 +16,6 @@ import com.zendevo.commain.SlipRun;
 import com.zendevo.commain.fragment.LotteryWLPeriodFragment;
 import com.zendevo.commain.fragment.OptionNinePeriodFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ public class LotteryWLActivityTest {
     @Before
     public void setUp() throws Exception {
         server = SlipRun.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

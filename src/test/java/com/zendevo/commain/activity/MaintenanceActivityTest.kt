@@ -18,18 +18,14 @@ class MaintenanceActivityTest {
     @Test
     fun maintenanceAnswerOpensTheMaintenancePage() {
         val server = startStandIn()
-        try {
-            server.maintenance("系统维护中，请稍后再试", null)
-            Robolectric.buildActivity(WalletActivity::class.java).setup()
-            val opened = H5ActivityTest.started { shadowOf(ZendevoApp.getInstance()).nextStartedActivity }
-            assertEquals(MaintenanceActivity::class.java.name, opened.component!!.className)
+        server.maintenance("系统维护中，请稍后再试", null)
+        Robolectric.buildActivity(WalletActivity::class.java).setup()
+        val opened = H5ActivityTest.started { shadowOf(ZendevoApp.getInstance()).nextStartedActivity }
+        assertEquals(MaintenanceActivity::class.java.name, opened.component!!.className)
 
-            val page = Robolectric.buildActivity(MaintenanceActivity::class.java, opened).setup().get()
-            assertEquals("系统维护中，请稍后再试", page.getBinding().tvTips.text.toString())
-            assertEquals(View.VISIBLE, page.getBinding().llMaintenance.visibility)
-            assertEquals(View.GONE, page.getBinding().flContainer.visibility)
-        } finally {
-            server.stop()
-        }
+        val page = Robolectric.buildActivity(MaintenanceActivity::class.java, opened).setup().get()
+        assertEquals("系统维护中，请稍后再试", page.getBinding().tvTips.text.toString())
+        assertEquals(View.VISIBLE, page.getBinding().llMaintenance.visibility)
+        assertEquals(View.GONE, page.getBinding().flContainer.visibility)
     }
 }

@@ -1,15 +1,14 @@
 package com.zendevo.commain.activity
 
 import android.content.Intent
-import backend.StandInServer
-import com.zendevo.commain.MatchRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
+import com.zendevo.commain.waitUntil
 import com.zendevo.commain.fragment.ScheduleFragment
 import com.zendevo.ticai.ZendevoApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,33 +22,28 @@ import org.robolectric.annotation.Config
  * latest season names and that round's fixtures; a fixture opens its match.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class MatchChannelActivityTest {
-
-    private lateinit var server: StandInServer
 
     @Before
     fun startServer() {
-        server = MatchRun.start()
+        NumbersRun.start()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun seasonPagesAndFixtures() {
         val channel = Robolectric.buildActivity(MatchChannelActivity::class.java,
             Intent(ZendevoApp.getInstance(), MatchChannelActivity::class.java)
                 .putExtra("leagueId", "36").putExtra("leagueName", "英超").putExtra("sport", "1")).setup().get()
-        NumbersRun.await { channel.binding.tvMacthdatatabTitle.text.toString() == "2025-2026" }
+        waitUntil { channel.binding.tvMacthdatatabTitle.text.toString() == "2025-2026" }
         assertEquals(4, channel.binding.commontabMacthdatatab.tabCount)
 
         val schedule = channel.page<ScheduleFragment>()
         val rows = schedule.getBinding().scheduleRecycler
         // the round's header and its two fixtures
-        NumbersRun.await { rows.adapter!!.itemCount == 3 }
+        waitUntil { rows.adapter!!.itemCount == 3 }
         assertEquals("第18轮", schedule.getBinding().scheduleRoundText.text.toString())
         rows.tap(1, R.id.ll_item_schedule)
-        assertEquals("3001", MatchRun.navigated.last { it.path == "/module_main/ItemDetails" }.extras.getString("matchId"))
+        assertEquals("3001", NumbersRun.navigated.last { it.path == "/module_main/ItemDetails" }.extras.getString("matchId"))
     }
 }

@@ -3,19 +3,18 @@ package com.zendevo.commain.activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import backend.StandInServer
-import com.zendevo.commain.MatchRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.NumbersRun.row
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
+import com.zendevo.commain.waitUntil
 import com.zendevo.commain.fragment.AsiaIndexFragment
 import com.zendevo.commain.fragment.AsiaIndexGlobuleFragment
 import com.zendevo.commain.fragment.AsiaIndexHandicapFragment
 import com.zendevo.commain.fragment.EuropeIndexOddsFragment
 import com.zendevo.commain.fragment.NewLiveFragment
 import com.zendevo.ticai.ZendevoApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -30,18 +29,13 @@ import org.robolectric.annotation.Config
  * over/under row opens that company's over/under odds details.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class MatchItemDetailsActivityTest {
-
-    private lateinit var server: StandInServer
 
     @Before
     fun startServer() {
-        server = MatchRun.start()
+        NumbersRun.start()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun open(childStr: String) = Robolectric.buildActivity(MatchItemDetailsActivity::class.java,
         Intent(ZendevoApp.getInstance(), MatchItemDetailsActivity::class.java)
@@ -52,21 +46,21 @@ class MatchItemDetailsActivityTest {
 
     /** The page of the given type anywhere under the activity, once it is there. */
     private inline fun <reified T : Fragment> MatchItemDetailsActivity.nested(): T {
-        NumbersRun.await { all(supportFragmentManager.fragments).any { it is T } }
+        waitUntil { all(supportFragmentManager.fragments).any { it is T } }
         return all(supportFragmentManager.fragments).filterIsInstance<T>().first()
     }
 
     @Test
     fun headerAndLivePage() {
         val details = open("直播")
-        NumbersRun.await { details.binding.vpItemdetails.adapter != null }
+        waitUntil { details.binding.vpItemdetails.adapter != null }
         assertEquals("曼城", details.binding.llHeaderBody.tvMatchheaderHomename.text.toString())
         assertEquals("2-1", details.binding.llHeaderBody.tvMatchScore.text.toString())
         assertEquals(7, details.binding.commontabItemdetails.tabCount)
         assertEquals(1, details.binding.vpItemdetails.currentItem)
 
         val live = details.nested<NewLiveFragment>()
-        NumbersRun.await { live.getBinding().recyclerLiveevent.adapter!!.itemCount == 4 }
+        waitUntil { live.getBinding().recyclerLiveevent.adapter!!.itemCount == 4 }
         assertEquals("58", live.getBinding().includeKql.tvLeftTxt.text.toString())
     }
 
@@ -74,11 +68,11 @@ class MatchItemDetailsActivityTest {
     fun indexPagesListTheCompanies() {
         val details = open("欧指")
         val europe = details.nested<EuropeIndexOddsFragment>()
-        NumbersRun.await { europe.getBinding().rvOdds.adapter?.itemCount == 3 }
+        waitUntil { europe.getBinding().rvOdds.adapter?.itemCount == 3 }
 
         details.binding.vpItemdetails.currentItem = 3
         val asia = details.nested<AsiaIndexHandicapFragment>()
-        NumbersRun.await { asia.getBinding().rvHandicap.adapter?.itemCount == 2 }
+        waitUntil { asia.getBinding().rvHandicap.adapter?.itemCount == 2 }
     }
 
     @Test
@@ -86,15 +80,15 @@ class MatchItemDetailsActivityTest {
         val details = open("亚指")
         details.nested<AsiaIndexFragment>().getBinding().tabLayout.currentTab = 2
         val list = details.nested<AsiaIndexGlobuleFragment>().getBinding().recyclerView
-        NumbersRun.await { list.adapter?.itemCount == 2 }
+        waitUntil { list.adapter?.itemCount == 2 }
         assertEquals("3", list.row(0).requireViewById<TextView>(R.id.tv_handicap_latest).text.toString())
 
         list.tap(1, R.id.vg_root)
-        val postcard = MatchRun.navigated.last()
+        val postcard = NumbersRun.navigated.last()
         assertEquals("/module_main/GlobuleOddsDetails", postcard.path)
         assertEquals(2, postcard.extras.getInt("key_provider_id"))
         val globule = Robolectric.buildActivity(GlobuleOddsDetailsActivity::class.java,
             Intent(ZendevoApp.getInstance(), GlobuleOddsDetailsActivity::class.java).putExtras(postcard.extras)).setup().get()
-        NumbersRun.await { globule.findViewById<TextView>(R.id.tv_home_start)?.text.toString() == "0.92" }
+        waitUntil { globule.findViewById<TextView>(R.id.tv_home_start)?.text.toString() == "0.92" }
     }
 }

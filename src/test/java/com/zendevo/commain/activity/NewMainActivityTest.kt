@@ -5,16 +5,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.manager.UserManager
-import backend.StandInServer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.entity.MessageNumEntity
 import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.R
+import com.zendevo.commain.waitUntil
 import com.zendevo.commain.dialog.BjsMenuDialog
 import com.zendevo.commain.fragment.HomeFragment1
 import com.zendevo.commain.fragment.ScoreFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -31,20 +31,15 @@ import java.time.Duration
  * score button reloads the list shown.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class NewMainActivityTest {
-
-    private lateinit var server: StandInServer
 
     @Before
     fun startServer() {
-        server = NumbersRun.start()
+        NumbersRun.start()
         // a guest: the unread counts come only from the test's post
         UserManager.token = null
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     /** The main screen as the 北单 slip page's menu opens it. */
     private fun openFromBeidanMenu(): NewMainActivity {
@@ -62,7 +57,7 @@ class NewMainActivityTest {
         assertEquals(NewMainActivity.SCORE_TAB, main.binding.vpMain.currentItem)
         assertEquals(NewMainActivity.SCORE_TAB, main.binding.tabMain.currentTab)
         assertEquals(View.VISIBLE, main.binding.llMainScore.visibility)
-        NumbersRun.await { main.supportFragmentManager.fragments.any { it is ScoreFragment && it.view != null } }
+        waitUntil { main.supportFragmentManager.fragments.any { it is ScoreFragment && it.view != null } }
         val scores = main.page<ScoreFragment>()
         // the page is picked 200 ms after the screen opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -70,13 +65,13 @@ class NewMainActivityTest {
 
         LiveEventBus.get("tag_message_hint_num", MessageNumEntity.Info::class.java)
             .post(MessageNumEntity.Info().apply { num = 3 })
-        NumbersRun.await { main.binding.ivHint.visibility == View.VISIBLE }
+        waitUntil { main.binding.ivHint.visibility == View.VISIBLE }
         assertEquals(View.GONE, main.binding.ivCircleHint.visibility)
 
         // the tab strip's first tab, as a finger taps it
         ((main.binding.tabMain.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
         assertEquals(0, main.binding.vpMain.currentItem)
         assertEquals(View.GONE, main.binding.llMainScore.visibility)
-        NumbersRun.await { main.supportFragmentManager.fragments.any { it is HomeFragment1 && it.view != null } }
+        waitUntil { main.supportFragmentManager.fragments.any { it is HomeFragment1 && it.view != null } }
     }
 }

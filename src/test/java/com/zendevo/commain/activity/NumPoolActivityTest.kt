@@ -7,11 +7,12 @@ import backend.Accounts
 import backend.Numbers
 import backend.StandInServer
 import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
+import com.zendevo.commain.waitUntil
 import com.zendevo.commain.fragment.KL8NumSelectionFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config
  * chase periods (stop after a win) as a chase plan; the server checks each ticket's bets.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class],
+@Config(shadows = [SlipRun.RecordingPostcard::class],
     instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class NumPoolActivityTest {
 
@@ -37,15 +38,12 @@ class NumPoolActivityTest {
         server = NumbersRun.start()
     }
 
-    @After
-    fun stopServer() = server.stop()
-
     @Test
     fun savesOneDrawThenAChasePlan() {
         val kl8 = Robolectric.buildActivity(KL8Activity::class.java).setup().get()
-        NumbersRun.await { kl8.supportFragmentManager.fragments.isNotEmpty() }
+        waitUntil { kl8.supportFragmentManager.fragments.isNotEmpty() }
         val picker = kl8.page<KL8NumSelectionFragment>().getBinding()
-        NumbersRun.await { picker.lotteryNoText.text.contains("2025150") }
+        waitUntil { picker.lotteryNoText.text.contains("2025150") }
         picker.machineSelectionLayout.performClick()
         assertEquals("已选10球，1注2元", picker.hintText.text.toString())
         picker.nextText.performClick()
@@ -55,14 +53,14 @@ class NumPoolActivityTest {
         assertEquals("共4注 1倍 1期", pool.tvAmount.text.toString())
 
         pool.tvSave.performClick()
-        NumbersRun.await { NumbersRun.navigated.last().path == "/module_login/Login" }
+        waitUntil { NumbersRun.navigated.last().path == "/module_login/Login" }
 
         val phone = "13912345678"
         ApiRegistry.asService.sendSmsVerifyCode(phone, "").execute()
         val login = ApiRegistry.asService.smsLogin(phone, server.area(Accounts::class.java).smsCode(phone)).execute().body()!!
         CacheStore.store.encode(CacheKeys.ACCESS_TOKEN, login.token)
         pool.tvSave.performClick()
-        NumbersRun.await { NumbersRun.navigated.last().path == "/module_base/H5" }
+        waitUntil { NumbersRun.navigated.last().path == "/module_base/H5" }
         val one = server.area(Numbers::class.java).projects().last()
         assertEquals("4注 8元 1期", "${one.bets}注 ${one.money}元 ${one.periods}期")
         assertTrue(NumbersRun.navigated.last().extras.getString("url")!!.endsWith("detail?id=1"))
@@ -75,7 +73,7 @@ class NumPoolActivityTest {
         pool.vgStopChase.performClick()
         assertEquals("960元", pool.tvAmountValue.text.toString())
         pool.tvSave.performClick()
-        NumbersRun.await { server.area(Numbers::class.java).projects().size == 2 }
+        waitUntil { server.area(Numbers::class.java).projects().size == 2 }
         val chase = server.area(Numbers::class.java).projects().last()
         assertEquals("8注 960元 30期 true", "${chase.bets}注 ${chase.money}元 ${chase.periods}期 ${chase.stopAfterWin}")
     }

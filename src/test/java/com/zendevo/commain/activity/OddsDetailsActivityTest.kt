@@ -2,14 +2,13 @@ package com.zendevo.commain.activity
 
 import android.content.Intent
 import android.widget.TextView
-import backend.StandInServer
 import com.zendevo.architecture.entity.HandicapData
-import com.zendevo.commain.MatchRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
+import com.zendevo.commain.waitUntil
 import com.zendevo.ticai.ZendevoApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,18 +23,13 @@ import org.robolectric.shadows.ShadowDialog
  * handicap detail stay locked for a user who has not paid.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class OddsDetailsActivityTest {
-
-    private lateinit var server: StandInServer
 
     @Before
     fun startServer() {
-        server = MatchRun.start()
+        NumbersRun.start()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun scoreOddsAndTheirMovements() {
@@ -43,12 +37,12 @@ class OddsDetailsActivityTest {
             Intent(ZendevoApp.getInstance(), ScoreOddsDetailsActivity::class.java)
                 .putExtra("key_sport_id", 1).putExtra("key_match_id", "3001").putExtra("key_provider_id", 1)).setup().get()
         val grid = odds.binding.scoreRecyclerView
-        NumbersRun.await { grid.adapter!!.itemCount == 10 }
+        waitUntil { grid.adapter!!.itemCount == 10 }
         grid.layout(0, 0, 1080, 4000)
         assertEquals("7.50", grid.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<TextView>(R.id.tv_home).text.toString())
 
         grid.tap(0, R.id.vg_home_root)
-        NumbersRun.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("威廉希尔主胜1:0赔率变化列表",
             dialog.requireViewById<TextView>(com.zendevo.architecture.R.id.tv_title).text.toString())
@@ -66,12 +60,12 @@ class OddsDetailsActivityTest {
                 .putExtra("key_sport_id", 1).putExtra("key_match_id", "3001").putExtra("key_provider_id", 1)
                 .putExtra("key_handicap_value", 0).putExtra("key_company_data", arrayListOf(company))).setup().get()
         val list = details.binding.rvOddsChange
-        NumbersRun.await {
+        waitUntil {
             list.layout(0, 0, 1080, 4000)
             list.findViewById<TextView>(R.id.tv_footer)?.text?.toString() == "查看更多"
         }
-        CircleActivityTest.tap(list.findViewById(R.id.vg_footer))
+        SlipRun.tap(list.findViewById(R.id.vg_footer))
         // unpaid: the cashier opens instead of the list
-        assertEquals("/module_login/Cashier", MatchRun.navigated.last().path)
+        assertEquals("/module_login/Cashier", NumbersRun.navigated.last().path)
     }
 }

@@ -1,6 +1,6 @@
 package com.zendevo.commain.activity;
 
-import static com.zendevo.commain.activity.CircleActivityTest.tap;
+import static com.zendevo.commain.SlipRun.tap;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;

@@ -3,12 +3,11 @@ package com.zendevo.commain.activity
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.StandInServer
-import com.zendevo.commain.MatchRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.R
+import com.zendevo.commain.waitUntil
 import com.zendevo.ticai.ZendevoApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -22,24 +21,19 @@ import org.robolectric.annotation.Config
  * of one position.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class PlayerDetailsActivityTest {
-
-    private lateinit var server: StandInServer
 
     @Before
     fun startServer() {
-        server = MatchRun.start()
+        NumbersRun.start()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun playerPageAndRanking() {
         val player = Robolectric.buildActivity(PlayerDetailsActivity::class.java,
             Intent(ZendevoApp.getInstance(), PlayerDetailsActivity::class.java).putExtra("playerId", "9001")).setup().get()
-        NumbersRun.await { player.binding.tvPlayerdetailsName.text.toString() == "哈兰德" }
+        waitUntil { player.binding.tvPlayerdetailsName.text.toString() == "哈兰德" }
         assertEquals("9号", player.binding.tvPlayerheaderNum.text.toString())
         assertEquals(2, player.binding.includePlayer.tabLayout.tabCount)
         assertEquals("转会及荣誉", player.binding.includePlayer.tabLayout.getTitleView(0).text.toString())
@@ -47,12 +41,12 @@ class PlayerDetailsActivityTest {
         val rank = Robolectric.buildActivity(PlayRankActivity::class.java,
             Intent(ZendevoApp.getInstance(), PlayRankActivity::class.java).putExtra("sort", "rating")).setup().get()
         val rows = rank.binding.recyclerPlayrank
-        NumbersRun.await { rows.adapter!!.itemCount == 2 }
+        waitUntil { rows.adapter!!.itemCount == 2 }
         // the midfielder rates higher than the forward
         rows.layout(0, 0, 1080, 2000)
         assertEquals("罗德里", rows.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<TextView>(R.id.tv_playrank_name).text.toString())
         // a tap on the 前锋 (forward) tab
         (rank.binding.commontabPlayrank.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-        NumbersRun.await { rows.adapter!!.itemCount == 1 }
+        waitUntil { rows.adapter!!.itemCount == 1 }
     }
 }

@@ -3,13 +3,11 @@ package com.zendevo.commain.activity
 import androidx.fragment.app.Fragment
 import app.manager.UserManager
 import app.network.ApiRegistry
-import backend.StandInServer
 import com.zendevo.architecture.base.H5NoNestedFragment
 import com.zendevo.architecture.entity.PurchasedEntity
 import com.zendevo.commain.R
 import com.zendevo.commain.fragment.PurchasedNewsFragment
 import com.zendevo.commain.fragment.PurchasedWagerFragment
-import com.zendevo.commain.startStandIn
 import com.zendevo.commain.advance
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.commain.databinding.FragmentPurchasednewsBinding
@@ -17,7 +15,6 @@ import android.widget.TextView
 import com.zendevo.commain.waitUntil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zendevo.ticai.ZendevoApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,16 +27,10 @@ import org.robolectric.Shadows.shadowOf
 /** J41: what the user bought, by kind, and the points and coupon pages. */
 @RunWith(RobolectricTestRunner::class)
 class PurchasesTest {
-    private lateinit var server: StandInServer
-
     @Before
     fun setUp() {
-        server = startStandIn()
         UserManager.token = ApiRegistry.asService.passwordLogin("", "demo", "demo123", "").execute().body()!!.token
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun list(fragment: Fragment) = ((fragment as BaseFragment<*>).binding as FragmentPurchasednewsBinding).recyclerNews
 

@@ -14,7 +14,6 @@ import com.zendevo.commain.R;
 import com.zendevo.commain.SlipRun;
 import com.zendevo.ticai.ZendevoApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +44,6 @@ public class PushOrderActivityTest {
     public void setUp() throws Exception {
         server = SlipRun.start();
         CircleActivityTest.login("老李看球", "laoli123", 10002);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static CompetitiveMixResultEntity.Match match(int order, String cn, String home, String away) {

@@ -1,13 +1,13 @@
 package com.zendevo.commain.activity
 
-import backend.StandInServer
 import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
+import com.zendevo.commain.waitUntil
 import com.zendevo.commain.fragment.SSQChartFragment
 import com.zendevo.commain.fragment.SSQNumSelectionFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -22,25 +22,20 @@ import org.robolectric.shadows.ShadowToast
  * and back for editing; at most 5 dan; plain picks led into the trend page are priced there.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class SSQActivityTest {
-
-    private lateinit var server: StandInServer
 
     @Before
     fun startServer() {
-        server = NumbersRun.start()
+        NumbersRun.start()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun danTuoTicketThroughThePoolAndBack() {
         val ssq = Robolectric.buildActivity(SSQActivity::class.java).setup().get()
-        NumbersRun.await { ssq.supportFragmentManager.fragments.any { it is SSQNumSelectionFragment } }
+        waitUntil { ssq.supportFragmentManager.fragments.any { it is SSQNumSelectionFragment } }
         val picker = ssq.page<SSQNumSelectionFragment>().getBinding()
-        NumbersRun.await { picker.lotteryNoText.text.toString() == "双色球2025061期,06-01 20:00截止" }
+        waitUntil { picker.lotteryNoText.text.toString() == "双色球2025061期,06-01 20:00截止" }
 
         for (i in 0..7) picker.redRecycler.tap(i, R.id.vg_num)
         for (i in 0..4) picker.redRecycler.tap(i, R.id.vg_guts)
@@ -57,13 +52,13 @@ class SSQActivityTest {
         assertEquals("共15注 1倍 1期", pool.getBinding().tvAmount.text.toString())
         assertEquals("第2025061期，奖池1850000000元", pool.getBinding().tvPrizePoolHint.text.toString())
         pool.getBinding().recyclerView.tap(0, R.id.container)
-        NumbersRun.await { picker.hintText.text.toString() == "8（2胆）红球1蓝球，共30元" }
+        waitUntil { picker.hintText.text.toString() == "8（2胆）红球1蓝球，共30元" }
     }
 
     @Test
     fun picksLedIntoTheTrendPage() {
         val ssq = Robolectric.buildActivity(SSQActivity::class.java).setup().get()
-        NumbersRun.await { ssq.supportFragmentManager.fragments.any { it is SSQChartFragment } }
+        waitUntil { ssq.supportFragmentManager.fragments.any { it is SSQChartFragment } }
         val picker = ssq.page<SSQNumSelectionFragment>().getBinding()
         for (i in 0..6) picker.redRecycler.tap(i, R.id.vg_num)
         picker.blueRecycler.tap(0)
@@ -72,7 +67,7 @@ class SSQActivityTest {
 
         picker.leadIntoText.performClick()
         val chart = ssq.page<SSQChartFragment>().getBinding()
-        NumbersRun.await { chart.tvHint.text.toString() == "7红球2蓝球，共28元" }
+        waitUntil { chart.tvHint.text.toString() == "7红球2蓝球，共28元" }
         assertEquals(3, ssq.getBinding().viewPager.currentItem)
     }
 }

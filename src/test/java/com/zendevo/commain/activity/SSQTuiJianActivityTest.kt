@@ -3,12 +3,13 @@ package com.zendevo.commain.activity
 import android.widget.TextView
 import backend.StandInServer
 import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.NumbersRun.row
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
+import com.zendevo.commain.waitUntil
 import com.zendevo.commain.fragment.SSQNumSelectionFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config
  * the number pool as tickets.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class],
+@Config(shadows = [SlipRun.RecordingPostcard::class],
     instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class SSQTuiJianActivityTest {
 
@@ -35,18 +36,15 @@ class SSQTuiJianActivityTest {
         server = NumbersRun.start()
     }
 
-    @After
-    fun stopServer() = server.stop()
-
     @Test
     fun chosenRecommendationsBecomeTickets() {
         val ssq = Robolectric.buildActivity(SSQActivity::class.java).setup().get()
-        NumbersRun.await { ssq.supportFragmentManager.fragments.any { it is SSQNumSelectionFragment } }
+        waitUntil { ssq.supportFragmentManager.fragments.any { it is SSQNumSelectionFragment } }
         ssq.page<SSQNumSelectionFragment>().getBinding().recommendText.performClick()
         val page = Robolectric.buildActivity(SSQTuiJianActivity::class.java,
             NumbersRun.opened("/module_main/SSQTuiJian", SSQTuiJianActivity::class.java)).setup().get()
         val list = page.getBinding().rvTuiJian
-        NumbersRun.await { list.adapter!!.itemCount == 5 }
+        waitUntil { list.adapter!!.itemCount == 5 }
         assertEquals("号码来自星彩过滤快车智能推荐", page.getBinding().tvSource.text.toString())
         // the first pick is the numbers of the last draw: one first prize in the history
         assertEquals("1", list.row(0).findViewById<TextView>(R.id.tv_tuijian_maxnum)!!.text.toString())

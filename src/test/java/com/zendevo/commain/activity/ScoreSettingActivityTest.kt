@@ -3,9 +3,8 @@ package com.zendevo.commain.activity
 import android.content.Intent
 import android.view.View
 import app.util.CacheStore
-import backend.StandInServer
 import com.zendevo.commain.NumbersRun
-import org.junit.After
+import com.zendevo.commain.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,23 +22,18 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ScoreSettingActivityTest {
 
-    private lateinit var server: StandInServer
-
     @Before
     fun startServer() {
-        server = NumbersRun.start()
+        NumbersRun.start()
         CircleActivityTest.login("demo", "demo123", 10001)
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     /** The page, once its token and reminders have come in. */
     private fun open(): ScoreSettingActivity {
         val page = Robolectric.buildActivity(ScoreSettingActivity::class.java,
             Intent().putExtra("type", "live_score_type")).setup().get()
         var waited = 0
-        NumbersRun.await { waited++ > 20 }
+        waitUntil { waited++ > 20 }
         return page
     }
 

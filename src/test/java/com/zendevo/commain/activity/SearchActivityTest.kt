@@ -2,12 +2,12 @@ package com.zendevo.commain.activity
 
 import android.view.View
 import android.widget.TextView
-import backend.StandInServer
 import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
+import com.zendevo.commain.waitUntil
 import history.SearchHistoryManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,23 +23,18 @@ import org.robolectric.annotation.Config
  * followed from the results.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class SearchActivityTest {
-
-    private lateinit var server: StandInServer
 
     @Before
     fun startServer() {
-        server = NumbersRun.start()
+        NumbersRun.start()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun keywordFindsMatchesAndUsersAndIsKept() {
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        NumbersRun.await {
+        waitUntil {
             search.binding.guessExpertRecycler.adapter!!.itemCount == 1 &&
                 search.binding.guessRecycler.adapter!!.itemCount == 1 &&
                 search.binding.recommendRecycler.adapter!!.itemCount == 3
@@ -52,23 +47,23 @@ class SearchActivityTest {
 
         val results = Robolectric.buildActivity(SearchResultActivity::class.java,
             NumbersRun.opened("/module_main/SearchResult", SearchResultActivity::class.java)).setup().get()
-        NumbersRun.await { results.binding.matchRecycler.adapter!!.itemCount == 3 }
+        waitUntil { results.binding.matchRecycler.adapter!!.itemCount == 3 }
         assertEquals(View.GONE, results.binding.userLayout.visibility)
         assertEquals("未搜索到包含超", results.binding.hintText.text.toString())
         assertEquals(View.VISIBLE, results.binding.matchMoreText.visibility)
         results.binding.matchMoreText.performClick()
         val more = Robolectric.buildActivity(SearchResultMoreActivity::class.java,
             NumbersRun.opened("/module_main/SearchResultMore", SearchResultMoreActivity::class.java)).setup().get()
-        NumbersRun.await { more.binding.recyclerView.adapter!!.itemCount == 3 }
+        waitUntil { more.binding.recyclerView.adapter!!.itemCount == 3 }
 
         // a second keyword on the results page finds a user, followed there once logged in
         CircleActivityTest.login("demo", "demo123", 10001)
         results.binding.searchEditText.setText("老李")
         results.binding.searchText.performClick()
-        NumbersRun.await { results.binding.userRecycler.adapter!!.itemCount == 1 }
+        waitUntil { results.binding.userRecycler.adapter!!.itemCount == 1 }
         assertEquals(listOf("老李", "超"), SearchHistoryManager.getHistory())
         results.binding.userRecycler.tap(0, R.id.tv_relation)
-        NumbersRun.await {
+        waitUntil {
             results.binding.userRecycler.findViewHolderForAdapterPosition(0)!!.itemView
                 .findViewById<TextView>(R.id.tv_relation)!!.text.toString() == "已关注"
         }

@@ -14,7 +14,6 @@ import com.zendevo.commain.passPictureCheck
 import com.zendevo.commain.startStandIn
 import com.zendevo.commain.waitUntil
 import com.zendevo.ticai.ZendevoApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -31,9 +30,6 @@ class SettingsTest {
     fun setUp() {
         server = startStandIn()
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun login(user: String, password: String) {
         UserManager.token = ApiRegistry.asService.passwordLogin("", user, password, "").execute().body()!!.token

@@ -1,13 +1,13 @@
 package com.zendevo.commain.activity
 
-import backend.StandInServer
 import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
+import com.zendevo.commain.waitUntil
 import com.zendevo.commain.fragment.SSQChartFragment
 import com.zendevo.commain.fragment.SuperLottoNumSelectionFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,25 +23,20 @@ import org.robolectric.shadows.ShadowToast
  * back dan; a plain selection led into the trend page is priced there.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class SuperLottoActivityTest {
-
-    private lateinit var server: StandInServer
 
     @Before
     fun startServer() {
-        server = NumbersRun.start()
+        NumbersRun.start()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun backDanTicketAndTheTrendPage() {
         val lotto = Robolectric.buildActivity(SuperLottoActivity::class.java).setup().get()
-        NumbersRun.await { lotto.supportFragmentManager.fragments.any { it is SSQChartFragment } }
+        waitUntil { lotto.supportFragmentManager.fragments.any { it is SSQChartFragment } }
         val picker = lotto.page<SuperLottoNumSelectionFragment>().getBinding()
-        NumbersRun.await { picker.lotteryNoText.text.toString() == "大乐透25061期,06-02 20:00截止" }
+        waitUntil { picker.lotteryNoText.text.toString() == "大乐透25061期,06-02 20:00截止" }
 
         for (i in 0..4) picker.redRecycler.tap(i, R.id.vg_num)
         for (i in 0..2) picker.blueRecycler.tap(i, R.id.vg_num)
@@ -58,7 +53,7 @@ class SuperLottoActivityTest {
         for (i in 0..1) picker.blueRecycler.tap(i, R.id.vg_num)
         picker.leadIntoText.performClick()
         val chart = lotto.page<SSQChartFragment>().getBinding()
-        NumbersRun.await { chart.tvHint.text.toString() == "5红球2蓝球，共2元" }
+        waitUntil { chart.tvHint.text.toString() == "5红球2蓝球，共2元" }
         assertTrue(lotto.getBinding().thirdTitle.isSelected)
     }
 }

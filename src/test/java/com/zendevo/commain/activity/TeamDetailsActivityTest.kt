@@ -1,14 +1,13 @@
 package com.zendevo.commain.activity
 
 import android.content.Intent
-import backend.StandInServer
-import com.zendevo.commain.MatchRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.fragment.TeamAllFragment
 import com.zendevo.commain.fragment.TeamDataFragment
 import com.zendevo.ticai.ZendevoApp
-import org.junit.After
+import com.zendevo.commain.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -21,32 +20,27 @@ import org.robolectric.annotation.Config
  * J24 球队详情: the header and the pages the team's columns name, each loading its data.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class TeamDetailsActivityTest {
-
-    private lateinit var server: StandInServer
 
     @Before
     fun startServer() {
-        server = MatchRun.start()
+        NumbersRun.start()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun headerAndTeamPagesLoad() {
         val team = Robolectric.buildActivity(TeamDetailsActivity::class.java,
             Intent(ZendevoApp.getInstance(), TeamDetailsActivity::class.java).putExtra("teamId", 101)).setup().get()
-        NumbersRun.await { team.binding.viewPager.adapter != null }
+        waitUntil { team.binding.viewPager.adapter != null }
         assertEquals("曼城", team.binding.llHeaderBody.name.text.toString())
         assertEquals(3, team.binding.tabLayout.tabCount)
 
         val all = team.page<TeamAllFragment>()
-        NumbersRun.await { all.getBinding().recyclerAll.adapter!!.itemCount > 0 }
+        waitUntil { all.getBinding().recyclerAll.adapter!!.itemCount > 0 }
 
         team.binding.viewPager.currentItem = 1
         val data = team.page<TeamDataFragment>()
-        NumbersRun.await { (data.getBinding().recyclerTeamdata.adapter?.itemCount ?: 0) == 2 }
+        waitUntil { (data.getBinding().recyclerTeamdata.adapter?.itemCount ?: 0) == 2 }
     }
 }

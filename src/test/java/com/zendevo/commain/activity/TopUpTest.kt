@@ -19,7 +19,6 @@ import com.zendevo.commain.startStandIn
 import com.zendevo.commain.tapRow
 import com.zendevo.commain.waitUntil
 import com.zendevo.ticai.ZendevoApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -70,9 +69,6 @@ class TopUpTest {
         ShadowPostcard.routes.clear()
         UserManager.token = ApiRegistry.asService.passwordLogin("", "zhangsan", "zs123456", "").execute().body()!!.token
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun topUpTheMissingBeans() {

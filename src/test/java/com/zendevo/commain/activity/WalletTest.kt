@@ -3,14 +3,11 @@ package com.zendevo.commain.activity
 import android.content.Intent
 import app.manager.UserManager
 import app.network.ApiRegistry
-import backend.StandInServer
 import com.zendevo.architecture.view.WheelView
 import com.zendevo.commain.adapter.WalletAdapter
 import com.zendevo.commain.click
-import com.zendevo.commain.startStandIn
 import com.zendevo.commain.waitUntil
 import com.zendevo.ticai.ZendevoApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,16 +23,10 @@ import java.time.format.DateTimeFormatter
 /** J38: the wallet's balances, its statements by account and time range, and one bill. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
-    private lateinit var server: StandInServer
-
     @Before
     fun setUp() {
-        server = startStandIn()
         UserManager.token = ApiRegistry.asService.passwordLogin("", "demo", "demo123", "").execute().body()!!.token
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun details(flag: Int) = Robolectric.buildActivity(WalletDetailsActivity::class.java,
         Intent(ZendevoApp.getInstance(), WalletDetailsActivity::class.java).putExtra("flag", flag)).setup().get()

@@ -2,37 +2,30 @@ package com.zendevo.commain.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zendevo.commain.SlipRun.child;
+import static com.zendevo.commain.SlipRun.tap;
+import static com.zendevo.commain.SlipRun.waitFor;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.mmkv.MMKV;
 import com.zendevo.commain.R;
 import com.zendevo.commain.activity.ContestBasketActivity;
-import com.zendevo.ticai.ZendevoApp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.RoundingMode;
-import java.nio.file.Paths;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.core.ApiConfig;
-import backend.StandInServer;
 import lottery.calc.MixedBetCalculator;
 
 /**
@@ -44,21 +37,6 @@ import lottery.calc.MixedBetCalculator;
 @RunWith(RobolectricTestRunner.class)
 public class ContestBasketFragmentTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start(Paths.get("stubs/server/data.json"));
-        MMKV.initialize(ZendevoApp.getInstance());
-        ZendevoApp.getInstance().getSharedPreferences("AppPref", Context.MODE_PRIVATE).edit()
-                .putString(ApiConfig.hostSettingKey, server.url()).commit();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     @Test
     public void picksAndPassWaysShowCalculatedAmountAndTopPrize() {
         ContestBasketActivity activity = Robolectric.buildActivity(ContestBasketActivity.class).setup().get();
@@ -68,21 +46,21 @@ public class ContestBasketFragmentTest {
         // Groups: 12-16 (301, 302) open, and since it holds no more than 4 the 12-17 group (303) too.
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
 
-        click(list, 1, R.id.vg_away_win);   // 301 让分客胜 1.95... (hAwayWinOdds, second of SportteryHWL)
-        click(list, 2, R.id.vg_big_score);  // 302 大分 1.78
-        click(list, 2, R.id.vg_small_score); // 302 小分 1.92
-        click(list, 4, R.id.vg_home_win);   // 303 让分主胜 1.70
+        tap(list, 1, R.id.vg_away_win);   // 301 让分客胜 1.95... (hAwayWinOdds, second of SportteryHWL)
+        tap(list, 2, R.id.vg_big_score);  // 302 大分 1.78
+        tap(list, 2, R.id.vg_small_score); // 302 小分 1.92
+        tap(list, 4, R.id.vg_home_win);   // 303 让分主胜 1.70
 
         assertEquals(View.VISIBLE, root.findViewById(R.id.layout_bet_bar).getVisibility());
         root.findViewById(R.id.layout_way_summary).performClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView ways = root.findViewById(R.id.rv_string_way);
         waitFor(() -> ways.findViewHolderForAdapterPosition(0) != null);
         // Rows: 2串1, 3串1 (picked by default); 2串1 is added.
         ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_string_way).performClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         root.findViewById(R.id.layout_times_plus).performClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
 
         List<String> matches = Arrays.asList("301", "302", "303");
         Map<String, List<String>> options = new HashMap<>();
@@ -107,39 +85,5 @@ public class ContestBasketFragmentTest {
                 ((android.widget.TextView) root.findViewById(R.id.tv_max_prize)).getText().toString());
         assertEquals("已选3场(可设胆)",
                 ((android.widget.TextView) root.findViewById(R.id.tv_selected_count)).getText().toString());
-    }
-
-    private static Fragment child(Fragment parent) {
-        waitFor(() -> !parent.getChildFragmentManager().getFragments().isEmpty()
-                && parent.getChildFragmentManager().getFragments().get(0).getView() != null);
-        return parent.getChildFragmentManager().getFragments().get(0);
-    }
-
-    /** Taps a view of the list's row at the adapter position. */
-    private static void click(RecyclerView list, int position, int viewId) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the main thread run the answers of the stand-in server until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

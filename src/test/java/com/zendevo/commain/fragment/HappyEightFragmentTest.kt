@@ -2,14 +2,14 @@ package com.zendevo.commain.fragment
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.StandInServer
 import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.NumbersRun.row
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
+import com.zendevo.commain.waitUntil
 import com.zendevo.commain.activity.KL8Activity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,28 +24,23 @@ import org.robolectric.Shadows.shadowOf
  * priced by the play chosen there, which the selection page then follows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class],
+@Config(shadows = [SlipRun.RecordingPostcard::class],
     instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class HappyEightFragmentTest {
 
-    private lateinit var server: StandInServer
-
     @Before
     fun startServer() {
-        server = NumbersRun.start()
+        NumbersRun.start()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun chartAndPlayChosenThere() {
         val kl8 = Robolectric.buildActivity(KL8Activity::class.java).setup().get()
         kl8.getBinding().tvHappyEight.performClick()
-        NumbersRun.await { kl8.supportFragmentManager.fragments.any { it is HappyEightFragment } }
+        waitUntil { kl8.supportFragmentManager.fragments.any { it is HappyEightFragment } }
         val chart = kl8.page<HappyEightFragment>().getBinding()
         // 20 draws, then 出现次数, 最大遗漏, 当前遗漏, 最大连出
-        NumbersRun.await { chart.recyclerKl8Body.adapter!!.itemCount == 24 }
+        waitUntil { chart.recyclerKl8Body.adapter!!.itemCount == 24 }
         assertEquals("149期", chart.recyclerKl8Name.row(19).findViewById<TextView>(R.id.tv_ssq_name_name)!!.text.toString())
         assertEquals("出现次数", chart.recyclerKl8Name.row(20).findViewById<TextView>(R.id.tv_ssq_name_name)!!.text.toString())
 
@@ -58,6 +53,6 @@ class HappyEightFragmentTest {
         assertEquals("已选10球，252注504元", chart.tvHint.text.toString())
 
         kl8.getBinding().tvNumSelection.performClick()
-        NumbersRun.await { kl8.page<KL8NumSelectionFragment>().getBinding().hintText.text.toString() == "至少选择5个号码" }
+        waitUntil { kl8.page<KL8NumSelectionFragment>().getBinding().hintText.text.toString() == "至少选择5个号码" }
     }
 }

@@ -3,10 +3,11 @@ package com.zendevo.commain.fragment
 import android.view.View
 import backend.StandInServer
 import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.activity.NewMainActivity
 import com.zendevo.commain.dialog.ScreenAdDialog
-import org.junit.After
+import com.zendevo.commain.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
  * the next ad.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class HomeFragment1Test {
 
     private lateinit var server: StandInServer
@@ -34,12 +35,9 @@ class HomeFragment1Test {
         server = NumbersRun.start()
     }
 
-    @After
-    fun stopServer() = server.stop()
-
     private fun openHome(): HomeFragment1 {
         val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
-        NumbersRun.await { main.supportFragmentManager.fragments.any { it is HomeFragment1 && it.view != null } }
+        waitUntil { main.supportFragmentManager.fragments.any { it is HomeFragment1 && it.view != null } }
         return main.page()
     }
 
@@ -47,15 +45,15 @@ class HomeFragment1Test {
     fun tagsMakeTheTabsAndTheAdShowsOnce() {
         val home = openHome()
         val binding = home.binding!!
-        NumbersRun.await { binding.tabLayout.tabCount == 6 }
+        waitUntil { binding.tabLayout.tabCount == 6 }
         assertEquals("严选", binding.tabLayout.getTitleView(binding.viewPager.currentItem).text.toString())
         val strict = home.childFragmentManager.fragments.filterIsInstance<StrictFragment>().first()
-        NumbersRun.await { strict.binding?.tvFindFirstName?.text.toString() == "老李" }
+        waitUntil { strict.binding?.tvFindFirstName?.text.toString() == "老李" }
         // on sale comes before the follow state
         assertEquals("在售2", strict.binding!!.tvFindSecondFollow.text.toString())
         assertEquals("80%", strict.binding!!.tvFindFirstMz.text.toString())
 
-        NumbersRun.await { binding.bannerSearchHint.adapter.realCount == 3 }
+        waitUntil { binding.bannerSearchHint.adapter.realCount == 3 }
         binding.vgSearch.performClick()
         assertEquals("/module_main/Search", NumbersRun.navigated.last().path)
 
@@ -65,11 +63,11 @@ class HomeFragment1Test {
         binding.tvSettingBrightness.performClick()
         assertEquals("/module_main/BrightnessSetting", NumbersRun.navigated.last().path)
 
-        NumbersRun.await { ShadowDialog.getLatestDialog() is ScreenAdDialog }
+        waitUntil { ShadowDialog.getLatestDialog() is ScreenAdDialog }
         ShadowDialog.getLatestDialog().dismiss()
         ShadowDialog.reset()
         openHome()
-        NumbersRun.await { ShadowDialog.getLatestDialog() is ScreenAdDialog }
+        waitUntil { ShadowDialog.getLatestDialog() is ScreenAdDialog }
         // the first ad (11) is not shown again: the request names it, the server answers ad 12
         val ads = app.util.CacheStore.store.decodeString("tag_home_page_screen_ad_data", "")!!
         assertTrue(ads.contains("\"adid\":\"11\"") && ads.contains("\"adid\":\"12\""))

@@ -7,16 +7,15 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import backend.StandInServer
 import com.flyco.tablayout.SegmentTabLayout
 import com.zendevo.architecture.entity.FormatBody
-import com.zendevo.commain.MatchRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.NumbersRun.row
 import com.zendevo.commain.R
+import com.zendevo.commain.waitUntil
 import com.zendevo.commain.activity.MatchItemDetailsActivity
 import com.zendevo.ticai.ZendevoApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -30,24 +29,19 @@ import org.robolectric.annotation.Config
  * the substitutes and the missing players; its second page compares the two teams.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MatchRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class LineUpFragmentTest {
-
-    private lateinit var server: StandInServer
 
     @Before
     fun startServer() {
-        server = MatchRun.start()
+        NumbersRun.start()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun all(fragments: List<Fragment>): List<Fragment> =
         fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
 
     private inline fun <reified T : Fragment> FragmentActivity.nested(): T {
-        NumbersRun.await { all(supportFragmentManager.fragments).any { it is T } }
+        waitUntil { all(supportFragmentManager.fragments).any { it is T } }
         return all(supportFragmentManager.fragments).filterIsInstance<T>().first()
     }
 
@@ -78,7 +72,7 @@ class LineUpFragmentTest {
 
         details.nested<LineUpFragment>().binding!!.tabLayout.tap(1)
         val contrast = details.nested<LineUpChildContrastFragment>().binding!!
-        NumbersRun.await { contrast.rvStrengthCompare.adapter!!.itemCount == 5 }
+        waitUntil { contrast.rvStrengthCompare.adapter!!.itemCount == 5 }
         assertEquals("41", contrast.tvScoredHomeSum.text.toString())
         assertEquals("9.00亿", contrast.rvStrengthCompare.text(0, R.id.tv_home_value))
         assertEquals(View.GONE, contrast.layoutTechEmpty.visibility)

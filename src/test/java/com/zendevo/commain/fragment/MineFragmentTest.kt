@@ -3,15 +3,12 @@ package com.zendevo.commain.fragment
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.manager.UserManager
-import backend.StandInServer
-import com.alibaba.android.arouter.facade.Postcard
 import com.zendevo.commain.activity.LoginActivity
 import com.zendevo.commain.activity.UserSettingActivity
 import com.zendevo.commain.click
-import com.zendevo.commain.startStandIn
 import com.zendevo.commain.tapRow
 import com.zendevo.commain.waitUntil
-import org.junit.After
+import com.zendevo.commain.SlipRun
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,9 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 
 /**
  * The member page as the main screen hosts it: logged out it offers the login; the login fills it
@@ -29,35 +23,13 @@ import org.robolectric.annotation.RealObject
  * again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MineFragmentTest.ShadowPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class MineFragmentTest {
-
-    @Implements(Postcard::class)
-    class ShadowPostcard {
-        @RealObject
-        lateinit var postcard: Postcard
-
-        @Implementation
-        fun navigation(): Any? {
-            routes.add(postcard.path)
-            return null
-        }
-
-        companion object {
-            val routes = mutableListOf<String>()
-        }
-    }
-
-    private lateinit var server: StandInServer
 
     @Before
     fun setUp() {
-        server = startStandIn()
-        ShadowPostcard.routes.clear()
+        SlipRun.start()
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun memberPageFollowsTheSession() {
@@ -67,7 +39,7 @@ class MineFragmentTest {
         val page = mine.binding!!
         assertEquals(View.VISIBLE, page.vgLogOut.visibility)
         click(page.vgLogOut)
-        assertEquals("/module_login/Login", ShadowPostcard.routes.last())
+        assertEquals("/module_login/Login", SlipRun.NAVIGATED.last().path)
 
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding.accountEdit.setText("demo")
@@ -79,13 +51,13 @@ class MineFragmentTest {
         assertEquals("120", page.tvBalance.text)
 
         tapRow(page.recyclerViewMyService, 3)
-        assertEquals("/module_login/Wallet", ShadowPostcard.routes.last())
+        assertEquals("/module_login/Wallet", SlipRun.NAVIGATED.last().path)
         tapRow(page.recyclerViewMyService, 1)
-        assertEquals("/module_main/MyPurchased", ShadowPostcard.routes.last())
+        assertEquals("/module_main/MyPurchased", SlipRun.NAVIGATED.last().path)
         click(page.vgBalance)
-        assertEquals("/module_main/TopUp", ShadowPostcard.routes.last())
+        assertEquals("/module_main/TopUp", SlipRun.NAVIGATED.last().path)
         click(page.ivSettings)
-        assertEquals("/module_login/UserSetting", ShadowPostcard.routes.last())
+        assertEquals("/module_login/UserSetting", SlipRun.NAVIGATED.last().path)
 
         val settings = Robolectric.buildActivity(UserSettingActivity::class.java).setup().get()
         waitUntil { settings.binding.tvUserLoginname.text == "demo" }

@@ -3,15 +3,15 @@ package com.zendevo.commain.fragment
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import backend.StandInServer
 import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
+import com.zendevo.commain.waitUntil
 import com.zendevo.commain.activity.CircleActivityTest
 import com.zendevo.commain.activity.NewMainActivity
 import com.zendevo.commain.dialog.ScoreScreenDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -27,19 +27,14 @@ import org.robolectric.shadows.ShadowDialog
  * league filter keeps the picked leagues' matches.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumbersRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
+@Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
 class ScoreFragmentTest {
-
-    private lateinit var server: StandInServer
 
     @Before
     fun startServer() {
-        server = NumbersRun.start()
+        NumbersRun.start()
         CircleActivityTest.login("demo", "demo123", 10001)
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun Fragment.scorePage(name: String, type: Int) = childFragmentManager.fragments
         .filterIsInstance<ScoreWdlFragment>()
@@ -50,20 +45,20 @@ class ScoreFragmentTest {
         // as the 竞足 slip page's menu opens the live scores
         val main = Robolectric.buildActivity(NewMainActivity::class.java, Intent()
             .putExtra("main_tab_index", 2).putExtra("score_child_tab_index", 1)).setup().get()
-        NumbersRun.await { main.supportFragmentManager.fragments.any { it is ScoreFragment && it.view != null } }
+        waitUntil { main.supportFragmentManager.fragments.any { it is ScoreFragment && it.view != null } }
         val scores = main.page<ScoreFragment>()
-        NumbersRun.await { scores.childFragmentManager.fragments.size == 5 }
+        waitUntil { scores.childFragmentManager.fragments.size == 5 }
         val football = scores.scorePage("竞足", 0)
         // two days: 12-15 (two matches), 12-16 (one)
-        NumbersRun.await { football.adapter!!.itemCount == 5 }
+        waitUntil { football.adapter!!.itemCount == 5 }
         assertEquals("竞足 12月15日 共3场", football.binding!!.headerText.text.toString())
 
         football.binding!!.recycler.tap(1, R.id.frame_score_follow)
-        NumbersRun.await { football.matchList.first().isFollow == "Y" }
+        waitUntil { football.matchList.first().isFollow == "Y" }
         val follow = scores.childFragmentManager.fragments.filterIsInstance<ScoreFollowFragment>().first()
         val followed = follow.scorePage("竞足", 1)
-        NumbersRun.await { followed.matchList.map { it.matchID } == listOf("f1001") }
-        NumbersRun.await { follow.binding!!.tabLayout.getTitleView(0).text.toString() == "竞足(1)" }
+        waitUntil { followed.matchList.map { it.matchID } == listOf("f1001") }
+        waitUntil { follow.binding!!.tabLayout.getTitleView(0).text.toString() == "竞足(1)" }
 
         football.binding!!.screenIcon.performClick()
         val filter = ShadowDialog.getLatestDialog() as ScoreScreenDialog
@@ -72,6 +67,6 @@ class ScoreFragmentTest {
         leagues.tap(0, R.id.frame_screen)
         filter.findViewById<TextView>(R.id.tv_score_screen_sure)!!.performClick()
         // only 英超: f1001 on 12-15, f1003 on 12-16
-        NumbersRun.await { football.adapter!!.itemCount == 4 }
+        waitUntil { football.adapter!!.itemCount == 4 }
     }
 }

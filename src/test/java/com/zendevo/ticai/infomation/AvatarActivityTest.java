@@ -1,5 +1,6 @@
 package com.zendevo.ticai.infomation;
 
+import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,10 +59,7 @@ public class AvatarActivityTest {
         assertEquals(300, saved.getHeight());
 
         shadowOf(avatar).receiveResult(crop.intent, Activity.RESULT_OK, cropped);
-        for (int i = 0; i < 200 && !avatar.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitFor(avatar::isFinishing);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(avatar.isFinishing());
         assertEquals("javascript:ChangeAvatarController.handleChangeAvatarCallBack()",

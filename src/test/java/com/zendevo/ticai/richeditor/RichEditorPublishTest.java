@@ -1,11 +1,11 @@
 package com.zendevo.ticai.richeditor;
 
+import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,21 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class RichEditorPublishTest {
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void sensitiveWordsHoldThePostBackAndACleanPostReachesThePage() throws Exception {
@@ -51,13 +42,13 @@ public class RichEditorPublishTest {
 
         content.setText("稳赢包中，可代购");
         editor.findViewById(R.id.pub_button).performClick();
-        await(() -> editor.findViewById(R.id.sensitive_words_tip).getVisibility() == View.VISIBLE);
+        waitFor(() -> editor.findViewById(R.id.sensitive_words_tip).getVisibility() == View.VISIBLE);
         assertEquals("您输入的内容包含敏感词，点击查看",
                 ((TextView) editor.findViewById(R.id.sensitive_words_tip)).getText().toString());
 
         content.setText("今晚主队稳了");
         editor.findViewById(R.id.pub_button).performClick();
-        await(editor::isFinishing);
+        waitFor(editor::isFinishing);
         assertTrue(editor.isFinishing());
         assertTrue(shadowOf(app.getWebView()).getLastLoadedUrl().startsWith("javascript:handleTalkPublishSuccess('Talk.done','"));
     }

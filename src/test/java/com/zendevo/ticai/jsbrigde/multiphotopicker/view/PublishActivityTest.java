@@ -1,5 +1,6 @@
 package com.zendevo.ticai.jsbrigde.multiphotopicker.view;
 
+import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -65,10 +65,7 @@ public class PublishActivityTest {
 
         ((EditText) publish.findViewById(R.id.edtContent)).setText("今晚主队稳了");
         publish.findViewById(R.id.action).performClick();
-        for (int i = 0; i < 200 && !publish.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        waitFor(publish::isFinishing);
 
         assertTrue(publish.isFinishing());
         assertEquals("javascript:DiscassSectionController.gotoNewThreadDetails('1')",
