@@ -5,7 +5,6 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
@@ -13,35 +12,22 @@ import com.blankj.utilcode.util.GsonUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.BaseResponseResult
 import com.zendevo.architecture.entity.CircleListEntity
 import com.zendevo.architecture.entity.CircleTopicEntity
-import com.zendevo.architecture.entity.JokePicEntity
 import com.zendevo.architecture.entity.NoteEntity
-import com.zendevo.commain.R
 import com.zendevo.commain.adapter.CircleTopicAdapter
-import com.zendevo.commain.adapter.JokePicAdapter
 import com.zendevo.commain.databinding.ActivityCircleBinding
 import app.error.ErrorHandler
-import app.manager.UserManager
 import app.network.ApiRegistry
 import app.util.ImageLoader
-import app.util.PictureImageEngine
 import app.util.StringUtils
 import app.util.ToastHelper
 import app.util.setThrottledClick
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.io.File
 
 /**
  * Posts to the circle: type Create_Weibo a dynamic (text, up to nine pictures, topics, a circle),
@@ -56,7 +42,6 @@ class CircleActivity : BaseActivity<ActivityCircleBinding>() {
         const val REQUEST_CIRCLE = 101
         const val REQUEST_NOTE = 102
         const val REQUEST_TOPIC = 103
-        const val MAX_PICTURES = 9
         const val MAX_LENGTH = 500
     }
 
@@ -64,10 +49,8 @@ class CircleActivity : BaseActivity<ActivityCircleBinding>() {
     private var circle: CircleListEntity.Circle? = null
     private var note: NoteEntity? = null
     private val topics = arrayListOf<CircleTopicEntity.Info>()
-    private val pictures = arrayListOf<JokePicEntity.Info>()
-    private var albumId = ""
+    private lateinit var album: AlbumPictures
     private var topicAdapter: CircleTopicAdapter? = null
-    private var picAdapter: JokePicAdapter? = null
 
     override fun init() {
         type = intent.getStringExtra("type") ?: "Create_Weibo"
@@ -108,18 +91,7 @@ class CircleActivity : BaseActivity<ActivityCircleBinding>() {
         topicAdapter = CircleTopicAdapter(topics)
         binding.recyclerViewTopic.adapter = topicAdapter
 
-        pictures.add(JokePicEntity.Info().apply { album_id = "add" })
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        picAdapter = JokePicAdapter(pictures).apply {
-            addChildClickViewIds(R.id.iv_delete)
-            setOnItemClickListener { _, _, position ->
-                if (pictures[position].album_id == "add") {
-                    pickPictures()
-                }
-            }
-            setOnItemChildClickListener { _, _, position -> deletePicture(position) }
-        }
-        binding.recyclerView.adapter = picAdapter
+        album = AlbumPictures(this, binding.recyclerView)
 
         binding.tvPublish.setThrottledClick { publish() }
     }
@@ -152,72 +124,6 @@ class CircleActivity : BaseActivity<ActivityCircleBinding>() {
         }
     }
 
-    private fun pickPictures() {
-        PictureSelector.create(this)
-            .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(PictureImageEngine.create())
-            .setMaxSelectNum(MAX_PICTURES - (pictures.size - 1))
-            .isDisplayCamera(false)
-            .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>?) {
-                    result?.forEach { uploadPicture(it.realPath) }
-                }
-
-                override fun onCancel() {}
-            })
-    }
-
-    /**
-     * The first picture opens an album on the server; the later ones go into the same album, whose
-     * id the post carries.
-     */
-    private fun uploadPicture(path: String) {
-        val file = File(path)
-        val part = MultipartBody.Part.createFormData("upfile", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
-        ApiRegistry.asService.uploadPic(UserManager.token ?: "", part, albumId).enqueue(object : Callback<JokePicEntity> {
-            override fun onResponse(call: Call<JokePicEntity>, response: Response<JokePicEntity>) {
-                response.body()?.let {
-                    if (it.code == 0) {
-                        it.info?.let { info ->
-                            albumId = info.album_id ?: albumId
-                            info.imageUrl = path
-                            pictures.add(pictures.size - 1, info)
-                            if (pictures.size > MAX_PICTURES) {
-                                pictures.removeAt(pictures.size - 1)
-                            }
-                            picAdapter?.notifyDataSetChanged()
-                        }
-                    } else {
-                        ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
-                    }
-                }
-            }
-
-            override fun onFailure(call: Call<JokePicEntity>, t: Throwable) {
-                t.message?.let { ToastHelper.show(it) }
-            }
-        })
-    }
-
-    private fun deletePicture(position: Int) {
-        val picture = pictures[position]
-        ApiRegistry.asService.deletePhoto(albumId, picture.image_id ?: "").enqueue(object : Callback<JokePicEntity> {
-            override fun onResponse(call: Call<JokePicEntity>, response: Response<JokePicEntity>) {
-                if (response.body()?.code == 0) {
-                    pictures.remove(picture)
-                    if (pictures.none { it.album_id == "add" }) {
-                        pictures.add(JokePicEntity.Info().apply { album_id = "add" })
-                    }
-                    picAdapter?.notifyDataSetChanged()
-                }
-            }
-
-            override fun onFailure(call: Call<JokePicEntity>, t: Throwable) {
-                t.message?.let { ToastHelper.show(it) }
-            }
-        })
-    }
-
     private fun publish() {
         val content = binding.etContent.text.toString().trim()
         val chosenNote = note
@@ -225,12 +131,12 @@ class CircleActivity : BaseActivity<ActivityCircleBinding>() {
             ToastHelper.show("请选择态度")
             return
         }
-        if (content.isEmpty() && pictures.size == 1 && chosenNote == null) {
+        if (content.isEmpty() && album.pictures.size == 1 && chosenNote == null) {
             ToastHelper.show("请输入内容")
             return
         }
         ApiRegistry.msService.publishCircle(
-            "", circle?.id ?: "", topics.joinToString(",") { it.id ?: "" }, content, albumId,
+            "", circle?.id ?: "", topics.joinToString(",") { it.id ?: "" }, content, album.albumId,
             chosenNote?.id ?: "", chosenNote?.type ?: ""
         ).enqueue(object : Callback<BaseResponseResult> {
             override fun onResponse(call: Call<BaseResponseResult>, response: Response<BaseResponseResult>) {
@@ -255,7 +161,7 @@ class CircleActivity : BaseActivity<ActivityCircleBinding>() {
     }
 
     private fun comment(note: NoteEntity, content: String) {
-        ApiRegistry.msService.addCircleComment(note.id ?: "", note.type ?: "", content, albumId)
+        ApiRegistry.msService.addCircleComment(note.id ?: "", note.type ?: "", content, album.albumId)
             .enqueue(object : Callback<BaseResponseResult> {
                 override fun onResponse(call: Call<BaseResponseResult>, response: Response<BaseResponseResult>) {}
                 override fun onFailure(call: Call<BaseResponseResult>, t: Throwable) {}

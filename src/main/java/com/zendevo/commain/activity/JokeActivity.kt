@@ -4,36 +4,22 @@ import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.reflect.TypeToken
-import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.BaseResponseResult
-import com.zendevo.architecture.entity.JokePicEntity
-import com.zendevo.commain.R
-import com.zendevo.commain.adapter.JokePicAdapter
 import com.zendevo.commain.adapter.JokeTopicAdapter
 import com.zendevo.commain.databinding.ActivityCircleBinding
 import app.error.ErrorHandler
-import app.manager.UserManager
 import app.network.ApiRegistry
-import app.util.PictureImageEngine
 import app.util.ToastHelper
 import app.util.setThrottledClick
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.io.File
 
 /**
  * Posts a meme, on the circle's post page: text, up to nine pictures in one album and up to three
@@ -44,14 +30,11 @@ class JokeActivity : BaseActivity<ActivityCircleBinding>() {
 
     companion object {
         const val REQUEST_TOPIC = 1
-        const val MAX_PICTURES = 9
     }
 
     private val topics = arrayListOf<String>()
-    private val pictures = arrayListOf(JokePicEntity.Info().apply { album_id = "add" })
-    private var albumId = ""
+    private lateinit var album: AlbumPictures
     private var topicAdapter: JokeTopicAdapter? = null
-    private var picAdapter: JokePicAdapter? = null
 
     override fun init() {
         binding.tvTitle.text = "发段子"
@@ -75,17 +58,7 @@ class JokeActivity : BaseActivity<ActivityCircleBinding>() {
         topicAdapter = JokeTopicAdapter(topics)
         binding.recyclerViewTopic.adapter = topicAdapter
 
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        picAdapter = JokePicAdapter(pictures).apply {
-            addChildClickViewIds(R.id.iv_delete)
-            setOnItemClickListener { _, _, position ->
-                if (pictures[position].album_id == "add") {
-                    pickPictures()
-                }
-            }
-            setOnItemChildClickListener { _, _, position -> deletePicture(position) }
-        }
-        binding.recyclerView.adapter = picAdapter
+        album = AlbumPictures(this, binding.recyclerView)
         binding.tvPublish.setThrottledClick { publish() }
     }
 
@@ -100,74 +73,13 @@ class JokeActivity : BaseActivity<ActivityCircleBinding>() {
         }
     }
 
-    private fun pickPictures() {
-        PictureSelector.create(this)
-            .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(PictureImageEngine.create())
-            .setMaxSelectNum(MAX_PICTURES - (pictures.size - 1))
-            .isDisplayCamera(false)
-            .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>?) {
-                    result?.forEach { uploadPicture(it.realPath) }
-                }
-
-                override fun onCancel() {}
-            })
-    }
-
-    private fun uploadPicture(path: String) {
-        val file = File(path)
-        val part = MultipartBody.Part.createFormData("upfile", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
-        ApiRegistry.asService.uploadPic(UserManager.token ?: "", part, albumId).enqueue(object : Callback<JokePicEntity> {
-            override fun onResponse(call: Call<JokePicEntity>, response: Response<JokePicEntity>) {
-                val body = response.body() ?: return
-                if (body.code != 0) {
-                    ErrorHandler.handleError(body.code, body.code_str, body.url, body.code_str)
-                    return
-                }
-                body.info?.let { info ->
-                    albumId = info.album_id ?: albumId
-                    info.imageUrl = path
-                    pictures.add(pictures.size - 1, info)
-                    if (pictures.size > MAX_PICTURES) {
-                        pictures.removeAt(pictures.size - 1)
-                    }
-                    picAdapter?.notifyDataSetChanged()
-                }
-            }
-
-            override fun onFailure(call: Call<JokePicEntity>, t: Throwable) {
-                t.message?.let { ToastHelper.show(it) }
-            }
-        })
-    }
-
-    private fun deletePicture(position: Int) {
-        val picture = pictures[position]
-        ApiRegistry.asService.deletePhoto(albumId, picture.image_id ?: "").enqueue(object : Callback<JokePicEntity> {
-            override fun onResponse(call: Call<JokePicEntity>, response: Response<JokePicEntity>) {
-                if (response.body()?.code == 0) {
-                    pictures.remove(picture)
-                    if (pictures.none { it.album_id == "add" }) {
-                        pictures.add(JokePicEntity.Info().apply { album_id = "add" })
-                    }
-                    picAdapter?.notifyDataSetChanged()
-                }
-            }
-
-            override fun onFailure(call: Call<JokePicEntity>, t: Throwable) {
-                t.message?.let { ToastHelper.show(it) }
-            }
-        })
-    }
-
     private fun publish() {
         val content = binding.etContent.text.toString().trim()
-        if (content.isEmpty() && pictures.size == 1) {
+        if (content.isEmpty() && album.pictures.size == 1) {
             ToastHelper.show("请输入内容")
             return
         }
-        ApiRegistry.msService.addMemeTalk("", topics.joinToString(","), content, albumId)
+        ApiRegistry.msService.addMemeTalk("", topics.joinToString(","), content, album.albumId)
             .enqueue(object : Callback<BaseResponseResult> {
                 override fun onResponse(call: Call<BaseResponseResult>, response: Response<BaseResponseResult>) {
                     response.body()?.let {

@@ -48,7 +48,6 @@ class JokeAddTopicActivity : BaseActivity<ActivityCircleAddTopicBinding>() {
                 when {
                     topic.isEmpty() || topic.length > 10 -> ToastHelper.show("请输入至少1个字，至多10个字")
                     topics.size >= 3 -> ToastHelper.show("最多只可添加3个话题")
-                    topics.contains(topic) -> ToastHelper.show("该话题已添加")
                     else -> checkTopic(topic)
                 }
                 return@setOnEditorActionListener true

@@ -94,13 +94,13 @@ class GroupDialog(private val activity: Activity, private val from: Int, private
             }
         })
 
-        findViewById<ViewGroup>(R.id.vg_manage_group)?.setOnClickListener {
+        findViewById<ViewGroup>(R.id.vg_manage_group)!!.setOnClickListener {
             onManageGroupClick(it)
         }
-        findViewById<ViewGroup>(R.id.vg_create_group)?.setOnClickListener {
+        findViewById<ViewGroup>(R.id.vg_create_group)!!.setOnClickListener {
             onCreateGroupClick(it)
         }
-        findViewById<ViewGroup>(R.id.vg_custom_group)?.setOnClickListener {
+        findViewById<ViewGroup>(R.id.vg_custom_group)!!.setOnClickListener {
             onCustomGroupClick(it)
         }
     }

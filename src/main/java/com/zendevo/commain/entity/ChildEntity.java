@@ -7,9 +7,6 @@ public class ChildEntity {
 
     public String child;
 
-    public ChildEntity() {
-    }
-
     public ChildEntity(String child) {
         this.child = child;
     }
