@@ -97,7 +97,7 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
         changeAdapter = GlobuleOddsChangeAdapter(this, changes)
         // 添加Header
         val headView = layoutInflater.inflate(R.layout.header_globule_odds_details, getBinding().rvOddsChange, false)
-        headView.findViewById<ViewGroup>(R.id.vg_switch_time)?.setOnClickListener { onSwitchTimeClick(it) }
+        headView.findViewById<ViewGroup>(R.id.vg_switch_time)!!.setOnClickListener { onSwitchTimeClick(it) }
         homeStartView = headView.findViewById(R.id.tv_home_start)
         drawStartView = headView.findViewById(R.id.tv_draw_start)
         awayStartView = headView.findViewById(R.id.tv_away_start)

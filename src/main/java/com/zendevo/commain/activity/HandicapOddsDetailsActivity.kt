@@ -144,7 +144,7 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
         vb.rvOddsChange.layoutManager = changeOddsManager
         oddsChangeAdapter = OddsChangeAdapter(this, changeOddsList)
         val headerLayout = layoutInflater.inflate(R.layout.header_handicap_odds_details, vb.rvOddsChange, false).apply {
-            findViewById<ViewGroup>(R.id.vg_switch_time)?.setOnClickListener(this@HandicapOddsDetailsActivity::onSwitchTimeClick)
+            findViewById<ViewGroup>(R.id.vg_switch_time)!!.setOnClickListener(this@HandicapOddsDetailsActivity::onSwitchTimeClick)
             homeStartView = findViewById(R.id.tv_home_start)
             drawStartView = findViewById(R.id.tv_draw_start)
             awayStartView = findViewById(R.id.tv_away_start)

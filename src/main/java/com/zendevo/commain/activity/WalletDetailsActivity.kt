@@ -327,7 +327,7 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
         val view = layoutInflater.inflate(
             R.layout.bask_live_empty_layout, recyclerView, false
         )
-        view.findViewById<TextView>(R.id.tv_empty_desc)?.text = "暂无数据"
+        view.findViewById<TextView>(R.id.tv_empty_desc)!!.text = "暂无数据"
         return view
     }
 }

@@ -23,9 +23,9 @@ class CircleDialog(activity: Activity) : Dialog(activity, com.zendevo.architectu
             lp.gravity = Gravity.BOTTOM
             it.attributes = lp
         }
-        findViewById<ViewGroup>(R.id.vg_publish_dynamic)?.setOnClickListener { publish("Create_Weibo") }
-        findViewById<ViewGroup>(R.id.vg_forward_attitude)?.setOnClickListener { publish("Create_Taidu") }
-        findViewById<ViewGroup>(R.id.vg_cancel)?.setOnClickListener { dismiss() }
+        findViewById<ViewGroup>(R.id.vg_publish_dynamic)!!.setOnClickListener { publish("Create_Weibo") }
+        findViewById<ViewGroup>(R.id.vg_forward_attitude)!!.setOnClickListener { publish("Create_Taidu") }
+        findViewById<ViewGroup>(R.id.vg_cancel)!!.setOnClickListener { dismiss() }
     }
 
     private fun publish(type: String) {

@@ -25,8 +25,8 @@ class CustomCompanyDialog(activity: Activity, groups: ArrayList<CustomEntity.Gro
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = CustomDataAdapter(activity, groups)
-        findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener { dismiss() }
-        findViewById<TextView>(R.id.tv_save)?.setOnClickListener {
+        findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.tv_save)!!.setOnClickListener {
             val selected = groups.flatMap { it.list }.firstOrNull { it.isAdd && it.isSelected }
             if (selected != null) {
                 val tag = if (from == 1) "tag_jz_mix_custom_data_save" else "tag_bjs_wdl_custom_data_save"

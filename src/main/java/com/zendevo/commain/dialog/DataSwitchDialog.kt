@@ -29,13 +29,13 @@ class DataSwitchDialog constructor(activity: Activity, groups: ArrayList<CustomE
             params.height = ScreenUtils.getScreenHeight()
             it.attributes = params
         }
-        findViewById<View>(R.id.view_back)?.setOnClickListener {
+        findViewById<View>(R.id.view_back)!!.setOnClickListener {
             onBackClick(it)
         }
-        findViewById<View>(R.id.view_bg)?.setOnClickListener {
+        findViewById<View>(R.id.view_bg)!!.setOnClickListener {
             onBackgroundClick(it)
         }
-        findViewById<View>(R.id.tv_custom)?.setOnClickListener {
+        findViewById<View>(R.id.tv_custom)!!.setOnClickListener {
             onCustomClick(from,activity, groups,it)
         }
 

@@ -26,11 +26,11 @@ class NumSelectorDialog(activity: Activity, groups: ArrayList<CustomEntity.Group
             lp.gravity = Gravity.CENTER
             it.attributes = lp
         }
-        findViewById<ViewGroup>(R.id.vg_sort_99)?.setOnClickListener {
+        findViewById<ViewGroup>(R.id.vg_sort_99)!!.setOnClickListener {
             listener?.onSortClick()
             dismiss()
         }
-        findViewById<TextView>(R.id.tv_sort_99)?.text =
+        findViewById<TextView>(R.id.tv_sort_99)!!.text =
             if (isSort) "取消排序-99家平均" else "胜赔排序-99家平均"
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)

@@ -31,7 +31,7 @@ class ShareAppDialog(val activity: Activity) : Dialog(activity, R.style.CustomDi
             window.attributes = params
         }
 
-        findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_wechat)?.setOnClickListener {
+        findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_wechat)!!.setOnClickListener {
             // The WeChat and Moments buttons build the same web card and differ only in platform,
             // so the title, thumbnail and description must be changed in both.
             val web = UMWeb("https://share.example")
@@ -48,7 +48,7 @@ class ShareAppDialog(val activity: Activity) : Dialog(activity, R.style.CustomDi
             this.dismiss()
         }
 
-        findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_qq)?.setOnClickListener {
+        findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_qq)!!.setOnClickListener {
             // QQ is not shared from here. ThirdShareActivity handles it and receives "qq" as the
             // platform extra.
             ARouter.getInstance().build("/module_login/ThirdShareActivity")
@@ -57,7 +57,7 @@ class ShareAppDialog(val activity: Activity) : Dialog(activity, R.style.CustomDi
             this.dismiss()
         }
 
-        findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_wechat_circle)?.setOnClickListener {
+        findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_wechat_circle)!!.setOnClickListener {
             val web = UMWeb("https://share.example")
             web.setTitle("示例极速版")//标题
             web.setThumb(UMImage(activity, "http://img.example/Upload/ad/202109/20210922132424.png")) //缩略图
@@ -70,7 +70,7 @@ class ShareAppDialog(val activity: Activity) : Dialog(activity, R.style.CustomDi
             this.dismiss()
         }
 
-        findViewById<TextView>(com.zendevo.commain.R.id.tv_cancel)?.setOnClickListener {
+        findViewById<TextView>(com.zendevo.commain.R.id.tv_cancel)!!.setOnClickListener {
             this.dismiss()
         }
     }
