@@ -38,7 +38,7 @@ import com.zendevo.lib_jsbridge.BridgeWebViewClient
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import app.util.ImageLoader
-import app.util.LoadingDialog
+import app.dialog.LoadingDialog
 import dialog.PayConfirmDialog
 import dialog.PayPwdDialog
 import app.dialog.UpgradeDialog
@@ -104,6 +104,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
     private var isFirstLoad = true
     private val countDownMillis: Long = 20000
     private var countDownTimer: CountDownTimer? = null
+    private var verifyDialog: LoadingDialog? = null
     private var payPwdDialog: PayPwdDialog? = null
 
     // 返回页面时需刷新订单状态
@@ -128,6 +129,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
         val umShareAPI = initShareAPI()
         initClickListeners(umShareAPI)
         buildPayPwdDialog()
+        initVerifyDialog()
         initCountDownTimer()
         initWebView()
         initAgreementClick()
@@ -356,6 +358,17 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
         if (type == "baiwanyingkui") {
             binding.tvCahiserDingyueTips.show()
         }
+    }
+
+    /**
+     * 初始化验证对话框
+     */
+    private fun initVerifyDialog() {
+        verifyDialog = LoadingDialog.builder.create(this)
+            .cancelable(true)
+            .canceledOnTouchOutside(true)
+            .setOnRetryListener { countDownTimer?.start() }
+            .setOnCloseListener { countDownTimer?.cancel() }
     }
 
     /**
@@ -870,7 +883,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
                     paymentCompleted(buyGoodsData)
                     return@setOnSuccess
                 }
-                LoadingDialog.show(this@CashierActivity, "付款中，请稍等...").showLoading()
+                verifyDialog?.showMessage("付款中，请稍等...")
                 // A null redirect_url opens nothing and leaves the waiting dialog showing.
                 when (selectedPayment?.name) {
                     "balance" -> loadGoodsStatus()
@@ -907,7 +920,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
         if (payPwdDialog?.isShowing == true) {
             payPwdDialog?.dismiss()
         }
-        LoadingDialog.hideLoading()
+        verifyDialog?.dismiss()
         countDownTimer?.cancel()
         if (changePay == 0) {
             LiveEventBus.get<Boolean>("tag_payment_completed").post(true)
@@ -930,9 +943,8 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
                 // Only status exactly "SUCCESS" closes the cashier; anything else keeps it open.
                 if (status.status == "SUCCESS") {
                     paymentCompleted(status)
-                } else if (LoadingDialog.getOwnerActivity() != null) {
-                    LoadingDialog.hideLoading()
-                    ToastHelper.show("未获取到支付成功状态，您可以再次点击“我已付款”获取状态或关闭后重新支付")
+                } else if (verifyDialog?.isShowing == true) {
+                    verifyDialog?.showMessage("未获取到支付成功状态，您可以再次点击“我已付款”获取状态或关闭后重新支付", 1)
                 }
             }
 
@@ -957,7 +969,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
                 // is read when the user returns here.
                 if (payRouteData.url == "mini_program") {
                     pendingRefresh = true
-                    LoadingDialog.show(this@CashierActivity, "付款中，请稍等...").showLoading()
+                    verifyDialog?.showMessage("付款中，请稍等...")
                     when (selectedPayment?.name) {
                         "alipay_h5" -> MiniProgramPayHelper.alipayH5(payRouteData, this@CashierActivity)
                         "wxpay_h5" -> MiniProgramPayHelper.wxpayH5(payRouteData, this@CashierActivity)

@@ -41,7 +41,7 @@ import com.zendevo.lib_jsbridge.BridgeTiny
 import com.zendevo.lib_jsbridge.BridgeWebViewClient
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
-import app.util.LoadingDialog
+import app.dialog.LoadingDialog
 import app.error.ErrorHandler
 import app.manager.AdManager
 import app.network.ApiRegistry
@@ -58,8 +58,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     private var topUpAdapter: TopUpAdapter? = null
     private val beanItems = ArrayList<TopUpInfoEntity.Item>()
     private val payItems = ArrayList<TopUpInfoEntity.PayItem>()
-    // 离开去付款后，回到本页时查询订单
-    private var pendingCheck = false
+    private var loadingDialog: LoadingDialog? = null
     private var payInfo: TopUpResultEntity.Info? = null
     private var countDownTimer: CountDownTimer? = null
     private val countDownMillis: Long = 20 * 1000
@@ -166,6 +165,17 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
         binding.tvTopUpAgreement.movementMethod = LinkMovementMethod.getInstance()
         binding.tvTopUpAgreement.highlightColor = Color.TRANSPARENT
         binding.tvTopUpAgreement.text = spannableString
+        // Retry restarts polling. Close only cancels the timer and does not drop payInfo.
+        loadingDialog = LoadingDialog.builder.create(this)
+            .cancelable(true)
+            .canceledOnTouchOutside(true)
+            .setOnRetryListener { v ->
+                onRetryClick(v)
+            }
+            .setOnCloseListener { v ->
+                onCancelClick(v)
+            }
+
         setupWebViewClient()
         loadTopUpInfo()
     }
@@ -401,8 +411,8 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
                     // payInfo is kept for checkOrderStatus. The loading dialog is shown before
                     // leaving this screen so it is waiting when the user returns.
                     payInfo = result
-                    pendingCheck = true
-                    LoadingDialog.show(this@TopUpActivity, "付款中，请稍等...").showLoading()
+                    loadingDialog?.showMessage("付款中，请稍等...")
+                    loadingDialog?.show()
                     if (payItem.name == "alipay_h5") {
                         // The redirect is loaded into the WebView, where shouldOverrideUrlLoading
                         // hands wallet links to the app or to the Alipay SDK.
@@ -460,17 +470,19 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
                     // the balance is fetched again.
                     if (result.status == "SUCCESS") {
                         ToastHelper.show("充值成功")
-                        LoadingDialog.hideLoading()
+                        loadingDialog?.dismiss()
                         countDownTimer?.cancel()
                         AdManager.setFreeAdTimestamp(result.free_ad_timestamp)
                         refreshBalance()
                         return
                     }
-                    // The message replaces the waiting dialog only while it is open, so a closed
-                    // dialog is not reopened by a later tick.
-                    if (LoadingDialog.getOwnerActivity() != null) {
-                        LoadingDialog.hideLoading()
-                        ToastHelper.show("未获取到支付成功状态，您可以再次点击“我已付款”获取状态或关闭后重新支付")
+                    // The message is rewritten only while the dialog is open, so a closed dialog
+                    // is not reopened by a later tick.
+                    if (loadingDialog?.isShowing == true) {
+                        loadingDialog?.showMessage(
+                            "未获取到支付成功状态，您可以再次点击“我已付款”获取状态或关闭后重新支付",
+                            1
+                        )
                     }
                 }
 
@@ -514,13 +526,12 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
         CacheStore.store.encode("is_agree_top_up_agreement", binding.ivTopUpAgree.isSelected)
     }
 
-    // Back from the payment page or app, the order's status is polled.
-    override fun onResume() {
-        super.onResume()
-        if (pendingCheck) {
-            pendingCheck = false
-            startPolling()
-        }
+    private fun onRetryClick(v: View) {
+        startPolling()
+    }
+
+    private fun onCancelClick(v: View) {
+        countDownTimer?.cancel()
     }
 
     private class AgreementSpan : ClickableSpan() {

@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /**
  * J39: the cashier of a paid tool, as the odds pages open it: prices, the coupon and pay methods
@@ -45,6 +44,11 @@ class CashierTest {
     private fun openCashier() = Robolectric.buildActivity(CashierActivity::class.java,
         Intent(ZendevoApp.getInstance(), CashierActivity::class.java)
             .putExtra("type", "shujubianhua").putExtra("goodsType", "buy")).setup().get()
+
+    /** The payment's waiting dialog says the order is not paid yet. */
+    private fun unpaidShown() = ShadowDialog.getLatestDialog()
+        .findViewById<android.widget.TextView>(com.zendevo.architecture.R.id.tv_paystatus_tips)
+        ?.text?.startsWith("未获取到支付成功状态") == true
 
     private fun payments(cashier: CashierActivity) = cashier.binding.recyclerCashier.adapter as PaymentAdapter
 
@@ -67,7 +71,7 @@ class CashierTest {
         val page = shadowOf(cashier).nextStartedActivityForResult
         assertEquals(10001, page.requestCode)
         shadowOf(cashier).receiveResult(page.intent, Activity.RESULT_OK, Intent())
-        waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("未获取到支付成功状态") == true }
+        waitUntil { unpaidShown() }
         assertFalse(cashier.isFinishing)
         assertEquals(emptyList<Boolean>(), completed)
 
@@ -113,7 +117,7 @@ class CashierTest {
         cashier.binding.tvCashierConfirm.performClick()
         val confirm = ShadowDialog.getLatestDialog() as dialog.PayConfirmDialog
         click(confirm.findViewById(com.zendevo.architecture.R.id.tv_show_balance_sure)!!)
-        waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("未获取到支付成功状态") == true }
+        waitUntil { unpaidShown() }
         assertFalse(cashier.isFinishing)
     }
 
@@ -129,7 +133,7 @@ class CashierTest {
         waitUntil { pwd.findViewById<android.widget.TextView>(com.zendevo.architecture.R.id.tv_showtips_tips)!!.text == "交易密码错误" }
         pwd.findViewById<android.widget.EditText>(com.zendevo.architecture.R.id.et_pwd)!!.setText("246810")
         click(pwd.findViewById(com.zendevo.architecture.R.id.tv_show_input_sure)!!)
-        waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("未获取到支付成功状态") == true }
+        waitUntil { unpaidShown() }
         assertFalse(cashier.isFinishing)
     }
 }

@@ -31,7 +31,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /**
  * J40: 星辰豆 short for an exchange lead to the top-up with the missing amount; the top-up order
@@ -87,9 +86,8 @@ class TopUpTest {
 
         val beanChanges = mutableListOf<Boolean>()
         LiveEventBus.get<Boolean>("tag_aoke_bean_num_change").observeForever { beanChanges.add(it) }
-        val controller = Robolectric.buildActivity(TopUpActivity::class.java,
-            Intent(ZendevoApp.getInstance(), TopUpActivity::class.java).putExtras(route.extras)).setup()
-        val topUp = controller.get()
+        val topUp = Robolectric.buildActivity(TopUpActivity::class.java,
+            Intent(ZendevoApp.getInstance(), TopUpActivity::class.java).putExtras(route.extras)).setup().get()
         assertEquals("6", topUp.binding.etTopUpCustom.text.toString())
         waitUntil { topUp.binding.tvTopUpBalance.text == "0" }
 
@@ -103,15 +101,18 @@ class TopUpTest {
         assertEquals(H5PaymentActivity::class.java.name,
             shadowOf(ZendevoApp.getInstance()).nextStartedActivity.component!!.className)
 
-        // back from the payment page unpaid: the order is checked and found unpaid
-        controller.pause().resume()
-        waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("未获取到支付成功状态") == true }
+        // back from the payment page unpaid: "我已付款" checks the order and finds it unpaid
+        val waiting = ShadowDialog.getLatestDialog()
+        click(waiting.findViewById(R.id.tv_show_balance_sure)!!)
+        val tips = waiting.findViewById<android.widget.TextView>(R.id.tv_paystatus_tips)!!
+        waitUntil { tips.text.startsWith("未获取到支付成功状态") }
         assertEquals("0", topUp.binding.tvTopUpBalance.text)
 
         // the provider pays: the next check finds it, and the beans arrive
         server.area(Money::class.java).markPaid(server.area(Money::class.java).latestOrder("10003"))
         advance(5000)
         waitUntil { topUp.binding.tvTopUpBalance.text == "6" }
+        assertEquals(false, waiting.isShowing)
         assertEquals(listOf(true), beanChanges)
     }
 }
