@@ -16,7 +16,7 @@ class IndexViewModel : BaseViewModel() {
     val availableLiveData by lazy { MutableLiveData<Boolean>() }
 
     /**
-     * A null matchId is forwarded unchanged, and a null result is returned as is.
+     * A null matchId is forwarded unchanged.
      */
     suspend fun loadExchangeInfo(matchId: Int?): ApiResponse<ExchangeInfo> {
         return repository.getExchange(matchId)
