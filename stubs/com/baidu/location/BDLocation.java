@@ -41,8 +41,4 @@ public class BDLocation {
     public String getProvince() {
         return province;
     }
-
-    public void setProvince(String province) {
-        this.province = province;
-    }
 }

@@ -22,9 +22,6 @@ public class DeviceInfo {
     /** The H5 bundle's start page, whose config holds the page values (CodeVer:'...', ...). */
     private static final String START_PAGE = "www/index.html";
 
-    /** The update the app last learned of. */
-    private static Object updateInfo;
-
     public static String getDeviceModel() {
         return Build.MODEL;
     }
@@ -114,6 +111,5 @@ public class DeviceInfo {
     }
 
     public static void WriteUpdateInfo(Object info) {
-        updateInfo = info;
     }
 }

@@ -42,7 +42,7 @@ public class HttpUtils {
             try (Response response = CLIENT.newCall(build(method, url, params)).execute()) {
                 String body = response.body() == null ? "" : response.body().string();
                 if (response.isSuccessful()) {
-                    MAIN.post(() -> callBack.onSuccess(new ResponseInfo<>(response.code(), body)));
+                    MAIN.post(() -> callBack.onSuccess(new ResponseInfo<>(body)));
                 } else {
                     fail(callBack, new HttpException(response.code(), response.message()), body);
                 }
@@ -77,7 +77,7 @@ public class HttpUtils {
                         MAIN.post(() -> callBack.onLoading(total, done, false));
                     }
                 }
-                MAIN.post(() -> callBack.onSuccess(new ResponseInfo<>(response.code(), file)));
+                MAIN.post(() -> callBack.onSuccess(new ResponseInfo<>(file)));
             } catch (IOException | RuntimeException e) {
                 fail(callBack, new HttpException(e), e.getMessage());
             }

@@ -17,7 +17,6 @@ public class UMShareAPI {
     private static UMShareAPI instance;
 
     private final Context context;
-    private UMShareConfig config = new UMShareConfig();
     private SHARE_MEDIA pendingPlatform;
     private UMAuthListener pendingAuth;
 
@@ -37,7 +36,6 @@ public class UMShareAPI {
     }
 
     public void setShareConfig(UMShareConfig config) {
-        this.config = config;
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {

@@ -2,16 +2,11 @@
 package com.umeng.socialize;
 
 public class UMShareConfig {
-    boolean needAuthOnGetUserInfo;
-    int sinaAuthType;
-
     public UMShareConfig isNeedAuthOnGetUserInfo(boolean need) {
-        needAuthOnGetUserInfo = need;
         return this;
     }
 
     public UMShareConfig setSinaAuthType(int type) {
-        sinaAuthType = type;
         return this;
     }
 }

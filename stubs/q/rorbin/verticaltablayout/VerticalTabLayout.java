@@ -23,10 +23,6 @@ public class VerticalTabLayout extends ScrollView {
     private ViewPager viewPager;
     private int selectedPosition = -1;
 
-    public VerticalTabLayout(Context context) {
-        this(context, null);
-    }
-
     public VerticalTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);

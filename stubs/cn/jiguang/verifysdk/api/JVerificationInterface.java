@@ -10,8 +10,6 @@ public class JVerificationInterface {
     public static final int CODE_FETCH_TOKEN_FAILED = 6001;
 
     private static boolean initSuccess;
-    private static JVerifyUIConfig portraitConfig;
-    private static JVerifyUIConfig landscapeConfig;
 
     public static boolean isInitSuccess() {
         return initSuccess;
@@ -25,8 +23,6 @@ public class JVerificationInterface {
     }
 
     public static void setCustomUIWithConfig(JVerifyUIConfig portrait, JVerifyUIConfig landscape) {
-        portraitConfig = portrait;
-        landscapeConfig = landscape;
     }
 
     public static void loginAuth(Context context, VerifyListener listener) {

@@ -5,7 +5,5 @@ import android.os.Bundle;
 
 public class CmdMessage {
     public int cmd;
-    public int errorCode;
-    public String msg;
     public Bundle extra;
 }

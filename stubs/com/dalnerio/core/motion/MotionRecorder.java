@@ -1,4 +1,5 @@
-// Stand-in for the dalnerio ad SDK (not served): motion samples kept by id until a report uses them.
+// Stand-in for the dalnerio ad SDK (not served): the motion samples its interactions record, by id, for
+// the reports; the stand-in records none.
 package com.dalnerio.core.motion;
 
 import com.dalnerio.core.motion.model.MotionSample;
@@ -12,10 +13,6 @@ public class MotionRecorder {
 
     public static MotionRecorder getInstance() {
         return INSTANCE;
-    }
-
-    public void putSample(String motionId, MotionSample sample) {
-        samples.put(motionId, sample);
     }
 
     public MotionSample getSample(String motionId) {

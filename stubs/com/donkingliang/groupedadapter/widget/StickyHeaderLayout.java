@@ -20,10 +20,6 @@ public class StickyHeaderLayout extends FrameLayout {
     private BaseViewHolder stickyHolder;
     private int stickyGroup = -1;
 
-    public StickyHeaderLayout(Context context) {
-        this(context, null);
-    }
-
     public StickyHeaderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

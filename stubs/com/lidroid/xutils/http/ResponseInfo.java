@@ -1,12 +1,10 @@
-// Stand-in for xUtils 2 (not served): a response and its decoded result.
+// Stand-in for xUtils 2 (not served): the decoded result of a response.
 package com.lidroid.xutils.http;
 
 public class ResponseInfo<T> {
-    public final int statusCode;
     public final T result;
 
-    public ResponseInfo(int statusCode, T result) {
-        this.statusCode = statusCode;
+    public ResponseInfo(T result) {
         this.result = result;
     }
 }

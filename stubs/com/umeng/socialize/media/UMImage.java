@@ -8,7 +8,6 @@ public class UMImage {
     public final byte[] bytes;
     private String title;
     private String description;
-    private UMImage thumb;
 
     public UMImage(Context context, String url) {
         this.url = url;
@@ -37,6 +36,5 @@ public class UMImage {
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

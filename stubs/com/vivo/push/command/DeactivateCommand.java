@@ -5,14 +5,8 @@ import com.vivo.push.PushCommand;
 
 public class DeactivateCommand extends PushCommand {
     public static final int TYPE = 2003;
-    private final String packageName;
 
     public DeactivateCommand(String packageName) {
         super(TYPE);
-        this.packageName = packageName;
-    }
-
-    public String getPackageName() {
-        return packageName;
     }
 }

@@ -13,10 +13,6 @@ public class CommonTitleBar extends RelativeLayout {
 
     private OnTitleBarListener listener;
 
-    public CommonTitleBar(Context context) {
-        this(context, null);
-    }
-
     public CommonTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         ImageButton leftButton = new ImageButton(context);

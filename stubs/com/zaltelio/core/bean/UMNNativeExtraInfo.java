@@ -20,8 +20,4 @@ public class UMNNativeExtraInfo {
     public View getCloseView() {
         return closeView;
     }
-
-    public void setCloseView(View closeView) {
-        this.closeView = closeView;
-    }
 }

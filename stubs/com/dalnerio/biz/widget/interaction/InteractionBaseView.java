@@ -44,10 +44,6 @@ public abstract class InteractionBaseView extends LinearLayout {
 
     public abstract void stopRotation();
 
-    public void setInteractionListener(InteractionListener listener) {
-        this.listener = listener;
-    }
-
     protected void addTip(String text, int topMarginDp, int textSizeSp, String color) {
         TextView tip = new TextView(getContext());
         tip.setText(text);

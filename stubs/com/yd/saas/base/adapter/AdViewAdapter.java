@@ -22,7 +22,6 @@ public abstract class AdViewAdapter implements AdapterAPI {
     private int widthDp;
     private int heightDp;
     private boolean cache;
-    private int ecpm;
 
     void setup(Activity activity, AdSource adSource, int widthDp, int heightDp, AdViewListener listener) {
         this.context = activity.getApplicationContext();
@@ -80,16 +79,7 @@ public abstract class AdViewAdapter implements AdapterAPI {
         return cache;
     }
 
-    public void setCache(boolean cache) {
-        this.cache = cache;
-    }
-
-    public int getECPM() {
-        return ecpm;
-    }
-
     public void setECPM(int ecpm) {
-        this.ecpm = ecpm;
     }
 
     /** After a click the source may ask for the next ad at once. */

@@ -7,14 +7,7 @@ import com.yd.saas.common.pojo.YdNativePojo;
 import java.util.List;
 
 public abstract class AdViewDrawVideoAdapter extends AdViewAdapter {
-    private List<YdNativePojo> ads;
-
-    public List<YdNativePojo> getAds() {
-        return ads;
-    }
-
     protected void onLoadedEvent(List<YdNativePojo> ads) {
-        this.ads = ads;
         onLoadedEvent();
     }
 

@@ -7,8 +7,4 @@ public class PMControlBean {
     public boolean isCanGetOaid() {
         return canGetOaid;
     }
-
-    public void setCanGetOaid(boolean canGetOaid) {
-        this.canGetOaid = canGetOaid;
-    }
 }

@@ -37,8 +37,4 @@ public abstract class YdNativePojo {
     public VideoEventListener getVideoEventListener() {
         return videoEventListener;
     }
-
-    public void setVideoEventListener(VideoEventListener videoEventListener) {
-        this.videoEventListener = videoEventListener;
-    }
 }

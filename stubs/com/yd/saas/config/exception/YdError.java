@@ -28,14 +28,6 @@ public class YdError {
         return code;
     }
 
-    public int getInnerCode() {
-        return innerCode;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     @Override
     public String toString() {
         return "YdError{code=" + code + ", innerCode=" + innerCode + ", msg=" + msg + "}";

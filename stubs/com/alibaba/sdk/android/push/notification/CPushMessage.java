@@ -2,7 +2,4 @@
 package com.alibaba.sdk.android.push.notification;
 
 public class CPushMessage {
-    public String messageId;
-    public String title;
-    public String content;
 }

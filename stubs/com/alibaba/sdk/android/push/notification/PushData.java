@@ -2,6 +2,4 @@
 package com.alibaba.sdk.android.push.notification;
 
 public class PushData {
-    public String title;
-    public String content;
 }

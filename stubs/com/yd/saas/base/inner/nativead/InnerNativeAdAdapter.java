@@ -13,16 +13,11 @@ import com.yd.saas.config.exception.YdError;
 
 public abstract class InnerNativeAdAdapter extends AdViewAdapter {
     private MixNativeHandler handler;
-    private BaseNativeAd<?> nativeAd;
 
     public abstract MixNativeHandler loadNativeHandler();
 
     protected NativeStyle getStyle() {
         return NativeStyle.NATIVE;
-    }
-
-    public BaseNativeAd<?> getNativeAd() {
-        return nativeAd;
     }
 
     @Override
@@ -32,7 +27,6 @@ public abstract class InnerNativeAdAdapter extends AdViewAdapter {
                 new NativeLoadListener() {
                     @Override
                     public void onNativeLoaded(BaseNativeAd<?> ad) {
-                        nativeAd = ad;
                         onLoadedEvent();
                     }
 
