@@ -13,8 +13,6 @@ class GlobalPrefs private constructor() {
         this.foreground = foreground
     }
 
-    fun isAppForeground(): Boolean = foreground
-
     companion object {
         val instance: GlobalPrefs by lazy { GlobalPrefs() }
     }

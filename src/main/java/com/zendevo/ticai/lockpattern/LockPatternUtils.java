@@ -37,10 +37,6 @@ public class LockPatternUtils {
         return hash(pattern).equals(prefs.getString(KEY, null));
     }
 
-    public void clearLock() {
-        prefs.edit().remove(KEY).apply();
-    }
-
     private static String hash(List<LockPatternView.Cell> pattern) {
         StringBuilder cells = new StringBuilder();
         for (LockPatternView.Cell cell : pattern) {

@@ -15,15 +15,11 @@ import java.util.List;
 
 /**
  * Asks for the gesture password before the signed-in user goes on; the back key leaves the app
- * instead of passing the lock. After five wrong patterns the pad waits 30 seconds.
+ * instead of passing the lock.
  */
 public class UnlockGesturePasswordActivity extends Activity implements LockPatternView.OnPatternListener {
-    private static final int MAX_TRIES = 5;
-    private static final long LOCKOUT_MILLIS = 30000;
-
     private LockPatternView lockPatternView;
     private TextView headerText;
-    private int failedCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,23 +45,8 @@ public class UnlockGesturePasswordActivity extends Activity implements LockPatte
             finish();
             return;
         }
-        failedCount++;
         lockPatternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
-        if (failedCount < MAX_TRIES) {
-            headerText.setText("密码错误，还可以再输入" + (MAX_TRIES - failedCount) + "次");
-            return;
-        }
-        lockPatternView.setEnabled(false);
-        headerText.setText("输入错误次数过多，请30秒后再试");
-        lockPatternView.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                failedCount = 0;
-                lockPatternView.clearPattern();
-                lockPatternView.setEnabled(true);
-                headerText.setText("请绘制解锁图案");
-            }
-        }, LOCKOUT_MILLIS);
+        headerText.setText("密码错误，请重新绘制");
     }
 
     @Override
