@@ -1,15 +1,13 @@
 package com.zendevo.commain.adapter
 
 import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.CompetitiveMixResultEntity
 import com.zendevo.architecture.entity.PushOrderChildItem
-import com.zendevo.commain.GridItemDecoration
+import com.zendevo.commain.adapter.PushOrderSoccerMixCommonAdapter.Companion.option
+import com.zendevo.commain.adapter.PushOrderSoccerMixCommonAdapter.Companion.picked
+import com.zendevo.commain.adapter.PushOrderSoccerMixCommonAdapter.Companion.show
 import com.zendevo.commain.R
 import com.zendevo.commain.dialog.CompetitiveMixMoreDialog
 
@@ -35,36 +33,12 @@ class PushOrderSoccerMixAdapter(private val mContext: Context, data: ArrayList<C
         if (item.isHandicapWinSelected) wdl.add(option("让胜", item.handicapWinOdds))
         if (item.isHandicapDrawSelected) wdl.add(option("让平", item.handicapDrawOdds))
         if (item.isHandicapLoseSelected) wdl.add(option("让负", item.handicapLoseOdds))
-        show(holder.getView(R.id.recycler_view_wdl), wdl)
-        show(holder.getView(R.id.recycler_view_score),
+        show(mContext, holder.getView(R.id.recycler_view_wdl), wdl)
+        show(mContext, holder.getView(R.id.recycler_view_score),
             picked(item.scoreSelectMap, item.scoreOdds, CompetitiveMixMoreDialog.scoreOptions))
-        show(holder.getView(R.id.recycler_view_goals),
+        show(mContext, holder.getView(R.id.recycler_view_goals),
             picked(item.goalsSelectMap, item.goalsOdds, CompetitiveMixMoreDialog.goalLabels))
-        show(holder.getView(R.id.recycler_view_hf),
+        show(mContext, holder.getView(R.id.recycler_view_hf),
             picked(item.halfFullSelectMap, item.halfFullOdds, CompetitiveMixMoreDialog.halfFullLabels))
-    }
-
-    private fun option(title: String, odds: String?) = PushOrderChildItem().apply {
-        this.title = title
-        this.odds = odds ?: ""
-    }
-
-    private fun picked(selected: Map<Int, Boolean>?, odds: List<String>?, labels: Array<String>): ArrayList<PushOrderChildItem> {
-        val list = arrayListOf<PushOrderChildItem>()
-        selected?.keys?.sorted()?.forEach { index ->
-            if (selected[index] == true) list.add(option(labels[index], odds?.getOrNull(index)))
-        }
-        return list
-    }
-
-    private fun show(recyclerView: RecyclerView, options: ArrayList<PushOrderChildItem>) {
-        recyclerView.visibility = if (options.isEmpty()) RecyclerView.GONE else RecyclerView.VISIBLE
-        recyclerView.layoutManager = GridLayoutManager(mContext, 3)
-        if (recyclerView.itemDecorationCount != 0) recyclerView.removeItemDecorationAt(0)
-        val divider = ColorDrawable(Color.parseColor("#B2B2B2"))
-        val size = mContext.resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_1)
-        recyclerView.addItemDecoration(GridItemDecoration.builder().spanCount(3)
-            .horizontalDivider(divider, size, true).verticalDivider(divider, size, true).build())
-        recyclerView.adapter = PushOrderSoccerMixCommonAdapter(options)
     }
 }
