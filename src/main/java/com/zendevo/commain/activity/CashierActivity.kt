@@ -711,7 +711,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
      */
     private fun loadBuyInfoOnce() {
         if (autoSelect) {
-            loadBuyInfo()
+            reloadBuyInfo()
             autoSelect = false
         }
     }
@@ -801,9 +801,31 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
     }
 
     /**
-     * 加载支付方式及余额
+     * 加载奖励/赏金购买信息
      */
     private fun loadBuyInfo() {
+        launchAndCollect({
+            viewModel.getBuyInfo()
+        }, {
+            setOnSuccess { buyInfo ->
+                // 更新价格信息和支付方式
+                binding.tvCashierMoney.text = "¥${buyInfo.price}"
+                paymentList.clear()
+                buyInfo.payment_methods?.let { paymentList.addAll(it) }
+
+                for (paymentEntity in paymentList) {
+                    paymentEntity.productPrice = buyInfo.price
+                }
+                selectedPayment = paymentList.firstOrNull()
+                paymentAdapter?.notifyDataSetChanged()
+            }
+        })
+    }
+
+    /**
+     * 加载支付方式及余额
+     */
+    private fun reloadBuyInfo() {
         launchAndCollect({
             viewModel.getBuyInfo()
         }, {
@@ -903,6 +925,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
             }
 
             setOnFailed { _, message ->
+                verifyDialog?.dismiss()
                 // The dialog receives the message even when it is null, but the toast appears
                 // only for a non-null message.
                 payPwdDialog?.showErrorMessage(message)

@@ -199,6 +199,7 @@ public class LotteryFootballActivity extends BaseActivity<ActivityLotteryFootbal
     @Override
     public void finish() {
         super.finish();
+        overridePendingTransition(0, R.anim.push_fade_out);
         if (!TextUtils.isEmpty(mBackStr)) {
             App.instance.webViewThread("javascript:" + mBackStr);
         }
