@@ -196,20 +196,20 @@ class BaskScheduleFragment : BaseFragment<FragmentBaskscheduleBinding>() {
     // flag 0: no data, otherwise: network failure with a refresh button
     private fun createEmptyView(flag: Int = 0): View {
         val emptyView = layoutInflater.inflate(R.layout.recycler_emptyview_layout, recyclerView, false)
-        val view = emptyView.findViewById<TextView>(R.id.tv_emptview_msg)
-        val img = emptyView.findViewById<ImageView>(R.id.img_emptyview)
-        val refresh = emptyView.findViewById<TextView>(R.id.tv_emptview_refresh)
+        val view = emptyView.findViewById<TextView>(R.id.tv_emptview_msg)!!
+        val img = emptyView.findViewById<ImageView>(R.id.img_emptyview)!!
+        val refresh = emptyView.findViewById<TextView>(R.id.tv_emptview_refresh)!!
         if (flag == 0) {
-            img?.setImageResource(R.mipmap.ic_bask_empty)
-            refresh?.setVisibility(View.INVISIBLE)
+            img.setImageResource(R.mipmap.ic_bask_empty)
+            refresh.setVisibility(View.INVISIBLE)
         } else {
-            view?.setText("网络不给力～")
-            refresh?.setVisibility(View.VISIBLE)
-            img?.setImageResource(R.mipmap.ic_bask_empty)
+            view.setText("网络不给力～")
+            refresh.setVisibility(View.VISIBLE)
+            img.setImageResource(R.mipmap.ic_bask_empty)
         }
         // The listener is always attached, but in the flag 0 view the button is INVISIBLE and so
         // cannot be clicked.
-        refresh?.setOnClickListener { onRefreshClick(it as View) }
+        refresh.setOnClickListener { onRefreshClick(it as View) }
         return emptyView
     }
 

@@ -64,21 +64,21 @@ class ExchangeFragment : BaseFragment<FragmentExchangeBinding>() {
     private fun createEmptyView(type:Int=0):View{
         //type:0:暂无数据,1:网络不给力
         val emptyView = layoutInflater.inflate(R.layout.recycler_emptyview_layout, recyclerView, false)
-        val emptyText = emptyView.findViewById<TextView>(R.id.tv_emptview_msg)
-        val emptyImg = emptyView.findViewById<ImageView>(R.id.img_emptyview)
-        val emptyBtn = emptyView.findViewById<TextView>(R.id.tv_emptview_refresh)
+        val emptyText = emptyView.findViewById<TextView>(R.id.tv_emptview_msg)!!
+        val emptyImg = emptyView.findViewById<ImageView>(R.id.img_emptyview)!!
+        val emptyBtn = emptyView.findViewById<TextView>(R.id.tv_emptview_refresh)!!
         if (type==0){
-            emptyText?.text="暂无数据"
-            emptyImg?.setImageResource(R.mipmap.ic_bask_empty)
+            emptyText.text="暂无数据"
+            emptyImg.setImageResource(R.mipmap.ic_bask_empty)
             // INVISIBLE keeps the button's layout space, and an invisible view gets no clicks, so
             // the listener below has no effect in this case.
-            emptyBtn?.visibility=View.INVISIBLE
+            emptyBtn.visibility=View.INVISIBLE
         }else{
-            emptyText?.text= "网络不给力～"
-            emptyBtn?.visibility=View.VISIBLE
-            emptyImg?.setImageResource(R.mipmap.ic_bask_empty)
+            emptyText.text= "网络不给力～"
+            emptyBtn.visibility=View.VISIBLE
+            emptyImg.setImageResource(R.mipmap.ic_bask_empty)
         }
-        emptyBtn?.setThrottledClick { loadExchange() }
+        emptyBtn.setThrottledClick { loadExchange() }
         return emptyView
     }
 

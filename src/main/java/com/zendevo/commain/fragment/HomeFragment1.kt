@@ -410,7 +410,7 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
             true
         )
 
-        layout.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_publish_dynamic)?.setOnClickListener {
+        layout.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_publish_dynamic)!!.setOnClickListener {
             if (ErrorHandler.checkLogin()) {
                 ARouter.getInstance().build("/module_main/Circle").withString("type", "Create_Weibo").navigation()
             }
@@ -418,14 +418,14 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
             window.dismiss()
         }
 
-        layout.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_forward_attitude)?.setOnClickListener {
+        layout.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_forward_attitude)!!.setOnClickListener {
             if (ErrorHandler.checkLogin()) {
                 ARouter.getInstance().build("/module_main/Circle").withString("type", "Create_Taidu").navigation()
             }
             window.dismiss()
         }
 
-        layout.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_publish_order)?.setOnClickListener {
+        layout.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_publish_order)!!.setOnClickListener {
             if (ErrorHandler.checkLogin()) {
                 ARouter.getInstance()
                     .build("/module_base/H5")

@@ -520,10 +520,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         val inflate = inflater.inflate(R.layout.ad_free_desc_popup, null)
         val expireTime = AdManager.getAdFreeExpireTime()
         if (expireTime != 0L) {
-            inflate.findViewById<TextView>(R.id.tv_time)?.text =
+            inflate.findViewById<TextView>(R.id.tv_time)!!.text =
                 "${TimeUtils.millis2String(expireTime * 1000,"yyyy-MM-dd HH:mm")} \u5230\u671f"
         }else {
-            inflate.findViewById<TextView>(R.id.tv_time)?.text = ""
+            inflate.findViewById<TextView>(R.id.tv_time)!!.text = ""
         }
         val popupWindow = PopupWindow(
             inflate,

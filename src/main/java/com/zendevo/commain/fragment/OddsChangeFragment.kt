@@ -146,7 +146,7 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
         val headerView =
             layoutInflater.inflate(R.layout.header_odds_change, binding?.recyclerView, false)
         // 查看走势按钮：已购买时弹出走势图，否则跳转收银台
-        headerView.findViewById<ViewGroup>(R.id.vg_check)?.setOnClickListener { 
+        headerView.findViewById<ViewGroup>(R.id.vg_check)!!.setOnClickListener { 
             // Without login nothing happens. checkLogin runs before the purchase state is read.
             if(!ErrorHandler.checkLogin()){
                 return@setOnClickListener
@@ -323,8 +323,8 @@ class OddsChangeFragment : BaseFragment<FragmentOddsChangeBinding>() {
         url: String,
         view: View
     ) {
-        view.findViewById<TextView>(R.id.tv_title)?.text = "走势图"
-        view.findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
+        view.findViewById<TextView>(R.id.tv_title)!!.text = "走势图"
+        view.findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
             dismissDialog(dialog, it)
         }
         // The chart page goes into the dialog's own child manager, so it is removed with the

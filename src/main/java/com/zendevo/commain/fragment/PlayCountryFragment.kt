@@ -97,7 +97,7 @@ class PlayCountryFragment : BaseFragment<FragmentPlaycountryBinding>() {
     private fun createEmptyView() :View{
         val emptyView =
             layoutInflater.inflate(R.layout.recycler_emptyview_layout, recyclerView, false)
-        emptyView.findViewById<TextView>(R.id.tv_emptview_msg)?.text = "暂无数据~"
+        emptyView.findViewById<TextView>(R.id.tv_emptview_msg)!!.text = "暂无数据~"
         return emptyView
     }
 

@@ -182,8 +182,8 @@ class PlayTransferFragment : BaseFragment<FragmentPlaytransferBinding>() {
     private fun createEmptyView(type: Int = 0): View {
         val emptyView: View =
             layoutInflater.inflate(R.layout.recycler_emptyview_layout, recyclerView, false)
-        val msg = emptyView.findViewById<TextView>(R.id.tv_emptview_msg)
-        msg?.text = if (type == 0) "暂无团队荣誉~" else "暂无个人荣誉~"
+        val msg = emptyView.findViewById<TextView>(R.id.tv_emptview_msg)!!
+        msg.text = if (type == 0) "暂无团队荣誉~" else "暂无个人荣誉~"
         return emptyView
     }
 

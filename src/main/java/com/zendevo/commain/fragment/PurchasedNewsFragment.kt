@@ -104,7 +104,7 @@ class PurchasedNewsFragment : BaseFragment<FragmentPurchasednewsBinding>() {
     private fun createEmptyView(): View = layoutInflater.inflate(
         R.layout.bask_live_empty_layout, recyclerView, false
     ).apply {
-        findViewById<TextView>(R.id.tv_empty_desc)?.text = "仅展示近一年订单"
+        findViewById<TextView>(R.id.tv_empty_desc)!!.text = "仅展示近一年订单"
     }
 
     private fun setEmptyViewIfNeeded() {

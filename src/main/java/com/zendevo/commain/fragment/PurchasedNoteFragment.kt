@@ -105,8 +105,8 @@ class PurchasedNoteFragment : BaseFragment<FragmentPurchasednewsBinding>() {
             R.layout.bask_live_empty_layout,
             recyclerView, false
         )
-        val tvDesc = empty_view.findViewById<TextView>(R.id.tv_empty_desc)
-        tvDesc?.text = "仅展示近一年订单"
+        val tvDesc = empty_view.findViewById<TextView>(R.id.tv_empty_desc)!!
+        tvDesc.text = "仅展示近一年订单"
         return empty_view
     }
     private fun loadPurchased() {

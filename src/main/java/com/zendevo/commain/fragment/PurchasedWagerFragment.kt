@@ -104,7 +104,7 @@ class PurchasedWagerFragment : BaseFragment<FragmentPurchasednewsBinding>() {
         // Passing recyclerView with attachToRoot false gives the view its layout params without
         // adding it to the list.
         val inflate = layoutInflater.inflate(R.layout.bask_live_empty_layout, recyclerView, false)
-        inflate.findViewById<TextView>(R.id.tv_empty_desc)?.text = "仅展示近一年订单（不含2024年12月以前的数据）"
+        inflate.findViewById<TextView>(R.id.tv_empty_desc)!!.text = "仅展示近一年订单（不含2024年12月以前的数据）"
         return inflate
     }
 

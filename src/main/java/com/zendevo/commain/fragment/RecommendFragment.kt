@@ -146,7 +146,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             // 金刚区
             val kongBannerLessView =
                 LayoutInflater.from(mActivity).inflate(R.layout.item_kong_banner_less, null)
-            kongBannerLessView.findViewById<RecyclerView>(R.id.recycler_view)?.apply {
+            kongBannerLessView.findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
                 // Scrolling is turned off both ways, so the 5-column grid lays out as a fixed
                 // block inside its pager page. Swipes go to the outer ViewPager.
                 layoutManager = object : GridLayoutManager(context, 5) {
@@ -164,7 +164,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             add(kongBannerLessView)
             val kongBannerMoreView =
                 LayoutInflater.from(mActivity).inflate(R.layout.item_kong_banner_more, null)
-            kongBannerMoreView.findViewById<RecyclerView>(R.id.recycler_view)?.apply {
+            kongBannerMoreView.findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
                 layoutManager = object : GridLayoutManager(context, 5) {
                     override fun canScrollVertically(): Boolean = false
                     override fun canScrollHorizontally(): Boolean = false
@@ -289,7 +289,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         val recommendPagerList = ArrayList<View>().apply {
             val recommendFootballRecycler =
                 LayoutInflater.from(mActivity).inflate(R.layout.item_recommend_common, null)
-            recommendFootballRecycler.findViewById<RecyclerView>(R.id.recycler_view)?.apply {
+            recommendFootballRecycler.findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
                 layoutManager = LinearLayoutManager(mActivity)
                 soccerAdapter = RecommendCommonAdapter(mActivity, soccerItems).apply {
                     // Child clicks are registered for the title, shopping cart and content areas.
@@ -304,7 +304,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             add(recommendFootballRecycler)
             val recommendBasketRecycler =
                 LayoutInflater.from(mActivity).inflate(R.layout.item_recommend_common, null)
-            recommendBasketRecycler.findViewById<RecyclerView>(R.id.recycler_view)?.apply {
+            recommendBasketRecycler.findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
                 layoutManager = LinearLayoutManager(mActivity)
                 basketAdapter = RecommendCommonAdapter(mActivity, basketItems).apply {
                     // Same three click areas as the soccer list. onBasketItemClick depends on

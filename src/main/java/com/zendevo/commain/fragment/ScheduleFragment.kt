@@ -70,20 +70,20 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
 
     fun createEmptyView(type: Int = 0): View {
         val emptyView = layoutInflater.inflate(R.layout.recycler_emptyview_layout, recyclerView, false)
-        val tvMsg = emptyView.findViewById<TextView>(R.id.tv_emptview_msg)
-        val emptyImg = emptyView.findViewById<ImageView>(R.id.img_emptyview)
-        val tvRefresh = emptyView.findViewById<TextView>(R.id.tv_emptview_refresh)
+        val tvMsg = emptyView.findViewById<TextView>(R.id.tv_emptview_msg)!!
+        val emptyImg = emptyView.findViewById<ImageView>(R.id.img_emptyview)!!
+        val tvRefresh = emptyView.findViewById<TextView>(R.id.tv_emptview_refresh)!!
         if (type == 0) {
-            emptyImg?.setImageResource(R.mipmap.ic_bask_empty)
+            emptyImg.setImageResource(R.mipmap.ic_bask_empty)
             // INVISIBLE rather than GONE keeps the link's space, so both variants share one
             // layout.
-            tvRefresh?.visibility = View.INVISIBLE
+            tvRefresh.visibility = View.INVISIBLE
         } else {
-            tvMsg?.text = "网络不给力～"
-            tvRefresh?.visibility = View.VISIBLE
-            emptyImg?.setImageResource(R.mipmap.ic_bask_empty)
+            tvMsg.text = "网络不给力～"
+            tvRefresh.visibility = View.VISIBLE
+            emptyImg.setImageResource(R.mipmap.ic_bask_empty)
         }
-        tvRefresh?.setOnClickListener {
+        tvRefresh.setOnClickListener {
             getScheduleList()
         }
         return emptyView

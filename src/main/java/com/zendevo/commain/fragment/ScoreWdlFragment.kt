@@ -228,12 +228,12 @@ open class ScoreWdlFragment : BaseFragment<FragmentScorewdlBinding>() {
         showMatches(isRefresh)
     }
 
-    /** Marks the matches the user follows; a guest follows none. */
+    /** Marks the matches the user follows (only sets the mark, never clears it); a guest follows none. */
     private fun loadFollowIds() {
         if (UserManager.token.isNullOrEmpty()) return
         launchAndCollect({ scoreViewModel.getFollowIds(lotteryType) }) {
             setOnSuccess { ids ->
-                matchList.forEach { it.isFollow = if (ids.contains(it.matchID)) "Y" else "N" }
+                matchList.filter { ids.contains(it.matchID) }.forEach { it.isFollow = "Y" }
                 adapter?.notifyDataSetChanged()
             }
         }

@@ -134,21 +134,21 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
             recyclerView,
             false
         )
-        val msgTv = emptyView.findViewById<TextView>(R.id.tv_emptview_msg)
-        val img = emptyView.findViewById<ImageView>(R.id.img_emptyview)
-        val reloadTv = emptyView.findViewById<TextView>(R.id.tv_emptview_refresh)
+        val msgTv = emptyView.findViewById<TextView>(R.id.tv_emptview_msg)!!
+        val img = emptyView.findViewById<ImageView>(R.id.img_emptyview)!!
+        val reloadTv = emptyView.findViewById<TextView>(R.id.tv_emptview_refresh)!!
         if (type == 0) {
-            msgTv?.text = "暂无数据"
-            img?.setImageResource(R.mipmap.ic_bask_empty)
+            msgTv.text = "暂无数据"
+            img.setImageResource(R.mipmap.ic_bask_empty)
             // INVISIBLE keeps the link's space, so both variants have the same layout.
-            reloadTv?.visibility = View.INVISIBLE
+            reloadTv.visibility = View.INVISIBLE
         } else {
-            msgTv?.text = "网络不给力～"
-            reloadTv?.visibility = View.VISIBLE
-            img?.setImageResource(R.mipmap.ic_bask_empty)
+            msgTv.text = "网络不给力～"
+            reloadTv.visibility = View.VISIBLE
+            img.setImageResource(R.mipmap.ic_bask_empty)
         }
         // Reload always restarts from the first page.
-        reloadTv?.setThrottledClick {
+        reloadTv.setThrottledClick {
             page = 1
             loadPlayers(0)
         }

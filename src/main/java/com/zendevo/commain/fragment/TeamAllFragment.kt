@@ -121,21 +121,21 @@ class TeamAllFragment : BaseFragment<FragmentTeamallBinding>() {
             recyclerView,
             false
         )
-        val tv_emptyview_msg = view.findViewById<TextView>(R.id.tv_emptview_msg)
-        val img_emptyview = view.findViewById<ImageView>(R.id.img_emptyview)
-        val tv_refresh = view.findViewById<TextView>(R.id.tv_emptview_refresh)
+        val tv_emptyview_msg = view.findViewById<TextView>(R.id.tv_emptview_msg)!!
+        val img_emptyview = view.findViewById<ImageView>(R.id.img_emptyview)!!
+        val tv_refresh = view.findViewById<TextView>(R.id.tv_emptview_refresh)!!
         if (type == 0) {
-            tv_emptyview_msg?.text = "暂无数据"
-            img_emptyview?.setImageResource(R.mipmap.ic_bask_empty)
-            tv_refresh?.visibility = View.INVISIBLE
+            tv_emptyview_msg.text = "暂无数据"
+            img_emptyview.setImageResource(R.mipmap.ic_bask_empty)
+            tv_refresh.visibility = View.INVISIBLE
         } else {
-            tv_emptyview_msg?.text = "网络不给力～"
-            tv_refresh?.visibility = View.VISIBLE
-            img_emptyview?.setImageResource(R.mipmap.main_emptyview_wife_bg)
+            tv_emptyview_msg.text = "网络不给力～"
+            tv_refresh.visibility = View.VISIBLE
+            img_emptyview.setImageResource(R.mipmap.main_emptyview_wife_bg)
         }
         // Retrying reruns the same request, so a success replaces the empty state through
         // refreshList.
-        tv_refresh?.setThrottledClick {
+        tv_refresh.setThrottledClick {
             requestTeamAll()
         }
         return view
@@ -143,42 +143,42 @@ class TeamAllFragment : BaseFragment<FragmentTeamallBinding>() {
 
     private fun createFooterView(): View {
         val view = layoutInflater.inflate(R.layout.item_team_all_footer_layout, recyclerView, false)
-        val tv_team_all_desc = view.findViewById<TextView>(R.id.tv_team_all_desc)
+        val tv_team_all_desc = view.findViewById<TextView>(R.id.tv_team_all_desc)!!
         data?.description?.let {
             // The description carries literal backslash-n pairs; "a\\nb" becomes two lines "a" and
             // "b".
-            tv_team_all_desc?.text = it.replace("\\n", "\n")
+            tv_team_all_desc.text = it.replace("\\n", "\n")
         }
         return view
     }
 
     private fun createHeaderView(): View {
         val view = layoutInflater.inflate(R.layout.item_team_all_header_layout, recyclerView, false)
-        val ll_team_all_time = view.findViewById<LinearLayout>(R.id.ll_team_all_time)
-        val tv_team_all_time = view.findViewById<TextView>(R.id.tv_team_all_time)
-        val ll_team_all_area = view.findViewById<LinearLayout>(R.id.ll_team_all_area)
-        val tv_team_all_area = view.findViewById<TextView>(R.id.tv_team_all_area)
-        val ll_team_all_stadium = view.findViewById<LinearLayout>(R.id.ll_team_all_stadium)
-        val tv_team_all_stadium = view.findViewById<TextView>(R.id.tv_team_all_stadium)
-        val ll_team_all_qdry = view.findViewById<LinearLayout>(R.id.ll_team_all_qdry)
+        val ll_team_all_time = view.findViewById<LinearLayout>(R.id.ll_team_all_time)!!
+        val tv_team_all_time = view.findViewById<TextView>(R.id.tv_team_all_time)!!
+        val ll_team_all_area = view.findViewById<LinearLayout>(R.id.ll_team_all_area)!!
+        val tv_team_all_area = view.findViewById<TextView>(R.id.tv_team_all_area)!!
+        val ll_team_all_stadium = view.findViewById<LinearLayout>(R.id.ll_team_all_stadium)!!
+        val tv_team_all_stadium = view.findViewById<TextView>(R.id.tv_team_all_stadium)!!
+        val ll_team_all_qdry = view.findViewById<LinearLayout>(R.id.ll_team_all_qdry)!!
         // Each row is switched to visible only when its field is non-null, otherwise it keeps its
         // layout visibility.
         data?.teamInfo?.createTime?.let {
-            ll_team_all_time?.visibility = View.VISIBLE
-            tv_team_all_time?.text = it
+            ll_team_all_time.visibility = View.VISIBLE
+            tv_team_all_time.text = it
         }
         data?.teamInfo?.area?.let {
-            ll_team_all_area?.visibility = View.VISIBLE
-            tv_team_all_area?.text = it
+            ll_team_all_area.visibility = View.VISIBLE
+            tv_team_all_area.text = it
         }
         data?.teamInfo?.stadium?.let {
-            ll_team_all_stadium?.visibility = View.VISIBLE
-            tv_team_all_stadium?.text = it
+            ll_team_all_stadium.visibility = View.VISIBLE
+            tv_team_all_stadium.text = it
         }
         data?.honour?.let {
             // This row depends on the honour list, not teamInfo, and needs at least one entry.
             if (it.size > 0) {
-                ll_team_all_qdry?.visibility = View.VISIBLE
+                ll_team_all_qdry.visibility = View.VISIBLE
             }
         }
         return view

@@ -81,20 +81,20 @@ class TeamLineupFragemnt : BaseFragment<FragemntTeamlineupBinding>() {
     // loadResult 0: no data; any other value: network failure with a refresh button
     private fun createEmptyView(loadResult: Int = 0): View {
         val view = layoutInflater.inflate(R.layout.recycler_emptyview_layout, recyclerView, false)
-        val tvEmptView = view.findViewById<TextView>(R.id.tv_emptview_msg)
-        val imgEmptyView = view.findViewById<ImageView>(R.id.img_emptyview)
-        val tvEmptViewRefresh = view.findViewById<TextView>(R.id.tv_emptview_refresh)
+        val tvEmptView = view.findViewById<TextView>(R.id.tv_emptview_msg)!!
+        val imgEmptyView = view.findViewById<ImageView>(R.id.img_emptyview)!!
+        val tvEmptViewRefresh = view.findViewById<TextView>(R.id.tv_emptview_refresh)!!
         if (loadResult == 0) {
-            tvEmptView?.text = "暂无数据"
-            imgEmptyView?.setImageResource(R.mipmap.ic_bask_empty)
+            tvEmptView.text = "暂无数据"
+            imgEmptyView.setImageResource(R.mipmap.ic_bask_empty)
             // INVISIBLE keeps the button's space, so both variants lay out alike.
-            tvEmptViewRefresh?.visibility = View.INVISIBLE
+            tvEmptViewRefresh.visibility = View.INVISIBLE
         } else {
-            tvEmptView?.text = "网络不给力～"
-            tvEmptViewRefresh?.visibility = View.VISIBLE
-            imgEmptyView?.setImageResource(R.mipmap.ic_bask_empty)
+            tvEmptView.text = "网络不给力～"
+            tvEmptViewRefresh.visibility = View.VISIBLE
+            imgEmptyView.setImageResource(R.mipmap.ic_bask_empty)
         }
-        tvEmptViewRefresh?.setThrottledClick {
+        tvEmptViewRefresh.setThrottledClick {
             loadLineup()
         }
         return view

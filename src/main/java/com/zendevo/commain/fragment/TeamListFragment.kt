@@ -192,22 +192,22 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
     // type 为 0 时显示暂无数据，否则显示网络异常并提供刷新按钮
     private fun createEmptyView(type: Int = 0): View {
         val emptyView = layoutInflater.inflate(R.layout.recycler_emptyview_layout, recyclerView, false)
-        val tvEmptyMsg = emptyView.findViewById<TextView>(R.id.tv_emptview_msg)
-        val imgState = emptyView.findViewById<ImageView>(R.id.img_emptyview)
-        val tvEmptyRefresh = emptyView.findViewById<TextView>(R.id.tv_emptview_refresh)
+        val tvEmptyMsg = emptyView.findViewById<TextView>(R.id.tv_emptview_msg)!!
+        val imgState = emptyView.findViewById<ImageView>(R.id.img_emptyview)!!
+        val tvEmptyRefresh = emptyView.findViewById<TextView>(R.id.tv_emptview_refresh)!!
 
         if (type == 0) {
-            tvEmptyMsg?.text = "暂无数据"
-            imgState?.setImageResource(R.mipmap.ic_bask_empty)
-            tvEmptyRefresh?.visibility = View.INVISIBLE
+            tvEmptyMsg.text = "暂无数据"
+            imgState.setImageResource(R.mipmap.ic_bask_empty)
+            tvEmptyRefresh.visibility = View.INVISIBLE
         } else {
-            tvEmptyMsg?.text = "网络不给力～"
-            tvEmptyRefresh?.visibility = View.VISIBLE
-            imgState?.setImageResource(R.mipmap.ic_bask_empty)
+            tvEmptyMsg.text = "网络不给力～"
+            tvEmptyRefresh.visibility = View.VISIBLE
+            imgState.setImageResource(R.mipmap.ic_bask_empty)
         }
         // The listener is set on both variants, but the button is visible only on the
         // network-error view. A retry restarts from page 1.
-        tvEmptyRefresh?.setDebouncedClick {
+        tvEmptyRefresh.setDebouncedClick {
             page = 1
             loadTeams(0)
         }

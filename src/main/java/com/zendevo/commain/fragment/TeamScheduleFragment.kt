@@ -42,7 +42,7 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
     private val yearList = ArrayList<String>()
 
     private fun createEmptyView() = layoutInflater.inflate(R.layout.recycler_emptyview_layout, recyclerView, false).apply {
-        findViewById<TextView>(R.id.tv_emptview_msg)?.text = "暂无数据"
+        findViewById<TextView>(R.id.tv_emptview_msg)!!.text = "暂无数据"
     }
 
     override fun initView() {
