@@ -197,8 +197,19 @@ public class LotteryFootballActivity extends BaseActivity<ActivityLotteryFootbal
     }
 
     @Override
+    public void onBackPressed() {
+        // On the mix page back first closes its open pass-type panel; the page finishes otherwise.
+        if (mMixFragment != null && mCurrentTab == COMPETITIVE_MIX_TAB_INDEX) {
+            mMixFragment.handleBackPressed();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
     public void finish() {
         super.finish();
+        overridePendingTransition(0, R.anim.push_fade_out);
         if (!TextUtils.isEmpty(mBackStr)) {
             App.instance.webViewThread("javascript:" + mBackStr);
         }

@@ -108,4 +108,8 @@ class CompetitiveMixParentFragment : BaseFragment<FragmentCompetitiveMixParentBi
     fun applyFilter(isAll: Boolean) {
         mixFragment?.refreshMatchList(isAll, false)
     }
+
+    fun handleBackPressed() {
+        mixFragment?.handleBackPressed()
+    }
 }

@@ -5,6 +5,7 @@ import static com.zendevo.commain.SlipRun.tap;
 import static com.zendevo.commain.SlipRun.text;
 import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -94,5 +95,22 @@ public class LotteryFootballActivityTest {
         assertEquals("1", scheme.fields.get("Multiple"));
         waitFor(() -> !SlipRun.NAVIGATED.isEmpty());
         assertTrue(SlipRun.NAVIGATED.get(0).getExtras().getString("url").endsWith("id=" + scheme.id));
+    }
+
+    @Test
+    public void backClosesTheOpenPassTypePanelBeforeLeavingThePage() {
+        LotteryFootballActivity activity = Robolectric.buildActivity(LotteryFootballActivity.class).setup().get();
+        CompetitiveMixFragment page = (CompetitiveMixFragment) child(activity.getSupportFragmentManager().getFragments().get(0));
+        RecyclerView list = page.matchRecycler;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        tap(list, 1, R.id.vg_win);
+        tap(page.requireView().findViewById(R.id.vg_string));
+        assertEquals(View.VISIBLE, page.bgTopView.getVisibility());
+
+        activity.onBackPressed();
+        assertEquals(View.GONE, page.bgTopView.getVisibility());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
