@@ -3,6 +3,7 @@ package com.zendevo.commain.activity
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.core.UrlRoutes
 import app.util.ImageLoader
@@ -27,7 +28,9 @@ import com.zendevo.commain.fragment.ExchangeFragment
 import com.zendevo.commain.fragment.LineUpFragment
 import com.zendevo.commain.fragment.NewLiveRefreshFragment
 import com.zendevo.commain.fragment.PlayerStatisticsFragment
+import kotlinx.coroutines.launch
 import com.zendevo.commain.viewmodel.LazyPosViewModel
+import com.zendevo.commain.viewmodel.LiveInfoViewModel
 import com.zendevo.commain.viewmodel.MatchDetailsViewModel
 
 /**
@@ -42,6 +45,7 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
     private var europeChildTab = 0
     private val viewModel: MatchDetailsViewModel by viewModels()
     private val lazyPosViewModel: LazyPosViewModel by viewModels()
+    private val liveInfoViewModel: LiveInfoViewModel by viewModels()
     private val fragments = ArrayList<Fragment>()
     private val tabEntities = ArrayList<CustomTabEntity>()
 
@@ -80,7 +84,8 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
         launchWithLoadingAndCollect({ viewModel.loadHeader(id, sportId) }) {
             setOnSuccess {
                 bindHeader(it)
-                if (fragments.isEmpty()) setupPages(it)
+                // The players page reads its rows from the match's live info, loaded before the pages are made.
+                if (fragments.isEmpty()) lifecycleScope.launch { setupPages(it, liveInfoViewModel.fetchLiveInfo(id, sportId).info) }
             }
         }
     }
@@ -118,7 +123,7 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
     /**
      * One page per known column key, in the server's order; titles and pages stay index-aligned.
      */
-    private fun setupPages(info: MatchHeaderInfo) {
+    private fun setupPages(info: MatchHeaderInfo, live: LiveInfo?) {
         info.column?.forEach { key ->
             val position = fragments.size
             val page: Fragment = when (key) {
@@ -129,10 +134,7 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
                 "asia" -> AsiaIndexRefreshFragment.newInstance(matchId, sportId, position)
                 "exchange" -> ExchangeFragment.newInstance(matchId, position)
                 "discuss" -> DiscussFragment.newInstance(position)
-                "player" -> PlayerStatisticsFragment.newInstance(LiveInfo().apply {
-                    homeName = info.homeName
-                    awayName = info.awayName
-                }, matchId)
+                "player" -> PlayerStatisticsFragment.newInstance(live, matchId)
                 "formation" -> LineUpFragment.newInstance(matchId, sportId, info.homeName, info.awayName)
                 else -> return@forEach
             }

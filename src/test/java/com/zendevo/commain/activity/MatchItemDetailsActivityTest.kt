@@ -14,6 +14,10 @@ import com.zendevo.commain.fragment.AsiaIndexGlobuleFragment
 import com.zendevo.commain.fragment.AsiaIndexHandicapFragment
 import com.zendevo.commain.fragment.EuropeIndexOddsFragment
 import com.zendevo.commain.fragment.NewLiveFragment
+import com.zendevo.commain.fragment.PlayerStatisticsFragment
+import com.google.gson.JsonParser
+import java.nio.file.Files
+import java.nio.file.Paths
 import com.zendevo.ticai.ZendevoApp
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -62,6 +66,27 @@ class MatchItemDetailsActivityTest {
         val live = details.nested<NewLiveFragment>()
         waitUntil { live.getBinding().recyclerLiveevent.adapter!!.itemCount == 4 }
         assertEquals("58", live.getBinding().includeKql.tvLeftTxt.text.toString())
+    }
+
+    @Test
+    fun playersPageListsTheLivePlayers() {
+        // the data this test adds: the players' statistics in the match's live answer
+        val data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).asJsonObject
+        data.getAsJsonObject("match").getAsJsonObject("football").getAsJsonObject("3001").getAsJsonObject("live")
+            .add("playerStatistic", JsonParser.parseString(
+                "{\"home\": [{\"id\": \"9001\", \"name\": \"哈兰德\", \"goalScored\": 1}, {\"id\": \"9047\", \"name\": \"福登\", \"goalScored\": 1}]," +
+                    " \"away\": [{\"id\": \"9107\", \"name\": \"萨卡\", \"goalScored\": 1}]}"))
+        val file = Files.createTempFile("data", ".json")
+        Files.writeString(file, data.toString())
+        NumbersRun.start().reset(file)
+
+        val details = open("球员")
+        waitUntil { details.binding.vpItemdetails.adapter != null }
+        assertEquals(5, details.binding.vpItemdetails.currentItem)
+        val players = details.nested<PlayerStatisticsFragment>().getBinding()
+        waitUntil { players.rvHomeName.adapter?.itemCount == 2 && players.rvAwayName.adapter?.itemCount == 1 }
+        assertEquals("曼城", players.tvHomeName.text.toString())
+        assertEquals("福登", players.rvHomeName.row(1).requireViewById<TextView>(R.id.tv_playername).text.toString())
     }
 
     @Test
