@@ -9,6 +9,7 @@ import com.zendevo.commain.R
 import com.zendevo.commain.waitUntil
 import history.SearchHistoryManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,6 +63,13 @@ class SearchActivityTest {
         results.binding.searchText.performClick()
         waitUntil { results.binding.userRecycler.adapter!!.itemCount == 1 }
         assertEquals(listOf("老李", "超"), SearchHistoryManager.getHistory())
+        // no match holds 老李: the earlier matches leave the screen with their group
+        assertFalse(results.binding.matchRecycler.isShown)
+        assertTrue(results.binding.userRecycler.isShown)
+        // the user's row opens the user's page
+        results.binding.userRecycler.tap(0)
+        assertEquals("/module_main/UserHomePage", NumbersRun.navigated.last().path)
+        assertEquals("10002", NumbersRun.navigated.last().extras.getString("key_owner_id"))
         results.binding.userRecycler.tap(0, R.id.tv_relation)
         waitUntil {
             results.binding.userRecycler.findViewHolderForAdapterPosition(0)!!.itemView
