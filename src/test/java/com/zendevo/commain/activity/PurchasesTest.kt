@@ -7,6 +7,7 @@ import com.zendevo.architecture.base.H5NoNestedFragment
 import com.zendevo.architecture.entity.PurchasedEntity
 import com.zendevo.commain.R
 import com.zendevo.commain.fragment.PurchasedNewsFragment
+import com.zendevo.commain.fragment.PurchasedNoteFragment
 import com.zendevo.commain.fragment.PurchasedWagerFragment
 import com.zendevo.commain.advance
 import com.zendevo.architecture.base.BaseFragment
@@ -60,6 +61,25 @@ class PurchasesTest {
         row.performClick()
         waitUntil { shadowOf(ZendevoApp.getInstance()).peekNextStartedActivity() != null }
         assertEquals("https://p.example/detail/tuidan?id=601",
+            shadowOf(ZendevoApp.getInstance()).nextStartedActivity.getStringExtra("url"))
+    }
+
+    @Test
+    fun boughtNoteListsAndOpens() {
+        assertEquals(0, ApiRegistry.mpService.changeOkBeans("701", "match_note", null, "").execute().body()!!.code)
+
+        val purchased = Robolectric.buildActivity(MyPurchasedActivity::class.java).setup().get()
+        purchased.binding.tabLayout.currentTab = 1
+        purchased.binding.vpPurchased.currentItem = 1
+        val notes = { purchased.supportFragmentManager.fragments.filterIsInstance<PurchasedNoteFragment>().firstOrNull() }
+        waitUntil { notes()?.let { rows(it).size == 1 } == true }
+        advance(100)
+        val row = list(notes()!!).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("主力中卫缺阵", row.findViewById<TextView>(R.id.tv_content)!!.text)
+        // the note's content opens its detail page
+        row.findViewById<android.view.View>(R.id.ll_attitude_content)!!.performClick()
+        waitUntil { shadowOf(ZendevoApp.getInstance()).peekNextStartedActivity() != null }
+        assertEquals("https://p.sports.example/detail/taidu?id=701",
             shadowOf(ZendevoApp.getInstance()).nextStartedActivity.getStringExtra("url"))
     }
 
