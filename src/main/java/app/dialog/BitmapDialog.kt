@@ -11,6 +11,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.zendevo.architecture.R
 import com.zendevo.architecture.databinding.DialogShowpicLayoutBinding
+import com.zendevo.ticai.App
 import java.io.ByteArrayOutputStream
 
 /**
@@ -42,6 +43,7 @@ class BitmapDialog private constructor(private val context: Context) {
         val picture = bitmap ?: return
         val png = ByteArrayOutputStream()
         picture.compress(Bitmap.CompressFormat.PNG, 100, png)
+        if (platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE) App.isWXShare = true
         ShareAction(context as Activity).setPlatform(platform)
             .withMedia(UMImage(context, png.toByteArray()))
             .share()

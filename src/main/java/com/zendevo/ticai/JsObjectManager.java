@@ -41,6 +41,7 @@ public class JsObjectManager {
             web.setThumb(new UMImage(activity, img));  //缩略图
             web.setDescription(content);//描述
 
+            App.isWXShare = true;
             new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN)
                     .withMedia(web)
                     .share();
@@ -51,6 +52,7 @@ public class JsObjectManager {
             web.setThumb(new UMImage(activity, img));  //缩略图
             web.setDescription(content);//描述
 
+            App.isWXShare = true;
             new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                     .withMedia(web)
                     .share();
@@ -79,6 +81,7 @@ public class JsObjectManager {
             umi1.setDescription(content);
             umi1.setThumb(umi1);
             //分享微信
+            App.isWXShare = true;
             new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN)
                     .withMedia(umi1)
                     .share();
@@ -88,6 +91,7 @@ public class JsObjectManager {
             umi1.setDescription(content);
             umi1.setThumb(umi1);
             //分享微信朋友圈
+            App.isWXShare = true;
             new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                     .withMedia(umi1)
                     .share();

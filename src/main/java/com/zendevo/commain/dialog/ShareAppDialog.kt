@@ -11,6 +11,7 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
+import com.zendevo.ticai.App
 
 /**
  * 分享应用弹窗
@@ -39,6 +40,7 @@ class ShareAppDialog(val activity: Activity) : Dialog(activity, R.style.CustomDi
             web.setThumb(UMImage(activity, "http://img.example/Upload/ad/202109/20210922132424.png")) //缩略图
             web.setDescription("提供专业稳定的比赛数据、比分直播、赛程查询等服务")//描述
 
+            App.isWXShare = true
             ShareAction(this.activity).setPlatform(SHARE_MEDIA.WEIXIN)
                     .withMedia(web)
                     .share()
@@ -63,6 +65,7 @@ class ShareAppDialog(val activity: Activity) : Dialog(activity, R.style.CustomDi
             web.setThumb(UMImage(activity, "http://img.example/Upload/ad/202109/20210922132424.png")) //缩略图
             web.setDescription("提供专业稳定的比赛数据、比分直播、赛程查询等服务")//描述
 
+            App.isWXShare = true
             ShareAction(this.activity).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                     .withMedia(web)
                     .share()

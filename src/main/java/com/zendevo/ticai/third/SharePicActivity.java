@@ -8,6 +8,7 @@ import android.util.Base64;
 import android.widget.Toast;
 
 import com.easykit.utils.UiUtils;
+import com.zendevo.ticai.App;
 import com.tencent.tauth.Tencent;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -50,8 +51,10 @@ public class SharePicActivity extends Activity {
             platform = SHARE_MEDIA.QQ;
         } else if ("weixin".equals(platformStr)) {
             platform = SHARE_MEDIA.WEIXIN;
+            App.isWXShare = true;
         } else if ("wxcircle".equals(platformStr)) {
             platform = SHARE_MEDIA.WEIXIN_CIRCLE;
+            App.isWXShare = true;
         }
 
         // With a missing or unknown platform, nothing is shared and no callback ever calls

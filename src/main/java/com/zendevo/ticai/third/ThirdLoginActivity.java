@@ -110,6 +110,7 @@ public class ThirdLoginActivity extends Activity {
             UMShareAPI.get(this).getPlatformInfo(ThirdLoginActivity.this,SHARE_MEDIA.SINA,umAuthListener);
         }else if ("weixin".equals(name)){
             //微信登录
+            App.isWXShare = false;
             UMShareAPI.get(this).getPlatformInfo(ThirdLoginActivity.this,SHARE_MEDIA.WEIXIN,umAuthListener);
             finish();
         }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.easykit.utils.UiUtils;
+import com.zendevo.ticai.App;
 import com.tencent.tauth.Tencent;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -71,9 +72,11 @@ public class ThirdShareActivity extends Activity {
         }else if ("weixin".equals(name)){
             //分享到微信
             share_media=SHARE_MEDIA.WEIXIN;
+            App.isWXShare = true;
         }else if ("wxcircle".equals(name)){
             //分享到微信朋友圈
             share_media=SHARE_MEDIA.WEIXIN_CIRCLE;
+            App.isWXShare = true;
         }else if ("sina".equals(name)){
             //分享到微博
             share_media=SHARE_MEDIA.SINA;

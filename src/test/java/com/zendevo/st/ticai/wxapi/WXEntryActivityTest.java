@@ -8,7 +8,11 @@ import android.os.Looper;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.zendevo.ticai.App;
+import com.zendevo.ticai.JsObject;
+import com.zendevo.ticai.JsObjectManager;
+import com.zendevo.ticai.third.ThirdLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +30,25 @@ public class WXEntryActivityTest {
     }
 
     @Test
-    public void weChatSignInCodeGoesToThePageUnlessAShareWasOut() {
+    public void weChatShareAnswerIsNoLoginAndASignInCodeGoesToThePage() {
         App app = Robolectric.buildActivity(App.class).setup().get();
+        JsObject androidobj = (JsObject) shadowOf(app.getWebView()).getJavascriptInterface("androidobj");
         String start = shadowOf(app.getWebView()).getLastLoadedUrl();
 
-        // WeChat's part: it answers the share that was out
-        App.isWXShare = true;
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(granted("c0de"));
+        // the page shares to a WeChat friend; WeChat's part: it answers the share
+        androidobj.wxfriend("赛事分析", "分享", "https://share.example", "");
+        SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
+        shared.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(shared);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(App.isWXShare);
         assertEquals(start, shadowOf(app.getWebView()).getLastLoadedUrl());
 
-        // and then a sign-in the user granted
+        // a share WeChat never answers, then the user signs in with WeChat, which answers with a code
+        androidobj.wxcircle("赛事分析", "分享", "https://share.example", "");
+        // (androidobj.weixinLogin's part once it finds WeChat, whose signature the SDK checks)
+        JsObjectManager.thirdLogin(app, "weixin");
+        Robolectric.buildActivity(ThirdLoginActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(granted("c0de"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:LoginController.weixinLogin(\"c0de\");", shadowOf(app.getWebView()).getLastLoadedUrl());
