@@ -442,11 +442,11 @@ public class JsObject {
 	 */
 	@JavascriptInterface
 	public void deviceBack(String js) throws ReflectUtils.ReflectException {
-		List<WebViewActivity> webViewActivityList = new ArrayList<>();
+		List<Activity> webViewActivityList = new ArrayList<>();
 		for (Activity activity : ApplicationUtils.getActivities()) {
 			if (activity.getClass().toString().contains("com.zendevo.ticai.WebViewActivity")
 				|| activity.getClass().toString().contains("TouchWebViewActivity")) {
-				webViewActivityList.add((WebViewActivity) activity);
+				webViewActivityList.add(activity);
 			}
 		}
 		if (webViewActivityList.size() == 0) {

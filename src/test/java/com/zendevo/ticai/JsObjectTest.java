@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -48,6 +49,26 @@ public class JsObjectTest {
         androidobj.setLock();
         assertEquals(CreateGesturePasswordActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backScriptRunsOnlyWithNoWebViewPageOpen() throws Exception {
+        App app = Robolectric.buildActivity(App.class).setup().get();
+        JsObject androidobj = (JsObject) shadowOf(app.getWebView()).getJavascriptInterface("androidobj");
+        String page = shadowOf(app.getWebView()).getLastLoadedUrl();
+
+        // a touch web view is open over the page: the back script waits
+        androidobj.pushTouchWebView("https://p.example/touch");
+        ActivityController<TouchWebViewActivity> touch =
+                Robolectric.buildActivity(TouchWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        androidobj.deviceBack("Nav.back()");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page, shadowOf(app.getWebView()).getLastLoadedUrl());
+
+        touch.pause().stop().destroy();
+        androidobj.deviceBack("Nav.back()");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:Nav.back()", shadowOf(app.getWebView()).getLastLoadedUrl());
     }
 
     @Test
