@@ -153,12 +153,11 @@ class HomeFragment1: BaseFragment<FragmentHome1Binding>() {
                                         "news" -> HomeNewsFragment.newInstance(index)
                                         "yanxuan" -> StrictFragment.newInstance(index)
                                         "prize" -> LotteryHallFragment.newInstance(index)
-                                        "jinnang" -> H5NoNestedFragment.newInstance("https://p.portal.example/kit1", true)
-                                        "juezhao" -> H5NoNestedFragment.newInstance("https://p.portal.example/kit2", true)
+                                        "jinnang" -> H5NoNestedFragment.newInstance("https://p.portal.example/kit1", index, true)
+                                        "juezhao" -> H5NoNestedFragment.newInstance("https://p.portal.example/kit2", index, true)
                                         "recommend" -> RecommendFragment.newInstance("", "", index)
                                         "note" -> HomeAttitudeFragment.newInstance(index)
-                                        "talk" -> DiscussFragment.newInstance(index)
-                                        else -> H5NoNestedFragment.newInstance(tagEntity.url)
+                                        else -> H5NoNestedFragment.create(tagEntity.url, index)
                                     }
                                     fragments.add(fragment)
                                 }

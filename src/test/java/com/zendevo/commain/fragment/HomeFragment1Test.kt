@@ -1,6 +1,8 @@
 package com.zendevo.commain.fragment
 
 import android.view.View
+import android.webkit.WebView
+import com.zendevo.architecture.base.H5NoNestedFragment
 import backend.StandInServer
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.SlipRun
@@ -9,12 +11,14 @@ import com.zendevo.commain.activity.NewMainActivity
 import com.zendevo.commain.dialog.ScreenAdDialog
 import com.zendevo.commain.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -52,6 +56,13 @@ class HomeFragment1Test {
         // on sale comes before the follow state
         assertEquals("在售2", strict.binding!!.tvFindSecondFollow.text.toString())
         assertEquals("80%", strict.binding!!.tvFindFirstMz.text.toString())
+
+        // the 讨论 tag names no native page: its H5 page loads the tag's url once its tab is on
+        val talk = home.childFragmentManager.fragments.filterIsInstance<H5NoNestedFragment>().single()
+        val web = talk.requireView().findViewById<WebView>(com.zendevo.architecture.R.id.x5webview_h5nonested)
+        assertNull(shadowOf(web).lastLoadedUrl)
+        binding.tabLayout.currentTab = 4
+        waitUntil { shadowOf(web).lastLoadedUrl == "" }
 
         waitUntil { binding.bannerSearchHint.adapter.realCount == 3 }
         binding.vgSearch.performClick()
