@@ -48,6 +48,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
         binding.checkIcon.setThrottledClick { it.isSelected = !it.isSelected }
+        binding.privacyText.setThrottledClick {
+            ARouter.getInstance().build("/module_login/Webview").withString("title", "").withString("url", "http://docs.example/help/privacyPolicy.html").navigation()
+        }
         binding.forgetPasswordText.setThrottledClick {
             ARouter.getInstance().build("/module_login/FindPassword").navigation()
         }

@@ -16,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.zendevo.ticai.WebViewActivity
 import org.robolectric.shadows.ShadowToast
 
 /** J36: password and SMS login set the session and tell the waiting screens; logout ends it. */
@@ -52,6 +54,16 @@ class LoginActivityTest {
         assertNull(UserManager.token)
         assertNull(UserManager.userInfo)
         assertEquals(listOf(true, false), events)
+    }
+
+    @Test
+    fun privacyTextOpensTheAgreement() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        click(login.binding.privacyText)
+        waitUntil { shadowOf(login.application).peekNextStartedActivity() != null }
+        val page = shadowOf(login.application).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("http://docs.example/help/privacyPolicy.html", page.getStringExtra("url"))
     }
 
     @Test
