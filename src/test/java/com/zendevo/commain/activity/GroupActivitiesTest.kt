@@ -54,6 +54,22 @@ class GroupActivitiesTest {
     }
 
     @Test
+    fun dialogOptionsAreShownTargets() {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val dialog = GroupDialog(host, 1, ArrayList())
+        dialog.show()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val manage = dialog.requireViewById<android.view.ViewGroup>(R.id.vg_manage_group)
+        // the option is a sized target that holds its caption, as a user sees it
+        assertEquals(true, manage.isShown && manage.height > 0)
+        assertEquals("管理分组", (manage.getChildAt(0) as android.widget.TextView).text.toString())
+        val custom = dialog.requireViewById<android.view.ViewGroup>(R.id.vg_custom_group)
+        assertEquals(custom, dialog.requireViewById<android.view.View>(R.id.tv_custom_group).parent)
+        SlipRun.tap(manage)
+        assertEquals("/module_main/ManageGroup", NumbersRun.navigated.last().path)
+    }
+
+    @Test
     fun seventhGroupIsRefused() {
         for (i in 1..6) {
             ApiRegistry.asService.addOddsGroup("baijia", "add", "组$i", "", "1:威廉希尔").execute()
