@@ -1,6 +1,11 @@
 package com.zendevo.commain.activity
 
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.widget.TextView
 import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.advance
 import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.NumbersRun.tap
@@ -19,7 +24,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J33 双色球: a dan-tuo selection is priced C(red - dan, 6 - dan) × blue, goes into the number pool
- * and back for editing; at most 5 dan; plain picks led into the trend page are priced there.
+ * and back for editing; at most 5 dan; plain picks led into the trend page are priced there; a
+ * finger on a blue ball picks it (the red and blue grids lie apart).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
@@ -69,5 +75,24 @@ class SSQActivityTest {
         val chart = ssq.page<SSQChartFragment>().getBinding()
         waitUntil { chart.tvHint.text.toString() == "7红球2蓝球，共28元" }
         assertEquals(3, ssq.getBinding().viewPager.currentItem)
+    }
+
+    @Test
+    fun blueBallTakesTheFingersTap() {
+        val ssq = Robolectric.buildActivity(SSQActivity::class.java).setup().get()
+        waitUntil { ssq.supportFragmentManager.fragments.any { it is SSQNumSelectionFragment } }
+        val blue = ssq.page<SSQNumSelectionFragment>().getBinding().blueRecycler
+        blue.requestRectangleOnScreen(Rect(0, 0, blue.width, blue.height), true)
+        advance(300)
+        val ball = blue.findViewHolderForAdapterPosition(0)!!.itemView
+        val at = IntArray(2)
+        ball.getLocationInWindow(at)
+        val x = at[0] + ball.width / 2f
+        val y = at[1] + ball.height / 2f
+        ssq.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        ssq.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        advance(100)
+        val picked = blue.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(Color.WHITE, picked.findViewById<TextView>(R.id.tv_num)!!.currentTextColor)
     }
 }
