@@ -23,9 +23,9 @@ class TipDialog(activity: Activity, private val type: Int) :
         binding.tvShowtipsTitle.text = if (type == TYPE_HANDICAP) "让分胜负" else "大小分"
         binding.tvShowtipsBody.text = if (type == TYPE_HANDICAP) HANDICAP_TEXT else SCORE_TEXT
         binding.llShowtipsBottom.visibility = View.GONE
-        binding.tvShowTipsSure.visibility = View.VISIBLE
-        binding.tvShowTipsSure.text = "知道了"
-        binding.tvShowTipsSure.setOnClickListener { dismiss() }
+        binding.tvShowTipsConfirm.visibility = View.VISIBLE
+        binding.tvShowTipsConfirm.text = "知道了"
+        binding.tvShowTipsConfirm.setOnClickListener { dismiss() }
     }
 
     companion object {
