@@ -14,8 +14,9 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Accounts and sessions: SMS codes, login by password or by SMS code (a new phone registers an
- * account), logout, the logged-in user's profile, password change and recovery, real-name
+ * Accounts and sessions: SMS codes (sent only for a passed picture check), login by password, by
+ * SMS code or by one-click login (the carrier's token for the phone; a new phone registers an
+ * account), logout, the logged-in user's profile, the avatar upload, password change and recovery, real-name
  * identity, nickname change requests (they wait for review), the bound phone, the bank card, the
  * auto-update setting and the member page's games. Passwords are kept
  * as their MD5: the login form sends the password, the password change its MD5. Data file
@@ -67,6 +68,10 @@ public final class Accounts implements Area {
 
     private final List<User> users = new ArrayList<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** One-click login tokens the carrier issued, to the phone each stands for. */
+    private final Map<String, String> carrierTokens = new ConcurrentHashMap<>();
+    private final Captcha captcha;
+    private final Pictures pictures;
     private final Map<String, Recovery> recoveries = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final List<Map<String, String>> versions = new ArrayList<>();
@@ -74,7 +79,9 @@ public final class Accounts implements Area {
     private String gameUrl = "";
     private int nextId = 10001;
 
-    Accounts(Data data) {
+    Accounts(Data data, Captcha captcha, Pictures pictures) {
+        this.captcha = captcha;
+        this.pictures = pictures;
         Section section = data.section("accounts", Section.class);
         if (section != null && section.users != null) {
             for (User user : section.users) {
@@ -106,11 +113,17 @@ public final class Accounts implements Area {
         });
         routes.put("mc.user.oauth2.smslogin", this::smsLogin);
         routes.put("mc.user.oauth2.login", this::passwordLogin);
+        routes.put("mc.user.oauth2.phoneVerifyLogin", this::phoneVerifyLogin);
         routes.put("public.user.oauth2.loginout", call -> {
             call.logout();
             return null;
         });
         routes.put("mc.user.userinfo.getinfo", call -> profile(user(call.userId())));
+        routes.put("mc.user.userinfo.ajaxuploadimg", call -> {
+            User user = user(call.userId());
+            user.avatar = pictures.keep(call, user.id).url();
+            return Collections.singletonMap("avatar", user.avatar);
+        });
         routes.put("user/oauth/checktoken", call -> profile(user(call.userId())));
         routes.put("user/member/user", call -> {
             call.userId();
@@ -204,10 +217,24 @@ public final class Accounts implements Area {
         return smsCodes.get(phone);
     }
 
+    /**
+     * What the carrier does for the SIM of a phone in one-click login: a token that stands for the
+     * number (a run's own call, as the carrier's service would; the JVerification stand-in hands it
+     * to the app).
+     */
+    public String carrierToken(String phone) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        carrierTokens.put(token, phone);
+        return token;
+    }
+
     private Object sendSms(Call call) throws Reply {
         String phone = call.required("phone");
         if (!phone.matches("1\\d{10}")) {
             throw new Reply(Reply.FAILED, "手机号格式不正确");
+        }
+        if (!captcha.passed(call.param("sessid"))) {
+            throw new Reply(Reply.FAILED, "请先完成安全验证");
         }
         smsCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
         return null;
@@ -226,6 +253,22 @@ public final class Accounts implements Area {
     private Object smsLogin(Call call) throws Reply {
         String phone = call.required("phone");
         checkSms(phone, call.required("code"), true);
+        return phoneLogin(call, phone);
+    }
+
+    /** One-click login: the phone the carrier's token stands for is signed in (once a token). */
+    private Object phoneVerifyLogin(Call call) throws Reply {
+        String phone = carrierTokens.remove(call.required("loginToken"));
+        if (phone == null) {
+            throw new Reply(Reply.FAILED, "一键登录失败");
+        }
+        Map<String, Object> info = new LinkedHashMap<>(phoneLogin(call, phone));
+        info.put("access_token", call.issuedToken());
+        return info;
+    }
+
+    /** Signs in the account of the phone; a new phone registers one. */
+    private Map<String, Object> phoneLogin(Call call, String phone) {
         User user;
         synchronized (users) {
             user = users.stream().filter(u -> phone.equals(u.phone)).findFirst().orElse(null);

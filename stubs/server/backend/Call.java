@@ -7,18 +7,25 @@ import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * One request to the stand-in server: its route, its parameters (query and url-encoded form
- * body together), its cookies, and the session its token names.
+ * One request to the stand-in server: its route, its parameters (query, url-encoded form and the
+ * text fields of a multipart body together), the files of a multipart body, any other body as
+ * text, its cookies, and the session its token names.
  */
 public final class Call {
 
     private final String route;
     private final Map<String, String> params = new HashMap<>();
     private final Map<String, String> cookies = new HashMap<>();
+    private final Map<String, Upload> files = new LinkedHashMap<>();
+    private final String base;
+    private String body = "";
     private final Sessions sessions;
     private String issuedToken;
 
@@ -31,8 +38,13 @@ public final class Call {
             byte[] body = in.readAllBytes();
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(body, StandardCharsets.UTF_8));
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
+            } else {
+                this.body = new String(body, StandardCharsets.UTF_8);
             }
         }
+        base = "http://" + exchange.getRequestHeaders().getFirst("Host");
         List<String> cookieHeaders = exchange.getRequestHeaders().get("Cookie");
         if (cookieHeaders != null) {
             for (String header : cookieHeaders) {
@@ -62,6 +74,30 @@ public final class Call {
         }
     }
 
+    /** Each part of a multipart body: a file (it has a filename) or a text field. */
+    private void parseMultipart(byte[] body, String boundary) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("\r?\n?--" + Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) {
+                continue;
+            }
+            String headers = part.substring(0, end);
+            byte[] content = part.substring(end + 4).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher name = Pattern.compile("(?<![a-z])name=\"([^\"]*)\"").matcher(headers);
+            Matcher filename = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            Matcher type = Pattern.compile("(?i)content-type:\\s*([^\\r\\n]+)").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            if (filename.find()) {
+                files.put(name.group(1), new Upload(filename.group(1), type.find() ? type.group(1).trim() : "", content));
+            } else {
+                params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
     /** The method name of an RPC-style endpoint, else the REST path without surrounding slashes. */
     public String route() {
         return route;
@@ -79,6 +115,21 @@ public final class Call {
             throw new Reply(Reply.FAILED, "缺少参数 " + name);
         }
         return value;
+    }
+
+    /** The files of a multipart body by field name, in the order sent. */
+    public Map<String, Upload> files() {
+        return files;
+    }
+
+    /** A body that is neither a form nor multipart (e.g. JSON), as text; "" without one. */
+    public String body() {
+        return body;
+    }
+
+    /** The server's base as the request named it, e.g. http://127.0.0.1:34567: where it serves what it keeps. */
+    public String base() {
+        return base;
     }
 
     /** The session token the request carries: the token cookie, else access_token or token. */
@@ -120,5 +171,18 @@ public final class Call {
 
     String issuedToken() {
         return issuedToken;
+    }
+
+    /** A file of a multipart body: its name, its type and its bytes. */
+    public static final class Upload {
+        public final String filename;
+        public final String type;
+        public final byte[] bytes;
+
+        Upload(String filename, String type, byte[] bytes) {
+            this.filename = filename;
+            this.type = type;
+            this.bytes = bytes;
+        }
     }
 }

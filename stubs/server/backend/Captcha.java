@@ -13,6 +13,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,7 +22,8 @@ import javax.imageio.ImageIO;
 /**
  * The text-picture captcha of the account service: a 290 x 186 (dp) picture with four characters
  * at random places; the answer is the four places tapped in the order the characters are listed,
- * "x1,y1,...,x4,y4" in dp, each within 20 dp. Both the app's and the H5 flavour answer with code
+ * "x1,y1,...,x4,y4" in dp, each within 20 dp. A passed check lets its session send one SMS code
+ * ({@link #passed}). Both the app's and the H5 flavour answer with code
  * 1000 and their own "data" object, outside the usual envelope.
  */
 public final class Captcha implements Area {
@@ -33,6 +35,7 @@ public final class Captcha implements Area {
     private static final Gson GSON = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, int[]> answers = new ConcurrentHashMap<>();
+    private final Set<String> passedSessions = ConcurrentHashMap.newKeySet();
     private volatile int[] latest;
 
     Captcha(Data data) {
@@ -49,6 +52,11 @@ public final class Captcha implements Area {
     /** Where the characters of the latest picture are, as the user reading it would find them. */
     public int[] latestPlaces() {
         return latest;
+    }
+
+    /** Whether the session passed its check; it counts once (one SMS code a check). */
+    boolean passed(String sessionId) {
+        return sessionId != null && passedSessions.remove(sessionId);
     }
 
     private Object picture(Call call) throws Reply {
@@ -104,6 +112,9 @@ public final class Captcha implements Area {
         boolean passed = places != null && taps.length == 8;
         for (int i = 0; passed && i < 8; i++) {
             passed = Math.abs(Integer.parseInt(taps[i].trim()) - places[i]) <= TOLERANCE;
+        }
+        if (passed) {
+            passedSessions.add(call.required("session_id"));
         }
         return Raw.json(GSON.toJson(Map.of("code", 1000, "data", Map.of("status", passed))));
     }

@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,7 +13,8 @@ import java.util.Map;
 /**
  * The native home page and search: the home tabs, the recommend page's entries, cards and lists, the search box's rolling hints, the pop-up ad
  * of a position (one the app has not been shown yet and that has not ended), the attitudes, news
- * (paged; "only followed" keeps the authors the caller follows), hot and random talks, the 严选
+ * (paged; "only followed" keeps the authors the caller follows), hot and random talks (those posted
+ * on the circle first, then the data file's), the 严选
  * page, and search (guesses, and users and matches whose names hold the keyword).
  * Data file section "home": {"tags": [{"name", "tag", "url", "default"}], "barrages": [{"title",
  * "type", "user_id", "id", "note_id"}], "screenAds": {position: [{"adid", "end_time", "img",
@@ -26,6 +28,7 @@ import java.util.Map;
  */
 public final class Home implements Area {
 
+    private static final Gson GSON = new Gson();
     private final JsonObject home;
     private final JsonObject scores;
     private final Social social;
@@ -45,9 +48,10 @@ public final class Home implements Area {
         routes.put("ad/game/screenad", this::screenAd);
         routes.put("sns/home/noteList", call -> home.has("notes") ? home.get("notes") : new JsonObject());
         routes.put("sns/home/newslist", this::news);
+        // the talks posted here come first (those of the last hours for the hot lists), then the data file's
         routes.put("sns/feed/hottalklist", call -> {
             int hours = Integer.parseInt(call.required("hour"));
-            JsonArray out = new JsonArray();
+            JsonArray out = GSON.toJsonTree(social.talks(call.userIdOrNull(), hours)).getAsJsonArray();
             for (JsonElement talk : array("talks")) {
                 JsonObject t = talk.getAsJsonObject();
                 if (t.has("hot") && t.get("hot").getAsInt() <= hours) {
@@ -59,7 +63,9 @@ public final class Home implements Area {
         routes.put("sns/feed/randomtalklist", call -> {
             List<String> shown = Arrays.asList(String.valueOf(call.param("notIds")).split(","));
             JsonArray out = new JsonArray();
-            for (JsonElement talk : array("talks")) {
+            JsonArray all = GSON.toJsonTree(social.talks(call.userIdOrNull(), null)).getAsJsonArray();
+            all.addAll(array("talks"));
+            for (JsonElement talk : all) {
                 if (!shown.contains(talk.getAsJsonObject().get("feed_id").getAsString())) {
                     out.add(talk);
                 }

@@ -19,10 +19,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * basketball match's header, play-by-play and statistics; the league library (leagues, seasons,
  * schedules, player / team rankings, transfers) and team and player pages. The bookmaker groups a
  * user makes (at most 6 per kind), the custom company set and the league channels are kept per user.
- * Paid data answers unpaid.
+ * Paid data (the 15-minute odds) shows once the user holds the tool in {@link Money}.
  * Data file section "match": {"companies": [{"value", "name", "country"}], "football": {match id:
  * {"header", "live", "odds": [...], "asia": [...], "globule": [...] (over/under), "halfFull": [...], "score": [...],
- * "changes": {provider id: {...}}, "scoreChanges": [...], "exchange", "stat": {"europe", "asia"},
+ * "handicap": [...] (让球, each row with its "boundary"), "changes": {provider id: {...}} (1X2;
+ * "asiaChanges" the Asian handicap's, "globuleChanges" over/under's, "handicapChanges": {provider id:
+ * {boundary: {...}}}), "scoreChanges": [...], "exchange", "stat": {"europe", "asia"},
  * "formation": {"type", "formation"} (the line-up), "lineup": {"score", "statistic", "player"} (the
  * line-up comparison)}},
  * "basketball": {match id: {"header", "text", "stat"}}, "leagues": {type: [...]}, "channels": [...],
@@ -38,6 +40,7 @@ public final class Matches implements Area {
     private static final String BAIJIA = "BaijiaBooks";
 
     private final JsonObject data;
+    private final Money money;
     /** user -> maker type -> bookmaker name -> group */
     private final Map<String, Map<String, Map<String, JsonObject>>> groups = new ConcurrentHashMap<>();
     /** user -> maker type -> companies of the custom all-company set */
@@ -46,7 +49,8 @@ public final class Matches implements Area {
     private final Map<String, List<String>> channels = new ConcurrentHashMap<>();
     private int nextGroup = 1;
 
-    Matches(Data data) {
+    Matches(Data data, Money money) {
+        this.money = money;
         JsonObject section = data.section("match", JsonObject.class);
         this.data = section != null ? section : new JsonObject();
     }
@@ -65,13 +69,18 @@ public final class Matches implements Area {
         // betting type 3 is the over/under (大小球) table, any other the handicap
         routes.put("mc.data.ah.getAh", call -> companyOdds(call, "3".equals(call.param("betting_type_id")) ? "globule" : "asia"));
         routes.put("mc.data.odds.gethodds", call -> companyOdds(call, "handicap"));
+        routes.put("mc.data.odds.getcurves", this::curves);
         routes.put("mc.data.cs.getodds", call -> "7".equals(call.param("betting_type_id"))
                 ? companyOdds(call, "halfFull") : part(match(call.required("MatchID")), "score"));
         routes.put("mc.data.stat.getstat", this::oddsChange);
         routes.put("mc.data.stat.getmorestat", call -> {
-            // the 15-minute list is paid data
-            call.userId();
-            throw new Reply(Reply.FAILED, "购买后可查看");
+            // the 15-minute list is paid data: it shows once the 赔盘变化 tool is bought
+            if (!money.bought(call.userId(), "peipan")) {
+                throw new Reply(Reply.FAILED, "购买后可查看");
+            }
+            JsonObject change = changeOf(call);
+            JsonElement more = change != null ? part(change, "more") : null;
+            return page(call, more != null ? more : new JsonArray());
         });
         routes.put("odds/change/getlist", call -> {
             JsonElement all = part(match(call.required("matchId")), "scoreChanges");
@@ -80,15 +89,6 @@ public final class Matches implements Area {
         routes.put("soccer/ah/stat", call -> {
             JsonObject change = changeOf(call.required("match_id"), call.required("provider_id"));
             return change != null ? change.get("history") : null;
-        });
-        routes.put("mc.user.goods.getbuystatus", call -> {
-            call.userId();
-            return Map.of("is_buy", false);
-        });
-        // a reward video is offered; the ad stand-in never grants its reward
-        routes.put("user/video/check", call -> {
-            call.userId();
-            return Map.of("status", "Y");
         });
         // bookmaker groups
         routes.put("mc.data.odds.GetMyBooks", call -> {
@@ -112,8 +112,9 @@ public final class Matches implements Area {
         routes.put("mc.data.odds.getcompanylist", call -> {
             String makerType = call.required("maker_type");
             JsonObject group = groupsOf(call.userId(), makerType).get(value(call.param("bookmakername")));
+            // a group's own companies (edit), none for a new group (add), else the custom all-company set
             List<String> checked = group != null ? names(group.getAsJsonArray("company"))
-                    : "custom".equals(call.param("action")) ? companies(call.userId(), makerType) : List.of();
+                    : "add".equals(call.param("action")) ? List.of() : companies(call.userId(), makerType);
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonElement company : array(data, "companies")) {
                 String value = company.getAsJsonObject().get("value").getAsString();
@@ -192,9 +193,20 @@ public final class Matches implements Area {
         JsonObject group = groupsOf(call.userIdOrNull(), makerType).get(key);
         List<String> chosen = group != null ? names(group.getAsJsonArray("company"))
                 : companies(call.userIdOrNull(), makerType);
+        // the handicap (让球) table keeps the rows of the handicap asked ("" all) and lists the handicaps there are
+        String handicap = "handicap".equals(kind) ? value(call.param("handicap")) : "";
         JsonArray info = new JsonArray();
+        List<String> handicaps = new ArrayList<>();
         for (JsonElement row : array(match, kind)) {
-            if (chosen.contains(row.getAsJsonObject().get("provider_id").getAsString())) {
+            JsonObject r = row.getAsJsonObject();
+            if (!chosen.contains(r.get("provider_id").getAsString())) {
+                continue;
+            }
+            String boundary = r.has("boundary") ? r.get("boundary").getAsString() : "";
+            if (!handicaps.contains(boundary)) {
+                handicaps.add(boundary);
+            }
+            if (handicap.isEmpty() || handicap.equals(boundary)) {
                 info.add(row);
             }
         }
@@ -204,7 +216,21 @@ public final class Matches implements Area {
         answer.add("info", info);
         answer.add("maximum", extremes(info));
         answer.addProperty("block", "N");
+        if ("handicap".equals(kind)) {
+            JsonArray options = new JsonArray();
+            options.add(option("全部", ""));
+            handicaps.stream().sorted(Comparator.comparingInt(Integer::parseInt))
+                    .forEach(b -> options.add(option((b.startsWith("-") || b.equals("0") ? "" : "+") + b, b)));
+            answer.add("boundarylist", options);
+        }
         return Raw.json(GSON.toJson(answer));
+    }
+
+    private static JsonObject option(String name, String value) {
+        JsonObject option = new JsonObject();
+        option.addProperty("name", name);
+        option.addProperty("value", value);
+        return option;
     }
 
     /** Highest, lowest and average of each latest ("end") figure over the rows. */
@@ -252,10 +278,46 @@ public final class Matches implements Area {
         return info;
     }
 
-    /** A company's line movements; betting type 3 is the over/under (大小球) table. */
+    /**
+     * A company's line movements for the betting type asked: 3 the over/under (大小球) table, 2 the
+     * Asian handicap's, 8 the handicap's (让球) at the handicap asked (boundary), any other the 1X2's.
+     */
     private JsonObject changeOf(Call call) throws Reply {
-        return changeOf(call.required("MatchID"), call.required("LId"),
-                "3".equals(call.param("bettingTypeId")) ? "globuleChanges" : "changes");
+        String type = value(call.param("bettingTypeId"));
+        JsonObject change = changeOf(call.required("MatchID"), call.required("LId"), "3".equals(type) ? "globuleChanges"
+                : "2".equals(type) ? "asiaChanges" : "8".equals(type) ? "handicapChanges" : "changes");
+        if ("8".equals(type) && change != null) {
+            JsonElement line = part(change, value(call.param("boundary")));
+            return line != null ? line.getAsJsonObject() : null;
+        }
+        return change;
+    }
+
+    /**
+     * The odds curve's comparison of a company: per home, draw and away, how far in percent the
+     * latest odds stand from the opening odds ("start") and from the odds five changes back ("five").
+     */
+    private Object curves(Call call) throws Reply {
+        JsonObject change = changeOf(call.required("match_id"), call.required("pid"),
+                "3".equals(call.param("betting_type_id")) ? "globuleChanges" : "changes");
+        if (change == null || array(change, "changeOdds").isEmpty()) {
+            return null;
+        }
+        List<JsonElement> list = array(change, "changeOdds").asList();
+        JsonObject latest = list.get(0).getAsJsonObject().getAsJsonObject("odds");
+        JsonObject opening = list.get(list.size() - 1).getAsJsonObject().getAsJsonObject("odds");
+        JsonObject fiveBack = list.get(Math.min(5, list.size() - 1)).getAsJsonObject().getAsJsonObject("odds");
+        Map<String, List<String>> info = new LinkedHashMap<>();
+        info.put("start", new ArrayList<>());
+        info.put("five", new ArrayList<>());
+        for (String side : List.of("home", "draw", "away")) {
+            if (latest.has(side)) {
+                double now = latest.get(side).getAsDouble();
+                info.get("start").add(String.format("%.1f", (now - opening.get(side).getAsDouble()) / opening.get(side).getAsDouble() * 100));
+                info.get("five").add(String.format("%.1f", (now - fiveBack.get(side).getAsDouble()) / fiveBack.get(side).getAsDouble() * 100));
+            }
+        }
+        return info;
     }
 
     private JsonObject changeOf(String matchId, String providerId) throws Reply {

@@ -14,18 +14,18 @@ import java.util.stream.Collectors;
 
 /**
  * The account's money: wallet balance and statements, the cashier of paid tools and content
- * (prices, coupons, pay lock, pay methods, goods, orders), 星辰豆 top-ups and exchanges, and the
- * purchases. Billing is a stand-in: every order answers unpaid until {@link #markPaid} (a run's own
+ * (prices, coupons, pay lock, pay methods, goods, orders), whether a tool is held, 星辰豆 top-ups
+ * and exchanges, and the purchases. Billing is a stand-in: every order answers unpaid until {@link #markPaid} (a run's own
  * call, as the payment provider would) pays it; only then is the balance charged, the coupon used
  * and the goods delivered. Balance and 星辰豆 are kept on the user in {@link Accounts}.
- * Data file section "money": {"payments": [{"id", "name", "title"}], "tools": {type: {"title",
- * "desc", "default_entity_id", "price": [{"entity_id", "entity_type", "title", "name", "price",
- * "avg_month_price", "tip"}]}}, "contents": [{"entity_type" (news, wager, match_note),
+ * Data file section "money": {"payments": [{"id", "name", "title"}], "tools": {type: {"products"
+ * (the names the pages ask after it by), "title", "desc", "default_entity_id", "price":
+ * [{"entity_id", "entity_type", "title", "name", "price", "avg_month_price", "tip"}]}}, "contents": [{"entity_type" (news, wager, match_note),
  * "entity_id", "title", "content", "price", "user_id", "user_name"}], "coupons": [{"id",
  * "user_id", "couponId", "categoryId" (1 amount off, 2 discount), "couponTitle", "couponName",
  * "couponAmount", "couponDiscount", "minimum", "couponEndTime"}], "topUp": {"packages": [{"key",
  * "price"}], "payments": [{"id", "name", "title"}]}, "bills": [{"id", "user_id", "account" (ye
- * balance, we frozen, re remuneration), "daysAgo", "type_name", "kind_name", "money",
+ * balance, we frozen, re remuneration), "order_no", "daysAgo", "type_name", "kind_name", "money",
  * "income_type" (1 in), "status_name", "payment", "remark"}], "walletTips"}.
  */
 public final class Money implements Area {
@@ -41,6 +41,8 @@ public final class Money implements Area {
     }
 
     static final class Tool {
+        /** The names the pages ask after this tool by: the buy status's type, the video unlock's product. */
+        List<String> products = new ArrayList<>();
         String title;
         String desc;
         String logo;
@@ -106,6 +108,10 @@ public final class Money implements Area {
                     .orElseThrow(() -> new Reply(Reply.FAILED, "账单不存在"));
         });
         routes.put("jingcai/common/cashier", this::cashier);
+        routes.put("mc.user.goods.getbuystatus", call -> Map.of("is_buy", bought(call.userId(), call.required("type"))));
+        // the reward video is offered for what is not bought yet (the ad stand-in never grants its reward)
+        routes.put("user/video/check", call -> Map.of("status",
+                bought(call.userId(), call.required("product_type")) ? "N" : "Y"));
         routes.put("user/coupon/entitycoupon", this::coupons);
         routes.put("user/account/userpaylockinfo", call -> {
             boolean set = accounts.user(call.userId()).dealPassword != null;
@@ -179,13 +185,21 @@ public final class Money implements Area {
         }
         if ("balance".equals(order.payment)) {
             user.balance = new BigDecimal(user.balance).subtract(order.money).setScale(2).toPlainString();
-            addBill(order.userId, "ye", "购买", PURCHASE_TYPES.containsKey(order.entityType) ? "内容购买" : "工具购买",
+            addBill(order.userId, order.payOrderId, "ye", "购买", PURCHASE_TYPES.containsKey(order.entityType) ? "内容购买" : "工具购买",
                     order.money.setScale(2).toPlainString(), "2", "余额支付");
         }
         if (order.couponId != null) {
             usedCoupons.add(order.couponId);
         }
         deliver(order.userId, order.entityType, order.entityId);
+    }
+
+    /** Whether the user holds (has paid for) the tool that the pages name by product. */
+    boolean bought(String userId, String product) {
+        synchronized (bought) {
+            return section.tools.values().stream().filter(tool -> tool.products.contains(product))
+                    .anyMatch(tool -> tool.price.stream().anyMatch(p -> bought.contains(userId + "/" + p.get("entity_id"))));
+        }
     }
 
     /** The latest order of a user, as the payment page the user pays on would show it. */
@@ -439,10 +453,11 @@ public final class Money implements Area {
         return order;
     }
 
-    private void addBill(String userId, String account, String typeName, String kindName, String money,
+    private void addBill(String userId, String orderNo, String account, String typeName, String kindName, String money,
                          String incomeType, String payment) {
         Map<String, Object> bill = new LinkedHashMap<>();
         bill.put("id", "B" + nextId.getAndIncrement());
+        bill.put("order_no", orderNo);
         bill.put("user_id", userId);
         bill.put("account", account);
         bill.put("date", LocalDateTime.now().format(DAY));

@@ -14,7 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Live scores: the score lists of each lottery (竞足 SportterySoccerMix, 足彩 ToTo, 竞篮
- * SportteryBasketMix; 北单 WDL by "now" and "past"), the matches a user follows, and the push
+ * SportteryBasketMix; 北单 WDL by "now" and "past"), the matches a user follows (with the push token
+ * of the device followed on, for the push of followed matches), and the push
  * reminders a device's token has subscribed. The experts' picks ("Users") of a match go out only
  * when the request asks for them (needUsers=Y).
  * Data file section "scores": {"SportterySoccerMix": {"leagueTitle", "lotteryResultNo",
@@ -26,6 +27,8 @@ public final class Scores implements Area {
     private final JsonObject lists;
     /** user id -> lottery type -> followed match ids, in the order followed */
     private final Map<String, Map<String, Set<String>>> follows = new ConcurrentHashMap<>();
+    /** followed match id -> user id -> the push token id of the device it was followed on */
+    private final Map<String, Map<String, String>> followTokens = new ConcurrentHashMap<>();
     /** push token id -> reminder type -> subscribed values */
     private final Map<String, Map<String, Set<String>>> reminders = new ConcurrentHashMap<>();
 
@@ -46,10 +49,15 @@ public final class Scores implements Area {
         });
         routes.put("mc.score.myattention.Follow", call -> {
             followed(call.userId(), call.required("lotteryType")).add(call.required("matchId"));
+            if (call.param("token_id") != null && !call.param("token_id").isEmpty()) {
+                followTokens.computeIfAbsent(call.required("matchId"), k -> new ConcurrentHashMap<>())
+                        .put(call.userId(), call.param("token_id"));
+            }
             return "Y";
         });
         routes.put("mc.score.myattention.UnFollow", call -> {
             followed(call.userId(), call.required("lotteryType")).remove(call.required("matchId"));
+            followTokens.getOrDefault(call.required("matchId"), new ConcurrentHashMap<>()).remove(call.userId());
             return "N";
         });
         routes.put("mc.live.jc.followlist", this::followList);
@@ -76,6 +84,11 @@ public final class Scores implements Area {
             });
             return out;
         });
+    }
+
+    /** The push token ids of the devices a match is followed on: where the push of a followed match goes. */
+    public Set<String> pushTokens(String matchId) {
+        return new LinkedHashSet<>(followTokens.getOrDefault(matchId, Map.of()).values());
     }
 
     /** The list of a lottery (and, for 北单, of "now" or "past"); an unknown one is empty. */

@@ -1,6 +1,9 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -8,12 +11,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The H5 shell's server: the bundle's version check with its service-stop switch and the bundle's
- * files, install attribution, the app download, forum posts with pictures, and talk posts with the
- * sensitive-word check, and the app's latest version. The version checks and the files answer
+ * files, install attribution, the app download, forum posts with their pictures (kept), talk posts
+ * with the sensitive-word check, the app's latest version, and the pages' tracking data (the
+ * user-profile collection). The version checks and the files answer
  * without the envelope, as the shell reads them. Data file section "shell": {"bundle": {"CodeVer",
  * "ver", "updateDescription", "css", "js"}, "app": {"ver", "updateDescription"}, "apk": text of the
  * app package, "sensitiveWords": [{"word", "reWord"}]}.
@@ -45,16 +50,39 @@ public final class Shell implements Area {
         List<Word> sensitiveWords = new ArrayList<>();
     }
 
+    /** A forum post: its author, its board, its text and the pictures sent with it. */
+    public static final class ForumPost {
+        public String tid;
+        public String userId;
+        public String fid;
+        public String message;
+        public List<String> img_list = new ArrayList<>();
+    }
+
     private static final Gson GSON = new Gson();
     private final Section section;
+    private final Pictures pictures;
+    private final Map<String, ForumPost> threads = new ConcurrentHashMap<>();
+    private final List<JsonElement> collected = new CopyOnWriteArrayList<>();
     private final Map<String, String> firstSources = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
     private volatile String stopTitle;
     private volatile String stopDesc;
 
-    Shell(Data data) {
+    Shell(Data data, Pictures pictures) {
+        this.pictures = pictures;
         Section s = data.section("shell", Section.class);
         section = s != null ? s : new Section();
+    }
+
+    /** The pages' tracking data (eventCollect) as the user-profile collection took it, in order. */
+    public List<JsonElement> collected() {
+        return new ArrayList<>(collected);
+    }
+
+    /** A forum post as it was stored, or null. */
+    public ForumPost thread(String tid) {
+        return threads.get(tid);
     }
 
     /** While set, the version check tells the app that the service has stopped. */
@@ -81,15 +109,24 @@ public final class Shell implements Area {
         routes.put("app/latest.apk", call -> new Raw("application/vnd.android.package-archive",
                 section.apk.getBytes(StandardCharsets.UTF_8)));
         routes.put("mc.forum.user.ajaxuploadimg", call -> {
-            call.userId();
-            call.required("message");
-            return Map.of("tid", String.valueOf(nextId.getAndIncrement()));
-        });
-        routes.put("mc.user.userinfo.ajaxuploadimg", call -> {
-            call.userId();
-            return null;
+            ForumPost thread = new ForumPost();
+            thread.userId = call.userId();
+            thread.message = call.required("message");
+            thread.fid = call.param("fid");
+            pictures.keepAll(call, thread.userId).forEach(p -> thread.img_list.add(p.url()));
+            thread.tid = String.valueOf(nextId.getAndIncrement());
+            threads.put(thread.tid, thread);
+            return thread;
         });
         routes.put("mc.sns.talk.publish", this::publishTalk);
+        routes.put("appsite-userprofile-collection/data/v2/collect", call -> {
+            try {
+                collected.add(JsonParser.parseString(call.body()));
+            } catch (JsonParseException e) {
+                throw new Reply(Reply.FAILED, "数据格式不正确");
+            }
+            return null;
+        });
     }
 
     private Map<String, Object> version() {

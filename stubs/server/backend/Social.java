@@ -1,5 +1,7 @@
 package backend;
 
+import com.google.gson.Gson;
+
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -16,9 +18,10 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /**
- * The circle and its people: posts (circle dynamics, memes, talks and relays) with their pictures,
- * topics, likes and comments; the feeds that list them back (the circle feed holds the posts of the
- * people the caller follows and the caller's own); the circles one may post in (those of people one
+ * The circle and its people: posts (circle dynamics, memes, talks and relays) with their pictures
+ * (kept in albums by the album upload and the rich editor's), topics, likes and comments; the feeds
+ * that list them back (the circle feed holds the posts of the people the caller follows and the
+ * caller's own, a guest's none; a relay shows the post it forwards); the talks for the talk lists; the circles one may post in (those of people one
  * follows, and one's own); attitudes on matches (one per user and match: posting again replaces
  * it; paid only for authors, at a listed price and with 200 characters or more; a paid or secret
  * attitude's text shows only to its author, as no stand-in grants a purchase) and a user's
@@ -88,11 +91,6 @@ public final class Social implements Area {
         Map<String, List<String>> tags = new LinkedHashMap<>();
     }
 
-    static final class Picture {
-        String image_id;
-        String path;
-    }
-
     static final class Post {
         String id;
         String userId;
@@ -110,20 +108,22 @@ public final class Social implements Area {
         int relays;
     }
 
+    private static final Gson GSON = new Gson();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final String IMAGE_HOST = "https://img.example";
 
     private final Accounts accounts;
     private final Section section;
     private final List<Post> posts = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> topics = new ConcurrentHashMap<>();
-    private final Map<String, List<Picture>> albums = new ConcurrentHashMap<>();
+    private final Pictures pictures;
+    private final Map<String, List<Pictures.Picture>> albums = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> reminds = new ConcurrentHashMap<>();
     private int nextId = 1;
 
-    Social(Data data, Accounts accounts) {
+    Social(Data data, Accounts accounts, Pictures pictures) {
         this.accounts = accounts;
+        this.pictures = pictures;
         Section s = data.section("social", Section.class);
         section = s != null ? s : new Section();
         section.notes = new CopyOnWriteArrayList<>(section.notes);
@@ -177,9 +177,11 @@ public final class Social implements Area {
             return null;
         });
         routes.put("sns/feed/circlelist", call -> {
-            String me = call.userId();
-            Set<String> shown = new LinkedHashSet<>(following(me));
-            shown.add(me);
+            String me = call.userIdOrNull();
+            Set<String> shown = me == null ? Set.of() : new LinkedHashSet<>(following(me));
+            if (me != null) {
+                shown.add(me);
+            }
             return page(call, feed(me, p -> shown.contains(p.userId)));
         });
         routes.put("member/center/nativememberlist", call -> {
@@ -210,15 +212,23 @@ public final class Social implements Area {
         });
         routes.put("mc.data.attitude.vote", this::vote);
         routes.put("ok.album.user.upload", this::upload);
+        // the rich editor's picture: the same album upload, answered in the editor's form (code 1000 and data, else code and msg)
+        routes.put("mc.sns.talk.uploadimg", call -> {
+            try {
+                return Raw.json(GSON.toJson(Map.of("code", 1000, "data", upload(call))));
+            } catch (Reply refused) {
+                return Raw.json(GSON.toJson(Map.of("code", refused.code, "msg", refused.getMessage())));
+            }
+        });
         routes.put("ok.album.user.delphoto", call -> {
             call.userId();
-            List<Picture> album = albums.getOrDefault(call.required("album_id"), new ArrayList<>());
-            album.removeIf(picture -> picture.image_id.equals(call.param("timestamp")));
+            List<Pictures.Picture> album = albums.getOrDefault(call.required("album_id"), new ArrayList<>());
+            album.removeIf(picture -> picture.id.equals(call.param("timestamp")));
             return null;
         });
         routes.put("ok.album.user.cancelpublish", call -> {
             call.userId();
-            List<Picture> album = albums.getOrDefault(call.required("album_id"), new ArrayList<>());
+            List<Pictures.Picture> album = albums.getOrDefault(call.required("album_id"), new ArrayList<>());
             album.removeIf(picture -> picture.path.equals(call.param("path")));
             return null;
         });
@@ -363,8 +373,7 @@ public final class Social implements Area {
 
     private List<Map<String, Object>> feed(String viewer, java.util.function.Predicate<Post> shown) {
         synchronized (posts) {
-            return posts.stream().filter(p -> !p.kind.equals("talk")).filter(shown).map(p -> row(viewer, p))
-                    .collect(Collectors.toList());
+            return posts.stream().filter(shown).map(p -> row(viewer, p)).collect(Collectors.toList());
         }
     }
 
@@ -408,7 +417,56 @@ public final class Social implements Area {
             entity.put("is_fee", note.fee > 0 ? "Y" : "N");
             row.put("entity", entity);
         });
+        if (post.kind.equals("relay")) {
+            // a forward shows the post it forwards under its own words (weibo_type other than 4)
+            Post original = posts.stream().filter(p -> p.id.equals(post.entityId)).findFirst().orElse(null);
+            Map<String, Object> entity = new LinkedHashMap<>();
+            entity.put("id", post.entityId);
+            entity.put("type", "Sns_Weibo");
+            entity.put("is_open", original != null ? "1" : "0");
+            if (original != null) {
+                entity.put("title", original.content);
+                entity.put("img_list", images(original.albumId));
+                entity.put("owner_name", name(original.userId));
+                entity.put("owner_level", section.authors.contains(original.userId) ? "1" : "0");
+                entity.put("create_time_str", original.time.substring(5, 16));
+            }
+            row.put("weibo_type", "2");
+            row.put("weibo_display", "Y");
+            row.put("entity_display", "Y");
+            row.put("entity", entity);
+        }
         return row;
+    }
+
+    /** The talks posted here, newest first, as the talk lists show them; hours (when not null) keeps those of the last hours. */
+    List<Map<String, Object>> talks(String viewer, Integer hours) {
+        LocalDateTime since = hours == null ? null : LocalDateTime.now().minusHours(hours);
+        List<Map<String, Object>> talks = new ArrayList<>();
+        synchronized (posts) {
+            for (Post post : posts) {
+                if (!post.kind.equals("talk") || since != null && LocalDateTime.parse(post.time, TIME).isBefore(since)) {
+                    continue;
+                }
+                Map<String, Object> talk = new LinkedHashMap<>();
+                talk.put("feed_id", post.id);
+                talk.put("user_id", post.userId);
+                talk.put("user_name", name(post.userId));
+                talk.put("user_avatar", avatar(post.userId));
+                talk.put("user_level", section.authors.contains(post.userId) ? "1" : "0");
+                talk.put("relation", relation(viewer, post.userId));
+                talk.put("title", post.content);
+                talk.put("img_list", images(post.albumId));
+                talk.put("create_time", post.time);
+                talk.put("create_time_str", post.time.substring(5, 16));
+                talk.put("is_like", viewer != null && post.likes.contains(viewer) ? 1 : 0);
+                talk.put("count_like", post.likes.size());
+                talk.put("count_comment", post.comments.size());
+                talk.put("count_relay", post.relays);
+                talks.add(talk);
+            }
+        }
+        return talks;
     }
 
     /** The forwarded post as ShareCircle shows it. */
@@ -423,7 +481,7 @@ public final class Social implements Area {
     }
 
     private List<String> images(String albumId) {
-        return albums.getOrDefault(albumId, List.of()).stream().map(p -> IMAGE_HOST + p.path + "?size=huge")
+        return albums.getOrDefault(albumId, List.of()).stream().map(p -> p.url() + "?size=huge")
                 .collect(Collectors.toList());
     }
 
@@ -535,22 +593,21 @@ public final class Social implements Area {
         return info;
     }
 
-    private Object upload(Call call) throws Reply {
+    /** A picture kept in an album (a new album when none is named): the album, the picture and where it shows. */
+    private Map<String, Object> upload(Call call) throws Reply {
         String me = call.userId();
         String album = value(call.param("album_id"));
-        Picture picture = new Picture();
+        Pictures.Picture picture = pictures.keep(call, me);
         synchronized (this) {
             if (album.isEmpty()) {
                 album = String.valueOf(nextId++);
             }
-            picture.image_id = String.valueOf(nextId++);
         }
-        picture.path = "/album/" + me + "/" + picture.image_id + ".jpg";
         albums.computeIfAbsent(album, id -> Collections.synchronizedList(new ArrayList<>())).add(picture);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("album_id", album);
-        info.put("image_id", picture.image_id);
-        info.put("domain", IMAGE_HOST);
+        info.put("image_id", picture.id);
+        info.put("domain", picture.domain);
         info.put("path", picture.path);
         return info;
     }

@@ -23,18 +23,21 @@ import java.util.concurrent.Executors;
  * that serves every host the app names (the host setting points them all here). Each request is
  * routed by the {@code method} query parameter of the RPC-style {@code I/?method=...} and
  * {@code api/?method=...} endpoints, else by its REST path, to the handler an {@link Area}
- * registered; the answer is the app's envelope: {@code code}, {@code code_str}, {@code info},
- * {@code token}, {@code url}. The data a run gives it comes from a JSON data file. An area of the
+ * registered (a route "folder/*" takes every path under the folder); the answer is the app's
+ * envelope: {@code code}, {@code code_str}, {@code info}, {@code token}, {@code url}. The data a run gives it comes from a JSON data file. An area of the
  * app adds its endpoints as one class implementing {@link Area}, listed in {@link #areas}.
  */
 public final class StandInServer {
 
     /** The endpoint groups, one class per area. */
     private static List<Area> areas(Data data) {
-        Accounts accounts = new Accounts(data);
-        Social social = new Social(data, accounts);
-        return List.of(accounts, new Shell(data), new Scores(data), new Numbers(data), social, new Home(data, social),
-                new Lottery(data), new Matches(data), new Captcha(data), new Money(data, accounts));
+        Pictures pictures = new Pictures();
+        Captcha captcha = new Captcha(data);
+        Accounts accounts = new Accounts(data, captcha, pictures);
+        Social social = new Social(data, accounts, pictures);
+        Money money = new Money(data, accounts);
+        return List.of(accounts, new Shell(data, pictures), new Scores(data), new Numbers(data), social, new Home(data, social),
+                new Lottery(data), new Matches(data, money), captcha, money, pictures);
     }
 
     private static final Gson GSON = new GsonBuilder().create();
@@ -110,6 +113,10 @@ public final class StandInServer {
                 throw new Reply(Reply.MAINTENANCE, maintenanceTips).url(maintenanceUrl);
             }
             Handler handler = routes.get(call.route());
+            if (handler == null && call.route().contains("/")) {
+                // a route registered as "folder/*" answers for each path under it
+                handler = routes.get(call.route().substring(0, call.route().lastIndexOf('/')) + "/*");
+            }
             if (handler == null) {
                 status = 404;
                 throw new Reply(404, "no such method: " + call.route());

@@ -1,4 +1,4 @@
-// Stand-in for xUtils 2 (not served): requests and downloads over OkHttp, callbacks on the main thread.
+// Stand-in for xUtils 2 (not served): requests and downloads over OkHttp, every callback (onStart too) on the main thread, whichever thread sends.
 package com.lidroid.xutils;
 
 import android.os.Handler;
@@ -37,7 +37,7 @@ public class HttpUtils {
 
     public void send(HttpRequest.HttpMethod method, String url, RequestParams params,
                      RequestCallBack<String> callBack) {
-        callBack.onStart();
+        MAIN.post(callBack::onStart);
         EXECUTOR.execute(() -> {
             try (Response response = CLIENT.newCall(build(method, url, params)).execute()) {
                 String body = response.body() == null ? "" : response.body().string();
@@ -55,7 +55,7 @@ public class HttpUtils {
     /** Downloads url into the file target, reporting progress. */
     public void download(String url, String target, boolean autoResume, boolean autoRename,
                          RequestCallBack<File> callBack) {
-        callBack.onStart();
+        MAIN.post(callBack::onStart);
         EXECUTOR.execute(() -> {
             File file = new File(target);
             try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {

@@ -1,4 +1,5 @@
-// Stand-in for the JVerification SDK (not served): never initialised here, so it offers one-click login to nobody.
+// Stand-in for the JVerification SDK (not served): by itself never initialised, so it offers one-click login to
+// nobody; only a run's own call (carrierToken, as the carrier would for the SIM's number) makes the next login answer 6000.
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;
@@ -8,8 +9,20 @@ import android.net.NetworkCapabilities;
 public class JVerificationInterface {
     /** Code of a login that could not get a token. */
     public static final int CODE_FETCH_TOKEN_FAILED = 6001;
+    /** Code of a login that got the carrier's token. */
+    public static final int CODE_LOGIN_SUCCESS = 6000;
 
     private static boolean initSuccess;
+    private static String loginToken;
+
+    /**
+     * A run's own call: the carrier identified this device's number and issued the token (which the
+     * backend exchanges for the number); the SDK is ready and the next loginAuth answers with it.
+     */
+    public static void carrierToken(String token) {
+        loginToken = token;
+        initSuccess = token != null;
+    }
 
     public static boolean isInitSuccess() {
         return initSuccess;
@@ -26,7 +39,13 @@ public class JVerificationInterface {
     }
 
     public static void loginAuth(Context context, VerifyListener listener) {
-        listener.onResult(CODE_FETCH_TOKEN_FAILED, "not initialised", null);
+        String token = loginToken;
+        carrierToken(null);
+        if (token != null) {
+            listener.onResult(CODE_LOGIN_SUCCESS, token, "CM");
+        } else {
+            listener.onResult(CODE_FETCH_TOKEN_FAILED, "not initialised", null);
+        }
     }
 
     public static void dismissLoginAuthActivity() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import org.json.JSONObject;
@@ -51,6 +52,9 @@ public class UploadPicActivityTest {
         assertTrue(upload.isFinishing());
         String answer = shadowOf(app.getWebView()).getLastLoadedUrl().replaceAll("^javascript:Album\\.added\\('(.*)'\\)$", "$1");
         JSONObject stored = new JSONObject(answer).getJSONObject("info");
-        assertEquals("/album/10001/" + stored.getString("image_id") + ".jpg", stored.getString("path"));
+        // the server keeps the picture sent (scaled to at most 800 px, a third of its width) and shows it at domain + path
+        byte[] shown = new OkHttpClient().newCall(new Request.Builder()
+                .url(stored.getString("domain") + stored.getString("path")).build()).execute().body().bytes();
+        assertEquals(533, BitmapFactory.decodeByteArray(shown, 0, shown.length).getWidth());
     }
 }

@@ -1,11 +1,13 @@
 package com.zendevo.architecture.base;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -15,6 +17,9 @@ import com.zendevo.commain.activity.NewMainActivity;
 import com.zendevo.lib_jsbridge.Bridge;
 import com.zendevo.lib_jsbridge.BridgeWebviewChromeClient;
 import com.zendevo.architecture.view.SlidingConflictWebView;
+import com.zendevo.commain.SlipRun;
+import com.zendevo.commain.activity.CircleActivityTest;
+import com.zendevo.ticai.HostApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +27,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.function.Supplier;
 
 import app.manager.UserManager;
+import backend.Shell;
+import backend.StandInServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class H5ActivityTest {
@@ -74,5 +86,41 @@ public class H5ActivityTest {
         pageCalls(webView, "{\"handlerName\":\"goHome\"}");
         assertEquals(NewMainActivity.class.getName(),
                 started(() -> shadowOf(page).getNextStartedActivity()).getComponent().getClassName());
+    }
+
+    private static H5Activity openPage(String url) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/module_base/H5").withString("url", url).navigation(app);
+        return Robolectric.buildActivity(H5Activity.class, started(() -> shadowOf(app).getNextStartedActivity())).setup().get();
+    }
+
+    @Test
+    public void pagePostWithAPictureReachesTheForum() throws Exception {
+        StandInServer server = HostApp.server;
+        CircleActivityTest.login("demo", "demo123", 10001);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "match.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        SlidingConflictWebView webView = openPage("https://p.scores.example/forum/new").getBinding().webView;
+
+        // the page's fields go in the multipart body with the picture: the server reads them all
+        pageCalls(webView, "{\"handlerName\":\"requestPostData\",\"callbackId\":\"cb_2\",\"data\":{\"request\":\""
+                + server.url() + "/I/?method=mc.forum.user.ajaxuploadimg\",\"upload_pic_params\":{\"message\":\"赛前分析\","
+                + "\"upload_img\":[\"" + picture.getPath() + "\"]}}}");
+        SlipRun.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("cb_2"));
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("tid"));
+        Shell.ForumPost post = server.area(Shell.class).thread("1");
+        assertEquals("赛前分析", post.message);
+        byte[] shown = new OkHttpClient().newCall(new Request.Builder().url(post.img_list.get(0)).build()).execute().body().bytes();
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), shown);
+    }
+
+    @Test
+    public void pageTrackingReachesTheCollection() throws Exception {
+        SlidingConflictWebView webView = openPage("https://p.scores.example/detail/taidu?id=5").getBinding().webView;
+        pageCalls(webView, "{\"handlerName\":\"eventCollect\",\"data\":{\"event\":\"page_view\",\"page\":\"taidu\"}}");
+        SlipRun.waitFor(() -> !HostApp.server.area(Shell.class).collected().isEmpty());
+        assertEquals("page_view", HostApp.server.area(Shell.class).collected().get(0).getAsJsonObject().get("event").getAsString());
     }
 }

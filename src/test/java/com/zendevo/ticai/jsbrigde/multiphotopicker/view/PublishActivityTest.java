@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.zendevo.ticai.App;
+import com.zendevo.ticai.HostApp;
 import com.zendevo.ticai.JsObject;
 import com.zendevo.ticai.R;
 import com.zendevo.ticai.jsbrigde.multiphotopicker.model.ImageItem;
@@ -28,6 +29,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.Shell;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -70,5 +72,9 @@ public class PublishActivityTest {
         assertTrue(publish.isFinishing());
         assertEquals("javascript:DiscassSectionController.gotoNewThreadDetails('1')",
                 shadowOf(app.getWebView()).getLastLoadedUrl());
+        // the thread keeps its text and the picture sent with it
+        Shell.ForumPost thread = HostApp.server.area(Shell.class).thread("1");
+        assertEquals("今晚主队稳了", thread.message);
+        assertEquals(1, thread.img_list.size());
     }
 }
