@@ -65,4 +65,21 @@ class GroupActivitiesTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "您的新建分组数已达上限" }
         assertEquals(0, NumbersRun.navigated.count { it.path == "/module_main/CreateGroup" })
     }
+
+    @Test
+    fun customSetOpensTicked() {
+        fun open() = Robolectric.buildActivity(CustomGroupActivity::class.java,
+            Intent(ZendevoApp.getInstance(), CustomGroupActivity::class.java)
+                .putExtra("key_from", 1).putExtra("key_maker_type", "baijia")).setup().get()
+        // before any choice the all-company set is every company
+        val custom = open()
+        waitUntil { custom.binding.title.text == "自定义百家欧指（3/120）" }
+        SlipRun.tap(custom.binding.clear)
+        custom.binding.recyclerView.tap(1, R.id.vg_root)
+        SlipRun.tap(custom.binding.confirm)
+        waitUntil { custom.isFinishing }
+
+        val again = open()
+        waitUntil { again.binding.title.text == "自定义百家欧指（1/120）" }
+    }
 }

@@ -75,5 +75,13 @@ public class JokeActivityTest {
         waitFor(share::isFinishing);
         CircleAdapter again = ownerFeed("10001");
         waitFor(() -> again.getData().stream().anyMatch(p -> p.getFeed_id().equals(meme.getFeed_id()) && p.getCount_relay() == 1));
+        // the forward shows with its words and, under them, the post it forwards
+        CircleEntity forward = again.getData().get(0);
+        assertEquals("笑死", forward.getTitle());
+        assertEquals("门将把球扔进了自家球门", forward.getEntity().getTitle());
+        RecyclerView rows = (RecyclerView) again.getRecyclerView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        assertEquals(android.view.View.VISIBLE, rows.getChildAt(0).findViewById(R.id.ll_circle_weibo).getVisibility());
     }
 }

@@ -1,12 +1,21 @@
 package com.zendevo.commain.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
-import com.zendevo.architecture.entity.HandicapData
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Money
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zendevo.architecture.entity.AhData
+import com.zendevo.architecture.entity.OddsData
 import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun
+import com.zendevo.commain.NumbersRun.row
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
+import com.zendevo.commain.fragment.EuropeIndexHandicapFragment
+import com.zendevo.commain.startStandIn
 import com.zendevo.commain.waitUntil
 import com.zendevo.ticai.ZendevoApp
 import org.junit.Assert.assertEquals
@@ -16,11 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J22 赔率详情: a company's correct-score odds and one score's movements; the 15-minute odds of the
- * handicap detail stay locked for a user who has not paid.
+ * J22 赔率详情: a company's correct-score odds and one score's movements; the handicap (让球) rows of
+ * the handicap picked, their movements, and their 15-minute odds that unlock only once paid; the
+ * Asian handicap's own movements and a 1X2 company's curve.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
@@ -49,23 +60,78 @@ class OddsDetailsActivityTest {
     }
 
     @Test
-    fun fifteenMinuteOddsStayLockedUnpaid() {
+    fun handicapOddsOfTheHandicapAskedAndTheirFifteenMinutesOnlyOncePaid() {
+        val server = startStandIn()
         CircleActivityTest.login("demo", "demo123", 10001)
-        val company = HandicapData.ItemInfo().apply {
-            provider_id = 1
-            companyName = "威廉希尔"
-        }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = EuropeIndexHandicapFragment.newInstance("3001", 1)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val binding = page.binding!!
+        // the group button lists the groups; 百家 brings every company's handicap rows
+        SlipRun.tap(binding.clBook)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().requireViewById<RecyclerView>(R.id.recycler_view).tap(0, R.id.vg_root)
+        val rows = binding.rvHandicap
+        waitUntil { rows.adapter!!.itemCount == 3 }
+        // the handicap picker (全部, -1, +1): -1 keeps its two rows
+        SlipRun.tap(binding.clBoundary)
+        ShadowDialog.getLatestDialog().requireViewById<RecyclerView>(R.id.recycler_view).tap(1, R.id.vg_root)
+        waitUntil { rows.adapter!!.itemCount == 2 }
+        rows.tap(0, R.id.vg_root)
+
+        // the company's movements at that handicap
         val details = Robolectric.buildActivity(HandicapOddsDetailsActivity::class.java,
-            Intent(ZendevoApp.getInstance(), HandicapOddsDetailsActivity::class.java)
-                .putExtra("key_sport_id", 1).putExtra("key_match_id", "3001").putExtra("key_provider_id", 1)
-                .putExtra("key_handicap_value", 0).putExtra("key_company_data", arrayListOf(company))).setup().get()
+            NumbersRun.opened("/module_main/HandicapOddsDetails", HandicapOddsDetailsActivity::class.java)).setup().get()
         val list = details.binding.rvOddsChange
         waitUntil {
             list.layout(0, 0, 1080, 4000)
             list.findViewById<TextView>(R.id.tv_footer)?.text?.toString() == "查看更多"
         }
-        SlipRun.tap(list.findViewById(R.id.vg_footer))
+        assertEquals("2.95", details.findViewById<TextView>(R.id.tv_home_start)!!.text.toString())
         // unpaid: the cashier opens instead of the list
+        SlipRun.tap(list.findViewById(R.id.vg_footer))
         assertEquals("/module_login/Cashier", NumbersRun.navigated.last().path)
+
+        // paid at the cashier (the provider's own call pays): back with RESULT_OK the list unlocks
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java,
+            NumbersRun.opened("/module_login/Cashier", CashierActivity::class.java)).setup().get()
+        waitUntil { cashier.binding.recyclerCashier.adapter!!.itemCount == 4 }
+        cashier.binding.recyclerCashier.tap(3)
+        cashier.binding.tvCashierConfirm.performClick()
+        waitUntil { NumbersRun.navigated.last().path == "/module_base/H5Payment" }
+        server.area(Money::class.java).markPaid(server.area(Money::class.java).latestOrder("10001"))
+        shadowOf(cashier).callOnActivityResult(10001, Activity.RESULT_OK, Intent())
+        waitUntil { cashier.isFinishing }
+        shadowOf(details).callOnActivityResult(1000, shadowOf(cashier).resultCode, shadowOf(cashier).resultIntent)
+        // the page reads the purchase again before the footer is tapped
+        var turns = 0
+        waitUntil { ++turns > 20 }
+        SlipRun.tap(list.findViewById(R.id.vg_footer))
+        waitUntil {
+            list.layout(0, 0, 1080, 4000)
+            list.findViewById<TextView>(R.id.tv_footer)?.text?.toString() == "没有更多数据了"
+        }
+        assertEquals(2, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+    }
+
+    @Test
+    fun asianHandicapMovementsAndTheCurveOfA1x2Company() {
+        CircleActivityTest.login("demo", "demo123", 10001)
+        val asia = Robolectric.buildActivity(AsiaHandicapDetailsActivity::class.java,
+            Intent(ZendevoApp.getInstance(), AsiaHandicapDetailsActivity::class.java)
+                .putExtra("key_sport_id", 1).putExtra("key_match_id", "3001").putExtra("key_provider_id", 1)
+                .putExtra("key_company_data", arrayListOf(AhData.ItemInfo().apply { provider_id = 1 }))).setup().get()
+        val moves = asia.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitUntil { moves.adapter!!.itemCount > 1 }
+        assertEquals("一球", moves.row(0).requireViewById<TextView>(R.id.tv_handicap).text.toString())
+        assertEquals("0.88", moves.row(0).requireViewById<TextView>(R.id.tv_home).text.toString())
+
+        // the 1X2 page's curve: the latest odds against the opening ones, in percent
+        val europe = Robolectric.buildActivity(EuropeOddsDetailsActivity::class.java,
+            Intent(ZendevoApp.getInstance(), EuropeOddsDetailsActivity::class.java)
+                .putExtra("key_sport_id", 1).putExtra("key_match_id", "3001").putExtra("key_provider_id", 1)
+                .putExtra("key_company_data", arrayListOf(OddsData.ItemInfo().apply { provider_id = 1 }))).setup().get()
+        waitUntil { europe.findViewById<TextView>(R.id.tv_compare_start_home)?.text?.toString() == "-4.4%" }
+        assertEquals("4.2%", europe.findViewById<TextView>(R.id.tv_compare_start_draw)!!.text.toString())
     }
 }

@@ -10,7 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendevo.commain.adapter.DiscussAdapter;
+import com.zendevo.commain.fragment.DiscussFragment;
+import com.zendevo.commain.viewmodel.LazyPosViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +50,16 @@ public class PublishDiscussActivityTest {
         tap(page.getBinding().publishText);
         waitFor(page::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        // the talk lists read it back: first of the random talks and among the 24-hour hot ones
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DiscussFragment talks = DiscussFragment.Companion.newInstance(0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, talks).commitNow();
+        new ViewModelProvider(host).get(LazyPosViewModel.class).getPosLiveData().setValue(0);
+        DiscussAdapter random = (DiscussAdapter) talks.getBinding().discussRecycler.getAdapter();
+        DiscussAdapter hot = (DiscussAdapter) talks.getBinding().discuss24Recycler.getAdapter();
+        waitFor(() -> !random.getData().isEmpty() && !hot.getData().isEmpty());
+        assertTrue(random.getData().get(0).getTitle().startsWith("主队稳了"));
+        assertEquals("demo", hot.getData().get(0).getUser_name());
     }
 }
