@@ -3,7 +3,7 @@ package app.network
 import app.core.CacheKeys
 import app.repository.UserRepository
 import app.util.CacheStore
-import backend.Accounts
+import com.zendevo.commain.smsLogin
 import backend.StandInServer
 import com.zendevo.architecture.entity.ApiEmptyResponse
 import com.zendevo.architecture.entity.ApiFailedResponse
@@ -50,9 +50,7 @@ class BaseRepositoryTest {
 
         // log in with an SMS code, keeping the session token as the login does
         val phone = "13912345678"
-        ApiRegistry.asService.sendSmsVerifyCode(phone, "").execute()
-        val login = ApiRegistry.asService.smsLogin(phone, server.area(Accounts::class.java).smsCode(phone))
-            .execute().body()!!
+        val login = smsLogin(server, phone)
         assertEquals(0, login.code)
         CacheStore.store.encode(CacheKeys.ACCESS_TOKEN, login.token)
 

@@ -4,7 +4,10 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import app.network.ApiRegistry
+import backend.Accounts
 import backend.Captcha
+import com.zendevo.architecture.entity.LoginResult
 import backend.StandInServer
 import com.zendevo.architecture.view.PicTagsLayout
 import com.zendevo.ticai.HostApp
@@ -54,6 +57,19 @@ fun passPictureCheck(server: StandInServer) {
     click(dialog.findViewById<View>(R.id.tv_confirm)!!)
     waitUntil { dialog.findViewById<TextView>(R.id.tv_verify_result)!!.text == "验证成功" }
     advance(1000)
+}
+
+/**
+ * An SMS login outside the login screen, as a user makes it: the picture check answered (the
+ * server sends a code only for a passed check), the code sent to the phone and typed in.
+ */
+fun smsLogin(server: StandInServer, phone: String): LoginResult {
+    val picture = ApiRegistry.accountService.getPicVerifyInfo("android", "login").execute().body()!!.data!!
+    val places = server.area(Captcha::class.java).latestPlaces()
+    ApiRegistry.accountService.checkTextCaptcha(places.joinToString(","), "290", "186", "android", "login",
+        picture.session_id!!).execute()
+    ApiRegistry.asService.sendSmsVerifyCode(phone, picture.session_id!!).execute()
+    return ApiRegistry.asService.smsLogin(phone, server.area(Accounts::class.java).smsCode(phone)).execute().body()!!
 }
 
 /** A user's tap: some time after the last one, as the app's throttled clicks expect. */

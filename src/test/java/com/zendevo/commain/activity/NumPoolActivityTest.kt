@@ -1,9 +1,8 @@
 package com.zendevo.commain.activity
 
 import app.core.CacheKeys
-import app.network.ApiRegistry
 import app.util.CacheStore
-import backend.Accounts
+import com.zendevo.commain.smsLogin
 import backend.Numbers
 import backend.StandInServer
 import com.zendevo.commain.NumbersRun
@@ -56,8 +55,7 @@ class NumPoolActivityTest {
         waitUntil { NumbersRun.navigated.last().path == "/module_login/Login" }
 
         val phone = "13912345678"
-        ApiRegistry.asService.sendSmsVerifyCode(phone, "").execute()
-        val login = ApiRegistry.asService.smsLogin(phone, server.area(Accounts::class.java).smsCode(phone)).execute().body()!!
+        val login = smsLogin(server, phone)
         CacheStore.store.encode(CacheKeys.ACCESS_TOKEN, login.token)
         pool.tvSave.performClick()
         waitUntil { NumbersRun.navigated.last().path == "/module_base/H5" }

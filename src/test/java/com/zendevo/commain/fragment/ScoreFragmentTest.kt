@@ -13,6 +13,8 @@ import com.zendevo.commain.activity.CircleActivityTest
 import com.zendevo.commain.activity.NewMainActivity
 import com.zendevo.commain.dialog.ScoreScreenDialog
 import org.junit.Assert.assertEquals
+import backend.Scores
+import com.zendevo.ticai.HostApp
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +57,8 @@ class ScoreFragmentTest {
 
         football.binding!!.recycler.tap(1, R.id.frame_score_follow)
         waitUntil { football.matchList.first().isFollow == "Y" }
+        // the follow keeps the device's push token, where the match's push goes
+        assertEquals(setOf("push10001"), HostApp.server.area(Scores::class.java).pushTokens("f1001"))
         val follow = scores.childFragmentManager.fragments.filterIsInstance<ScoreFollowFragment>().first()
         val followed = follow.scorePage("竞足", 1)
         waitUntil { followed.matchList.map { it.matchID } == listOf("f1001") }
