@@ -11,6 +11,7 @@ import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun.page
 import com.zendevo.commain.R
+import com.zendevo.commain.click
 import com.zendevo.commain.waitUntil
 import com.zendevo.commain.dialog.BjsMenuDialog
 import com.zendevo.commain.fragment.HomeFragment1
@@ -73,5 +74,25 @@ class NewMainActivityTest {
         assertEquals(0, main.binding.vpMain.currentItem)
         assertEquals(View.GONE, main.binding.llMainScore.visibility)
         waitUntil { main.supportFragmentManager.fragments.any { it is HomeFragment1 && it.view != null } }
+    }
+
+    @Test
+    fun logoutLeavesTheOpenCircleFeedWithoutALogin() {
+        Robolectric.buildActivity(NewMainActivity::class.java, android.content.Intent().putExtra("main_tab_index", 4)).setup()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.accountEdit.setText("demo")
+        login.binding.passwordEdit.setText("demo123")
+        click(login.binding.checkIcon)
+        click(login.binding.loginText)
+        waitUntil { login.isFinishing }
+        val settings = Robolectric.buildActivity(UserSettingActivity::class.java).setup().get()
+        waitUntil { settings.binding.tvUserLoginname.text == "demo" }
+        click(settings.binding.tvUserExit)
+        waitUntil { settings.isFinishing }
+
+        // the open circle feed reloads for the guest: an empty feed, and no login page opens by itself
+        var turns = 0
+        waitUntil { ++turns > 40 }
+        assertEquals(0, SlipRun.NAVIGATED.count { it.path == "/module_login/Login" })
     }
 }
