@@ -64,5 +64,6 @@ class WalletTest {
         waitUntil { bill.binding.tvBillMoney.text == "12.00" }
         assertEquals("方案报酬", bill.binding.tvBillJyzl.text)
         assertEquals("推单报酬", bill.binding.tvBillBz.text)
+        assertEquals("202612010002", bill.binding.tvBillNum.text)
     }
 }

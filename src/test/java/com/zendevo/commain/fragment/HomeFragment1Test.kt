@@ -1,6 +1,10 @@
 package com.zendevo.commain.fragment
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zendevo.commain.NumbersRun.row
+import com.zendevo.commain.R
 import backend.StandInServer
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.SlipRun
@@ -52,6 +56,9 @@ class HomeFragment1Test {
         // on sale comes before the follow state
         assertEquals("在售2", strict.binding!!.tvFindSecondFollow.text.toString())
         assertEquals("80%", strict.binding!!.tvFindFirstMz.text.toString())
+        // an expert of the 严选 list with the month's sales and what is on sale
+        val experts = strict.binding!!.recyclerFindList.row(0).requireViewById<RecyclerView>(R.id.recycler_find_expert_body)
+        assertEquals("月售36", experts.row(0).requireViewById<TextView>(R.id.tv_expert_body_shop).text.toString())
 
         waitUntil { binding.bannerSearchHint.adapter.realCount == 3 }
         binding.vgSearch.performClick()
