@@ -16,9 +16,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Accounts and sessions: SMS codes (sent only for a passed picture check), login by password, by
  * SMS code or by one-click login (the carrier's token for the phone; a new phone registers an
- * account), logout, the logged-in user's profile, the avatar upload, password change and recovery, real-name
- * identity, nickname change requests (they wait for review), the bound phone, the bank card, the
- * auto-update setting and the member page's games. Passwords are kept
+ * account), logout, the logged-in user's profile, the avatar upload, password change and
+ * recovery, real-name identity, nickname change requests (they wait for review), the bound phone,
+ * the bank card, the auto-update setting and the member page's games. Passwords are kept
  * as their MD5: the login form sends the password, the password change its MD5. Data file
  * section "accounts": {"users": [{"id", "username", "phone", "password", "avatar", "nickname",
  * "realName", "idCard", "bank": {"accountBank", "accountNo", "mobile"}, "beans", "balance",

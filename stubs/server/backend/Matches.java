@@ -313,8 +313,10 @@ public final class Matches implements Area {
         for (String side : List.of("home", "draw", "away")) {
             if (latest.has(side)) {
                 double now = latest.get(side).getAsDouble();
-                info.get("start").add(String.format("%.1f", (now - opening.get(side).getAsDouble()) / opening.get(side).getAsDouble() * 100));
-                info.get("five").add(String.format("%.1f", (now - fiveBack.get(side).getAsDouble()) / fiveBack.get(side).getAsDouble() * 100));
+                double open = opening.get(side).getAsDouble();
+                double back = fiveBack.get(side).getAsDouble();
+                info.get("start").add(String.format("%.1f", (now - open) / open * 100));
+                info.get("five").add(String.format("%.1f", (now - back) / back * 100));
             }
         }
         return info;

@@ -24,8 +24,9 @@ import java.util.concurrent.Executors;
  * routed by the {@code method} query parameter of the RPC-style {@code I/?method=...} and
  * {@code api/?method=...} endpoints, else by its REST path, to the handler an {@link Area}
  * registered (a route "folder/*" takes every path under the folder); the answer is the app's
- * envelope: {@code code}, {@code code_str}, {@code info}, {@code token}, {@code url}. The data a run gives it comes from a JSON data file. An area of the
- * app adds its endpoints as one class implementing {@link Area}, listed in {@link #areas}.
+ * envelope: {@code code}, {@code code_str}, {@code info}, {@code token}, {@code url}. The data a
+ * run gives it comes from a JSON data file. An area of the app adds its endpoints as one class
+ * implementing {@link Area}, listed in {@link #areas}.
  */
 public final class StandInServer {
 
@@ -36,8 +37,8 @@ public final class StandInServer {
         Accounts accounts = new Accounts(data, captcha, pictures);
         Social social = new Social(data, accounts, pictures);
         Money money = new Money(data, accounts);
-        return List.of(accounts, new Shell(data, pictures), new Scores(data), new Numbers(data), social, new Home(data, social),
-                new Lottery(data), new Matches(data, money), captcha, money, pictures);
+        return List.of(accounts, new Shell(data, pictures), new Scores(data), new Numbers(data), social,
+                new Home(data, social), new Lottery(data), new Matches(data, money), captcha, money, pictures);
     }
 
     private static final Gson GSON = new GsonBuilder().create();

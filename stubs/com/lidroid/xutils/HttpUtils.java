@@ -1,4 +1,5 @@
-// Stand-in for xUtils 2 (not served): requests and downloads over OkHttp, every callback (onStart too) on the main thread, whichever thread sends.
+// Stand-in for xUtils 2 (not served): requests and downloads over OkHttp; as in the library, every callback
+// (onStart too) runs on the main thread, whichever thread sends.
 package com.lidroid.xutils;
 
 import android.os.Handler;
