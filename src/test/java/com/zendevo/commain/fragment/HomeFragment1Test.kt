@@ -3,6 +3,10 @@ package com.zendevo.commain.fragment
 import android.view.View
 import android.webkit.WebView
 import com.zendevo.architecture.base.H5NoNestedFragment
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zendevo.commain.NumbersRun.row
+import com.zendevo.commain.R
 import backend.StandInServer
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.SlipRun
@@ -56,6 +60,9 @@ class HomeFragment1Test {
         // on sale comes before the follow state
         assertEquals("在售2", strict.binding!!.tvFindSecondFollow.text.toString())
         assertEquals("80%", strict.binding!!.tvFindFirstMz.text.toString())
+        // an expert of the 严选 list with the month's sales and what is on sale
+        val experts = strict.binding!!.recyclerFindList.row(0).requireViewById<RecyclerView>(R.id.recycler_find_expert_body)
+        assertEquals("月售36", experts.row(0).requireViewById<TextView>(R.id.tv_expert_body_shop).text.toString())
 
         // the 讨论 tag names no native page: its H5 page loads the tag's url once its tab is on
         val talk = home.childFragmentManager.fragments.filterIsInstance<H5NoNestedFragment>().single()
