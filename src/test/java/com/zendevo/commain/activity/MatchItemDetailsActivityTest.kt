@@ -15,9 +15,6 @@ import com.zendevo.commain.fragment.AsiaIndexHandicapFragment
 import com.zendevo.commain.fragment.EuropeIndexOddsFragment
 import com.zendevo.commain.fragment.NewLiveFragment
 import com.zendevo.commain.fragment.PlayerStatisticsFragment
-import com.google.gson.JsonParser
-import java.nio.file.Files
-import java.nio.file.Paths
 import com.zendevo.ticai.ZendevoApp
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -70,16 +67,6 @@ class MatchItemDetailsActivityTest {
 
     @Test
     fun playersPageListsTheLivePlayers() {
-        // the data this test adds: the players' statistics in the match's live answer
-        val data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).asJsonObject
-        data.getAsJsonObject("match").getAsJsonObject("football").getAsJsonObject("3001").getAsJsonObject("live")
-            .add("playerStatistic", JsonParser.parseString(
-                "{\"home\": [{\"id\": \"9001\", \"name\": \"哈兰德\", \"goalScored\": 1}, {\"id\": \"9047\", \"name\": \"福登\", \"goalScored\": 1}]," +
-                    " \"away\": [{\"id\": \"9107\", \"name\": \"萨卡\", \"goalScored\": 1}]}"))
-        val file = Files.createTempFile("data", ".json")
-        Files.writeString(file, data.toString())
-        NumbersRun.start().reset(file)
-
         val details = open("球员")
         waitUntil { details.binding.vpItemdetails.adapter != null }
         assertEquals(5, details.binding.vpItemdetails.currentItem)

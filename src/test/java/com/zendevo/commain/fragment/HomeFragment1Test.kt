@@ -69,7 +69,7 @@ class HomeFragment1Test {
         val web = talk.requireView().findViewById<WebView>(com.zendevo.architecture.R.id.x5webview_h5nonested)
         assertNull(shadowOf(web).lastLoadedUrl)
         binding.tabLayout.currentTab = 4
-        waitUntil { shadowOf(web).lastLoadedUrl == "" }
+        waitUntil { shadowOf(web).lastLoadedUrl == "https://p.scores.example/talk" }
 
         waitUntil { binding.bannerSearchHint.adapter.realCount == 3 }
         binding.vgSearch.performClick()
