@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,8 +15,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The lottery slips' endpoints: schedules and odds per lottery type (and period), the server
  * time, the recommended schedule, the periods on sale, past draws and a period's draw details
- * (these three answer raw, as the legacy schedule service does), saving a slip as a scheme and
- * publishing a slip. Data file section "lottery":
+ * (these three answer raw, as the legacy schedule service does), the bonus optimisation of a slip,
+ * saving a slip as a scheme and publishing a slip. Data file section "lottery":
  * {"schedules": {type: {"info": ...} or {period: {"info": ...}}}, "recommend": {sportId: [...]},
  * "periods": {type: [...]}, "draws": {type: [...]}, "details": {"type:period": {...}}}.
  */
@@ -24,14 +25,53 @@ public final class Lottery implements Area {
     /** Answered where a type has no schedule on sale: the pages show the recommended schedule. */
     static final int NOT_ON_SALE = -10001;
 
+    private static final String SOCCER_MIX = "SportterySoccerMix";
+    /** 竞足's single plays, sold on the mix schedule. */
+    private static final List<String> SOCCER_PLAYS = Arrays.asList("SportteryScore", "SportteryTotalGoals", "SportteryHalfFull");
+    /** 北单's plays, whose prizes are 65% of the odds' product. */
+    private static final List<String> BEIDAN = Arrays.asList("WDL", "WL", "Score", "TotalGoals", "HalfFull");
+
+    /** 竞足 mix codes of 胜平负 and 让球胜平负, and 北单's 胜平负 / 胜负 with their odds keys. */
+    private static final String[] MIX_NWDL = {"16", "15", "14"};
+    private static final String[] MIX_WDL = {"13", "11", "10"};
+    private static final String[] WDL_CODES = {"3", "1", "0"};
+    private static final String[] WDL_KEYS = {"home", "draw", "away"};
+    private static final String[] WDL_NAMES = {"胜", "平", "负"};
+    /** 竞足 比分 (31 options, mix codes 30-60) and 北单 比分 (25). */
+    private static final String[] SCORES = {"1:0", "2:0", "2:1", "3:0", "3:1", "3:2", "4:0", "4:1", "4:2",
+            "5:0", "5:1", "5:2", "胜其他", "0:0", "1:1", "2:2", "3:3", "平其他", "0:1", "0:2", "1:2", "0:3",
+            "1:3", "2:3", "0:4", "1:4", "2:4", "0:5", "1:5", "2:5", "负其他"};
+    private static final String[] BEIDAN_SCORES = {"1:0", "2:0", "2:1", "3:0", "3:1", "3:2", "4:0", "4:1",
+            "4:2", "胜其他", "0:0", "1:1", "2:2", "3:3", "平其他", "0:1", "0:2", "1:2", "0:3", "1:3", "2:3", "0:4",
+            "1:4", "2:4", "负其他"};
+    /** 总进球 (mix codes 00-07) and 半全场 (mix codes 20-28; 北单's odds keys). */
+    private static final String[] GOALS = {"0", "1", "2", "3", "4", "5", "6", "7+"};
+    private static final String[] HALF_FULL = {"3-3", "3-1", "3-0", "1-3", "1-1", "1-0", "0-3", "0-1", "0-0"};
+    private static final String[] HALF_FULL_NAMES = {"胜-胜", "胜-平", "胜-负", "平-胜", "平-平", "平-负", "负-胜", "负-平", "负-负"};
+    private static final String[] BEIDAN_HALF_FULL_KEYS = {"13", "4", "3", "19", "11", "0", "18", "15", "10"};
+    /** 竞篮 mix codes: the play, the index in its odds and the option's name. */
+    private static final Map<String, String[]> BASKET = new LinkedHashMap<>();
+
+    static {
+        BASKET.put("23", new String[]{"SportteryWL", "0", "主胜"});
+        BASKET.put("20", new String[]{"SportteryWL", "1", "客胜"});
+        BASKET.put("33", new String[]{"SportteryHWL", "0", "让分主胜"});
+        BASKET.put("30", new String[]{"SportteryHWL", "1", "让分客胜"});
+        BASKET.put("43", new String[]{"SportteryBS", "0", "大分"});
+        BASKET.put("40", new String[]{"SportteryBS", "1", "小分"});
+        String[] margins = {"1-5", "6-10", "11-15", "16-20", "21-25", "26+"};
+        for (int i = 0; i < margins.length; i++) {
+            BASKET.put(String.valueOf(11 + i), new String[]{"SportteryWS", String.valueOf(i), "客胜" + margins[i]});
+            BASKET.put("0" + (i + 1), new String[]{"SportteryWS", String.valueOf(i + 6), "主胜" + margins[i]});
+        }
+    }
+
     static final class Section {
         JsonObject schedules = new JsonObject();
         JsonObject recommend = new JsonObject();
         JsonObject periods = new JsonObject();
         JsonObject draws = new JsonObject();
         JsonObject details = new JsonObject();
-        /** Per lottery type, the lines of the slip the optimisation is asked for (see prizeList). */
-        JsonObject prizes = new JsonObject();
         /** The least return (percent of the stake) of a 竞篮 single-pick recommendation. */
         int basketOddsLimit = 165;
     }
@@ -129,25 +169,30 @@ public final class Lottery implements Area {
         routes.put("mc.trade.lottery.publishwager", call -> {
             Slip slip = slip(call, published, "content");
             Map<String, Object> info = new LinkedHashMap<>();
-            info.put("id", slip.id);
+            info.put("wagerId", Long.parseLong(slip.id));
+            info.put("userId", Long.parseLong(slip.userId));
             return info;
         });
     }
 
     /**
      * The schedule of a type, of the given period where the type has several; without its
-     * experts' picks ("Users") unless the request asks for them (needUsers "Y").
+     * experts' picks ("Users") unless the request asks for them (needUsers "Y"). 竞足's single
+     * plays (比分, 总进球, 半全场) sell the mix schedule's matches at that play's odds, with the mix's
+     * 99-company average odds (odds99, by MatchID). 竞足 asks by sale day (a date): the schedule is
+     * that day's.
      */
     private Object schedule(Call call) throws Reply {
-        JsonElement entry = section.schedules.get(call.required("LotteryType"));
+        String type = call.required("LotteryType");
         String period = call.param("LotteryNo");
-        if (entry != null && entry.getAsJsonObject().has(period == null ? "" : period)) {
-            entry = entry.getAsJsonObject().get(period);
+        JsonObject info = scheduleInfo(type, period).deepCopy();
+        if (SOCCER_PLAYS.contains(type)) {
+            info.add("odds", info.getAsJsonObject("odds").get(type));
+            info.getAsJsonObject("schedule").addProperty("LotteryType", type);
         }
-        if (entry == null || !entry.getAsJsonObject().has("info")) {
-            throw new Reply(NOT_ON_SALE, "暂无在售赛事");
+        if (period != null && period.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            info.getAsJsonObject("schedule").addProperty("LotteryNo", period);
         }
-        JsonObject info = entry.getAsJsonObject().getAsJsonObject("info").deepCopy();
         if (!"Y".equals(call.param("needUsers"))) {
             JsonObject schedule = info.getAsJsonObject("schedule");
             if (schedule != null && schedule.has("Matches")) {
@@ -159,34 +204,254 @@ public final class Lottery implements Area {
         return info;
     }
 
+    /** The data file's schedule of a type (竞足's single plays: the mix's), not to be changed. */
+    private JsonObject scheduleInfo(String type, String period) throws Reply {
+        JsonElement entry = section.schedules.get(SOCCER_PLAYS.contains(type) ? SOCCER_MIX : type);
+        if (entry != null && entry.getAsJsonObject().has(period == null ? "" : period)) {
+            entry = entry.getAsJsonObject().get(period);
+        }
+        if (entry == null || !entry.getAsJsonObject().has("info")) {
+            throw new Reply(NOT_ON_SALE, "暂无在售赛事");
+        }
+        return entry.getAsJsonObject().getAsJsonObject("info");
+    }
+
     /**
-     * 奖金优化: the data file gives the slip's lines ({"lines": [{"vall", "passType", "prize",
-     * "line": {...}}]}, prize being what one 2-yuan bet of the line wins) for the lottery type, and
-     * TotalMoney is spread over them in three plans. 平均优化 gives each line bets in inverse
-     * proportion to its prize, so the prizes come out about even; 博热保本 and 博冷保本 give each line
-     * just enough bets to win back the money and the rest to the line with the lowest (hot) or the
-     * highest (cold) prize. Where the money does not reach that, the plan has no maxMoney.
+     * 奖金优化: the slip's lines are worked out from the request's Matches ("order:code,code;...")
+     * and PassType ("2_1,3_1"): for each pass type, every choice of that many matches and of one
+     * picked option in each, its prize being what one 2-yuan bet wins at the schedule's odds (北单
+     * pays 65% of it). TotalMoney is spread over the lines in three plans. 平均优化 gives each line
+     * bets in inverse proportion to its prize, so the prizes come out about even; 博热保本 and 博冷保本
+     * give each line just enough bets to win back the money and the rest to the line with the
+     * lowest (hot) or the highest (cold) prize. Where the money does not reach that, the plan has no
+     * maxMoney.
      */
     private Object prizeList(Call call) throws Reply {
-        JsonElement entry = section.prizes.get(call.required("LotteryType"));
-        if (entry == null) {
-            throw new Reply(Reply.FAILED, "暂无优化方案");
+        String type = call.required("LotteryType");
+        JsonObject info = scheduleInfo(type, call.param("LotteryNo"));
+        Map<String, JsonObject> matches = new LinkedHashMap<>();
+        for (JsonElement match : info.getAsJsonObject("schedule").getAsJsonArray("Matches")) {
+            matches.put(match.getAsJsonObject().get("MatchOrder").getAsString(), match.getAsJsonObject());
+        }
+        List<List<JsonObject>> picked = new ArrayList<>();
+        for (String pick : call.required("Matches").split(";")) {
+            String order = pick.substring(0, pick.indexOf(':'));
+            JsonObject match = matches.get(order);
+            if (match == null) {
+                throw new Reply(Reply.FAILED, "暂无优化方案");
+            }
+            List<JsonObject> options = new ArrayList<>();
+            for (String code : pick.substring(pick.indexOf(':') + 1).split(",")) {
+                options.add(option(type, info.getAsJsonObject("odds"), match, code));
+            }
+            picked.add(options);
+        }
+        double rate = BEIDAN.contains(type) ? 0.65 : 1;
+        JsonArray lines = new JsonArray();
+        for (String passType : call.required("PassType").split(",")) {
+            for (int size : passSizes(passType, picked.size())) {
+                addLines(lines, picked, size, 0, new ArrayList<>(), rate);
+            }
         }
         long money = Long.parseLong(call.required("TotalMoney"));
         int units = (int) (money / 2);
-        JsonArray lines = entry.getAsJsonObject().getAsJsonArray("lines");
-        if (lines == null || lines.size() == 0 || units < lines.size()) {
+        if (lines.size() == 0 || units < lines.size()) {
             throw new Reply(Reply.FAILED, "计划购买金额不足");
         }
         double[] prize = new double[lines.size()];
         for (int i = 0; i < prize.length; i++) {
             prize[i] = lines.get(i).getAsJsonObject().get("prize").getAsDouble();
         }
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("average", plan(lines, prize, average(prize, units), true));
-        info.put("hot", plan(lines, prize, keepStake(prize, units, money, true), false));
-        info.put("cold", plan(lines, prize, keepStake(prize, units, money, false), false));
-        return info;
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("average", plan(lines, prize, average(prize, units), true));
+        result.put("hot", plan(lines, prize, keepStake(prize, units, money, true), false));
+        result.put("cold", plan(lines, prize, keepStake(prize, units, money, false), false));
+        return result;
+    }
+
+    /**
+     * The match counts of a pass type: 1_1 single, M_1 all M, and M_N the consecutive sizes from 2
+     * up whose combinations of M add up to N (3_4: 2 and 3; 4_6: 2; 5_16: 3 to 5).
+     */
+    private static List<Integer> passSizes(String passType, int matches) throws Reply {
+        String[] parts = passType.split("_");
+        int m = Integer.parseInt(parts[0]);
+        long n = Long.parseLong(parts[1]);
+        List<Integer> sizes = new ArrayList<>();
+        if (m > matches) {
+            throw new Reply(Reply.FAILED, "过关方式有误");
+        }
+        if (m == 1 || n == 1) {
+            sizes.add(m);
+            return sizes;
+        }
+        for (int from = 2; from <= m; from++) {
+            long sum = 0;
+            for (int to = from; to <= m && sum < n; to++) {
+                sum += combinations(m, to);
+                if (sum == n) {
+                    for (int k = from; k <= to; k++) {
+                        sizes.add(k);
+                    }
+                    return sizes;
+                }
+            }
+        }
+        throw new Reply(Reply.FAILED, "过关方式有误");
+    }
+
+    private static long combinations(int n, int k) {
+        long c = 1;
+        for (int i = 0; i < k; i++) {
+            c = c * (n - i) / (i + 1);
+        }
+        return c;
+    }
+
+    /** Every line of `size` of the picked matches from `from` on, the chosen options so far given. */
+    private static void addLines(JsonArray lines, List<List<JsonObject>> picked, int size, int from,
+                                 List<JsonObject> chosen, double rate) {
+        if (chosen.size() == size) {
+            StringBuilder vall = new StringBuilder();
+            JsonObject line = new JsonObject();
+            double prize = 2 * rate;
+            for (JsonObject option : chosen) {
+                vall.append(vall.length() == 0 ? "" : "/").append(option.get("order").getAsString())
+                        .append(':').append(option.get("code").getAsString());
+                line.add(option.get("order").getAsString(), option.getAsJsonObject("body"));
+                prize *= option.get("odds").getAsDouble();
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("vall", vall.toString());
+            entry.addProperty("passType", size + "_1");
+            entry.addProperty("prize", Math.round(prize * 100) / 100.0);
+            entry.add("line", line);
+            lines.add(entry);
+            return;
+        }
+        for (int i = from; i < picked.size(); i++) {
+            for (JsonObject option : picked.get(i)) {
+                chosen.add(option);
+                addLines(lines, picked, size, i + 1, chosen, rate);
+                chosen.remove(chosen.size() - 1);
+            }
+        }
+    }
+
+    /**
+     * One picked option of a match: its code, odds and the line body the page shows
+     * (matchOrderCn, teamName, hn, optName, odds), from the schedule's odds of the play the code
+     * names (竞足's mix codes as its slip sends them, the single plays' and 北单's by option name,
+     * 竞篮's mix codes).
+     */
+    private static JsonObject option(String type, JsonObject odds, JsonObject match, String code) throws Reply {
+        String order = match.get("MatchOrder").getAsString();
+        String handicap = match.has("HandicapNumber") ? match.get("HandicapNumber").getAsString() : "";
+        String hn = handicap.isEmpty() || handicap.startsWith("-") || handicap.startsWith("+") ? handicap : "+" + handicap;
+        String odd = null;
+        String name = null;
+        String shown = "";
+        int at;
+        switch (type) {
+            case SOCCER_MIX:
+                if ((at = indexOf(MIX_NWDL, code)) >= 0) {
+                    odd = oddAt(odds, "SportteryNWDL", order, at);
+                    name = WDL_NAMES[at];
+                } else if ((at = indexOf(MIX_WDL, code)) >= 0) {
+                    odd = oddAt(odds, "SportteryWDL", order, at);
+                    name = "让球" + WDL_NAMES[at];
+                    shown = hn;
+                } else if (code.length() == 2 && code.startsWith("0")) {
+                    at = code.charAt(1) - '0';
+                    odd = oddAt(odds, "SportteryTotalGoals", order, at);
+                    name = at < GOALS.length ? GOALS[at] + "球" : null;
+                } else if (code.matches("2[0-8]")) {
+                    at = Integer.parseInt(code) - 20;
+                    odd = oddAt(odds, "SportteryHalfFull", order, at);
+                    name = HALF_FULL_NAMES[at];
+                } else if (code.matches("[3-6][0-9]") && Integer.parseInt(code) <= 60) {
+                    at = Integer.parseInt(code) - 30;
+                    odd = oddAt(odds, "SportteryScore", order, at);
+                    name = SCORES[at];
+                }
+                break;
+            case "SportteryScore":
+                odd = oddAt(odds, type, order, at = indexOf(SCORES, code));
+                name = code;
+                break;
+            case "SportteryTotalGoals":
+                odd = oddAt(odds, type, order, at = indexOf(GOALS, code));
+                name = code + "球";
+                break;
+            case "SportteryHalfFull":
+                odd = oddAt(odds, type, order, at = indexOf(HALF_FULL, code));
+                name = at >= 0 ? HALF_FULL_NAMES[at] : null;
+                break;
+            case "WDL":
+            case "WL":
+                at = indexOf(WDL_CODES, code);
+                odd = at >= 0 && odds.has(order) ? value(odds.getAsJsonObject(order).get(WDL_KEYS[at])) : null;
+                name = at >= 0 ? WDL_NAMES[at] : null;
+                shown = hn;
+                break;
+            case "Score":
+                at = indexOf(BEIDAN_SCORES, code);
+                odd = at >= 0 && odds.has(order) ? value(odds.getAsJsonArray(order).get(at)) : null;
+                name = code;
+                break;
+            case "TotalGoals":
+                odd = odds.has(order) ? value(odds.getAsJsonObject(order).get(code)) : null;
+                name = code + "球";
+                break;
+            case "HalfFull":
+                at = indexOf(HALF_FULL, code);
+                odd = at >= 0 && odds.has(order) ? value(odds.getAsJsonObject(order).get(BEIDAN_HALF_FULL_KEYS[at])) : null;
+                name = at >= 0 ? HALF_FULL_NAMES[at] : null;
+                break;
+            case "SportteryBasketMix":
+                String[] play = BASKET.get(code);
+                if (play != null) {
+                    at = Integer.parseInt(play[1]);
+                    odd = oddAt(odds, play[0], order, at);
+                    name = play[2];
+                    if (play[0].equals("SportteryHWL") || play[0].equals("SportteryBS")) {
+                        shown = oddAt(odds, play[0], order, 2);
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+        if (odd == null || name == null || odd.isEmpty()) {
+            throw new Reply(Reply.FAILED, "暂无优化方案");
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("matchOrderCn", match.has("MatchOrderCn") ? match.get("MatchOrderCn").getAsString() : order);
+        body.addProperty("teamName", match.get("HomeName").getAsString());
+        body.addProperty("hn", shown == null ? "" : shown);
+        body.addProperty("optName", name);
+        body.addProperty("odds", odd);
+        JsonObject option = new JsonObject();
+        option.addProperty("order", order);
+        option.addProperty("code", code);
+        option.addProperty("odds", Double.parseDouble(odd));
+        option.add("body", body);
+        return option;
+    }
+
+    /** The odds at an index of a play's list for a match (by MatchOrder), or null. */
+    private static String oddAt(JsonObject odds, String play, String order, int at) {
+        JsonObject byMatch = odds == null ? null : odds.getAsJsonObject(play);
+        JsonArray list = byMatch == null || !byMatch.has(order) ? null : byMatch.getAsJsonArray(order);
+        return list == null || at < 0 || at >= list.size() ? null : list.get(at).getAsString();
+    }
+
+    private static String value(JsonElement element) {
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+
+    private static int indexOf(String[] values, String value) {
+        return Arrays.asList(values).indexOf(value);
     }
 
     private static int[] average(double[] prize, int units) {

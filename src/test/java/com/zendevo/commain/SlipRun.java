@@ -105,6 +105,27 @@ public final class SlipRun {
         return parent.getChildFragmentManager().getFragments().get(0);
     }
 
+    /**
+     * Opens the play menu from the shown play's title (layout_title) and taps a play option of the
+     * host; the new play's page, once it is added.
+     */
+    public static Fragment play(androidx.fragment.app.FragmentActivity host, Fragment shown, int option) {
+        int plays = host.getSupportFragmentManager().getFragments().size();
+        tap(shown.requireView().findViewById(R.id.layout_title));
+        tap(host.findViewById(option));
+        waitFor(() -> host.getSupportFragmentManager().getFragments().size() > plays);
+        return host.getSupportFragmentManager().getFragments().get(plays);
+    }
+
+    /** The odds grid (a list inside the row) of the list's row at the adapter position, laid out. */
+    public static RecyclerView grid(RecyclerView list, int position, int gridId) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        RecyclerView grid = list.findViewHolderForAdapterPosition(position).itemView.findViewById(gridId);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        return grid;
+    }
+
     /** Taps a view of the list's row at the adapter position; the clock moves on first. */
     public static void tap(RecyclerView list, int position, int viewId) {
         list.scrollToPosition(position);

@@ -1,6 +1,8 @@
 package com.zendevo.architecture.entity;
 
-public class OddsEntity {
+import java.io.Serializable;
+
+public class OddsEntity implements Serializable {
     public OddsEntity(String oddsName, String odds) {
         this.oddsName = oddsName;
         this.odds = odds;

@@ -1,6 +1,8 @@
 package com.zendevo.architecture.entity;
 
-public class PassTypeListEntity {
+import java.io.Serializable;
+
+public class PassTypeListEntity implements Serializable {
 
     /**
      * Each field shares its type's name, so inside this class the bare name means the field. Refer
@@ -15,27 +17,27 @@ public class PassTypeListEntity {
     /**
      * All five nested types have the same shape: a pass string and a single string.
      */
-    public static class SportteryHalfFull {
+    public static class SportteryHalfFull implements Serializable {
         public String pass;
         public String single;
     }
 
-    public static class SportteryNWDL {
+    public static class SportteryNWDL implements Serializable {
         public String pass;
         public String single;
     }
 
-    public static class SportteryScore {
+    public static class SportteryScore implements Serializable {
         public String pass;
         public String single;
     }
 
-    public static class SportteryTotalGoals {
+    public static class SportteryTotalGoals implements Serializable {
         public String pass;
         public String single;
     }
 
-    public static class SportteryWDL {
+    public static class SportteryWDL implements Serializable {
         public String pass;
         public String single;
     }

@@ -94,7 +94,7 @@ class CompetitiveHfParentFragment : BaseFragment<FragmentCompetitiveMixParentBin
     }
 
     fun reload() {
-        hfFragment?.updateSelectedMatches()
+        hfFragment?.updateSelectedPanel()
     }
 
     fun applyFilter(isAll: Boolean) {

@@ -1303,19 +1303,26 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
         }
     }
 
-    /** 保存: at most 10000 bets per multiple. */
     private fun onSaveClick(view: View) {
-        val picked = selectedMatches2.orEmpty()
-        if (picked.isEmpty()) return
+        val leagueID = StringBuilder()
+        selectedMatches2?.forEach { match ->
+            leagueID.append(match.LeagueID)
+            leagueID.append(",")
+        }
         val map = HashMap<String, String>()
         map["play_id"] = "2"
         map["sport_id"] = "8"
-        map["league_id"] = picked.joinToString(",") { it.LeagueID.toString() }
+        // Drops the trailing comma left by the loop, so league IDs 12 and 34 become "12,34".
+        map["league_id"] = leagueID.substring(0, leagueID.length - 1)
         StatsEvents.trackEventParams("cal_save", "click", map)
-        StatsEvents.trackEventKeyValue("jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng", "点击底部浮层保存")
+        StatsEvents.trackEventKeyValue(
+            "jingcailanqiutouzhu", "jingcailanqiutouzhuyuansheng",
+            "\u70b9\u51fb\u5e95\u90e8\u6d6e\u5c42\u4fdd\u5b58"
+        )
         val multiple = binding?.tvMultiple?.text?.toString()
+        // A saved scheme may hold at most 10000 bets (2 per bet, divided by the multiple)
         if (StringUtils.isNumeric(multiple) && multiple != null && multiple.toInt() > 0 && amount / 2 / multiple.toInt() > 10000L) {
-            ToastHelper.show("您的保存方案注数超过一万注")
+            ToastHelper.show("\u60a8\u7684\u4fdd\u5b58\u65b9\u6848\u6ce8\u6570\u8d85\u8fc7\u4e00\u4e07\u6ce8")
             return
         }
         submitOrder()

@@ -1,12 +1,26 @@
 package com.zendevo.commain.activity;
 
 import static com.zendevo.commain.SlipRun.child;
+import static com.zendevo.commain.SlipRun.grid;
+import static com.zendevo.commain.SlipRun.play;
 import static com.zendevo.commain.SlipRun.tap;
+import static com.zendevo.commain.SlipRun.text;
 import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.commain.R;
+import com.zendevo.commain.SlipRun;
+import com.zendevo.commain.fragment.BjsGoalsFragment;
+import com.zendevo.commain.fragment.BjsHalfFragment;
+import com.zendevo.commain.fragment.BjsScoreFragment;
 import com.zendevo.commain.fragment.BjsWDLFragment;
+import com.zendevo.commain.fragment.BjsWLFragment;
+import com.zendevo.ticai.App;
+import com.zendevo.ticai.JsObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +36,9 @@ import lottery.calc.MixedBetCalculator;
 
 /**
  * J27: the 北单 page from its host, with the schedule from the stand-in server: picking odds and
- * a pass way shows the bet amount and the top prize that lottery.calc computes for them.
+ * a pass way shows the bet amount and the top prize that lottery.calc computes for them. Opened
+ * by the shell on 比分, the page's play menu leads to 胜负, 进球数 and 半全场; each play lists the
+ * period's matches and prices picks (北单 pays 65% of the odds' product).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BjsActivityTest {
@@ -50,5 +66,53 @@ public class BjsActivityTest {
                 Arrays.asList(), 0, 0, Arrays.asList(-1.0, 1.0));
         assertEquals("金额：" + amount + "元", page.amountText.getText().toString());
         assertEquals("最高奖：" + String.format("%.2f", prize) + "元", page.rewardText.getText().toString());
+    }
+
+    @Test
+    public void everyPlayListsThePeriodAndPricesPicks() {
+        App shell = Robolectric.buildActivity(App.class).setup().get();
+        JsObject androidobj = (JsObject) shadowOf(shell.getWebView()).getJavascriptInterface("androidobj");
+        androidobj.launchBjsPage("Bet.back()", 1);
+        BjsActivity activity = Robolectric.buildActivity(BjsActivity.class, shadowOf(shell).getNextStartedActivity()).setup().get();
+
+        // 比分: 1 1:0 7.00, 2 2:1 9.70
+        Fragment scoreHost = activity.getSupportFragmentManager().getFragments().get(0);
+        BjsScoreFragment score = (BjsScoreFragment) child(scoreHost);
+        RecyclerView scores = score.requireView().findViewById(R.id.recyclerview_wdl);
+        waitFor(() -> scores.getAdapter().getItemCount() == 5);
+        tap(scores, 1, R.id.tv_score_home);
+        SlipRun.tapRow(grid(scores, 1, R.id.recycler_score), 0);
+        tap(scores, 2, R.id.tv_score_home);
+        SlipRun.tapRow(grid(scores, 2, R.id.recycler_score), 2);
+        assertEquals("金额：2元", text(score.requireView(), R.id.tv_amount));
+        assertEquals("最高奖：88.27元", text(score.requireView(), R.id.tv_reward));
+
+        // 胜负 (three matches at least): 1 胜 1.75, 2 负 1.68, 3 胜 1.82
+        Fragment wlHost = play(activity, scoreHost, R.id.vg_wl);
+        BjsWLFragment wl = (BjsWLFragment) child(wlHost);
+        waitFor(() -> wl.matchRecycler.getAdapter().getItemCount() == 5);
+        tap(wl.matchRecycler, 1, R.id.ll_wl_home);
+        tap(wl.matchRecycler, 2, R.id.ll_wl_away);
+        tap(wl.matchRecycler, 4, R.id.ll_wl_home);
+        assertEquals("金额：2元", text(wl.requireView(), R.id.tv_amount));
+        assertEquals("最高奖：6.96元", text(wl.requireView(), R.id.tv_reward));
+
+        // 进球数: 1 2球 3.40, 2 3球 3.50
+        Fragment goalsHost = play(activity, wlHost, R.id.vg_goals);
+        BjsGoalsFragment goals = (BjsGoalsFragment) child(goalsHost);
+        waitFor(() -> goals.goalsRecycler.getAdapter().getItemCount() == 5);
+        tap(grid(goals.goalsRecycler, 1, R.id.recycler_view_item_goals), 2, R.id.vg_goals_container);
+        tap(grid(goals.goalsRecycler, 2, R.id.recycler_view_item_goals), 3, R.id.vg_goals_container);
+        assertEquals("金额：2元", text(goals.requireView(), R.id.tv_amount));
+        assertEquals("最高奖：15.47元", text(goals.requireView(), R.id.tv_reward));
+
+        // 半全场: 1 胜-负 7.40, 2 平-胜 9.70
+        BjsHalfFragment half = (BjsHalfFragment) child(play(activity, goalsHost, R.id.vg_hf));
+        RecyclerView halves = half.matchRecycler;
+        waitFor(() -> halves.getAdapter().getItemCount() == 5);
+        tap(grid(halves, 1, R.id.recycler_view_item_goals), 2, R.id.vg_goals_container);
+        tap(grid(halves, 2, R.id.recycler_view_item_goals), 3, R.id.vg_goals_container);
+        assertEquals("金额：2元", text(half.requireView(), R.id.tv_amount));
+        assertEquals("最高奖：93.31元", text(half.requireView(), R.id.tv_reward));
     }
 }

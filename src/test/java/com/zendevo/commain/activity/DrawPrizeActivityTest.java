@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.zendevo.commain.R;
 import com.zendevo.commain.SlipRun;
 import com.zendevo.commain.dialog.BjsMenuDialog;
+import com.zendevo.ticai.App;
+import com.zendevo.ticai.JsObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +26,7 @@ import backend.StandInServer;
 /**
  * J32: 开奖 from the 北单 menu. BjsMenuDialog shows the last three periods' results from the
  * stand-in server; 开奖查询 opens DrawPrizeActivity on the newest period, which lists its matches
- * and counts the home side's results.
+ * and counts the home side's results. The shell's openPageOfWDL opens any listed period.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SlipRun.RecordingPostcard.class)
@@ -58,5 +60,16 @@ public class DrawPrizeActivityTest {
         waitFor(() -> "共3场".contentEquals(((TextView) draw.findViewById(R.id.tv_performance)).getText()));
         assertEquals("第261130期", schedule.getText().toString());
         assertEquals("主队1胜1平1负", ((TextView) draw.findViewById(R.id.tv_result)).getText().toString());
+    }
+
+    @Test
+    public void shellOpensAListedPeriodsResults() {
+        App shell = Robolectric.buildActivity(App.class).setup().get();
+        JsObject androidobj = (JsObject) shadowOf(shell.getWebView()).getJavascriptInterface("androidobj");
+        androidobj.openPageOfWDL("261129", "undefined");
+        DrawPrizeActivity draw = Robolectric.buildActivity(DrawPrizeActivity.class, shadowOf(shell).getNextStartedActivity()).setup().get();
+        waitFor(() -> "共2场".contentEquals(((TextView) draw.findViewById(R.id.tv_performance)).getText()));
+        assertEquals("第261129期", ((TextView) draw.findViewById(R.id.tv_schedule)).getText().toString());
+        assertEquals("主队2胜0平0负", ((TextView) draw.findViewById(R.id.tv_result)).getText().toString());
     }
 }

@@ -1,20 +1,31 @@
 package com.zendevo.commain.activity;
 
 import static com.zendevo.commain.SlipRun.child;
+import static com.zendevo.commain.SlipRun.grid;
+import static com.zendevo.commain.SlipRun.play;
 import static com.zendevo.commain.SlipRun.tap;
 import static com.zendevo.commain.SlipRun.text;
 import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.zendevo.commain.R;
 import com.zendevo.commain.SlipRun;
+import com.zendevo.commain.fragment.CompetitiveGoalsFragment;
+import com.zendevo.commain.fragment.CompetitiveHfFragment;
 import com.zendevo.commain.fragment.CompetitiveMixFragment;
+import com.zendevo.commain.fragment.MixScoreFragment;
+import com.zendevo.ticai.App;
+import com.zendevo.ticai.JsObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -30,15 +42,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.core.UrlRoutes;
 import backend.Lottery;
 import backend.StandInServer;
 import lottery.calc.MixedBetCalculator;
 
 /**
- * J26: the 竞足 混合过关 page from its host (LotteryFootballActivity → CompetitiveMixParentFragment →
- * CompetitiveMixFragment) with the stand-in server's schedule and odds. Picks in three matches
- * with the default 3串1 show the amount and top prize that lottery.calc computes; saving the
- * scheme reaches the server with those picks.
+ * J26: the 竞足 page as the shell opens it (androidobj.launchLotteryFootballPage →
+ * LotteryFootballActivity → CompetitiveMixParentFragment → CompetitiveMixFragment) with the
+ * stand-in server's schedule and odds. Picks in three matches with the default 3串1 show the amount
+ * and top prize that lottery.calc computes; saving the scheme reaches the server with those picks
+ * and the schedule's sale day. The play menu leads to 比分, 总进球 and 半全场, each listing the same
+ * matches and pricing picks; the page menu shows the last days' results.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SlipRun.RecordingPostcard.class)
@@ -52,9 +67,17 @@ public class LotteryFootballActivityTest {
         CircleActivityTest.login("demo", "demo123", 10001);
     }
 
+    /** The slip page as the shell's page opens it. */
+    static LotteryFootballActivity fromShell() {
+        App shell = Robolectric.buildActivity(App.class).setup().get();
+        JsObject androidobj = (JsObject) shadowOf(shell.getWebView()).getJavascriptInterface("androidobj");
+        androidobj.launchLotteryFootballPage("Bet.back()");
+        return Robolectric.buildActivity(LotteryFootballActivity.class, shadowOf(shell).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void mixPicksShowCalculatedAmountAndTopPrizeAndSaveTheScheme() {
-        LotteryFootballActivity activity = Robolectric.buildActivity(LotteryFootballActivity.class).setup().get();
+        LotteryFootballActivity activity = fromShell();
         CompetitiveMixFragment page = (CompetitiveMixFragment) child(activity.getSupportFragmentManager().getFragments().get(0));
         View root = page.requireView();
         RecyclerView list = page.matchRecycler;
@@ -62,6 +85,9 @@ public class LotteryFootballActivityTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
 
         tap(list, 1, R.id.vg_win);       // 1001 胜 1.65
+        // one match of no single play: the hint asks for more
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_bet_hint).getVisibility());
+        assertEquals("请至少选择2场比赛或1场单关比赛", text(root, R.id.tv_bet_hint));
         tap(list, 2, R.id.vg_draw);      // 1002 平 3.30
         tap(list, 2, R.id.vg_ball_lose); // 1002 让球负 5.10
         tap(list, 4, R.id.vg_lose);      // 1003 负 3.10
@@ -93,6 +119,8 @@ public class LotteryFootballActivityTest {
         assertEquals("SportterySoccerMix", scheme.fields.get("LotteryType"));
         assertEquals("3_1", scheme.fields.get("PassType"));
         assertEquals("1", scheme.fields.get("Multiple"));
+        // the sale day the schedule was asked for and answered
+        assertEquals(page.lotteryNo, scheme.fields.get("LotteryNo"));
         waitFor(() -> !SlipRun.NAVIGATED.isEmpty());
         assertTrue(SlipRun.NAVIGATED.get(0).getExtras().getString("url").endsWith("id=" + scheme.id));
     }
@@ -112,5 +140,58 @@ public class LotteryFootballActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void singlePlaysListTheMatchesAndPriceTwoPicks() {
+        LotteryFootballActivity activity = fromShell();
+        Fragment mix = activity.getSupportFragmentManager().getFragments().get(0);
+        child(mix);
+
+        // 总进球: 1001 2球 10.20, 1002 3球 12.30
+        Fragment goalsHost = play(activity, mix, R.id.vg_goals);
+        CompetitiveGoalsFragment goals = (CompetitiveGoalsFragment) child(goalsHost);
+        waitFor(() -> goals.goalsRecycler.getAdapter().getItemCount() == 5);
+        tap(grid(goals.goalsRecycler, 1, R.id.recycler_view_item_goals), 2, R.id.vg_goals_container);
+        tap(grid(goals.goalsRecycler, 2, R.id.recycler_view_item_goals), 3, R.id.vg_goals_container);
+        assertEquals("金额：2元", text(goals.requireView(), R.id.tv_amount));
+        assertEquals("最高奖：250.92元", text(goals.requireView(), R.id.tv_reward));
+
+        // 半全场: 1001 胜-胜 2.80, 1002 平-平 7.70
+        Fragment hfHost = play(activity, goalsHost, R.id.vg_hf);
+        CompetitiveHfFragment hf = (CompetitiveHfFragment) child(hfHost);
+        waitFor(() -> hf.matchRecycler.getAdapter().getItemCount() == 5);
+        tap(grid(hf.matchRecycler, 1, R.id.recycler_view_item_hf), 0, R.id.vg_hf_container);
+        tap(grid(hf.matchRecycler, 2, R.id.recycler_view_item_hf), 4, R.id.vg_hf_container);
+        assertEquals(5, hf.matchRecycler.getAdapter().getItemCount());
+        assertEquals("金额：2元", text(hf.requireView(), R.id.tv_amount));
+        assertEquals("最高奖：43.12元", text(hf.requireView(), R.id.tv_reward));
+
+        // 比分: 1001 1:0 6.00 (its 胜 scores open first), 1002 2:1 9.00
+        MixScoreFragment score = (MixScoreFragment) child(play(activity, hfHost, R.id.vg_score));
+        RecyclerView list = score.matchRecyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        SlipRun.tapRow(grid(list, 1, R.id.recycler_score), 0);
+        tap(list, 2, R.id.tv_score_home);
+        SlipRun.tapRow(grid(list, 2, R.id.recycler_score), 2);
+        assertEquals("金额：2元", text(score.requireView(), R.id.tv_amount));
+        assertEquals("最高奖：108.00元", text(score.requireView(), R.id.tv_reward));
+    }
+
+    @Test
+    public void menuShowsTheLastDaysResultsAndOpensTheNewest() {
+        LotteryFootballActivity activity = fromShell();
+        Fragment mix = activity.getSupportFragmentManager().getFragments().get(0);
+        child(mix);
+        tap(mix.requireView().findViewById(R.id.iv_menu));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        waitFor(() -> text(menu.getWindow().getDecorView(), R.id.tv_day_one_result).length() > 0);
+        assertEquals("12月14日结束3场", text(menu.getWindow().getDecorView(), R.id.tv_day_one_result));
+        assertEquals("主队2胜0平1负  1场冷门", text(menu.getWindow().getDecorView(), R.id.tv_day_one_detail));
+
+        tap(menu.findViewById(R.id.vg_lottery_query));
+        Postcard prize = SlipRun.NAVIGATED.get(SlipRun.NAVIGATED.size() - 1);
+        assertEquals("/module_base/H5", prize.getPath());
+        assertEquals(UrlRoutes.INSTANCE.buildPrizeUrl("SportteryNWDL", "2026-12-14"), prize.getExtras().getString("url"));
     }
 }

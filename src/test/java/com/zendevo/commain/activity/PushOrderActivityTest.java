@@ -32,7 +32,7 @@ import backend.StandInServer;
  * J31: publishing a 竞足 slip as a paid recommendation. An author (fee auth Y) opens 设置推单价格
  * from PushOrder, picks 18 of the type's prices with 首购不赚退; PushOrder shows them, and the slip
  * with its analysis (200 characters or more) reaches the stand-in server with that fee and
- * promotion.
+ * promotion; the page then opens the new recommendation's details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SlipRun.RecordingPostcard.class)
@@ -108,6 +108,9 @@ public class PushOrderActivityTest {
         assertEquals(analysis.toString(), slip.fields.get("content"));
         assertEquals("1001:3;1002:3", slip.fields.get("Matches"));
         assertEquals("SportteryNWDL", slip.fields.get("LotteryType"));
+        waitFor(push::isFinishing);
+        Postcard details = SlipRun.NAVIGATED.get(SlipRun.NAVIGATED.size() - 1);
+        assertEquals("https://p.sportsapp.example/detail/tuidan?id=" + slip.id, details.getExtras().getString("url"));
     }
 
     private static BasketResultEntity.Match basket(int order, String home, String away, String awayWinOdds) {

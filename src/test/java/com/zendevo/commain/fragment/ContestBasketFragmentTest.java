@@ -12,12 +12,15 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.commain.R;
+import com.zendevo.commain.SlipRun;
+import com.zendevo.commain.activity.CircleActivityTest;
 import com.zendevo.commain.activity.ContestBasketActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -26,15 +29,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import backend.Lottery;
 import lottery.calc.MixedBetCalculator;
 
 /**
  * J28: the 竞篮 page (ContestBasketActivity → ContestBasketParentFragment → ContestBasketFragment)
  * with the schedule and odds of the stand-in server. Picks in three matches, 2串1 added to the
  * default 3串1 and the multiple raised to 2 show the amount and top prize that lottery.calc
- * computes for them.
+ * computes for them; 保存 keeps the picks as a scheme on the server and opens it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SlipRun.RecordingPostcard.class)
 public class ContestBasketFragmentTest {
 
     @Test
@@ -85,5 +90,27 @@ public class ContestBasketFragmentTest {
                 ((android.widget.TextView) root.findViewById(R.id.tv_max_prize)).getText().toString());
         assertEquals("已选3场(可设胆)",
                 ((android.widget.TextView) root.findViewById(R.id.tv_selected_count)).getText().toString());
+    }
+
+    @Test
+    public void saveKeepsThePicksAsASchemeAndOpensIt() throws Exception {
+        Lottery lottery = SlipRun.start().area(Lottery.class);
+        CircleActivityTest.login("demo", "demo123", 10001);
+        ContestBasketActivity activity = Robolectric.buildActivity(ContestBasketActivity.class).setup().get();
+        ContestBasketFragment page = (ContestBasketFragment) child(activity.getSupportFragmentManager().getFragments().get(0));
+        RecyclerView list = page.requireView().findViewById(R.id.rv_matches);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        tap(list, 1, R.id.vg_away_win);  // 301 让分客胜
+        tap(list, 4, R.id.vg_home_win);  // 303 让分主胜
+
+        tap(page.requireView().findViewById(R.id.tv_save));
+        waitFor(() -> !lottery.schemes().isEmpty());
+        Lottery.Slip scheme = lottery.schemes().get(0);
+        assertEquals("SportteryBasketMix", scheme.fields.get("LotteryType"));
+        assertEquals("301:30;303:33", scheme.fields.get("Matches"));
+        assertEquals("2_1", scheme.fields.get("PassType"));
+        waitFor(() -> !SlipRun.NAVIGATED.isEmpty());
+        assertEquals("https://p.sports.example/saveproject/detail?id=" + scheme.id,
+                SlipRun.NAVIGATED.get(SlipRun.NAVIGATED.size() - 1).getExtras().getString("url"));
     }
 }
