@@ -5,12 +5,14 @@ import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.zendevo.commain.R;
 import com.zendevo.commain.SlipRun;
 import com.zendevo.commain.dialog.BjsMenuDialog;
+import com.zendevo.ticai.ZendevoApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.StandInServer;
 
@@ -58,5 +61,22 @@ public class DrawPrizeActivityTest {
         waitFor(() -> "共3场".contentEquals(((TextView) draw.findViewById(R.id.tv_performance)).getText()));
         assertEquals("第261130期", schedule.getText().toString());
         assertEquals("主队1胜1平1负", ((TextView) draw.findViewById(R.id.tv_result)).getText().toString());
+    }
+
+    /** The league filter: 清空 and 确定 leave the period's list without matches. */
+    @Test
+    public void filterClearedOfLeaguesShowsNoMatches() {
+        Intent intent = new Intent(ZendevoApp.getInstance(), DrawPrizeActivity.class)
+                .putExtra("lotteryNo", "261130").putExtra("update", "1");
+        DrawPrizeActivity draw = Robolectric.buildActivity(DrawPrizeActivity.class, intent).setup().get();
+        waitFor(() -> "共3场".contentEquals(((TextView) draw.findViewById(R.id.tv_performance)).getText()));
+        androidx.recyclerview.widget.RecyclerView list = draw.findViewById(R.id.recyclerview);
+        waitFor(() -> list.findViewById(R.id.tv_home_name) != null);
+
+        tap(draw.findViewById(R.id.selected_filter));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        tap(filter.findViewById(R.id.button_clear));
+        tap(filter.findViewById(R.id.img_confirm));
+        waitFor(() -> list.findViewById(R.id.tv_home_name) == null);
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zendevo.commain.R;
 import com.zendevo.commain.SlipRun;
 import com.zendevo.commain.fragment.CompetitiveMixFragment;
+import com.zendevo.architecture.entity.CompetitiveMixResultEntity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,5 +113,25 @@ public class LotteryFootballActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** 更多玩法 of a match: a score picked in the dialog is kept on 确定. */
+    @Test
+    public void morePlaysDialogKeepsAPickedScore() {
+        LotteryFootballActivity activity = Robolectric.buildActivity(LotteryFootballActivity.class).setup().get();
+        CompetitiveMixFragment page = (CompetitiveMixFragment) child(activity.getSupportFragmentManager().getFragments().get(0));
+        RecyclerView list = page.matchRecycler;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+
+        tap(list, 1, R.id.tv_more); // 1001 阿森纳 VS 切尔西
+        android.app.Dialog more = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView scores = more.findViewById(R.id.recycler_view_score);
+        waitFor(() -> scores.getChildCount() > 0);
+        tap(scores.getChildAt(0).findViewById(R.id.vg_score_item)); // 1:0
+        tap(more.findViewById(R.id.tv_mix_more_define));
+
+        CompetitiveMixResultEntity.Match arsenal = page.buyableMatches.get(0);
+        assertEquals(1001, arsenal.MatchOrder);
+        assertTrue(arsenal.scoreSelectMap.containsValue(true));
     }
 }
