@@ -26,6 +26,7 @@ import com.zendevo.commain.fragment.CompetitiveMixFragment;
 import com.zendevo.commain.fragment.MixScoreFragment;
 import com.zendevo.ticai.App;
 import com.zendevo.ticai.JsObject;
+import com.zendevo.architecture.entity.CompetitiveMixResultEntity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -193,5 +194,25 @@ public class LotteryFootballActivityTest {
         Postcard prize = SlipRun.NAVIGATED.get(SlipRun.NAVIGATED.size() - 1);
         assertEquals("/module_base/H5", prize.getPath());
         assertEquals(UrlRoutes.INSTANCE.buildPrizeUrl("SportteryNWDL", "2026-12-14"), prize.getExtras().getString("url"));
+    }
+
+    /** 更多玩法 of a match: a score picked in the dialog is kept on 确定. */
+    @Test
+    public void morePlaysDialogKeepsAPickedScore() {
+        LotteryFootballActivity activity = Robolectric.buildActivity(LotteryFootballActivity.class).setup().get();
+        CompetitiveMixFragment page = (CompetitiveMixFragment) child(activity.getSupportFragmentManager().getFragments().get(0));
+        RecyclerView list = page.matchRecycler;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+
+        tap(list, 1, R.id.tv_more); // 1001 阿森纳 VS 切尔西
+        android.app.Dialog more = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView scores = more.findViewById(R.id.recycler_view_score);
+        waitFor(() -> scores.getChildCount() > 0);
+        tap(scores.getChildAt(0).findViewById(R.id.vg_score_item)); // 1:0
+        tap(more.findViewById(R.id.tv_mix_more_define));
+
+        CompetitiveMixResultEntity.Match arsenal = page.buyableMatches.get(0);
+        assertEquals(1001, arsenal.MatchOrder);
+        assertTrue(arsenal.scoreSelectMap.containsValue(true));
     }
 }
