@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,8 +16,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The lottery slips' endpoints: schedules and odds per lottery type (and period), the server
  * time, the recommended schedule, the periods on sale, past draws and a period's draw details
- * (these three answer raw, as the legacy schedule service does), the bonus optimisation of a slip,
- * saving a slip as a scheme and publishing a slip. Data file section "lottery":
+ * (these three answer raw, as the legacy schedule service does), the bonus optimisation of a slip
+ * and its 最高奖 table, saving a slip as a scheme, publishing a slip and whether a 足彩 period may
+ * still be published. Data file section "lottery":
  * {"schedules": {type: {"info": ...} or {period: {"info": ...}}}, "recommend": {sportId: [...]},
  * "periods": {type: [...]}, "draws": {type: [...]}, "details": {"type:period": {...}}}.
  */
@@ -44,6 +46,7 @@ public final class Lottery implements Area {
     private static final String[] BEIDAN_SCORES = {"1:0", "2:0", "2:1", "3:0", "3:1", "3:2", "4:0", "4:1",
             "4:2", "胜其他", "0:0", "1:1", "2:2", "3:3", "平其他", "0:1", "0:2", "1:2", "0:3", "1:3", "2:3", "0:4",
             "1:4", "2:4", "负其他"};
+    private static final String[] OTHERS = {"胜其他", "平其他", "负其他"};
     /** 总进球 (mix codes 00-07) and 半全场 (mix codes 20-28; 北单's odds keys). */
     private static final String[] GOALS = {"0", "1", "2", "3", "4", "5", "6", "7+"};
     private static final String[] HALF_FULL = {"3-3", "3-1", "3-0", "1-3", "1-1", "1-0", "0-3", "0-1", "0-0"};
@@ -142,6 +145,7 @@ public final class Lottery implements Area {
             return Raw.json(GSON.toJson(detail));
         });
         routes.put("mc.data.prizereview.getprizelist", this::prizeList);
+        routes.put("mc.data.schedule.getlotterybonus", this::lotteryBonus);
         routes.put("basketball/wager/BasketOddsLimit", call -> section.basketOddsLimit);
         // The 竞篮 matches the caller has already recommended (MatchOrders of the published slips).
         routes.put("mc.trade.lottery.baskettouzhu", call -> {
@@ -159,6 +163,21 @@ public final class Lottery implements Area {
                 }
             }
             return orders;
+        });
+        // 足彩's 推单 check: one recommendation a period, so the caller may publish while it has no
+        // published slip of that type and period (maxPrize is left to the page's own limit).
+        routes.put("sns/entity/checkwagertime", call -> {
+            String userId = call.userIdOrNull();
+            String type = call.required("LotteryType");
+            String period = call.required("LotteryNo");
+            boolean done = false;
+            for (Slip slip : published) {
+                done |= slip.userId.equals(userId) && type.equals(slip.fields.get("LotteryType"))
+                        && period.equals(slip.fields.get("LotteryNo"));
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("status", !done);
+            return info;
         });
         routes.put("mc.trade.lottery.sportprocess", call -> {
             Slip slip = slip(call, schemes, "Matches");
@@ -228,24 +247,7 @@ public final class Lottery implements Area {
      */
     private Object prizeList(Call call) throws Reply {
         String type = call.required("LotteryType");
-        JsonObject info = scheduleInfo(type, call.param("LotteryNo"));
-        Map<String, JsonObject> matches = new LinkedHashMap<>();
-        for (JsonElement match : info.getAsJsonObject("schedule").getAsJsonArray("Matches")) {
-            matches.put(match.getAsJsonObject().get("MatchOrder").getAsString(), match.getAsJsonObject());
-        }
-        List<List<JsonObject>> picked = new ArrayList<>();
-        for (String pick : call.required("Matches").split(";")) {
-            String order = pick.substring(0, pick.indexOf(':'));
-            JsonObject match = matches.get(order);
-            if (match == null) {
-                throw new Reply(Reply.FAILED, "暂无优化方案");
-            }
-            List<JsonObject> options = new ArrayList<>();
-            for (String code : pick.substring(pick.indexOf(':') + 1).split(",")) {
-                options.add(option(type, info.getAsJsonObject("odds"), match, code));
-            }
-            picked.add(options);
-        }
+        List<List<JsonObject>> picked = new ArrayList<>(picks(call, type).values());
         double rate = BEIDAN.contains(type) ? 0.65 : 1;
         JsonArray lines = new JsonArray();
         for (String passType : call.required("PassType").split(",")) {
@@ -267,6 +269,116 @@ public final class Lottery implements Area {
         result.put("hot", plan(lines, prize, keepStake(prize, units, money, true), false));
         result.put("cold", plan(lines, prize, keepStake(prize, units, money, false), false));
         return result;
+    }
+
+    /**
+     * The picked options of each match of the request's Matches ("order:code,code;..."), by
+     * MatchOrder in the order sent, read at the odds of the schedule of the request's LotteryType
+     * and LotteryNo.
+     */
+    private Map<String, List<JsonObject>> picks(Call call, String type) throws Reply {
+        JsonObject info = scheduleInfo(type, call.param("LotteryNo"));
+        Map<String, JsonObject> matches = new LinkedHashMap<>();
+        for (JsonElement match : info.getAsJsonObject("schedule").getAsJsonArray("Matches")) {
+            matches.put(match.getAsJsonObject().get("MatchOrder").getAsString(), match.getAsJsonObject());
+        }
+        Map<String, List<JsonObject>> picked = new LinkedHashMap<>();
+        for (String pick : call.required("Matches").split(";")) {
+            JsonObject match = pick.indexOf(':') < 0 ? null : matches.get(pick.substring(0, pick.indexOf(':')));
+            if (match == null) {
+                throw new Reply(Reply.FAILED, "暂无优化方案");
+            }
+            List<JsonObject> options = new ArrayList<>();
+            for (String code : pick.substring(pick.indexOf(':') + 1).split(",")) {
+                options.add(option(type, info.getAsJsonObject("odds"), match, code));
+            }
+            picked.put(pick.substring(0, pick.indexOf(':')), options);
+        }
+        return picked;
+    }
+
+    /**
+     * 最高奖's table (奖金评测): per number of matches hit, the least and the most the slip wins.
+     * A hit match wins with one of its picked options, at the lowest or the highest odds of them; a
+     * line (a pass type's choice of matches holding MinHit to MaxHit of the 胆, AbsMatches) wins
+     * where all its matches are hit, paying 2 yuan times its odds' product (北单 65% of it) times
+     * MultiNum. The least comes from the hit matches of the lowest odds, the most from those of the
+     * highest. Without 胆 a row is {hitnum, notenum (winning lines), MinMoney, MaxMoney}, most hits
+     * first; with 胆 {winningnum, dannum, tuonum, MinMoney, MaxMoney}, most 胆 and then most 拖
+     * hit first. Counts that win nothing have no row.
+     */
+    private Object lotteryBonus(Call call) throws Reply {
+        String type = call.required("LotteryType");
+        Map<String, List<JsonObject>> picked = picks(call, type);
+        List<String> guts = Arrays.asList(call.param("AbsMatches") == null ? new String[0] : call.param("AbsMatches").split(","));
+        List<Double> gutsLow = new ArrayList<>();
+        List<Double> gutsHigh = new ArrayList<>();
+        List<Double> tuoLow = new ArrayList<>();
+        List<Double> tuoHigh = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> match : picked.entrySet()) {
+            double low = Double.MAX_VALUE;
+            double high = 0;
+            for (JsonObject option : match.getValue()) {
+                low = Math.min(low, option.get("odds").getAsDouble());
+                high = Math.max(high, option.get("odds").getAsDouble());
+            }
+            (guts.contains(match.getKey()) ? gutsLow : tuoLow).add(low);
+            (guts.contains(match.getKey()) ? gutsHigh : tuoHigh).add(high);
+        }
+        gutsLow.sort(null);
+        tuoLow.sort(null);
+        gutsHigh.sort(Collections.reverseOrder());
+        tuoHigh.sort(Collections.reverseOrder());
+        List<Integer> sizes = new ArrayList<>();
+        for (String passType : call.required("PassTypeStr").split(",")) {
+            sizes.addAll(passSizes(passType, picked.size()));
+        }
+        int minHit = Integer.parseInt(call.required("MinHit"));
+        int maxHit = Integer.parseInt(call.required("MaxHit"));
+        double stake = 2 * (BEIDAN.contains(type) ? 0.65 : 1) * Integer.parseInt(call.required("MultiNum"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int dan = gutsLow.size(); dan >= 0; dan--) {
+            for (int tuo = tuoLow.size(); tuo >= 0; tuo--) {
+                long lines = 0;
+                double min = 0;
+                double max = 0;
+                for (int size : sizes) {
+                    for (int hit = minHit; hit <= maxHit && hit <= size; hit++) {
+                        lines += combinations(dan, hit) * combinations(tuo, size - hit);
+                        min += symmetric(gutsLow.subList(0, dan), hit) * symmetric(tuoLow.subList(0, tuo), size - hit);
+                        max += symmetric(gutsHigh.subList(0, dan), hit) * symmetric(tuoHigh.subList(0, tuo), size - hit);
+                    }
+                }
+                if (lines == 0) {
+                    continue;
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                if (gutsLow.isEmpty()) {
+                    row.put("hitnum", tuo);
+                    row.put("notenum", lines);
+                } else {
+                    row.put("winningnum", lines);
+                    row.put("dannum", dan);
+                    row.put("tuonum", tuo);
+                }
+                row.put("MinMoney", Math.round(min * stake * 100) / 100.0);
+                row.put("MaxMoney", Math.round(max * stake * 100) / 100.0);
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The sum of the products of every choice of k of the values (1 for k = 0, 0 past their count). */
+    private static double symmetric(List<Double> values, int k) {
+        double[] sums = new double[k + 1];
+        sums[0] = 1;
+        for (double value : values) {
+            for (int j = k; j > 0; j--) {
+                sums[j] += sums[j - 1] * value;
+            }
+        }
+        return sums[k];
     }
 
     /**
@@ -345,6 +457,7 @@ public final class Lottery implements Area {
      * 竞篮's mix codes).
      */
     private static JsonObject option(String type, JsonObject odds, JsonObject match, String code) throws Reply {
+        code = spelled(type, code);
         String order = match.get("MatchOrder").getAsString();
         String handicap = match.has("HandicapNumber") ? match.get("HandicapNumber").getAsString() : "";
         String hn = handicap.isEmpty() || handicap.startsWith("-") || handicap.startsWith("+") ? handicap : "+" + handicap;
@@ -437,6 +550,28 @@ public final class Lottery implements Area {
         option.addProperty("odds", Double.parseDouble(odd));
         option.add("body", body);
         return option;
+    }
+
+    /**
+     * A code as the slips' 最高奖 requests spell it, in the form option() reads: 比分 without its
+     * colon ("21"; 竞足's 其他 as 43, 44, 34, 北单's as WW, DD, LL), 北单 总进球 by index ("7" for
+     * 7+) and 北单 半全场 without its dash ("31").
+     */
+    private static String spelled(String type, String code) {
+        switch (type) {
+            case "SportteryScore":
+                int other = Arrays.asList("43", "44", "34").indexOf(code);
+                return other >= 0 ? OTHERS[other] : code.matches("\\d\\d") ? code.charAt(0) + ":" + code.charAt(1) : code;
+            case "Score":
+                other = Arrays.asList("WW", "DD", "LL").indexOf(code);
+                return other >= 0 ? OTHERS[other] : code.matches("\\d\\d") ? code.charAt(0) + ":" + code.charAt(1) : code;
+            case "TotalGoals":
+                return code.matches("[0-7]") ? GOALS[code.charAt(0) - '0'] : code;
+            case "HalfFull":
+                return code.matches("[310][310]") ? code.charAt(0) + "-" + code.charAt(1) : code;
+            default:
+                return code;
+        }
     }
 
     /** The odds at an index of a play's list for a match (by MatchOrder), or null. */

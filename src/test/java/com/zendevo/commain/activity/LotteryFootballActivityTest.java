@@ -52,8 +52,8 @@ import lottery.calc.MixedBetCalculator;
  * J26: the 竞足 page as the shell opens it (androidobj.launchLotteryFootballPage →
  * LotteryFootballActivity → CompetitiveMixParentFragment → CompetitiveMixFragment) with the
  * stand-in server's schedule and odds. Picks in three matches with the default 3串1 show the amount
- * and top prize that lottery.calc computes; saving the scheme reaches the server with those picks
- * and the schedule's sale day. The play menu leads to 比分, 总进球 and 半全场, each listing the same
+ * and top prize that lottery.calc computes, and 最高奖 opens the server's prize table of those picks;
+ * saving the scheme reaches the server with those picks and the schedule's sale day. The play menu leads to 比分, 总进球 and 半全场, each listing the same
  * matches and pricing picks; the page menu shows the last days' results.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +111,16 @@ public class LotteryFootballActivityTest {
 
         assertEquals("金额：" + amount + "元", text(root, R.id.tv_amount));
         assertEquals("最高奖：" + format.format(prize) + "元", text(root, R.id.tv_reward));
+
+        // 最高奖's table, from the server: all three hit, 1002 at 平 3.30 or 让球负 5.10
+        tap(root.findViewById(R.id.vg_reward_container));
+        RecyclerView bonus = root.findViewById(R.id.recycler_view_bonus_no_guts);
+        waitFor(() -> bonus.findViewHolderForAdapterPosition(0) != null);
+        View row = bonus.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(1, bonus.getAdapter().getItemCount());
+        assertEquals("3", text(row, R.id.tv_count));
+        assertEquals("33.76", text(row, R.id.tv_min_reward)); // 2 × 1.65 × 3.30 × 3.10
+        assertEquals("52.17", text(row, R.id.tv_max_reward)); // 2 × 1.65 × 5.10 × 3.10
 
         tap(root.findViewById(R.id.tv_save));
         Lottery lottery = server.area(Lottery.class);
