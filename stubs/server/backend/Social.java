@@ -25,8 +25,9 @@ import java.util.stream.Collectors;
  * follows, and one's own); attitudes on matches (one per user and match: posting again replaces
  * it; paid only for authors, at a listed price and with 200 characters or more; a paid or secret
  * attitude's text shows only to its author, as no stand-in grants a purchase) and a user's
- * attitudes to quote; follow and remind relations with the follow and fans lists and the home page
- * built from them. Data file section "social": {"circles": [{"id", "user_id", "tip"}], "notes":
+ * attitudes to quote; the paid attitudes on sale of a match (the slip pages' note dialog); follow
+ * and remind relations with the follow and fans lists and the home page built from them.
+ * Data file section "social": {"circles": [{"id", "user_id", "tip"}], "notes":
  * [{"id", "user_id", "match_id", "sport_id", "league_name", "home_name", "away_name", "match_time",
  * "content", "fee", "option_type", "option_content", "privacy"}], "matches": [{"id", "sport_id",
  * "league_name", "home_name", "away_name", "match_time", "options": [{"type", "name", "content",
@@ -191,6 +192,7 @@ public final class Social implements Area {
         });
         routes.put("sns/entity/detail", call -> weibo(call.userIdOrNull(), find(call.required("id"))));
         routes.put("member/center/newnotelist", this::notes);
+        routes.put("sns/entity/getgoodnotelist", this::notesOnSale);
         routes.put("mc.data.attitude.getodds", call -> Map.of("options", match(call.required("matchId")).options));
         routes.put("match/note/paidtips", call -> {
             match(call.required("matchId"));
@@ -591,6 +593,33 @@ public final class Social implements Area {
         info.put("newNoteList", List.of());
         info.put("noteList", all.subList(from, Math.min(all.size(), from + n)));
         return info;
+    }
+
+    /**
+     * The attitudes on sale (paid) of the match (match_id) of the sport (sport_id: "1" football,
+     * "8" basketball), ten a page (page), as the note dialog lists them; the league name that the
+     * dialog sends adds nothing to the match.
+     */
+    private Object notesOnSale(Call call) throws Reply {
+        String viewer = call.userIdOrNull();
+        String match = call.required("match_id");
+        String sport = call.required("sport_id");
+        int p = Math.max(1, parse(call.param("page"), 1));
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Note note : section.notes) {
+            if (note.fee == 0 || !note.match_id.equals(match) || !note.sport_id.equals(sport)) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("type", "match_note");
+            row.put("user_name", name(note.user_id));
+            row.put("user_avatar", avatar(note.user_id));
+            row.put("content", open(note, viewer) ? plain(note.content) : "");
+            row.put("price", String.valueOf(note.fee));
+            all.add(row);
+        }
+        int from = Math.min(all.size(), (p - 1) * 10);
+        return all.subList(from, Math.min(all.size(), from + 10));
     }
 
     /** A picture kept in an album (a new album when none is named): the album, the picture and where it shows. */

@@ -225,4 +225,25 @@ public class LotteryFootballActivityTest {
         assertEquals(1001, arsenal.MatchOrder);
         assertTrue(arsenal.scoreSelectMap.containsValue(true));
     }
+
+    /** A match row's expert entry opens the note dialog listing that match's attitudes on sale. */
+    @Test
+    public void noteEntryListsTheMatchNotesOnSale() {
+        LotteryFootballActivity activity = fromShell();
+        CompetitiveMixFragment page = (CompetitiveMixFragment) child(activity.getSupportFragmentManager().getFragments().get(0));
+        RecyclerView list = page.matchRecycler;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        assertEquals("近10中7", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_zhuanjia_desc));
+
+        tap(list, 1, R.id.ll_zhuanjia); // 1001 阿森纳 VS 切尔西
+        Dialog notes = ShadowDialog.getLatestDialog();
+        RecyclerView rows = notes.findViewById(R.id.recycler_lottery);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("竞彩 周三001", text(notes.getWindow().getDecorView(), R.id.tv_lottery_title));
+        // its one paid attitude; 1002's is not listed
+        assertEquals(1, rows.getAdapter().getItemCount());
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("老李看球", text(row, R.id.tv_home_note_name));
+        assertEquals("18", text(row, R.id.tv_home_note_money));
+    }
 }
