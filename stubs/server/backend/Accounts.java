@@ -12,19 +12,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 
 /**
  * Accounts and sessions: SMS codes (sent only for a passed picture check), login by password, by
  * SMS code or by one-click login (the carrier's token for the phone; a new phone registers an
  * account), logout, the logged-in user's profile, the avatar upload, password change and
  * recovery, real-name identity, nickname change requests (they wait for review), the bound phone,
- * the bank card, the auto-update setting and the member page's games. Passwords are kept
+ * the bank card, the auto-update setting, the member page's games and the user's share groups
+ * (the 推单 page's input hint names those of its type, a page of them). Passwords are kept
  * as their MD5: the login form sends the password, the password change its MD5. Data file
  * section "accounts": {"users": [{"id", "username", "phone", "password", "avatar", "nickname",
  * "realName", "idCard", "bank": {"accountBank", "accountNo", "mobile"}, "beans", "balance",
- * "dealPassword"}], "versions": [{"id", "app_version", "version_title",
- * "version_date", "desc", "version_author"}], "games": [{"img", "url"}] (the member page's game
- * banner), "gameUrl" (its game entry)}. Personal data the app encodes (SecureEncoder) arrives
+ * "dealPassword", "groups": [{"id", "name", "type"}]}], "versions": [{"id", "app_version",
+ * "version_title", "version_date", "desc", "version_author"}], "games": [{"img", "url"}] (the
+ * member page's game banner), "gameUrl" (its game entry)}. Personal data the app encodes (SecureEncoder) arrives
  * Base64-encoded.
  */
 public final class Accounts implements Area {
@@ -46,6 +48,7 @@ public final class Accounts implements Area {
         String balance = "0.00";
         /** The trade password that unlocks balance payments, kept as its MD5 like the login one. */
         String dealPassword;
+        List<Map<String, String>> groups = new ArrayList<>();
     }
 
     static final class Section {
@@ -204,6 +207,14 @@ public final class Accounts implements Area {
         routes.put("ad/game/nativeshow", call -> {
             call.userId();
             return Collections.singletonMap("url", gameUrl);
+        });
+        routes.put("user/group/getlist", call -> {
+            String type = call.required("type");
+            int n = Integer.parseInt(call.required("n"));
+            List<String> names = user(call.userId()).groups.stream().filter(g -> type.equals(g.get("type")))
+                    .skip((Integer.parseInt(call.required("p")) - 1L) * n).limit(n).map(g -> g.get("name"))
+                    .collect(Collectors.toList());
+            return names.isEmpty() ? null : Collections.singletonMap("placeholder", "同步分享到：" + String.join("、", names));
         });
         routes.put("mc.user.findpass.checkfindpass", this::checkFindPass);
         routes.put("mc.user.findpass.sendSMS", this::findPassSendSms);

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -17,7 +18,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The H5 shell's server: the bundle's version check with its service-stop switch and the bundle's
  * files, install attribution, the app download, forum posts with their pictures (kept), talk posts
- * with the sensitive-word check, the app's latest version, and the pages' tracking data (the
+ * with the sensitive-word check, the app's latest version, a page's share link (on the server's
+ * own host, naming the type and paramStr the page asks with), and the pages' tracking data (the
  * user-profile collection). The version checks and the files answer
  * without the envelope, as the shell reads them. Data file section "shell": {"bundle": {"CodeVer",
  * "ver", "updateDescription", "css", "js"}, "app": {"ver", "updateDescription"}, "apk": text of the
@@ -119,6 +121,15 @@ public final class Shell implements Area {
             return thread;
         });
         routes.put("mc.sns.talk.publish", this::publishTalk);
+        routes.put("itou/share/geturl", call -> {
+            StringBuilder link = new StringBuilder(call.base()).append("/share?");
+            for (String name : new String[]{"type", "paramStr"}) {
+                if (call.param(name) != null) {
+                    link.append(name).append('=').append(URLEncoder.encode(call.param(name), StandardCharsets.UTF_8)).append('&');
+                }
+            }
+            return link.substring(0, link.length() - 1);
+        });
         routes.put("appsite-userprofile-collection/data/v2/collect", call -> {
             try {
                 collected.add(JsonParser.parseString(call.body()));

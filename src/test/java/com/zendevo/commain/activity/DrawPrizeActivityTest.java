@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
 
 import com.zendevo.commain.R;
 import com.zendevo.commain.SlipRun;
@@ -15,12 +20,14 @@ import com.zendevo.commain.dialog.BjsMenuDialog;
 import com.zendevo.ticai.App;
 import com.zendevo.ticai.JsObject;
 import com.zendevo.ticai.ZendevoApp;
+import com.zendevo.ticai.third.ThirdShareActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -91,5 +98,40 @@ public class DrawPrizeActivityTest {
         tap(filter.findViewById(R.id.button_clear));
         tap(filter.findViewById(R.id.img_confirm));
         waitFor(() -> list.findViewById(R.id.tv_home_name) == null);
+    }
+
+    /**
+     * Reopened as it was left (update "0"), the page keeps no link of its own: 分享 → QQ shares the
+     * period's title with the link the server gives for the page.
+     */
+    @Test
+    public void reopenedPageSharesTheServersLinkToQq() {
+        App shell = Robolectric.buildActivity(App.class).setup().get();
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(shell.getPackageManager()).installPackage(qq);
+        JsObject androidobj = (JsObject) shadowOf(shell.getWebView()).getJavascriptInterface("androidobj");
+        androidobj.openPageOfWDL("261129", "1");
+        ActivityController<DrawPrizeActivity> left = Robolectric.buildActivity(DrawPrizeActivity.class,
+                shadowOf(shell).getNextStartedActivity()).setup();
+        waitFor(() -> "共2场".contentEquals(((TextView) left.get().findViewById(R.id.tv_performance)).getText()));
+        left.pause().stop();
+
+        androidobj.openPageOfWDL("261129", "0");
+        DrawPrizeActivity draw = Robolectric.buildActivity(DrawPrizeActivity.class, shadowOf(shell).getNextStartedActivity()).setup().get();
+        assertEquals("第261129期", ((TextView) draw.findViewById(R.id.tv_schedule)).getText().toString());
+        tap(draw.findViewById(R.id.selected_search));
+        RecyclerView platforms = ShadowDialog.getLatestDialog().findViewById(com.zendevo.architecture.R.id.recycler_share);
+        SlipRun.tapRow(platforms, 2);
+        waitFor(() -> !SlipRun.NAVIGATED.isEmpty());
+        Postcard share = SlipRun.NAVIGATED.get(0);
+        assertEquals("/module_login/ThirdShareActivity", share.getPath());
+        ThirdShareActivity link = Robolectric.buildActivity(ThirdShareActivity.class,
+                SlipRun.opened(share, ThirdShareActivity.class)).setup().get();
+        Intent toQq = shadowOf(link).getNextStartedActivity();
+        assertEquals("com.tencent.mobileqq", toQq.getPackage());
+        assertEquals("北单第261129期开奖详情-示例体育", toQq.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("共2场，主队2胜0平0负， 下载APP免费订阅开奖信息 " + server.url() + "/share?paramStr=3",
+                toQq.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -62,8 +62,8 @@ public class PushOrderActivityTest {
         return match;
     }
 
-    @Test
-    public void authorSetsThePriceAndPublishes() {
+    /** PushOrder with a 竞足 2串1 of two matches. */
+    private static PushOrderActivity soccerMixPush() {
         ArrayList<CompetitiveMixResultEntity.Match> picks = new ArrayList<>();
         picks.add(match(1001, "周三001", "阿森纳", "切尔西"));
         picks.add(match(1002, "周三002", "利物浦", "曼城"));
@@ -74,7 +74,12 @@ public class PushOrderActivityTest {
                 .putExtra("key_multiple", "1")
                 .putExtra("key_bet_amount", "2")
                 .putExtra("key_selected_matches", picks);
-        PushOrderActivity push = Robolectric.buildActivity(PushOrderActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PushOrderActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void authorSetsThePriceAndPublishes() {
+        PushOrderActivity push = soccerMixPush();
         waitFor(() -> push.getBinding().feeLayout.getVisibility() == View.VISIBLE);
 
         tap(push.getBinding().feeLayout);
@@ -111,6 +116,13 @@ public class PushOrderActivityTest {
         waitFor(push::isFinishing);
         Postcard details = SlipRun.NAVIGATED.get(SlipRun.NAVIGATED.size() - 1);
         assertEquals("https://p.sportsapp.example/detail/tuidan?id=" + slip.id, details.getExtras().getString("url"));
+    }
+
+    /** The analysis box's hint names the author's share groups of the 推单 type (4), not the others. */
+    @Test
+    public void analysisHintNamesTheAuthorsShareGroups() {
+        PushOrderActivity push = soccerMixPush();
+        waitFor(() -> "同步分享到：英超研究所、竞彩二串一".contentEquals(push.getBinding().contentEdit.getHint()));
     }
 
     private static BasketResultEntity.Match basket(int order, String home, String away, String awayWinOdds) {
