@@ -19,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * basketball match's header, play-by-play and statistics; the league library (leagues, seasons,
  * schedules, player / team rankings, transfers) and team and player pages. The bookmaker groups a
  * user makes (at most 6 per kind), the custom company set and the league channels are kept per user.
- * Paid data (the 15-minute odds) shows once the user holds the tool in {@link Money}.
+ * Paid data (the 15-minute odds; 欧亚转换, a company's 1X2 odds turned into the Asian handicap they
+ * come to) shows once the user holds the tool in {@link Money}.
  * Data file section "match": {"companies": [{"value", "name", "country"}], "football": {match id:
  * {"header", "live", "odds": [...], "asia": [...], "globule": [...] (over/under), "halfFull": [...], "score": [...],
  * "handicap": [...] (让球, each row with its "boundary"), "changes": {provider id: {...}} (1X2;
@@ -38,6 +39,9 @@ public final class Matches implements Area {
     private static final Gson GSON = new Gson();
     /** The group every user has without making one: all companies. */
     private static final String BAIJIA = "BaijiaBooks";
+    /** The Asian handicap lines by quarter goals given, as the handicap names them. */
+    private static final String[] LINES = {"平手", "平/半", "半球", "半/一", "一球", "一/球半", "球半", "球半/两", "两球",
+            "两/两球半", "两球半", "两球半/三", "三球"};
 
     private final JsonObject data;
     private final Money money;
@@ -82,6 +86,7 @@ public final class Matches implements Area {
             JsonElement more = change != null ? part(change, "more") : null;
             return page(call, more != null ? more : new JsonArray());
         });
+        routes.put("mc.data.stat.euroasiadata", this::europeAsia);
         routes.put("odds/change/getlist", call -> {
             JsonElement all = part(match(call.required("matchId")), "scoreChanges");
             return all != null ? all : new JsonArray();
@@ -291,6 +296,124 @@ public final class Matches implements Area {
             return line != null ? line.getAsJsonObject() : null;
         }
         return change;
+    }
+
+    /**
+     * 欧亚转换 of a company (paid: it shows once the 欧亚转换 tool is bought): its opening and then its
+     * latest 1X2 odds, its Asian handicap (home water, line, away water) and the handicap its 1X2
+     * odds come to; a row without odds is left empty.
+     */
+    private Object europeAsia(Call call) throws Reply {
+        if (!money.bought(call.userId(), "ouya")) {
+            throw new Reply(Reply.FAILED, "购买后可查看");
+        }
+        JsonObject match = match(call.required("MatchID"));
+        String provider = call.required("LId");
+        JsonObject europe = companyRow(match, "odds", provider);
+        JsonObject asia = companyRow(match, "asia", provider);
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (String when : List.of("start", "end")) {
+            String title = "start".equals(when) ? "初始" : "即时";
+            JsonObject odds = europe != null ? europe.getAsJsonObject(when) : null;
+            JsonObject line = asia != null ? asia.getAsJsonObject(when) : null;
+            rows.add(convertRow(title + "指数", odds == null ? null
+                    : new String[]{odds.get("home").getAsString(), odds.get("draw").getAsString(), odds.get("away").getAsString()}));
+            rows.add(convertRow(title + "盘口", line == null ? null
+                    : new String[]{line.get("home").getAsString(), line.get("boundaryCnName").getAsString(), line.get("away").getAsString()}));
+            rows.add(convertRow(title + "换算", odds == null ? null : asianOf(odds.get("home").getAsDouble(),
+                    odds.get("draw").getAsDouble(), odds.get("away").getAsDouble())));
+        }
+        return rows;
+    }
+
+    private static JsonObject companyRow(JsonObject match, String kind, String providerId) {
+        for (JsonElement row : array(match, kind)) {
+            if (row.getAsJsonObject().get("provider_id").getAsString().equals(providerId)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> convertRow(String title, String[] cells) {
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("title", title);
+        row.put("home", cells == null ? "" : cells[0]);
+        row.put("draw", cells == null ? "" : cells[1]);
+        row.put("away", cells == null ? "" : cells[2]);
+        return row;
+    }
+
+    /**
+     * The Asian handicap that 1X2 odds come to: the odds' chances (their margin taken out) fit two
+     * Poisson goal counts (the total goals by the draw's chance, the home share by the home win's);
+     * of the quarter lines the one where home and away stand nearest even is the line, and the
+     * waters are its fair odds at the 1X2's own return rate. Gives {home water, line, away water}.
+     */
+    private static String[] asianOf(double home, double draw, double away) {
+        double back = 1 / (1 / home + 1 / draw + 1 / away);
+        double pHome = back / home;
+        double pDraw = back / draw;
+        double lo = 0.1;
+        double hi = 8;
+        double[] diff = null;
+        for (int i = 0; i < 40; i++) {
+            double total = (lo + hi) / 2;
+            double sLo = 0.01;
+            double sHi = 0.99;
+            for (int j = 0; j < 40; j++) {
+                diff = goalDifference(total * (sLo + sHi) / 2, total * (1 - (sLo + sHi) / 2));
+                double win = 0;
+                for (int k = 11; k < diff.length; k++) {
+                    win += diff[k];
+                }
+                if (win / (1 - diff[10]) < pHome / (1 - pDraw)) {
+                    sLo = (sLo + sHi) / 2;
+                } else {
+                    sHi = (sLo + sHi) / 2;
+                }
+            }
+            // more goals, fewer draws
+            if (diff[10] > pDraw) {
+                lo = total;
+            } else {
+                hi = total;
+            }
+        }
+        double[] best = null;
+        int bestQuarters = 0;
+        for (int quarters = -12; quarters <= 12; quarters++) {
+            // the home side's winning and losing stake at the line (a quarter line is half on each line by it)
+            double[] wonLost = new double[2];
+            for (double line : quarters % 2 == 0 ? new double[]{quarters / 4.0} : new double[]{(quarters - 1) / 4.0, (quarters + 1) / 4.0}) {
+                for (int k = 0; k < diff.length; k++) {
+                    double margin = k - 10 - line;
+                    wonLost[margin > 0 ? 0 : 1] += margin == 0 ? 0 : diff[k] / (quarters % 2 == 0 ? 1 : 2);
+                }
+            }
+            if (best == null || Math.abs(Math.log(wonLost[1] / wonLost[0])) < Math.abs(Math.log(best[1] / best[0]))) {
+                best = wonLost;
+                bestQuarters = quarters;
+            }
+        }
+        double stake = best[0] + best[1];
+        return new String[]{String.format("%.2f", back * stake / best[0] - 1),
+                (bestQuarters < 0 ? "受" : "") + LINES[Math.abs(bestQuarters)], String.format("%.2f", back * stake / best[1] - 1)};
+    }
+
+    /** The chances of the home side's goals less the away side's, -10 to 10 (index 10 a draw). */
+    private static double[] goalDifference(double homeGoals, double awayGoals) {
+        double[] diff = new double[21];
+        double ph = Math.exp(-homeGoals);
+        for (int h = 0; h <= 10; h++) {
+            double pa = Math.exp(-awayGoals);
+            for (int a = 0; a <= 10; a++) {
+                diff[h - a + 10] += ph * pa;
+                pa *= awayGoals / (a + 1);
+            }
+            ph *= homeGoals / (h + 1);
+        }
+        return diff;
     }
 
     /**

@@ -2,7 +2,9 @@ package com.zendevo.commain.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Money
@@ -15,6 +17,7 @@ import com.zendevo.commain.NumbersRun.row
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
 import com.zendevo.commain.fragment.EuropeIndexHandicapFragment
+import com.zendevo.commain.fragment.EuropeIndexOddsFragment
 import com.zendevo.commain.startStandIn
 import com.zendevo.commain.waitUntil
 import com.zendevo.ticai.ZendevoApp
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J22 赔率详情: a company's correct-score odds and one score's movements; the handicap (让球) rows of
  * the handicap picked, their movements, and their 15-minute odds that unlock only once paid; the
- * Asian handicap's own movements and a 1X2 company's curve.
+ * Asian handicap's own movements and a 1X2 company's curve; a company's 欧亚转换, shown once paid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
@@ -133,5 +136,50 @@ class OddsDetailsActivityTest {
                 .putExtra("key_company_data", arrayListOf(OddsData.ItemInfo().apply { provider_id = 1 }))).setup().get()
         waitUntil { europe.findViewById<TextView>(R.id.tv_compare_start_home)?.text?.toString() == "-4.4%" }
         assertEquals("4.2%", europe.findViewById<TextView>(R.id.tv_compare_start_draw)!!.text.toString())
+    }
+
+    @Test
+    fun europeAsiaConversionOfTheCompanyTappedOnceBought() {
+        val server = startStandIn()
+        CircleActivityTest.login("demo", "demo123", 10001)
+        // match details, 欧指: the company rows; a row opens that company's odds details
+        val match = Robolectric.buildActivity(MatchItemDetailsActivity::class.java,
+            Intent(ZendevoApp.getInstance(), MatchItemDetailsActivity::class.java)
+                .putExtra("matchId", "3001").putExtra("sportId", 1).putExtra("mChildStr", "欧指")).setup().get()
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        waitUntil { all(match.supportFragmentManager.fragments).any { it is EuropeIndexOddsFragment } }
+        val rows = all(match.supportFragmentManager.fragments).filterIsInstance<EuropeIndexOddsFragment>().first().getBinding().rvOdds
+        waitUntil { rows.adapter?.itemCount == 3 }
+        rows.tap(0, R.id.vg_root)
+        val details = Robolectric.buildActivity(EuropeOddsDetailsActivity::class.java,
+            NumbersRun.opened("/module_main/EuropeOddsDetails", EuropeOddsDetailsActivity::class.java)).setup().get()
+
+        // the 欧亚转换 tab: unbought it is masked, its unlock opens the cashier
+        SlipRun.tap(details.binding.tabLayout.getTitleView(2).parent.parent as View)
+        val mask = details.findViewById<View>(R.id.vg_mask)!!
+        waitUntil { mask.visibility == View.VISIBLE }
+        SlipRun.tap(details.findViewById(R.id.iv_unlock))
+        val toCashier = shadowOf(details).nextStartedActivityForResult
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, toCashier.intent).setup().get()
+        waitUntil { cashier.binding.recyclerCashier.adapter!!.itemCount == 4 }
+        assertEquals("欧亚转换", cashier.binding.tvCashierName.text.toString())
+        cashier.binding.recyclerCashier.tap(3)
+        cashier.binding.tvCashierConfirm.performClick()
+        waitUntil { NumbersRun.navigated.last().path == "/module_base/H5Payment" }
+        server.area(Money::class.java).markPaid(server.area(Money::class.java).latestOrder("10001"))
+        shadowOf(cashier).callOnActivityResult(10001, Activity.RESULT_OK, Intent())
+        waitUntil { cashier.isFinishing }
+        shadowOf(details).receiveResult(toCashier.intent, shadowOf(cashier).resultCode, shadowOf(cashier).resultIntent)
+
+        // bought: 威廉希尔's opening and latest 1X2 odds, its handicap, and the handicap its odds come to
+        val latestConverted = details.findViewById<TextView>(R.id.tv_end_convert_handicap_draw)!!
+        waitUntil { latestConverted.text.toString() == "半/一" }
+        assertEquals(View.GONE, mask.visibility)
+        assertEquals("1.80", details.findViewById<TextView>(R.id.tv_start_index_home)!!.text.toString())
+        assertEquals("半/一", details.findViewById<TextView>(R.id.tv_start_handicap_draw)!!.text.toString())
+        assertEquals("半球", details.findViewById<TextView>(R.id.tv_start_convert_handicap_draw)!!.text.toString())
+        assertEquals("0.80", details.findViewById<TextView>(R.id.tv_start_convert_handicap_home)!!.text.toString())
+        assertEquals("一球", details.findViewById<TextView>(R.id.tv_end_handicap_draw)!!.text.toString())
+        assertEquals("0.96", details.findViewById<TextView>(R.id.tv_end_convert_handicap_home)!!.text.toString())
     }
 }
