@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * SMS code or by one-click login (the carrier's token for the phone; a new phone registers an
  * account), logout, the logged-in user's profile, the avatar upload, password change and
  * recovery, real-name identity, nickname change requests (they wait for review), the bound phone,
- * the bank card, the auto-update setting and the member page's games. Passwords are kept
+ * the bank card, the auto-update setting and the member page's games and ad-free hint. Passwords are kept
  * as their MD5: the login form sends the password, the password change its MD5. Data file
  * section "accounts": {"users": [{"id", "username", "phone", "password", "avatar", "nickname",
  * "realName", "idCard", "bank": {"accountBank", "accountNo", "mobile"}, "beans", "balance",
@@ -77,6 +77,8 @@ public final class Accounts implements Area {
     private final List<Map<String, String>> versions = new ArrayList<>();
     private List<Map<String, String>> games = new ArrayList<>();
     private String gameUrl = "";
+    /** Whether the ad-free membership is on offer (Money sets it from its data): the member page shows its hint. */
+    boolean adFreeOffered;
     private int nextId = 10001;
 
     Accounts(Data data, Captcha captcha, Pictures pictures) {
@@ -198,7 +200,7 @@ public final class Accounts implements Area {
             Map<String, Object> ad = new LinkedHashMap<>();
             ad.put("game", games);
             ad.put("gameClose", "1");
-            ad.put("ad_free_privilege", 0);
+            ad.put("ad_free_privilege", adFreeOffered ? 1 : 0);
             return ad;
         });
         routes.put("ad/game/nativeshow", call -> {

@@ -26,7 +26,9 @@ import java.util.stream.Collectors;
  * "couponAmount", "couponDiscount", "minimum", "couponEndTime"}], "topUp": {"packages": [{"key",
  * "price"}], "payments": [{"id", "name", "title"}]}, "bills": [{"id", "user_id", "account" (ye
  * balance, we frozen, re remuneration), "order_no", "daysAgo", "type_name", "kind_name", "money",
- * "income_type" (1 in), "status_name", "payment", "remark"}], "walletTips"}.
+ * "income_type" (1 in), "status_name", "payment", "remark"}], "walletTips", "adFree": {"tips" (the
+ * lines that tell the ad-free membership), "days": {entity_type: the ad-free days a tool price of
+ * that type brings}}}.
  */
 public final class Money implements Area {
 
@@ -38,6 +40,12 @@ public final class Money implements Area {
         TopUp topUp = new TopUp();
         List<Map<String, Object>> bills = new ArrayList<>();
         String walletTips;
+        AdFree adFree = new AdFree();
+    }
+
+    static final class AdFree {
+        List<String> tips = new ArrayList<>();
+        Map<String, Integer> days = new LinkedHashMap<>();
     }
 
     static final class Tool {
@@ -86,6 +94,7 @@ public final class Money implements Area {
         this.accounts = accounts;
         Section s = data.section("money", Section.class);
         section = s != null ? s : new Section();
+        accounts.adFreeOffered = !section.adFree.days.isEmpty();
         for (Map<String, Object> bill : section.bills) {
             Map<String, Object> copy = new LinkedHashMap<>(bill);
             int daysAgo = ((Number) copy.remove("daysAgo")).intValue();
@@ -113,6 +122,12 @@ public final class Money implements Area {
         routes.put("user/video/check", call -> Map.of("status",
                 bought(call.userId(), call.required("product_type")) ? "N" : "Y"));
         routes.put("user/coupon/entitycoupon", this::coupons);
+        routes.put("user/coupon/getusercanusecoupon", call -> {
+            String userId = call.userId();
+            return section.coupons.stream()
+                    .filter(c -> userId.equals(c.get("user_id")) && !usedCoupons.contains((String) c.get("id"))).count();
+        });
+        routes.put("user/member/adfreetip", call -> adFreeTip());
         routes.put("user/account/userpaylockinfo", call -> {
             boolean set = accounts.user(call.userId()).dealPassword != null;
             Map<String, String> lock = new LinkedHashMap<>();
@@ -273,6 +288,20 @@ public final class Money implements Area {
             info.put("is_buy", tool.price.stream().anyMatch(p -> bought.contains(userId + "/" + p.get("entity_id"))));
         }
         return info;
+    }
+
+    /** The ad-free membership's lines: its tips, then each tool price that brings ad-free days, with its price and days. */
+    private List<String> adFreeTip() {
+        List<String> lines = new ArrayList<>(section.adFree.tips);
+        for (Tool tool : section.tools.values()) {
+            for (Map<String, String> price : tool.price) {
+                Integer days = section.adFree.days.get(price.get("entity_type"));
+                if (days != null) {
+                    lines.add(price.get("name") + " ¥" + price.get("price") + "，免广告" + days + "天");
+                }
+            }
+        }
+        return lines;
     }
 
     /** The user's unused coupons that the price reaches, each with the price it leaves to pay. */

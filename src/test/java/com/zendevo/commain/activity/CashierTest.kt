@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J39: the cashier of a paid tool, as the odds pages open it: prices, the coupon and pay methods
  * load; an order stays unpaid (the cashier stays open) until the payment provider has paid it.
+ * 应付金额 shows for paid content only (a tool prices through its list and the coupon price).
  */
 @RunWith(RobolectricTestRunner::class)
 class CashierTest {
@@ -81,6 +82,25 @@ class CashierTest {
         waitUntil { cashier.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(cashier).resultCode)
         assertEquals(listOf(true), completed)
+    }
+
+    @Test
+    fun amountToPayShowsForContentOnly() {
+        // a tool: the prices and the coupon price, no 应付金额 row
+        val tool = openCashier()
+        waitUntil { payments(tool).data.size == 4 }
+        tapRow(tool.binding.recyclerCashierPrice, 0)
+        waitUntil { tool.binding.tvCashierYhje.text == "¥9" }
+        assertTrue(tool.binding.recyclerCashierPrice.isShown)
+        assertFalse(tool.binding.tvCashierMoney.isShown)
+
+        // an article: its title and the amount to pay
+        val article = Robolectric.buildActivity(CashierActivity::class.java,
+            Intent(ZendevoApp.getInstance(), CashierActivity::class.java).putExtra("type", "news").putExtra("id", "501")
+                .putExtra("minMoney", "8").putExtra("title", "英超前瞻")).setup().get()
+        waitUntil { payments(article).data.size == 4 }
+        assertTrue(article.binding.tvCashierMoney.isShown)
+        assertEquals("¥8", article.binding.tvCashierMoney.text)
     }
 
     @Test

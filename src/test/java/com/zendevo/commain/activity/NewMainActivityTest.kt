@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.manager.UserManager
+import app.network.ApiRegistry
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.entity.MessageNumEntity
 import com.zendevo.commain.NumbersRun
@@ -14,6 +15,7 @@ import com.zendevo.commain.R
 import com.zendevo.commain.click
 import com.zendevo.commain.waitUntil
 import com.zendevo.commain.dialog.BjsMenuDialog
+import com.zendevo.commain.fragment.FindFragment
 import com.zendevo.commain.fragment.HomeFragment1
 import com.zendevo.commain.fragment.ScoreFragment
 import org.junit.Assert.assertEquals
@@ -29,7 +31,7 @@ import java.time.Duration
 /**
  * J15 main screen: the 北单 menu's "live score" opens it on the live scores at the 北单 page; the
  * bottom tabs switch the pages; the unread counts put the dots on the circle and mine tabs; the
- * score button reloads the list shown.
+ * score button reloads the list shown; 发现 shows the signed-in user's coupon count.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
@@ -94,5 +96,18 @@ class NewMainActivityTest {
         var turns = 0
         waitUntil { ++turns > 40 }
         assertEquals(0, SlipRun.NAVIGATED.count { it.path == "/module_login/Login" })
+    }
+
+    @Test
+    fun findShowsTheUsersCouponCount() {
+        UserManager.token = ApiRegistry.asService.passwordLogin("", "demo", "demo123", "").execute().body()!!.token
+        val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        // 发现, then its 锦囊 tab, as a finger taps them
+        ((main.binding.tabMain.getChildAt(0) as ViewGroup).getChildAt(3)).performClick()
+        waitUntil { main.supportFragmentManager.fragments.any { it is FindFragment && it.view != null } }
+        val find = main.page<FindFragment>().binding!!
+        ((find.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
+        waitUntil { find.tvFindYhqCount.text == "2张" }
+        assertEquals(View.VISIBLE, find.frameFindYhq.visibility)
     }
 }

@@ -1,8 +1,12 @@
 package com.zendevo.commain.fragment
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.manager.UserManager
+import app.network.ApiRegistry
+import com.zendevo.commain.R
 import com.zendevo.commain.activity.LoginActivity
 import com.zendevo.commain.activity.UserSettingActivity
 import com.zendevo.commain.click
@@ -16,11 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The member page as the main screen hosts it: logged out it offers the login; the login fills it
  * and its rows lead to the account screens (the routes are recorded); the logout empties it
- * again.
+ * again. Its ad-free hint opens the membership's description and prices.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
@@ -65,5 +70,20 @@ class MineFragmentTest {
         waitUntil { page.vgLogOut.visibility == View.VISIBLE }
         assertEquals(View.GONE, page.vgLogIn.visibility)
         assertEquals(null, UserManager.token)
+    }
+
+    @Test
+    fun adFreeHintTellsTheMembership() {
+        UserManager.token = ApiRegistry.asService.passwordLogin("", "demo", "demo123", "").execute().body()!!.token
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val mine = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        val page = mine.binding!!
+        waitUntil { page.ivAdFreeHint.visibility == View.VISIBLE }
+        click(page.ivAdFreeHint)
+        val lines = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitUntil { lines.childCount == 3 }
+        assertEquals(listOf("开通会员，有效期内不再展示开屏和插屏广告", "赔盘变化周卡 ¥12，免广告7天", "赔盘变化月卡 ¥30，免广告30天"),
+            (0 until 3).map { lines.getChildAt(it).findViewById<TextView>(R.id.tv_content)!!.text.toString() })
     }
 }
