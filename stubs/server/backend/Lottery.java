@@ -18,9 +18,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * time, the recommended schedule, the periods on sale, past draws and a period's draw details
  * (these three answer raw, as the legacy schedule service does), the bonus optimisation of a slip
  * and its 最高奖 table, saving a slip as a scheme, publishing a slip and whether a 足彩 period may
- * still be published. Data file section "lottery":
+ * still be published, and the odds companies a page offers with a company's odds on the matches of
+ * the period on sale. Data file section "lottery":
  * {"schedules": {type: {"info": ...} or {period: {"info": ...}}}, "recommend": {sportId: [...]},
- * "periods": {type: [...]}, "draws": {type: [...]}, "details": {"type:period": {...}}}.
+ * "periods": {type: [...]}, "draws": {type: [...]}, "details": {"type:period": {...}},
+ * "custom": {"jingcai" or "danchang": [{"groupCn", "list": [{"nameCn", "typeId", "pId"}]}]},
+ * "customOdds": {"typeId:pId": {MatchID: [home, draw, away]}}}.
  */
 public final class Lottery implements Area {
 
@@ -32,6 +35,8 @@ public final class Lottery implements Area {
     private static final List<String> SOCCER_PLAYS = Arrays.asList("SportteryScore", "SportteryTotalGoals", "SportteryHalfFull");
     /** 北单's plays, whose prizes are 65% of the odds' product. */
     private static final List<String> BEIDAN = Arrays.asList("WDL", "WL", "Score", "TotalGoals", "HalfFull");
+    /** The schedule whose matches a custom-odds type's pages list (北单's 胜平负 and 胜负 share the period). */
+    private static final Map<String, String> CUSTOM_TYPES = Map.of("jingcai", SOCCER_MIX, "danchang", "WDL");
 
     /** 竞足 mix codes of 胜平负 and 让球胜平负, and 北单's 胜平负 / 胜负 with their odds keys. */
     private static final String[] MIX_NWDL = {"16", "15", "14"};
@@ -75,6 +80,8 @@ public final class Lottery implements Area {
         JsonObject periods = new JsonObject();
         JsonObject draws = new JsonObject();
         JsonObject details = new JsonObject();
+        JsonObject custom = new JsonObject();
+        JsonObject customOdds = new JsonObject();
         /** The least return (percent of the stake) of a 竞篮 single-pick recommendation. */
         int basketOddsLimit = 165;
     }
@@ -144,6 +151,12 @@ public final class Lottery implements Area {
             }
             return Raw.json(GSON.toJson(detail));
         });
+        routes.put("lottery/data/customlist", call -> {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("list", list(section.custom, call.param("type")));
+            return info;
+        });
+        routes.put("lottery/data/custom", this::customOdds);
         routes.put("mc.data.prizereview.getprizelist", this::prizeList);
         routes.put("mc.data.schedule.getlotterybonus", this::lotteryBonus);
         routes.put("basketball/wager/BasketOddsLimit", call -> section.basketOddsLimit);
@@ -218,6 +231,31 @@ public final class Lottery implements Area {
                 for (JsonElement match : schedule.getAsJsonArray("Matches")) {
                     match.getAsJsonObject().remove("Users");
                 }
+            }
+        }
+        return info;
+    }
+
+    /**
+     * A company's odds (typeId:pId) on the matches of the schedule of the request's type and
+     * lotteryNo, by MatchID as home, draw and away; matches it has no odds for are left out.
+     */
+    private Object customOdds(Call call) throws Reply {
+        String type = CUSTOM_TYPES.get(call.required("type"));
+        if (type == null) {
+            throw new Reply(Reply.FAILED, "暂无数据");
+        }
+        JsonElement company = section.customOdds.get(call.required("typeId") + ":" + call.required("pId"));
+        Map<String, Object> info = new LinkedHashMap<>();
+        for (JsonElement match : scheduleInfo(type, call.param("lotteryNo")).getAsJsonObject("schedule").getAsJsonArray("Matches")) {
+            String id = match.getAsJsonObject().get("MatchID").getAsString();
+            if (company != null && company.getAsJsonObject().has(id)) {
+                JsonArray odds = company.getAsJsonObject().getAsJsonArray(id);
+                Map<String, String> byKey = new LinkedHashMap<>();
+                for (int i = 0; i < WDL_KEYS.length; i++) {
+                    byKey.put(WDL_KEYS[i], odds.get(i).getAsString());
+                }
+                info.put(id, byKey);
             }
         }
         return info;

@@ -9,6 +9,8 @@ import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -38,7 +41,8 @@ import lottery.calc.MixedBetCalculator;
  * J27: the 北单 page from its host, with the schedule from the stand-in server: picking odds and
  * a pass way shows the bet amount and the top prize that lottery.calc computes for them. Opened
  * by the shell on 比分, the page's play menu leads to 胜负, 进球数 and 半全场; each play lists the
- * period's matches and prices picks (北单 pays 65% of the odds' product).
+ * period's matches and prices picks (北单 pays 65% of the odds' product). On 胜平负, an odds company
+ * picked from the server's list shows its odds on the matches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BjsActivityTest {
@@ -66,6 +70,29 @@ public class BjsActivityTest {
                 Arrays.asList(), 0, 0, Arrays.asList(-1.0, 1.0));
         assertEquals("金额：" + amount + "元", page.amountText.getText().toString());
         assertEquals("最高奖：" + String.format("%.2f", prize) + "元", page.rewardText.getText().toString());
+    }
+
+    /** 自定义数据 on 胜平负: the server's odds companies; the one picked shows its odds over each match's odds. */
+    @Test
+    public void wdlPickedOddsCompanyShowsItsOddsOnTheMatches() {
+        BjsActivity activity = Robolectric.buildActivity(BjsActivity.class).setup().get();
+        Fragment host = activity.getSupportFragmentManager().getFragments().get(0);
+        BjsWDLFragment page = (BjsWDLFragment) child(host);
+        waitFor(() -> page.allMatches.size() == 3 && page.recyclerView.getChildCount() > 0);
+
+        tap(host.requireView().findViewById(R.id.iv_custom));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom) != null);
+        RecyclerView companies = grid(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0, R.id.recycler_view_company);
+        assertEquals("立博", text(companies.findViewHolderForAdapterPosition(2).itemView, R.id.tv_company));
+        SlipRun.tapRow(companies, 2);
+
+        // 001 阿森纳 VS 切尔西 at 立博's odds
+        RecyclerView list = page.recyclerView;
+        waitFor(() -> list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_company_home_odds).getVisibility() == View.VISIBLE);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("2.00", text(row, R.id.tv_company_home_odds));
+        assertEquals("3.30", text(row, R.id.tv_company_draw_odds));
+        assertEquals("3.75", text(row, R.id.tv_company_away_odds));
     }
 
     @Test

@@ -54,7 +54,8 @@ import lottery.calc.MixedBetCalculator;
  * stand-in server's schedule and odds. Picks in three matches with the default 3串1 show the amount
  * and top prize that lottery.calc computes, and 最高奖 opens the server's prize table of those picks;
  * saving the scheme reaches the server with those picks and the schedule's sale day. The play menu leads to 比分, 总进球 and 半全场, each listing the same
- * matches and pricing picks; the page menu shows the last days' results.
+ * matches and pricing picks; the page menu shows the last days' results. An odds company picked
+ * from the server's list (自定义数据) shows its odds on the matches.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SlipRun.RecordingPostcard.class)
@@ -134,6 +135,29 @@ public class LotteryFootballActivityTest {
         assertEquals(page.lotteryNo, scheme.fields.get("LotteryNo"));
         waitFor(() -> !SlipRun.NAVIGATED.isEmpty());
         assertTrue(SlipRun.NAVIGATED.get(0).getExtras().getString("url").endsWith("id=" + scheme.id));
+    }
+
+    /** 自定义数据: the server's odds companies; the one picked shows its odds over each match's 胜平负. */
+    @Test
+    public void pickedOddsCompanyShowsItsOddsOnTheMatches() {
+        LotteryFootballActivity activity = fromShell();
+        Fragment mix = activity.getSupportFragmentManager().getFragments().get(0);
+        CompetitiveMixFragment page = (CompetitiveMixFragment) child(mix);
+        RecyclerView list = page.matchRecycler;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+
+        tap(mix.requireView().findViewById(R.id.iv_custom));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom) != null);
+        RecyclerView companies = grid(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0, R.id.recycler_view_company);
+        assertEquals("威廉希尔", text(companies.findViewHolderForAdapterPosition(1).itemView, R.id.tv_company));
+        SlipRun.tapRow(companies, 1);
+
+        // 1001 阿森纳 VS 切尔西 at 威廉希尔's odds
+        waitFor(() -> list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_company_home_odds).getVisibility() == View.VISIBLE);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("1.70", text(row, R.id.tv_company_home_odds));
+        assertEquals("3.75", text(row, R.id.tv_company_draw_odds));
+        assertEquals("4.50", text(row, R.id.tv_company_away_odds));
     }
 
     @Test
