@@ -82,8 +82,9 @@ class MineFragmentTest {
         waitUntil { page.ivAdFreeHint.visibility == View.VISIBLE }
         click(page.ivAdFreeHint)
         val lines = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)!!
-        waitUntil { lines.childCount == 3 }
-        assertEquals(listOf("开通会员，有效期内不再展示开屏和插屏广告", "赔盘变化周卡 ¥12，免广告7天", "赔盘变化月卡 ¥30，免广告30天"),
-            (0 until 3).map { lines.getChildAt(it).findViewById<TextView>(R.id.tv_content)!!.text.toString() })
+        waitUntil { lines.childCount == 5 }
+        assertEquals(listOf("开通会员，有效期内不再展示开屏和插屏广告", "赔盘变化周卡 ¥12，免广告7天", "赔盘变化月卡 ¥30，免广告30天",
+            "欧亚转换周卡 ¥8，免广告7天", "欧亚转换月卡 ¥20，免广告30天"),
+            (0 until 5).map { lines.getChildAt(it).findViewById<TextView>(R.id.tv_content)!!.text.toString() })
     }
 }
