@@ -61,6 +61,7 @@ class HomeFragment1Test {
         assertEquals("在售2", strict.binding!!.tvFindSecondFollow.text.toString())
         assertEquals("80%", strict.binding!!.tvFindFirstMz.text.toString())
         // an expert of the 严选 list with the month's sales and what is on sale
+        waitUntil { (strict.binding!!.recyclerFindList.adapter?.itemCount ?: 0) > 0 }
         val experts = strict.binding!!.recyclerFindList.row(0).requireViewById<RecyclerView>(R.id.recycler_find_expert_body)
         assertEquals("月售36", experts.row(0).requireViewById<TextView>(R.id.tv_expert_body_shop).text.toString())
 
