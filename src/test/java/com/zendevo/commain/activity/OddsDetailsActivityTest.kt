@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Money
+import backend.StandInServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zendevo.architecture.entity.AhData
 import com.zendevo.architecture.entity.OddsData
@@ -96,15 +97,7 @@ class OddsDetailsActivityTest {
         assertEquals("/module_login/Cashier", NumbersRun.navigated.last().path)
 
         // paid at the cashier (the provider's own call pays): back with RESULT_OK the list unlocks
-        val cashier = Robolectric.buildActivity(CashierActivity::class.java,
-            NumbersRun.opened("/module_login/Cashier", CashierActivity::class.java)).setup().get()
-        waitUntil { cashier.binding.recyclerCashier.adapter!!.itemCount == 4 }
-        cashier.binding.recyclerCashier.tap(3)
-        cashier.binding.tvCashierConfirm.performClick()
-        waitUntil { NumbersRun.navigated.last().path == "/module_base/H5Payment" }
-        server.area(Money::class.java).markPaid(server.area(Money::class.java).latestOrder("10001"))
-        shadowOf(cashier).callOnActivityResult(10001, Activity.RESULT_OK, Intent())
-        waitUntil { cashier.isFinishing }
+        val cashier = payAtCashier(server, NumbersRun.opened("/module_login/Cashier", CashierActivity::class.java))
         shadowOf(details).callOnActivityResult(1000, shadowOf(cashier).resultCode, shadowOf(cashier).resultIntent)
         // the page reads the purchase again before the footer is tapped
         var turns = 0
@@ -160,15 +153,8 @@ class OddsDetailsActivityTest {
         waitUntil { mask.visibility == View.VISIBLE }
         SlipRun.tap(details.findViewById(R.id.iv_unlock))
         val toCashier = shadowOf(details).nextStartedActivityForResult
-        val cashier = Robolectric.buildActivity(CashierActivity::class.java, toCashier.intent).setup().get()
-        waitUntil { cashier.binding.recyclerCashier.adapter!!.itemCount == 4 }
+        val cashier = payAtCashier(server, toCashier.intent)
         assertEquals("欧亚转换", cashier.binding.tvCashierName.text.toString())
-        cashier.binding.recyclerCashier.tap(3)
-        cashier.binding.tvCashierConfirm.performClick()
-        waitUntil { NumbersRun.navigated.last().path == "/module_base/H5Payment" }
-        server.area(Money::class.java).markPaid(server.area(Money::class.java).latestOrder("10001"))
-        shadowOf(cashier).callOnActivityResult(10001, Activity.RESULT_OK, Intent())
-        waitUntil { cashier.isFinishing }
         shadowOf(details).receiveResult(toCashier.intent, shadowOf(cashier).resultCode, shadowOf(cashier).resultIntent)
 
         // bought: 威廉希尔's opening and latest 1X2 odds, its handicap, and the handicap its odds come to
@@ -181,5 +167,18 @@ class OddsDetailsActivityTest {
         assertEquals("0.80", details.findViewById<TextView>(R.id.tv_start_convert_handicap_home)!!.text.toString())
         assertEquals("一球", details.findViewById<TextView>(R.id.tv_end_handicap_draw)!!.text.toString())
         assertEquals("0.96", details.findViewById<TextView>(R.id.tv_end_convert_handicap_home)!!.text.toString())
+    }
+
+    /** The cashier opened by the intent, paid with its H5 payment (the provider's own call pays), back with RESULT_OK. */
+    private fun payAtCashier(server: StandInServer, intent: Intent): CashierActivity {
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, intent).setup().get()
+        waitUntil { cashier.binding.recyclerCashier.adapter!!.itemCount == 4 }
+        cashier.binding.recyclerCashier.tap(3)
+        cashier.binding.tvCashierConfirm.performClick()
+        waitUntil { NumbersRun.navigated.last().path == "/module_base/H5Payment" }
+        server.area(Money::class.java).markPaid(server.area(Money::class.java).latestOrder("10001"))
+        shadowOf(cashier).callOnActivityResult(10001, Activity.RESULT_OK, Intent())
+        waitUntil { cashier.isFinishing }
+        return cashier
     }
 }
