@@ -119,6 +119,7 @@ public class BjsActivityTest {
         BjsWLFragment wl = (BjsWLFragment) child(wlHost);
         waitFor(() -> wl.matchRecycler.getAdapter().getItemCount() == 5);
         tap(wl.matchRecycler, 1, R.id.ll_wl_home);
+        assertEquals("001 - 足球", text(wl.matchRecycler.findViewHolderForAdapterPosition(1).itemView, R.id.tv_wl_order));
         tap(wl.matchRecycler, 2, R.id.ll_wl_away);
         tap(wl.matchRecycler, 4, R.id.ll_wl_home);
         assertEquals("金额：2元", text(wl.requireView(), R.id.tv_amount));
