@@ -82,6 +82,8 @@ public final class Accounts implements Area {
     private String gameUrl = "";
     /** Whether the ad-free membership is on offer (Money sets it from its data): the member page shows its hint. */
     boolean adFreeOffered;
+    /** The follow relations (StandInServer sets them): the profile counts whom the user follows and the user's fans. */
+    Social social;
     private int nextId = 10001;
 
     Accounts(Data data, Captcha captcha, Pictures pictures) {
@@ -469,12 +471,14 @@ public final class Accounts implements Area {
         }
     }
 
-    private static Map<String, Object> profile(User user) {
+    private Map<String, Object> profile(User user) {
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("userId", user.id);
         profile.put("userName", user.username);
         profile.put("avatar", user.avatar);
         profile.put("vcoin", user.beans);
+        profile.put("atteNum", social.following(user.id).size());
+        profile.put("fansNum", social.fans(user.id).size());
         return profile;
     }
 }

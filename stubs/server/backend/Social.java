@@ -257,11 +257,11 @@ public final class Social implements Area {
     }
 
     /** The people the user follows. */
-    private Set<String> following(String userId) {
+    Set<String> following(String userId) {
         return follows.computeIfAbsent(userId, id -> ConcurrentHashMap.newKeySet());
     }
 
-    private Set<String> fans(String userId) {
+    Set<String> fans(String userId) {
         return follows.entrySet().stream().filter(e -> e.getValue().contains(userId))
                 .map(Map.Entry::getKey).collect(Collectors.toCollection(LinkedHashSet::new));
     }

@@ -36,6 +36,7 @@ public final class StandInServer {
         Captcha captcha = new Captcha(data);
         Accounts accounts = new Accounts(data, captcha, pictures);
         Social social = new Social(data, accounts, pictures);
+        accounts.social = social;
         Money money = new Money(data, accounts);
         return List.of(accounts, new Shell(data, pictures), new Scores(data), new Numbers(data), social,
                 new Home(data, social), new Lottery(data), new Matches(data, money), captcha, money, pictures);

@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -7,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.manager.UserManager
 import app.network.ApiRegistry
 import com.zendevo.commain.R
+import com.zendevo.commain.activity.CircleActivityTest
 import com.zendevo.commain.activity.LoginActivity
+import com.zendevo.commain.activity.UserHomePageActivity
 import com.zendevo.commain.activity.UserSettingActivity
 import com.zendevo.commain.click
 import com.zendevo.commain.tapRow
@@ -25,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The member page as the main screen hosts it: logged out it offers the login; the login fills it
  * and its rows lead to the account screens (the routes are recorded); the logout empties it
- * again. Its ad-free hint opens the membership's description and prices.
+ * again. Its ad-free hint opens the membership's description and prices. 关注 and 粉丝 count the
+ * follow relations.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])
@@ -86,5 +90,29 @@ class MineFragmentTest {
         assertEquals(listOf("开通会员，有效期内不再展示开屏和插屏广告", "赔盘变化周卡 ¥12，免广告7天", "赔盘变化月卡 ¥30，免广告30天",
             "欧亚转换周卡 ¥8，免广告7天", "欧亚转换月卡 ¥20，免广告30天"),
             (0 until 5).map { lines.getChildAt(it).findViewById<TextView>(R.id.tv_content)!!.text.toString() })
+    }
+
+    @Test
+    fun followAndFansCountTheRelations() {
+        // zhangsan follows demo, demo follows 老李看球 and zhangsan, each on the other's home page
+        CircleActivityTest.login("zhangsan", "zs123456", 10003)
+        follow("10001")
+        CircleActivityTest.login("demo", "demo123", 10001)
+        follow("10002")
+        follow("10003")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val mine = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        val page = mine.binding!!
+        waitUntil { page.tvFollow.text == "2" }
+        assertEquals("1", page.tvFans.text)
+    }
+
+    private fun follow(owner: String) {
+        val home = Robolectric.buildActivity(UserHomePageActivity::class.java,
+            Intent().putExtra("key_owner_id", owner)).setup().get().binding
+        waitUntil { home.tvFollow.text == "+ 关注" }
+        click(home.tvFollow)
+        waitUntil { home.tvFollow.text != "+ 关注" }
     }
 }
