@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +58,7 @@ public class DrawPrizeActivityTest {
         TextView first = menu.findViewById(R.id.tv_day_one_result);
         waitFor(() -> first.getText().length() > 0);
         assertEquals("261130期结束3场", first.getText().toString());
-        assertEquals("主队 1胜1平1负", ((TextView) menu.findViewById(R.id.tv_day_one_detail)).getText().toString());
+        assertEquals("主队 0胜1平2负", ((TextView) menu.findViewById(R.id.tv_day_one_detail)).getText().toString());
         assertEquals("261128期结束2场", ((TextView) menu.findViewById(R.id.tv_day_three_result)).getText().toString());
 
         tap(menu.findViewById(R.id.vg_lottery_query));
@@ -69,7 +70,15 @@ public class DrawPrizeActivityTest {
         TextView schedule = draw.findViewById(R.id.tv_schedule);
         waitFor(() -> "共3场".contentEquals(((TextView) draw.findViewById(R.id.tv_performance)).getText()));
         assertEquals("第261130期", schedule.getText().toString());
-        assertEquals("主队1胜1平1负", ((TextView) draw.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("主队0胜1平2负", ((TextView) draw.findViewById(R.id.tv_result)).getText().toString());
+        // The first day opened: its first match, 2:1 after 0:0 at half with 让球(-1), is 半全场 平-胜 and 让球 平.
+        RecyclerView list = draw.findViewById(R.id.recyclerview);
+        SlipRun.tapRow(list, 0);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("阿森纳", SlipRun.text(row, R.id.tv_home_name));
+        assertEquals("平-胜", SlipRun.text(row, R.id.tv_halffull_resultcn));
+        assertEquals("平", SlipRun.text(row, R.id.tv_handicapnumber_resultcn));
     }
 
     @Test
