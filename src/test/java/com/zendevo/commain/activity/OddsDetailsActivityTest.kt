@@ -134,8 +134,7 @@ class OddsDetailsActivityTest {
     @Test
     fun europeAsiaConversionOfTheCompanyTappedOnceBought() {
         val server = startStandIn()
-        CircleActivityTest.login("demo", "demo123", 10001)
-        // match details, 欧指: the company rows; a row opens that company's odds details
+        // match details, 欧指 (signed out): the company rows; a row opens that company's odds details
         val match = Robolectric.buildActivity(MatchItemDetailsActivity::class.java,
             Intent(ZendevoApp.getInstance(), MatchItemDetailsActivity::class.java)
                 .putExtra("matchId", "3001").putExtra("sportId", 1).putExtra("mChildStr", "欧指")).setup().get()
@@ -147,10 +146,15 @@ class OddsDetailsActivityTest {
         val details = Robolectric.buildActivity(EuropeOddsDetailsActivity::class.java,
             NumbersRun.opened("/module_main/EuropeOddsDetails", EuropeOddsDetailsActivity::class.java)).setup().get()
 
-        // the 欧亚转换 tab: unbought it is masked, its unlock opens the cashier
+        // the 欧亚转换 tab, signed out: masked with its unlock while its buy status opens the login page
+        val logins = NumbersRun.navigated.count { it.path == "/module_login/Login" }
         SlipRun.tap(details.binding.tabLayout.getTitleView(2).parent.parent as View)
         val mask = details.findViewById<View>(R.id.vg_mask)!!
-        waitUntil { mask.visibility == View.VISIBLE }
+        waitUntil { NumbersRun.navigated.count { it.path == "/module_login/Login" } > logins }
+        assertEquals(View.VISIBLE, mask.visibility)
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.iv_unlock)!!.visibility)
+        // signed in there, unbought: the unlock opens the cashier
+        CircleActivityTest.login("demo", "demo123", 10001)
         SlipRun.tap(details.findViewById(R.id.iv_unlock))
         val toCashier = shadowOf(details).nextStartedActivityForResult
         val cashier = payAtCashier(server, toCashier.intent)
