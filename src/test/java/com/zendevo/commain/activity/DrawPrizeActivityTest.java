@@ -79,6 +79,10 @@ public class DrawPrizeActivityTest {
         assertEquals("阿森纳", SlipRun.text(row, R.id.tv_home_name));
         assertEquals("平-胜", SlipRun.text(row, R.id.tv_halffull_resultcn));
         assertEquals("平", SlipRun.text(row, R.id.tv_handicapnumber_resultcn));
+        // 利物浦 1:1: two goals, 下双
+        list.scrollToPosition(2);
+        waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("下双", SlipRun.text(list.findViewHolderForAdapterPosition(2).itemView, R.id.tv_overunder_resultcn));
     }
 
     @Test
