@@ -88,6 +88,8 @@ public final class Money implements Area {
     private final List<String> usedCoupons = new ArrayList<>();
     private final List<String> bought = new ArrayList<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Each user's ad-free end, in seconds, that the paid tool prices brought. */
+    private final Map<String, Long> adFreeEnds = new LinkedHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
 
     Money(Data data, Accounts accounts) {
@@ -158,7 +160,7 @@ public final class Money implements Area {
             }
             Map<String, Object> status = new LinkedHashMap<>();
             status.put("status", order.paid ? "SUCCESS" : "WAITING");
-            status.put("free_ad_timestamp", 0);
+            status.put("free_ad_timestamp", adFreeEnd(userId));
             return status;
         });
         routes.put("user/account/okbeansinfo", call -> {
@@ -185,7 +187,8 @@ public final class Money implements Area {
 
     /**
      * What the payment provider does once the user has paid: the order is paid, the balance is
-     * charged, the coupon used and the goods (a tool, content, or 星辰豆) delivered.
+     * charged, the coupon used and the goods (a tool, content, or 星辰豆) delivered; a tool price of an
+     * ad-free type adds its days to the user's ad-free end.
      */
     public synchronized void markPaid(String payOrderId) {
         Order order = orders.get(payOrderId);
@@ -375,7 +378,13 @@ public final class Money implements Area {
         info.put("status", "WAITING");
         info.put("pay_order_id", order.payOrderId);
         info.put("redirect_url", "https://pay.appsite.example/h5?order=" + order.payOrderId);
+        info.put("free_ad_timestamp", adFreeEnd(userId));
         return info;
+    }
+
+    /** The user's ad-free end in seconds, 0 while the user has none. */
+    private synchronized long adFreeEnd(String userId) {
+        return adFreeEnds.getOrDefault(userId, 0L);
     }
 
     private Object topUp(Call call) throws Reply {
@@ -454,6 +463,11 @@ public final class Money implements Area {
     }
 
     private void deliver(String userId, String entityType, String entityId) {
+        Integer days = section.adFree.days.get(entityType);
+        if (days != null) {
+            long now = System.currentTimeMillis() / 1000;
+            adFreeEnds.put(userId, Math.max(now, adFreeEnd(userId)) + days * 86400L);
+        }
         String purchaseType = PURCHASE_TYPES.get(entityType);
         if (purchaseType == null) {
             synchronized (bought) {

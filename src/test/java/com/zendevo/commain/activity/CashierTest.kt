@@ -3,6 +3,8 @@ package com.zendevo.commain.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.manager.UserManager
 import app.network.ApiRegistry
 import backend.Money
@@ -11,7 +13,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.entity.CouponEntity
 import com.zendevo.commain.adapter.CouponAdapter
 import com.zendevo.commain.adapter.PaymentAdapter
+import com.zendevo.commain.R
 import com.zendevo.commain.click
+import com.zendevo.commain.fragment.MineFragment
 import com.zendevo.commain.startStandIn
 import com.zendevo.commain.tapRow
 import com.zendevo.commain.waitUntil
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
 
 /**
  * J39: the cashier of a paid tool, as the odds pages open it: prices, the coupon and pay methods
@@ -82,6 +87,32 @@ class CashierTest {
         waitUntil { cashier.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(cashier).resultCode)
         assertEquals(listOf(true), completed)
+    }
+
+    @Test
+    fun paidWeekCardMakesTheMemberAdFreeForSevenDays() {
+        val cashier = openCashier()
+        waitUntil { payments(cashier).data.size == 4 }
+        tapRow(cashier.binding.recyclerCashierPrice, 0)
+        waitUntil { cashier.binding.tvCashierYhje.text == "¥9" }
+        tapRow(cashier.binding.recyclerCashier, 3)
+        cashier.binding.tvCashierConfirm.performClick()
+        waitUntil { shadowOf(cashier).peekNextStartedActivityForResult() != null }
+        val before = System.currentTimeMillis()
+        server.area(Money::class.java).markPaid(server.area(Money::class.java).latestOrder("10001"))
+        shadowOf(cashier).receiveResult(shadowOf(cashier).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        waitUntil { cashier.isFinishing }
+        val after = System.currentTimeMillis()
+
+        // 我的 shows the 免广告 badge; its pop-up gives the end seven days on
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val mine = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        assertEquals(View.VISIBLE, mine.binding!!.ivAdFree.visibility)
+        click(mine.binding!!.ivAdFree)
+        val end = shadowOf(host.application).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_time)!!.text.toString()
+        val minute = SimpleDateFormat("yyyy-MM-dd HH:mm")
+        assertTrue(end, end in listOf(before, after).map { minute.format(it + 7 * 86_400_000L) + " 到期" })
     }
 
     @Test
