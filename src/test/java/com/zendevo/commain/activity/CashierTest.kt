@@ -9,6 +9,7 @@ import backend.Money
 import backend.StandInServer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.entity.CouponEntity
+import com.zendevo.commain.R
 import com.zendevo.commain.adapter.CouponAdapter
 import com.zendevo.commain.adapter.PaymentAdapter
 import com.zendevo.commain.click
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -54,6 +56,7 @@ class CashierTest {
     private fun payments(cashier: CashierActivity) = cashier.binding.recyclerCashier.adapter as PaymentAdapter
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // rows as tall as drawn: a plain ScrollView would lay out only the methods that fit on screen
     fun toolIsPaidOnlyOnceTheProviderHasPaid() {
         val completed = mutableListOf<Boolean>()
         LiveEventBus.get<Boolean>("tag_payment_completed").observeForever { completed.add(it) }
@@ -65,8 +68,13 @@ class CashierTest {
         waitUntil { cashier.binding.tvCashierYhje.text == "¥27" }
         assertEquals("-¥3", cashier.binding.tvCashierYhqMoney.text)
 
-        // pay on the bank's H5 page; coming back without paying leaves the order unpaid
-        tapRow(cashier.binding.recyclerCashier, 3)
+        // all four pay methods are laid out; the fourth, 银联支付, pays on the bank's H5 page;
+        // coming back without paying leaves the order unpaid
+        val methods = cashier.binding.recyclerCashier
+        assertEquals(4, methods.childCount)
+        click(methods.getChildAt(3))
+        waitUntil { methods.getChildAt(3).findViewById<View>(R.id.img_payment_ck)!!.isSelected }
+        assertEquals("银联支付", methods.getChildAt(3).findViewById<android.widget.TextView>(R.id.tv_payment_name)!!.text)
         cashier.binding.tvCashierConfirm.performClick()
         waitUntil { shadowOf(cashier).peekNextStartedActivityForResult() != null }
         val page = shadowOf(cashier).nextStartedActivityForResult
