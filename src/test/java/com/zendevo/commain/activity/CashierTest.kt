@@ -14,7 +14,6 @@ import com.zendevo.architecture.entity.CouponEntity
 import com.zendevo.commain.R
 import com.zendevo.commain.adapter.CouponAdapter
 import com.zendevo.commain.adapter.PaymentAdapter
-import com.zendevo.commain.R
 import com.zendevo.commain.click
 import com.zendevo.commain.fragment.MineFragment
 import com.zendevo.commain.startStandIn
