@@ -59,6 +59,22 @@ class CashierTest {
 
     private fun payments(cashier: CashierActivity) = cashier.binding.recyclerCashier.adapter as PaymentAdapter
 
+    /** The tool's cashier with its 周卡 picked (¥9 after the coupon). */
+    private fun weekCardCashier(): CashierActivity {
+        val cashier = openCashier()
+        waitUntil { payments(cashier).data.size == 4 }
+        tapRow(cashier.binding.recyclerCashierPrice, 0)
+        waitUntil { cashier.binding.tvCashierYhje.text == "¥9" }
+        return cashier
+    }
+
+    /** The provider pays the latest order and its page returns: the cashier closes. */
+    private fun paidAtProvider(cashier: CashierActivity, page: Intent) {
+        server.area(Money::class.java).markPaid(server.area(Money::class.java).latestOrder("10001"))
+        shadowOf(cashier).receiveResult(page, Activity.RESULT_OK, Intent())
+        waitUntil { cashier.isFinishing }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // rows as tall as drawn: a plain ScrollView would lay out only the methods that fit on screen
     fun toolIsPaidOnlyOnceTheProviderHasPaid() {
@@ -89,26 +105,19 @@ class CashierTest {
         assertEquals(emptyList<Boolean>(), completed)
 
         // the provider pays the order: the cashier closes paid and says so
-        server.area(Money::class.java).markPaid(server.area(Money::class.java).latestOrder("10001"))
-        shadowOf(cashier).receiveResult(page.intent, Activity.RESULT_OK, Intent())
-        waitUntil { cashier.isFinishing }
+        paidAtProvider(cashier, page.intent)
         assertEquals(Activity.RESULT_OK, shadowOf(cashier).resultCode)
         assertEquals(listOf(true), completed)
     }
 
     @Test
     fun paidWeekCardMakesTheMemberAdFreeForSevenDays() {
-        val cashier = openCashier()
-        waitUntil { payments(cashier).data.size == 4 }
-        tapRow(cashier.binding.recyclerCashierPrice, 0)
-        waitUntil { cashier.binding.tvCashierYhje.text == "¥9" }
+        val cashier = weekCardCashier()
         tapRow(cashier.binding.recyclerCashier, 3)
         cashier.binding.tvCashierConfirm.performClick()
         waitUntil { shadowOf(cashier).peekNextStartedActivityForResult() != null }
         val before = System.currentTimeMillis()
-        server.area(Money::class.java).markPaid(server.area(Money::class.java).latestOrder("10001"))
-        shadowOf(cashier).receiveResult(shadowOf(cashier).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
-        waitUntil { cashier.isFinishing }
+        paidAtProvider(cashier, shadowOf(cashier).nextStartedActivityForResult.intent)
         val after = System.currentTimeMillis()
 
         // 我的 shows the 免广告 badge; its pop-up gives the end seven days on
@@ -125,10 +134,7 @@ class CashierTest {
     @Test
     fun amountToPayShowsForContentOnly() {
         // a tool: the prices and the coupon price, no 应付金额 row
-        val tool = openCashier()
-        waitUntil { payments(tool).data.size == 4 }
-        tapRow(tool.binding.recyclerCashierPrice, 0)
-        waitUntil { tool.binding.tvCashierYhje.text == "¥9" }
+        val tool = weekCardCashier()
         assertTrue(tool.binding.recyclerCashierPrice.isShown)
         assertFalse(tool.binding.tvCashierMoney.isShown)
 
