@@ -45,7 +45,9 @@ class WalletTest {
 
         // the frozen entry is older than a week: it shows once its month is picked
         val frozen = details(2)
-        waitUntil { frozen.binding.tvWalletInDesc.text == "冻结" }
+        // the 最近7天 answer first: a month picked before it comes could be cleared by it
+        waitUntil { frozen.binding.tvWalletIn.text == "0.00" }
+        assertEquals("冻结", frozen.binding.tvWalletInDesc.text)
         assertEquals(0, (frozen.binding.recyclerWallet.adapter as WalletAdapter).data.size)
         click(frozen.binding.llWalletTop)
         val picker = ShadowDialog.getLatestDialog()
