@@ -5,6 +5,7 @@ import static com.zendevo.commain.SlipRun.tap;
 import static com.zendevo.commain.SlipRun.text;
 import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,6 +89,9 @@ public class BonusOptimizationActivityTest {
         assertEquals("1001:16/1003:14|2_1#8,1001:16/1003:13|2_1#2", scheme.fields.get("MatchesDetail"));
         assertEquals("2", scheme.fields.get("LotteryTool"));
         assertEquals("20", scheme.fields.get("ProjectMoney"));
+        // the save's answer opens the scheme's page before 推单 is tapped
+        waitFor(() -> "/module_base/H5".equals(SlipRun.NAVIGATED.get(SlipRun.NAVIGATED.size() - 1).getPath()));
+        assertTrue(SlipRun.NAVIGATED.get(SlipRun.NAVIGATED.size() - 1).getExtras().getString("url").endsWith("id=" + scheme.id));
 
         tap(page.getBinding().tvPush);
         Postcard push = SlipRun.NAVIGATED.get(SlipRun.NAVIGATED.size() - 1);
