@@ -159,11 +159,12 @@ object UrlRoutes {
         // .../match/99/note/?timeId=t1&homeName=A&sportId=1.
         buffer.append("note/")      //注意这里加了一个分隔符
         timeId?.also {
-            // The "?" is written only when timeId is present; the header parameters below always
-            // start with "&".
+            // The "?" is written here only when timeId is present; otherwise the first header
+            // parameter's "&" is turned into "?".
             buffer.append("?timeId=$it")
         }
         headerInfo?.also {
+            val queryStart = buffer.length
             if (it.homeName != null) {
                 buffer.append("&homeName=${it.homeName}")
             }
@@ -177,6 +178,7 @@ object UrlRoutes {
             // sportId=1 is added only when headerInfo is given, matching the football id in the
             // odds trend doc.
             buffer.append("&sportId=1")
+            if (timeId == null) buffer.setCharAt(queryStart, '?')
         }
         return buffer.toString()
     }
@@ -262,6 +264,7 @@ object UrlRoutes {
                     buffer.append("?timeId=$it")
                 }
                 headerInfo?.also {
+                    val queryStart = buffer.length
                     if (it.hName != null) {
                         buffer.append("&homeName=${it.hName}")
                     }
@@ -271,6 +274,7 @@ object UrlRoutes {
                     }
                     // Basketball uses sportId 8, again written only when headerInfo is given.
                     buffer.append("&sportId=8")
+                    if (timeId == null) buffer.setCharAt(queryStart, '?')
                 }
             }
         }
