@@ -1217,7 +1217,7 @@ public class MixHelper {
                         String.valueOf(multiple),
                         TextUtils.isEmpty(sbMatches) ? "" : sbMatches.substring(0, sbMatches.length() - 1),
                         TextUtils.isEmpty(sbMatchOrderStr) ? "" : sbMatchOrderStr.substring(0, sbMatchOrderStr.length() - 1),
-                        "",
+                        TextUtils.isEmpty(sbAbsMatchOrder) ? "" : sbAbsMatchOrder.substring(0, sbAbsMatchOrder.length() - 1),
                         String.valueOf(absMatchOrderCount),
                         String.valueOf(absMatchOrderCount),
                         String.valueOf(multiple),
