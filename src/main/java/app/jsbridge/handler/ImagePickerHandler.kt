@@ -149,7 +149,7 @@ class ImagePickerHandler : BridgeHandler() {
                                             .append(";")
                                             .append(
                                                 EncodeUtils.base64Encode2String(
-                                                    FileIOUtils.readFile2BytesByStream(File(localMedia.compressPath))
+                                                    localMedia.compressPath?.let { FileIOUtils.readFile2BytesByStream(File(it)) }
                                                 )
                                             )
                                         if (index != result.lastIndex) {
