@@ -2,6 +2,7 @@ package app.jsbridge.handler
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -30,7 +31,11 @@ class NotitleWebviewHandler : BridgeHandler() {
 /** defWebview: {url}: the system browser. */
 class DefWebviewHandler : BridgeHandler() {
     override fun handler(context: Context?, data: String?, function: CallBackFunction?) {
-        context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value(data, "url"))))
+        try {
+            context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value(data, "url"))))
+        } catch (e: ActivityNotFoundException) {
+            // no installed app opens this link
+        }
     }
 }
 
