@@ -11,18 +11,19 @@ import com.zendevo.architecture.entity.ApiSuccessResponse
 import com.zendevo.architecture.entity.ApiTimoutResponse
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 open class BaseRepository {
 
     /**
-     * The result is always the mapped response or the mapped error. The service may declare its
-     * info nullable or as a subtype (a MutableList for a List); a null info maps to
-     * ApiEmptyResponse either way.
+     * The result is the mapped response or the mapped error; a cancellation is passed on. The
+     * service may declare its info nullable or as a subtype (a MutableList for a List); a null
+     * info maps to ApiEmptyResponse either way.
      */
     suspend fun <T> executeHttp(block: suspend () -> ApiResponse<out T?>): ApiResponse<T> {
         return runCatching {
             block()
-        }.fold({ handleResponse(it) }, { exception -> toErrorResponse(exception) })
+        }.fold({ handleResponse(it) }, { exception -> if (exception is CancellationException) throw exception else toErrorResponse(exception) })
     }
 
     /**
@@ -31,7 +32,7 @@ open class BaseRepository {
     suspend fun <T> executeHttp1(block: suspend () -> ApiResponse<out T?>): ApiResponse<T> {
         return runCatching {
             block()
-        }.fold({ handleResponseAlt(it) }, { exception -> toErrorResponse(exception) })
+        }.fold({ handleResponseAlt(it) }, { exception -> if (exception is CancellationException) throw exception else toErrorResponse(exception) })
     }
 
     fun <T> ApiResponse<out T?>.toChangeResponse(): ApiResponse<T> {
