@@ -2,6 +2,8 @@ package app.util
 
 import com.blankj.utilcode.util.LogUtils
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class NumberUtils {
     companion object {
@@ -100,7 +102,7 @@ class NumberUtils {
         }
 
         fun parseTwoDecimals(num: String): Double {
-            return if (StringUtils.isValid(num)) DecimalFormat("0.00").format(num.toDouble()).toDouble() else 0.0
+            return if (StringUtils.isValid(num)) DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(num.toDouble()).toDouble() else 0.0
         }
 
         fun parseIntOrZero(str: String): Int {
