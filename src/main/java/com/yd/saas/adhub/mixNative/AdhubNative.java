@@ -277,6 +277,8 @@ public class AdhubNative extends BaseLoadNativeAd<NativeUnifiedAdResponse> imple
                 mNativeAdContainer.removeAllViews();
                 mNativeAdContainer.addView(container);
                 container.addView(getSelfRenderView());
+                if (tips != null)
+                    mNativeAdContainer.addView(tips);
             } else {
                 ((ViewGroup) mParent).removeView(mNativeAdContainer);
                 container.addView(mNativeAdContainer);
