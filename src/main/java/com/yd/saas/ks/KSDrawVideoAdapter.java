@@ -90,9 +90,9 @@ public class KSDrawVideoAdapter extends AdViewDrawVideoAdapter implements Biddin
     @Override
     public void handle(Activity activity) {
         KSAdManagerHolder.init(getContext(), getAdSource().app_id, isOk -> {
-            // Any result other than Boolean.TRUE, including null, ends the request without calling
-            // disposeError.
+            // Any result other than Boolean.TRUE, including null, ends the request with an error.
             if (isOk != Boolean.TRUE) {
+                disposeError(new YdError(110, "SDK init failed"));
                 return;
             }
 
