@@ -85,9 +85,11 @@ public class KSSpreadAdapter extends AdViewSpreadAdapter implements BiddingResul
     public void handle(Activity activity) {
         LogcatUtil.d("YdSDK-KS-Spread", "handle");
         KSAdManagerHolder.init(getContext(), getAdSource().app_id, isOk -> {
-            // Anything other than Boolean.TRUE, including null, stops the load with no error
-            // event.
+            // Anything other than Boolean.TRUE, including null, stops the load and reports an
+            // error.
             if (isOk != Boolean.TRUE) {
+                LogcatUtil.d("YdSDK-KS-Spread", "KS SDK init failed");
+                disposeError(new YdError(-1, "KS SDK init failed"));
                 return;
             }
             // Building the scene and starting the load run as a pool task rather than inside the
