@@ -313,8 +313,8 @@ public class UMNPasterAdBean {
             Log.e(UMNLog.TAG, "请确定渲染方式后，检验是否设置了View");
             return;
         }
-        // rootView is dereferenced here, so it must be non-null even in template mode.
-        Log.e(UMNLog.TAG, "----renderView，" + mNativeView.getClass() + rootView.getClass());
+        // rootView may be null in template mode, so its class is only logged when present.
+        Log.e(UMNLog.TAG, "----renderView，" + mNativeView.getClass() + (rootView != null ? rootView.getClass() : null));
         renderViewToWindow(adView);
     }
 
