@@ -47,9 +47,8 @@ class ChannelDialog(
     //频道区域集合中最后一个区域的频道行数
     private val lastRegionRows: Int
         get() {
-            // Expects at least one region. bodyChannels stays empty when columnsInfo is null, and
-            // then this index is out of range.
-            val bodyChannel = bodyChannels[bodyChannels.size - 1]
+            // bodyChannels stays empty when columnsInfo is null, and then this counts as 0 rows.
+            val bodyChannel = bodyChannels.lastOrNull() ?: return 0
             val subChannels = bodyChannel.tabChannels
             val chnnnelSize = subChannels?.size ?: 0
             // Rounds up to whole rows of four: 9 channels give 9 / 4 = 2, plus 1 for the
