@@ -255,6 +255,7 @@ class JProgressView @JvmOverloads constructor(context: Context,
     private fun createProgressAnimator() {
         // Progress is the animation target: reverse runs from it down to 0, forward from 0 up to
         // it. Set the value before starting.
+        if (animator?.isRunning == true) endProgressAnimation()
         if (reverse) { // 反向
             animator = ValueAnimator.ofFloat(progress, 0f)
         } else { // 正向
@@ -462,6 +463,7 @@ class JProgressView @JvmOverloads constructor(context: Context,
     }
 
     fun setProgressValue(progress: Float): JProgressView {
+        animator?.cancel() // a running animation would overwrite the new value
         this.progress = progress
         // setProgress also assigns the field and triggers a redraw.
         setProgress(progress)
