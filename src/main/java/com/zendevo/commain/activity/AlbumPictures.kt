@@ -37,6 +37,8 @@ class AlbumPictures(private val activity: AppCompatActivity, recyclerView: Recyc
     val pictures = arrayListOf(JokePicEntity.Info().apply { album_id = "add" })
     var albumId = ""
         private set
+    private val waiting = arrayListOf<String>()
+    private var opening = false
     private val picAdapter = JokePicAdapter(pictures).apply {
         addChildClickViewIds(R.id.iv_delete)
         setOnItemClickListener { _, _, position ->
@@ -60,7 +62,8 @@ class AlbumPictures(private val activity: AppCompatActivity, recyclerView: Recyc
             .isDisplayCamera(false)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
-                    result?.forEach { uploadPicture(it.realPath) }
+                    result?.forEach { waiting.add(it.realPath) }
+                    uploadWaiting()
                 }
 
                 override fun onCancel() {}
@@ -87,12 +90,30 @@ class AlbumPictures(private val activity: AppCompatActivity, recyclerView: Recyc
                         ErrorHandler.handleError(it.code, it.code_str, it.url, it.code_str)
                     }
                 }
+                opening = false
+                uploadWaiting()
             }
 
             override fun onFailure(call: Call<JokePicEntity>, t: Throwable) {
                 t.message?.let { ToastHelper.show(it) }
+                opening = false
+                uploadWaiting()
             }
         })
+    }
+
+    private fun uploadWaiting() {
+        if (waiting.isEmpty()) return
+        if (albumId.isEmpty()) {
+            if (!opening) {
+                opening = true
+                uploadPicture(waiting.removeAt(0))
+            }
+        } else {
+            val paths = ArrayList(waiting)
+            waiting.clear()
+            paths.forEach { uploadPicture(it) }
+        }
     }
 
     private fun deletePicture(position: Int) {
