@@ -90,6 +90,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
 
         getBinding().vgBack.setOnClickListener { onBackClick(it) }
         getBinding().tvNext.setOnClickListener { onNextClick(it) }
+        getBinding().tvNext.isClickable = false
 
         fetchOddsLimit()
         fetchBasketTouZhu()
