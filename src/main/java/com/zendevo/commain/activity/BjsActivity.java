@@ -73,6 +73,13 @@ public class BjsActivity extends AppCompatActivity implements View.OnClickListen
         // A play type outside 0..4 selects no tab.
         handleIntent();
         initView();
+        if (savedInstanceState != null) {
+            for (int i = 0; i < TAB_COUNT; i++) {
+                if (getSupportFragmentManager().findFragmentByTag(TAG + i) != null) {
+                    initFragment(i);
+                }
+            }
+        }
         changeTab(mPlayType);
     }
 
@@ -141,24 +148,33 @@ public class BjsActivity extends AppCompatActivity implements View.OnClickListen
         if (mFragmentList.get(tabIndex) != null) {
             return;
         }
+        String tag = TAG + tabIndex;
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(tag);
         Fragment fragment;
         if (tabIndex == BJ_SINGLE_WDL_TAB_INDEX) {
-            fragment = mWdlFragment = BjsWDLParentFragment.newInstance();
+            fragment = mWdlFragment = restored != null
+                    ? (BjsWDLParentFragment) restored : BjsWDLParentFragment.newInstance();
         } else if (tabIndex == BJ_SINGLE_SCORE_TAB_INDEX) {
-            fragment = mScoreFragment = BjsScoreParentFragment.newInstance();
+            fragment = mScoreFragment = restored != null
+                    ? (BjsScoreParentFragment) restored : BjsScoreParentFragment.newInstance();
         } else if (tabIndex == BJ_SINGLE_WL_TAB_INDEX) {
-            fragment = mWlFragment = BjsWLParentFragment.newInstance();
+            fragment = mWlFragment = restored != null
+                    ? (BjsWLParentFragment) restored : BjsWLParentFragment.newInstance();
         } else if (tabIndex == BJ_SINGLE_GOALS_TAB_INDEX) {
-            fragment = mGoalsFragment = BjsGoalsParentFragment.newInstance();
+            fragment = mGoalsFragment = restored != null
+                    ? (BjsGoalsParentFragment) restored : BjsGoalsParentFragment.newInstance();
         } else if (tabIndex == BJ_SINGLE_HF_TAB_INDEX) {
-            fragment = mHfFragment = BjsHfParentFragment.newInstance();
+            fragment = mHfFragment = restored != null
+                    ? (BjsHfParentFragment) restored : BjsHfParentFragment.newInstance();
         } else {
             return;
         }
         mFragmentList.put(tabIndex, fragment);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, fragment)
-                .commitAllowingStateLoss();
+        if (restored == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, fragment, tag)
+                    .commitAllowingStateLoss();
+        }
     }
 
     public boolean isDropDownShown() {
