@@ -49,6 +49,7 @@ class BonusOptimizationActivity : BaseActivity<ActivityBonusOptimizationBinding>
     private val plans = ArrayList<PrizeBodyEntity>()
     private var prizeAdapter: BonusPrizeAdapter? = null
     private var selectedPlan = 0
+    private var detailsPlan = -1
 
     /** The money the plans were computed for. */
     private var planMoney = 0L
@@ -152,6 +153,7 @@ class BonusOptimizationActivity : BaseActivity<ActivityBonusOptimizationBinding>
 
     private fun openDetails(position: Int) {
         val plan = plans.getOrNull(position) ?: return
+        detailsPlan = position
         ARouter.getInstance().build("/module_main/BonusDeatils")
             .withSerializable(BonusDetailsActivity.KEY_PLAN, plan)
             .withString(BonusDetailsActivity.KEY_NUM, "1")
@@ -164,7 +166,8 @@ class BonusOptimizationActivity : BaseActivity<ActivityBonusOptimizationBinding>
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_DETAILS && resultCode == RESULT_OK) {
             val edited = data?.getSerializableExtra(BonusDetailsActivity.KEY_PLAN) as PrizeBodyEntity? ?: return
-            if (selectedPlan in plans.indices) {
+            if (detailsPlan in plans.indices) {
+                selectedPlan = detailsPlan
                 edited.isSelect = true
                 plans[selectedPlan] = edited
                 planMoney = planMoneyOf(edited)
