@@ -26,12 +26,16 @@ class BrightnessSettingActivity : BaseActivity<ActivityBrightnessSettingBinding>
                 if (!fromUser) return
                 if (Settings.System.canWrite(this@BrightnessSettingActivity)) {
                     BrightnessHelper.setSystemBrightness(this@BrightnessSettingActivity, progress)
-                } else {
+                } else if (!seekBar.isPressed) {
                     startActivity(Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:$packageName")))
                 }
             }
 
-            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+                if (!Settings.System.canWrite(this@BrightnessSettingActivity)) {
+                    startActivity(Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:$packageName")))
+                }
+            }
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
     }
