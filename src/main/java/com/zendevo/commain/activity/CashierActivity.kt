@@ -185,7 +185,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
                     binding.tvCashierGoodsTips.text = tips
                 }
                 binding.llCashierMeber.visibility = View.GONE
-                if (readType == "bounty" || readType == "reward") {
+                if (readType == "bounty" || readType == "like") {
                     loadBuyInfo()
                 } else {
                     loadCouponList()
