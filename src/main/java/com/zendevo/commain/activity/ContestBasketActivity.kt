@@ -10,6 +10,8 @@ class ContestBasketActivity : BaseActivity<ActivityContestBasketBinding>() {
     private var parentFragment: ContestBasketParentFragment? = null
 
     override fun init() {
+        parentFragment = supportFragmentManager.findFragmentById(R.id.fl_container) as? ContestBasketParentFragment
+        if (parentFragment != null) return
         parentFragment = ContestBasketParentFragment.create()
         // commitAllowingStateLoss avoids throwing when state is already saved, but this add may
         // then not survive a restore.
