@@ -56,10 +56,11 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
         }) {
             setOnSuccess { list ->
                 if (page == 1) coupons.clear()
+                val kept = coupons.any { it.isSelect }
                 coupons.addAll(list)
-                // The coupon the caller holds stays chosen.
+                // The coupon the caller holds is chosen unless another one already is.
                 val chosen = intent.getStringExtra("couponId")
-                coupons.forEach { it.isSelect = !chosen.isNullOrEmpty() && it.couponId == chosen }
+                list.forEach { it.isSelect = !kept && !chosen.isNullOrEmpty() && it.couponId == chosen }
                 adapter?.notifyDataSetChanged()
                 binding.tvCouponCount.text = "${coupons.size}张可用"
             }
