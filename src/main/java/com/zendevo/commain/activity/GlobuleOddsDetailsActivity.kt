@@ -216,18 +216,26 @@ class GlobuleOddsDetailsActivity : BaseActivity<ActivityGlobuleOddsDetailsBindin
                             matchTime = it.matchTime
                             changes.clear()
                             changes.addAll(it.changeOdds)
-                            // changeOdds must hold at least one entry here. The first entry
+                            // changeOdds may be empty. Otherwise the first entry
                             // becomes the header's starting line, so it is captured before being
                             // removed from the list further down.
-                            selectedItem = it.changeOdds[0]
-                            // Formatted with "0.00", so 0.9 shows as "0.90" and 1.875 as "1.88"
-                            // (HALF_EVEN rounding).
-                            homeStartView?.text = decimalFormat.format(selectedItem?.odds?.over?.toDouble())
-                            drawStartView?.text = selectedItem?.handicap_cn.toString()
-                            awayStartView?.text = decimalFormat.format(selectedItem?.odds?.under?.toDouble())
+                            selectedItem = it.changeOdds.firstOrNull()
+                            if (selectedItem != null) {
+                                // Formatted with "0.00", so 0.9 shows as "0.90" and 1.875 as "1.88"
+                                // (HALF_EVEN rounding).
+                                homeStartView?.text = decimalFormat.format(selectedItem?.odds?.over?.toDouble())
+                                drawStartView?.text = selectedItem?.handicap_cn.toString()
+                                awayStartView?.text = decimalFormat.format(selectedItem?.odds?.under?.toDouble())
+                            } else {
+                                homeStartView?.text = ""
+                                drawStartView?.text = ""
+                                awayStartView?.text = ""
+                            }
                             updateTimeLabel()
                             // 第一条作为初始盘口显示在Header中，从列表中移除
-                            changes.removeAt(0)
+                            if (changes.isNotEmpty()) {
+                                changes.removeAt(0)
+                            }
                             // Called after the list has been rebuilt so that the rows use the
                             // current expanded state and the new matchTime.
                             changeAdapter?.updateMatchTime(expanded, matchTime)
