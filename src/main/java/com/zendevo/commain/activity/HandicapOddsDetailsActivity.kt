@@ -374,18 +374,26 @@ class HandicapOddsDetailsActivity : BaseActivity<ActivityHandicapOddsDetailsBind
                             changeOddsList.addAll(info.changeOdds)
 
                             // 设置第一项数据
-                            selectedChange = info.changeOdds[0]
+                            selectedChange = info.changeOdds.firstOrNull()
                             // The first change entry supplies the starting odds shown in the
                             // header, and the time label follows it when the switch is on.
-                            homeStartView?.text = priceFormat.format(selectedChange?.odds?.home?.toDouble())
-                            drawStartView?.text = priceFormat.format(selectedChange?.odds?.draw?.toDouble())
-                            awayStartView?.text = priceFormat.format(selectedChange?.odds?.away?.toDouble())
+                            if (selectedChange != null) {
+                                homeStartView?.text = priceFormat.format(selectedChange?.odds?.home?.toDouble())
+                                drawStartView?.text = priceFormat.format(selectedChange?.odds?.draw?.toDouble())
+                                awayStartView?.text = priceFormat.format(selectedChange?.odds?.away?.toDouble())
+                            } else {
+                                homeStartView?.text = ""
+                                drawStartView?.text = ""
+                                awayStartView?.text = ""
+                            }
                             updateTimeLabel()
 
                             // The first entry is dropped only after the header is filled, so the
-                            // list holds only later changes. An empty changeOdds list throws when
-                            // index 0 is read.
-                            changeOddsList.removeAt(0)
+                            // list holds only later changes. An empty changeOdds list clears the
+                            // header.
+                            if (changeOddsList.isNotEmpty()) {
+                                changeOddsList.removeAt(0)
+                            }
                             oddsChangeAdapter?.updateMatchTime(switchOn, matchTime)
 
                             // The footer is attached only when the server reports more data, and
