@@ -51,6 +51,7 @@ class LotteryWLActivity : BaseActivity<ActivityLotteryWlBinding>() {
         getBinding().optionalNineGroup.setOnClickListener(::onNineTabClick)
         // playType comes from the intent as TYPE_FOURTEEN (0) or TYPE_NINE (1) and doubles as the
         // tab index.
+        restoreFragments()
         switchTab(playType)
     }
 
@@ -133,7 +134,7 @@ class LotteryWLActivity : BaseActivity<ActivityLotteryWlBinding>() {
                     fragments.put(0, it)
                     supportFragmentManager
                         .beginTransaction()
-                        .add(R.id.fl_container, it)
+                        .add(R.id.fl_container, it, FRAGMENT_TAG_FOURTEEN)
                         .commitAllowingStateLoss()
                 }
             }
@@ -143,11 +144,18 @@ class LotteryWLActivity : BaseActivity<ActivityLotteryWlBinding>() {
                     fragments.put(1, it)
                     supportFragmentManager
                         .beginTransaction()
-                        .add(R.id.fl_container, it)
+                        .add(R.id.fl_container, it, FRAGMENT_TAG_NINE)
                         .commitAllowingStateLoss()
                 }
             }
         }
+    }
+
+    private fun restoreFragments() {
+        lotteryFragment = (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_FOURTEEN) as? LotteryWLParentFragment)
+            ?.also { fragments.put(0, it) }
+        optionNineFragment = (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_NINE) as? OptionNineParentFragment)
+            ?.also { fragments.put(1, it) }
     }
 
     fun hidePanels() {
@@ -196,5 +204,7 @@ class LotteryWLActivity : BaseActivity<ActivityLotteryWlBinding>() {
         const val TYPE_NINE = 1
 
         private const val KEY_LOTTERY_NO = "param_key_lottery_no"
+        private const val FRAGMENT_TAG_FOURTEEN = "lottery_wl_tab_fourteen"
+        private const val FRAGMENT_TAG_NINE = "lottery_wl_tab_nine"
     }
 }
