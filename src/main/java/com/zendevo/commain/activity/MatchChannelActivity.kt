@@ -311,7 +311,7 @@ class MatchChannelActivity : BaseActivity<ActivityMatchchannelBinding>() {
             }
             firstLoad = false
         } else {
-            if (fragments.size < currentTab) {
+            if (fragments.size <= currentTab) {
                 currentTab = 0
             }
         }
