@@ -21,6 +21,7 @@ import com.zendevo.commain.R
 import com.zendevo.commain.adapter.NumPoolAdapter
 import com.zendevo.commain.adapter.RewardTimesAdapter
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -235,7 +236,12 @@ abstract class NumPoolPage<VB : ViewBinding> : BaseActivity<VB>() {
     private fun post(call: Call<ResponseBody>, onInfo: (JSONObject) -> Unit) {
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                val json = JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: return)
+                val json = try {
+                    JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: return)
+                } catch (e: JSONException) {
+                    ToastHelper.show("保存失败")
+                    return
+                }
                 val code = json.optInt("code", -1)
                 if (code == 0) {
                     onInfo(json.optJSONObject("info") ?: JSONObject())
