@@ -98,6 +98,7 @@ class PublishDiscussActivity : BaseActivity<ActivityPublishdiscussBinding>() {
     }
 
     private fun pickPictures() {
+        if (pictures.none { it.album_id == "add" }) return
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(PictureImageEngine.create())
