@@ -453,7 +453,7 @@ class ScoreOddsDetailsActivity : BaseActivity<ActivityScoreOddsDetailsBinding>()
                                 if (data.code == 0) {
                                     // When info is empty the map stays empty, so every later tap
                                     // sends another request.
-                                    if (data.info.isNotEmpty()) {
+                                    if (data.info.isNotEmpty() && currentItem?.provider_id == item.provider_id) {
                                         for (changeItem in data.info) {
                                             // Keyed by the change item name, which the lookups
                                             // match against the tapped score string.
