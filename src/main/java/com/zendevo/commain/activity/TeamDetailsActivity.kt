@@ -181,8 +181,9 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
         // Applied only after the adapter and tab data exist, so the index refers to pages already
         // built. The tab strip is also set directly, because the pager raises no page-selected
         // event when the item does not change.
-        binding.viewPager.currentItem = initialTab
-        binding.tabLayout.currentTab = initialTab
+        val startTab = initialTab.coerceAtMost(fragments.size - 1).coerceAtLeast(0)
+        binding.viewPager.currentItem = startTab
+        binding.tabLayout.currentTab = startTab
     }
 
 }
