@@ -210,7 +210,7 @@ public class TouchWebViewActivity extends Activity {
                     TouchWebViewActivity.this.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
                     return true;
                 } else if (url.contains("backurl")) {
-                    String s = url.split("#")[1];
+                    String s = url.contains("#") ? url.split("#", -1)[1] : "";
                     webView.reload();
 
                     TouchWebViewActivity.this.finish();
@@ -295,7 +295,7 @@ public class TouchWebViewActivity extends Activity {
         });
 
         if (homeKeyReceiver != null && !receiverRegistered) {
-            LocalBroadcastManager.getInstance(this).registerReceiver(homeKeyReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+            registerReceiver(homeKeyReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
             receiverRegistered = true;
         }
     }
@@ -330,7 +330,7 @@ public class TouchWebViewActivity extends Activity {
     public void onDestroy() {
 
         if (homeKeyReceiver != null && receiverRegistered) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(homeKeyReceiver);
+            unregisterReceiver(homeKeyReceiver);
             receiverRegistered = false;
         }
 
