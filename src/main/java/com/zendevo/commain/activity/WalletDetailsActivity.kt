@@ -157,15 +157,14 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletdetailsBinding>() {
                 result?.list?.let {
                     billList.addAll(it)
                 }
-                // Totals and the list refresh only when rows exist; with no rows the adapter gets
-                // the empty view instead.
-                if (billList.size > 0) {
-                    innText?.text = result?.inn
-                    outText?.text = result?.out
-                    adapter?.notifyDataSetChanged()
-                } else {
+                // Totals and the list refresh on every load; with no rows the adapter also gets
+                // the empty view.
+                innText?.text = result?.inn
+                outText?.text = result?.out
+                if (billList.size == 0) {
                     adapter?.setEmptyView(createEmptyView())
                 }
+                adapter?.notifyDataSetChanged()
             }
             setOnFinally {
                 refreshLayout?.finishRefresh()
