@@ -148,7 +148,8 @@ public class WebView1Activity extends Activity {
 					overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 					return true;
 				} else if (url.contains("backurl")) {
-					String s = url.split("#")[1];
+					String[] parts = url.split("#");
+					String s = parts.length > 1 ? parts[1] : "";
 					webView.reload();
 
 					WebView1Activity.this.finish();
