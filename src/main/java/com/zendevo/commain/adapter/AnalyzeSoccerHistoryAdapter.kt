@@ -164,14 +164,14 @@ class AnalyzeSoccerHistoryAdapter(private val mContext: Context,private val mDat
      * Inner so the click handler can flip the adapter's overDown and call notifyDataSetChanged.
      */
     inner class SoccerHistoryHolder(itemView:View):RecyclerView.ViewHolder(itemView) {
-        val leagueView:TextView=itemView.requireViewById(R.id.tv_league)
-        val dateView:TextView=itemView.requireViewById(R.id.tv_date)
-        val homeNameView:TextView=itemView.requireViewById(R.id.tv_home_name)
-        val homeRankView:TextView=itemView.requireViewById(R.id.tv_home_rank)
-        val scoreView:TextView=itemView.requireViewById(R.id.tv_score)
-        val awayNameView:TextView=itemView.requireViewById(R.id.tv_away_name)
-        val awayRankView:TextView=itemView.requireViewById(R.id.tv_away_rank)
-        val handicapView:TextView=itemView.requireViewById(R.id.tv_handicap)
+        val leagueView:TextView=itemView.findViewById(R.id.tv_league)!!
+        val dateView:TextView=itemView.findViewById(R.id.tv_date)!!
+        val homeNameView:TextView=itemView.findViewById(R.id.tv_home_name)!!
+        val homeRankView:TextView=itemView.findViewById(R.id.tv_home_rank)!!
+        val scoreView:TextView=itemView.findViewById(R.id.tv_score)!!
+        val awayNameView:TextView=itemView.findViewById(R.id.tv_away_name)!!
+        val awayRankView:TextView=itemView.findViewById(R.id.tv_away_rank)!!
+        val handicapView:TextView=itemView.findViewById(R.id.tv_handicap)!!
         init{
             handicapView.setOnClickListener {
                 // The toggle affects all rows, not just the tapped one, so every row is rebound.
