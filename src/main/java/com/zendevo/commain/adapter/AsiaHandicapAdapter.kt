@@ -42,7 +42,7 @@ class AsiaHandicapAdapter(private val mContext: Context,private val mData:ArrayL
     }
 
     inner class HandicapHolder(itemView:View):RecyclerView.ViewHolder(itemView) {
-        val nameView:TextView=itemView.requireViewById(R.id.tv_name)
+        val nameView:TextView=itemView.findViewById(R.id.tv_name)!!
 
         init {
             // select only the tapped company and notify the listener
