@@ -183,19 +183,19 @@ class AsiaIndexGlobuleAdapter(
 
     inner class GlobuleHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val rootView: ViewGroup = itemView.requireViewById(R.id.vg_root)
+        val rootView: ViewGroup = itemView.findViewById(R.id.vg_root)!!
 
-        val nameView: TextView = itemView.requireViewById(R.id.tv_name)
-        val countryView: TextView = itemView.requireViewById(R.id.tv_country)
-        val homeStartView: TextView = itemView.requireViewById(R.id.tv_home_start)
-        val handicapStartView: TextView = itemView.requireViewById(R.id.tv_handicap_start)
-        val awayStartView: TextView = itemView.requireViewById(R.id.tv_away_start)
+        val nameView: TextView = itemView.findViewById(R.id.tv_name)!!
+        val countryView: TextView = itemView.findViewById(R.id.tv_country)!!
+        val homeStartView: TextView = itemView.findViewById(R.id.tv_home_start)!!
+        val handicapStartView: TextView = itemView.findViewById(R.id.tv_handicap_start)!!
+        val awayStartView: TextView = itemView.findViewById(R.id.tv_away_start)!!
 
-        val homeLatestView: TextView = itemView.requireViewById(R.id.tv_home_latest)
-        val homeLatestIcon: ImageView = itemView.requireViewById(R.id.iv_home_latest)
-        val handicapLatestView: TextView = itemView.requireViewById(R.id.tv_handicap_latest)
-        val awayLatestView: TextView = itemView.requireViewById(R.id.tv_away_latest)
-        val awayLatestIcon: ImageView = itemView.requireViewById(R.id.iv_away_latest)
+        val homeLatestView: TextView = itemView.findViewById(R.id.tv_home_latest)!!
+        val homeLatestIcon: ImageView = itemView.findViewById(R.id.iv_home_latest)!!
+        val handicapLatestView: TextView = itemView.findViewById(R.id.tv_handicap_latest)!!
+        val awayLatestView: TextView = itemView.findViewById(R.id.tv_away_latest)!!
+        val awayLatestIcon: ImageView = itemView.findViewById(R.id.iv_away_latest)!!
 
 
         init {
