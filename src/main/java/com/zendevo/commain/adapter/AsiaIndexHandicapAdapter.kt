@@ -322,7 +322,7 @@ class AsiaIndexHandicapAdapter(mActivity: Activity, mData: ArrayList<AhData.Item
         val awayLatestIcon = item.findViewById<ImageView>(com.zendevo.commain.R.id.iv_away_latest)
         val rootView = item.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_root)
         val adContainer = item.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_ad_container)
-        val adView = item.requireViewById<ViewGroup>(com.zendevo.commain.R.id.vg_ad)
+        val adView = item.findViewById<ViewGroup>(com.zendevo.commain.R.id.vg_ad)!!
 
         /**
          * The listener sits on rootView only. Ad rows hide rootView, so they never reach
@@ -338,6 +338,7 @@ class AsiaIndexHandicapAdapter(mActivity: Activity, mData: ArrayList<AhData.Item
          */
         private fun onItemClick(holder: HandicapHolder, adapter: AsiaIndexHandicapAdapter, view: View) {
             val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             val item = adapter.items[position]
             adapter.itemClickListener?.onItemClick(item.provider_id)
         }
