@@ -190,7 +190,7 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
                     // With Reversion "Y" the route opens only after the TipsDialog is confirmed,
                     // and any other value opens it at once. Both paths pass the same matchId,
                     // sportId 1 and the "分析" tab.
-                    if (match.Reversion.equals("Y")) {
+                    if ("Y".equals(match.Reversion)) {
                         TipsDialog.Factory.create(mContext)
                                 .withCancelable(true)
                                 .withCanceledOnTouchOutside(true)
@@ -244,7 +244,7 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
             public void onClick(View v) {
                 if (activity instanceof BjsActivity && !activity.isFinishing()) {
                     // Same flow as the 分析 tap, but it opens the "预测" tab.
-                    if (match.Reversion.equals("Y")) {
+                    if ("Y".equals(match.Reversion)) {
                         TipsDialog.Factory.create(mContext)
                                 .withCancelable(true)
                                 .withCanceledOnTouchOutside(true)
