@@ -217,6 +217,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                 }
                 recyclerPicTwo.adapter = picTwoAdapter
             }
+            helper.setGone(R.id.vg_circle_note, true)
             item.entity?.let { bodyEntity ->
                 if ("Match_Note" == bodyEntity.type) {
                     //推介
@@ -561,6 +562,8 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                     //已购
                     if (bodyEntity.count_buy > 0) {
                         tvNoteYgrs.text = "${bodyEntity.count_buy}人已购"
+                    } else {
+                        tvNoteYgrs.text = ""
                     }
                     // This may hide llCirclePrice again after the open check above showed it.
                     if (StringUtils.isNotEmpty(bodyEntity.fee) && "0" != bodyEntity.fee) {
