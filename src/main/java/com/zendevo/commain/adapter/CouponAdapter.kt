@@ -26,6 +26,7 @@ class CouponAdapter(data: MutableList<CouponEntity>?) : BaseQuickAdapter<CouponE
         // category enables. Category "3" and unknown categories show neither.
         tvLeftView.visibility= View.GONE
         tvRightView.visibility= View.GONE
+        tvMoneyView.text=""
 
         tvTitleView.text=item.couponTitle
         tvNameView.text=item.couponName
