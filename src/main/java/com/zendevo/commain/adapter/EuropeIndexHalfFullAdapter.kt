@@ -524,15 +524,15 @@ class EuropeIndexHalfFullAdapter(private val context:Context,private val items:A
      * An inner class, so the click handler can reach the adapter's listener and items.
      */
     inner class HalfFullHolder(itemView: View) :RecyclerView.ViewHolder(itemView){
-        val rootView : ViewGroup = itemView.requireViewById(R.id.vg_root)
-        val nameView : TextView = itemView.requireViewById(R.id.tv_name)
-        val countryView : TextView = itemView.requireViewById(R.id.tv_country)
-        val homeView : TextView = itemView.requireViewById(R.id.tv_home)
-        val homeIcon :  ImageView = itemView.requireViewById(R.id.iv_home)
-        val drawView : TextView = itemView.requireViewById(R.id.tv_draw)
-        val drawIcon :  ImageView = itemView.requireViewById(R.id.iv_draw)
-        val awayView : TextView = itemView.requireViewById(R.id.tv_away)
-        val awayIcon :  ImageView = itemView.requireViewById(R.id.iv_away)
+        val rootView : ViewGroup = itemView.findViewById(R.id.vg_root)!!
+        val nameView : TextView = itemView.findViewById(R.id.tv_name)!!
+        val countryView : TextView = itemView.findViewById(R.id.tv_country)!!
+        val homeView : TextView = itemView.findViewById(R.id.tv_home)!!
+        val homeIcon :  ImageView = itemView.findViewById(R.id.iv_home)!!
+        val drawView : TextView = itemView.findViewById(R.id.tv_draw)!!
+        val drawIcon :  ImageView = itemView.findViewById(R.id.iv_draw)!!
+        val awayView : TextView = itemView.findViewById(R.id.tv_away)!!
+        val awayIcon :  ImageView = itemView.findViewById(R.id.iv_away)!!
 
         /**
          * The click listener is set once per holder at creation, not on every bind, so rebinding a
@@ -546,6 +546,7 @@ class EuropeIndexHalfFullAdapter(private val context:Context,private val items:A
             // The position is read at click time rather than captured at bind, so it follows the
             // row's current place in the adapter.
             val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             // The listener receives the item's provider_id, not its position.
             adapter.listener?.onItemClick(adapter.items[position].provider_id)
         }
