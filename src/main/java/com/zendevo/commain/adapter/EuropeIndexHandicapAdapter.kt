@@ -338,21 +338,21 @@ class EuropeIndexHandicapAdapter(private val mContext: Context, private val mDat
         val endAwayIcon: ImageView
 
         init {
-            rootView = itemView.requireViewById(R.id.vg_root) as ViewGroup
-            nameView = itemView.requireViewById(R.id.tv_name) as TextView
-            countryView = itemView.requireViewById(R.id.tv_country) as TextView
-            handicapView = itemView.requireViewById(R.id.tv_handicap_value) as TextView
+            rootView = itemView.findViewById<ViewGroup>(R.id.vg_root)!!
+            nameView = itemView.findViewById<TextView>(R.id.tv_name)!!
+            countryView = itemView.findViewById<TextView>(R.id.tv_country)!!
+            handicapView = itemView.findViewById<TextView>(R.id.tv_handicap_value)!!
 
-            startHomeView = itemView.requireViewById(R.id.tv_start_index_home) as TextView
-            startDrawView = itemView.requireViewById(R.id.tv_start_index_draw) as TextView
-            startAwayView = itemView.requireViewById(R.id.tv_start_index_away) as TextView
+            startHomeView = itemView.findViewById<TextView>(R.id.tv_start_index_home)!!
+            startDrawView = itemView.findViewById<TextView>(R.id.tv_start_index_draw)!!
+            startAwayView = itemView.findViewById<TextView>(R.id.tv_start_index_away)!!
 
-            endHomeView = itemView.requireViewById(R.id.tv_end_index_home) as TextView
-            endHomeIcon = itemView.requireViewById(R.id.iv_end_index_home) as ImageView
-            endDrawView = itemView.requireViewById(R.id.tv_end_index_draw) as TextView
-            endDrawIcon = itemView.requireViewById(R.id.iv_end_index_draw) as ImageView
-            endAwayView = itemView.requireViewById(R.id.tv_end_index_away) as TextView
-            endAwayIcon = itemView.requireViewById(R.id.iv_end_index_away) as ImageView
+            endHomeView = itemView.findViewById<TextView>(R.id.tv_end_index_home)!!
+            endHomeIcon = itemView.findViewById<ImageView>(R.id.iv_end_index_home)!!
+            endDrawView = itemView.findViewById<TextView>(R.id.tv_end_index_draw)!!
+            endDrawIcon = itemView.findViewById<ImageView>(R.id.iv_end_index_draw)!!
+            endAwayView = itemView.findViewById<TextView>(R.id.tv_end_index_away)!!
+            endAwayIcon = itemView.findViewById<ImageView>(R.id.iv_end_index_away)!!
 
             // The row is looked up by its binding position at click time, not at bind time, so the
             // provider_id and boundary match the data currently at that position.
@@ -360,7 +360,7 @@ class EuropeIndexHandicapAdapter(private val mContext: Context, private val mDat
                 val position: Int = bindingAdapterPosition
                 // Clicks do nothing until a listener has been registered through
                 // setOnItemClickListener.
-                if (onItemClickListener != null) {
+                if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                     onItemClickListener?.onItemSelected(
                         mData[position].provider_id, mData[position].boundary
                     )
