@@ -170,14 +170,14 @@ class EuropeIndexKellyExtremeAdapter(val context: Context,
      * Each getter here returns the field of its own name.
      */
     inner class KellyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val nameView: TextView = itemView.requireViewById(R.id.tv_name)
-        private val chanceHomeView: TextView = itemView.requireViewById(R.id.tv_chance_home)
-        private val chanceDrawView: TextView = itemView.requireViewById(R.id.tv_chance_draw)
-        private val chanceAwayView: TextView = itemView.requireViewById(R.id.tv_chance_away)
-        private val kellyHomeView: TextView = itemView.requireViewById(R.id.tv_kelly_home)
-        private val kellyDrawView: TextView = itemView.requireViewById(R.id.tv_kelly_draw)
-        private val kellyAwayView: TextView = itemView.requireViewById(R.id.tv_kelly_away)
-        private val lossRatioView: TextView = itemView.requireViewById(R.id.tv_loss_ratio)
+        private val nameView: TextView = itemView.findViewById(R.id.tv_name)!!
+        private val chanceHomeView: TextView = itemView.findViewById(R.id.tv_chance_home)!!
+        private val chanceDrawView: TextView = itemView.findViewById(R.id.tv_chance_draw)!!
+        private val chanceAwayView: TextView = itemView.findViewById(R.id.tv_chance_away)!!
+        private val kellyHomeView: TextView = itemView.findViewById(R.id.tv_kelly_home)!!
+        private val kellyDrawView: TextView = itemView.findViewById(R.id.tv_kelly_draw)!!
+        private val kellyAwayView: TextView = itemView.findViewById(R.id.tv_kelly_away)!!
+        private val lossRatioView: TextView = itemView.findViewById(R.id.tv_loss_ratio)!!
 
         fun getNameView(): TextView {
             return nameView
