@@ -289,24 +289,25 @@ class EuropeIndexOddsAdapter(private val mActivity: Activity, private val mData:
         val adLayout: ViewGroup
 
         init {
-            nameText = itemView.requireViewById(R.id.tv_name)
-            countryText = itemView.requireViewById(R.id.tv_country)
-            startHomeText = itemView.requireViewById(R.id.tv_start_home)
-            startDrawText = itemView.requireViewById(R.id.tv_start_draw)
-            startAwayText = itemView.requireViewById(R.id.tv_start_away)
-            endHomeText = itemView.requireViewById(R.id.tv_end_home)
-            endHomeIcon = itemView.requireViewById(R.id.iv_end_home)
-            endDrawText = itemView.requireViewById(R.id.tv_end_draw)
-            endDrawIcon = itemView.requireViewById(R.id.iv_end_draw)
-            endAwayText = itemView.requireViewById(R.id.tv_end_away)
-            endAwayIcon = itemView.requireViewById(R.id.iv_end_away)
-            rootLayout = itemView.requireViewById(R.id.vg_root)
-            adContainer = itemView.requireViewById(R.id.vg_ad_container)
-            adLayout = itemView.requireViewById(R.id.vg_ad)
+            nameText = itemView.findViewById(R.id.tv_name)!!
+            countryText = itemView.findViewById(R.id.tv_country)!!
+            startHomeText = itemView.findViewById(R.id.tv_start_home)!!
+            startDrawText = itemView.findViewById(R.id.tv_start_draw)!!
+            startAwayText = itemView.findViewById(R.id.tv_start_away)!!
+            endHomeText = itemView.findViewById(R.id.tv_end_home)!!
+            endHomeIcon = itemView.findViewById(R.id.iv_end_home)!!
+            endDrawText = itemView.findViewById(R.id.tv_end_draw)!!
+            endDrawIcon = itemView.findViewById(R.id.iv_end_draw)!!
+            endAwayText = itemView.findViewById(R.id.tv_end_away)!!
+            endAwayIcon = itemView.findViewById(R.id.iv_end_away)!!
+            rootLayout = itemView.findViewById(R.id.vg_root)!!
+            adContainer = itemView.findViewById(R.id.vg_ad_container)!!
+            adLayout = itemView.findViewById(R.id.vg_ad)!!
             rootLayout.setOnClickListener {
                 // The position is read when the click happens, not when the holder is built, so it
                 // matches the list after items were removed.
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val info = mData[position]
                 if (listener != null) {
                     // Reports the provider id, not the row position, so callers don't depend on
