@@ -45,11 +45,13 @@ class EuropeOddsAdapter(
     }
 
     inner class CompanyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.requireViewById(R.id.tv_name)
+        val nameView: TextView = itemView.findViewById(R.id.tv_name)!!
 
         init {
             nameView.setOnClickListener {
-                val item = mData[bindingAdapterPosition]
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = mData[pos]
                 if (!item.selected) {
                     mData.forEach { it.selected = false }
                     item.selected = true
