@@ -66,11 +66,12 @@ class GlobuleOddsDetailsCompanyAdapter(mContext: Context, mData: ArrayList<Globu
      * This holder is inner so the click handler can read the adapter's dataList and its listener.
      */
     inner class CompanyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.requireViewById(R.id.tv_name)
+        val nameView: TextView = itemView.findViewById(R.id.tv_name)!!
 
         init {
             nameView.setOnClickListener {
                 val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 val itemInfo = dataList[pos]
                 // Tapping the tab that is already selected does nothing and does not call the
                 // listener.
