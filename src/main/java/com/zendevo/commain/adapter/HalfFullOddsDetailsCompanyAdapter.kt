@@ -31,6 +31,7 @@ class HalfFullOddsDetailsCompanyAdapter(
          */
         private fun onItemClick(holder:CompanyHolder, adapter: HalfFullOddsDetailsCompanyAdapter, view: View?) {
             val index = holder.bindingAdapterPosition
+            if (index == RecyclerView.NO_POSITION) return
             val item = adapter.companies[index]
             if(!item.isSelected){
                 adapter.companies.forEach { it.isSelected = false }
