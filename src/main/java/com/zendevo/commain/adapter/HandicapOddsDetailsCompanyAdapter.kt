@@ -55,11 +55,12 @@ class HandicapOddsDetailsCompanyAdapter(
     }
 
     inner class CompanyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.requireViewById(R.id.tv_name)
+        val nameView: TextView = itemView.findViewById(R.id.tv_name)!!
 
         init {
             nameView.setOnClickListener {
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val currentItem = mData[position]
                 // A click on the already selected company does nothing, so the listener fires only
                 // on a real change.
