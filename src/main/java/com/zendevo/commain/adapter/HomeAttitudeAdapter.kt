@@ -41,6 +41,7 @@ class HomeAttitudeAdapter(data: MutableList<NoteBodyEntity>?) :
         helper.setGone(R.id.vg_shopping_cart,true)
         imgHomeNoteBzt.visibility = View.GONE
         if (StringUtils.isNotEmpty(item.promotion_type)) {
+            imgHomeNoteBzt.visibility = View.VISIBLE
             when (item.promotion_type) {
                 "fans_rebate" -> imgHomeNoteBzt.setImageResource(R.mipmap.ic_note_tfbzt)
                 "rebate" -> imgHomeNoteBzt.setImageResource(R.mipmap.ic_note_sgbzt)
