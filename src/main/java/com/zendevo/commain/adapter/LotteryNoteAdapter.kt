@@ -50,6 +50,8 @@ class LotteryNoteAdapter(data: MutableList<LotteryNoteEntity>?) : BaseQuickAdapt
         if (item.user_avatar != null) {
             ImageLoader.instance
                     .loadImage(img_user_avatar, item.user_avatar!!)
+        } else {
+            img_user_avatar.setImageResource(R.drawable.ic_avatar_default)
         }
 
         user_name.text = item.user_name
