@@ -334,6 +334,10 @@ class LotteryWLMatchAdapter(
                     holder.winGroup.setOnClickListener(null)
                     holder.drawGroup.setOnClickListener(null)
                     holder.loseGroup.setOnClickListener(null)
+                    holder.setGutsGroup.setOnClickListener(null)
+                    if (fragment is OptionNinePeriodFragment) {
+                        holder.setGutsText.visibility = View.GONE
+                    }
                 }
                 else -> {
                     // Each option's look comes from its own selected flag, so a row redrawn after
