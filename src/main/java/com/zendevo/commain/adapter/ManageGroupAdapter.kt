@@ -50,9 +50,9 @@ class ManageGroupAdapter(
     }
 
     inner class GroupHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val deleteIcon: ImageView = itemView.requireViewById(R.id.iv_delete)
-        val nameView: TextView = itemView.requireViewById(R.id.tv_name)
-        val editIcon: ImageView = itemView.requireViewById(R.id.iv_edit)
+        val deleteIcon: ImageView = itemView.findViewById(R.id.iv_delete)!!
+        val nameView: TextView = itemView.findViewById(R.id.tv_name)!!
+        val editIcon: ImageView = itemView.findViewById(R.id.iv_edit)!!
 
         /**
          * Listeners are attached once per holder, not on every bind. The position is read at tap
@@ -61,10 +61,12 @@ class ManageGroupAdapter(
         init {
             deleteIcon.setOnClickListener {
                 val pos = this.bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener?.onDelete(groups[pos].bookmakername)
             }
             editIcon.setOnClickListener {
                 val pos = this.bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Edit passes both the display name and the bookmaker name, while delete passes
                 // only the bookmaker name.
                 listener?.onEdit(groups[pos].name, groups[pos].bookmakername)
