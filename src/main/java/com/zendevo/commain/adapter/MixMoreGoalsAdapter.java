@@ -62,7 +62,7 @@ public class MixMoreGoalsAdapter extends RecyclerView.Adapter<MixMoreGoalsAdapte
     public void onBindViewHolder(@NonNull GoalsViewHolder holder, int position) {
         holder.goalsText.setText(goals.get(position));
         // Without odds, only the label is bound, and colours and selection are left untouched.
-        if (match == null || match.goalsOdds == null || match.goalsOdds.isEmpty()) {
+        if (match == null || match.goalsOdds == null || match.goalsOdds.size() <= position) {
             return;
         }
         // Odds are matched to labels by index, so goalsOdds must follow the order of goals.
