@@ -66,7 +66,11 @@ public class MixMoreHalfFullAdapter extends RecyclerView.Adapter<MixMoreHalfFull
             return;
         }
         // Odds are matched to options by index, so halfFullOdds must follow the order of options.
-        holder.oddsText.setText(match.halfFullOdds.get(position));
+        if (position < match.halfFullOdds.size()) {
+            holder.oddsText.setText(match.halfFullOdds.get(position));
+        } else {
+            holder.oddsText.setText("");
+        }
         // Once betting has ended, every item is greyed and only the settled result is shown in
         // red. Selection is not drawn.
         if ("End".equals(match.BetStatus)) {
