@@ -109,7 +109,7 @@ public class OddScoreAdapter extends RecyclerView.Adapter<OddScoreAdapter.OddsSc
         } else {
             // With an empty keyword the text colors are left as they are.
             if (!TextUtils.isEmpty(keyword)) {
-                if (entity.oddsName.equals(keyword)) {
+                if (keyword.equals(entity.oddsName)) {
                     holder.getNameView().setTextColor(Color.parseColor("#E35656"));
                     holder.getOddsView().setTextColor(Color.parseColor("#E35656"));
                 } else {
