@@ -175,42 +175,42 @@ class OddsHistoricalAdapter(
          */
         init {
             allHome?.setOnClickListener {
-                listener?.onStatClick(data[bindingAdapterPosition].all?.home, getType(), "all", "home")
+                data.getOrNull(bindingAdapterPosition)?.let { listener?.onStatClick(it.all?.home, getType(), "all", "home") }
             }
             allDraw?.setOnClickListener {
-                listener?.onStatClick(data[bindingAdapterPosition].all?.draw, getType(), "all", "draw")
+                data.getOrNull(bindingAdapterPosition)?.let { listener?.onStatClick(it.all?.draw, getType(), "all", "draw") }
             }
             allAway?.setOnClickListener {
-                listener?.onStatClick(data[bindingAdapterPosition].all?.away, getType(), "all", "away")
+                data.getOrNull(bindingAdapterPosition)?.let { listener?.onStatClick(it.all?.away, getType(), "all", "away") }
             }
             allTotal?.setOnClickListener {
-                listener?.onStatClick(data[bindingAdapterPosition].all?.feild, getType(), "all", "all")
+                data.getOrNull(bindingAdapterPosition)?.let { listener?.onStatClick(it.all?.feild, getType(), "all", "all") }
             }
 
             top5Home?.setOnClickListener {
-                listener?.onStatClick(data[bindingAdapterPosition].top5?.home, getType(), "top5", "home")
+                data.getOrNull(bindingAdapterPosition)?.let { listener?.onStatClick(it.top5?.home, getType(), "top5", "home") }
             }
             top5Draw?.setOnClickListener {
-                listener?.onStatClick(data[bindingAdapterPosition].top5?.draw, getType(), "top5", "draw")
+                data.getOrNull(bindingAdapterPosition)?.let { listener?.onStatClick(it.top5?.draw, getType(), "top5", "draw") }
             }
             top5Away?.setOnClickListener {
-                listener?.onStatClick(data[bindingAdapterPosition].top5?.away, getType(), "top5", "away")
+                data.getOrNull(bindingAdapterPosition)?.let { listener?.onStatClick(it.top5?.away, getType(), "top5", "away") }
             }
             top5Total?.setOnClickListener {
-                listener?.onStatClick(data[bindingAdapterPosition].top5?.feild, getType(), "top5", "all")
+                data.getOrNull(bindingAdapterPosition)?.let { listener?.onStatClick(it.top5?.feild, getType(), "top5", "all") }
             }
 
             localHome?.setOnClickListener {
-                listener?.onStatClick(data[bindingAdapterPosition].local?.home, getType(), "local", "home")
+                data.getOrNull(bindingAdapterPosition)?.let { listener?.onStatClick(it.local?.home, getType(), "local", "home") }
             }
             localDraw?.setOnClickListener {
-                listener?.onStatClick(data[bindingAdapterPosition].local?.draw, getType(), "local", "draw")
+                data.getOrNull(bindingAdapterPosition)?.let { listener?.onStatClick(it.local?.draw, getType(), "local", "draw") }
             }
             localAway?.setOnClickListener {
-                listener?.onStatClick(data[bindingAdapterPosition].local?.away, getType(), "local", "away")
+                data.getOrNull(bindingAdapterPosition)?.let { listener?.onStatClick(it.local?.away, getType(), "local", "away") }
             }
             localTotal?.setOnClickListener {
-                listener?.onStatClick(data[bindingAdapterPosition].local?.feild, getType(), "local", "all")
+                data.getOrNull(bindingAdapterPosition)?.let { listener?.onStatClick(it.local?.feild, getType(), "local", "all") }
             }
         }
 
