@@ -27,6 +27,7 @@ class PurchaseNewsAdapter(data: MutableList<PurchasedEntity>?) :
         val mTvYj = holder.getView<TextView>(R.id.tv_home_news_yj)
         val mTvYgrs = holder.getView<TextView>(R.id.tv_home_news_ygrs)
 
+        imgHomeNews.setImageResource(R.mipmap.main_mine_header_icon)
         item.user_avatar?.let {
             ImageLoader.instance
                 .loadImageWithPlaceholder(imgHomeNews, it, R.mipmap.main_mine_header_icon)
