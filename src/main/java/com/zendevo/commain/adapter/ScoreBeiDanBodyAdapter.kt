@@ -288,10 +288,10 @@ class ScoreBeiDanBodyAdapter(data: MutableList<ScoreMatchEntity>?) :
 
                 item.apply {
                     imgScoreLive.visibility = View.GONE
-                    realMatchTime?.let {
+                    realMatchTime?.toLongOrNull()?.let {
                         // realMatchTime is in seconds; times 1000 gives the milliseconds
                         // millis2String expects.
-                        tvScoreBodyScore.text = TimeUtils.millis2String(it.toLong() * 1000, "HH:mm")
+                        tvScoreBodyScore.text = TimeUtils.millis2String(it * 1000, "HH:mm")
                         tvScoreBodyScore.setTextColor(Color.parseColor("#999999"))
                     }
 
