@@ -50,11 +50,12 @@ class ScoreOddsDetailsCompanyAdapter(
     }
 
     inner class CompanyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvName: TextView = itemView.requireViewById(R.id.tv_name)
+        val tvName: TextView = itemView.findViewById(R.id.tv_name)!!
 
         init {
             tvName.setOnClickListener {
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val info = mData[position]
 
                 // Tapping the already selected company does nothing and fires no callback.
