@@ -73,12 +73,14 @@ class StartPushOrderBasketAdapter(mContext: Context,
         }
 
         // The away line shows the handicap with its sign flipped, e.g. "+3.5" gives away "客-3.5"
-        // and home "主+3.5". A value with no leading sign leaves tv_h_away unchanged.
+        // and home "主+3.5". A value with no leading sign is shown on the away line as it is.
         if (StringUtils.isNotEmpty(item.HandicapNumber)) {
             if (item.HandicapNumber.startsWith("+")) {
                 helper!!.setText(R.id.tv_h_away, "客-" + item.HandicapNumber.substring(1))
             } else if (item.HandicapNumber.startsWith("-")) {
                 helper!!.setText(R.id.tv_h_away, "客+" + item.HandicapNumber.substring(1))
+            } else {
+                helper!!.setText(R.id.tv_h_away, "客" + item.HandicapNumber)
             }
             helper!!.setText(R.id.tv_h_home, "主" + item.HandicapNumber)
         } else {
