@@ -21,10 +21,10 @@ class StrictListAdapter(data: MutableList<StrictListEntity>?) : BaseQuickAdapter
     override fun convert(holder: BaseViewHolder, item: StrictListEntity) {
         val tvChanceRate = holder.getView<TextView>(R.id.tv_chance_rate)
         val tvChanceMzl = holder.getView<TextView>(R.id.tv_chance_mzl)
-        // A null desc leaves the previous row's text in place on a recycled view.
-        item.desc?.let { desc ->
-            tvChanceRate.text = highlightNumbers(desc)
-        }
+        // A null desc clears the previous row's text on a recycled view.
+        tvChanceRate.text = item.desc?.let { desc ->
+            highlightNumbers(desc)
+        } ?: ""
         tvChanceMzl.text = item.title
     }
 
