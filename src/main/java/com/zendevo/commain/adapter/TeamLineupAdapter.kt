@@ -37,6 +37,7 @@ class TeamLineupAdapter(data: MutableList<TeamLineupSection>?) :
         val tvTeamLinupAssist = holder.getView<TextView>(R.id.tv_bteam_linup_assist)
         val tvTeamLinupPrice = holder.getView<TextView>(R.id.tv_bteam_linup_price)
         val tvTeamLinupLename = holder.getView<TextView>(R.id.tv_bteam_linup_lename)
+        imgTeamLinupPic.setImageResource(com.zendevo.architecture.R.mipmap.main_icon_qy)
         if (childLineup != null) {
             val picture = childLineup.picture
             if (picture != null) {
