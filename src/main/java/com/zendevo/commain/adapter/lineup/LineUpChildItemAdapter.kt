@@ -84,7 +84,7 @@ class LineUpChildItemAdapter(
         // Every event in the list is applied in turn, so the last listed typeId decides the image.
         // An unlisted typeId hides the icon, and later matches only change the image, not
         // visibility.
-        if (item.event?.isEmpty() == true) {
+        if (item.event.isNullOrEmpty()) {
             imgEvent.visibility = View.GONE
         } else {
             imgEvent.visibility = View.VISIBLE
