@@ -286,9 +286,9 @@ class AnalyzeMatchOddDialog(activity: Activity,matchId:String) : Dialog(activity
                             }else{
                                 // Integer division truncates, so 12345 shows as "12K" and -12345
                                 // shows as "-12K".
-                                findViewById<TextView>(R.id.tv_trade_end_home).text = (profit.home/1000).toString() + "K"
-                                findViewById<TextView>(R.id.tv_trade_end_draw).text = (profit.draw/1000).toString() + "K"
-                                findViewById<TextView>(R.id.tv_trade_end_away).text = (profit.away/1000).toString() + "K"
+                                findViewById<TextView>(R.id.tv_trade_end_home).text = (if (profit.home < 0 && profit.home > -1000) "-0" else (profit.home/1000).toString()) + "K"
+                                findViewById<TextView>(R.id.tv_trade_end_draw).text = (if (profit.draw < 0 && profit.draw > -1000) "-0" else (profit.draw/1000).toString()) + "K"
+                                findViewById<TextView>(R.id.tv_trade_end_away).text = (if (profit.away < 0 && profit.away > -1000) "-0" else (profit.away/1000).toString()) + "K"
                             }
                         }?: kotlin.run {
                             findViewById<TextView>(R.id.tv_trade_end_home).text = 0.toString()
