@@ -47,6 +47,7 @@ class AsiaIndexFragment : BaseFragment<FragmentAsiaIndexBinding>() {
         }
         binding.ivStatMore.setOnClickListener { viewModel.showMoreCompanyStat() }
 
+        fragments.clear()
         fragments.add(AsiaIndexHandicapFragment.newInstance(matchId, sportId, null, null))
         fragments.add(AsiaIndexKellyFragment.newInstance(matchId, sportId, null, null))
         fragments.add(AsiaIndexGlobuleFragment.newInstance(matchId, sportId))
