@@ -732,58 +732,74 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
                 // 统计最大值、最小值与总和
                 var homeStartSum = 0f
+                var homeStartCount = 0
                 var homeStartMax: Float? = null
                 var homeStartMin: Float? = null
 
                 var awayStartSum = 0f
+                var awayStartCount = 0
                 var awayStartMax: Float? = null
                 var awayStartMin: Float? = null
 
                 var homeEndSum = 0f
+                var homeEndCount = 0
                 var homeEndMax: Float? = null
                 var homeEndMin: Float? = null
 
                 var awayEndSum = 0f
+                var awayEndCount = 0
                 var awayEndMax: Float? = null
                 var awayEndMin: Float? = null
 
                 // This pass runs on the already converted strings, so the extremes and means
                 // describe the converted odds, not the raw ones.
                 for (info in copyOddsSource) {
-                    val homeStart = info.start?.home?.toFloat()
-                    homeStartSum += homeStart!!
-                    if (homeStartMax == null || homeStart > homeStartMax) {
-                        homeStartMax = homeStart
-                    }
-                    if (homeStartMin == null || homeStart < homeStartMin) {
-                        homeStartMin = homeStart
-                    }
-
-                    val awayStart = info.start?.away?.toFloat()
-                    awayStartSum += awayStart!!
-                    if (awayStartMax == null || awayStart > awayStartMax) {
-                        awayStartMax = awayStart
-                    }
-                    if (awayStartMin == null || awayStart < awayStartMin) {
-                        awayStartMin = awayStart
+                    val homeStart = info.start?.home?.toFloatOrNull()
+                    if (homeStart != null) {
+                        homeStartSum += homeStart
+                        homeStartCount++
+                        if (homeStartMax == null || homeStart > homeStartMax) {
+                            homeStartMax = homeStart
+                        }
+                        if (homeStartMin == null || homeStart < homeStartMin) {
+                            homeStartMin = homeStart
+                        }
                     }
 
-                    val homeEnd = info.end?.home?.toFloat()
-                    homeEndSum += homeEnd!!
-                    if (homeEndMax == null || homeEnd > homeEndMax) {
-                        homeEndMax = homeEnd
-                    }
-                    if (homeEndMin == null || homeEnd < homeEndMin) {
-                        homeEndMin = homeEnd
+                    val awayStart = info.start?.away?.toFloatOrNull()
+                    if (awayStart != null) {
+                        awayStartSum += awayStart
+                        awayStartCount++
+                        if (awayStartMax == null || awayStart > awayStartMax) {
+                            awayStartMax = awayStart
+                        }
+                        if (awayStartMin == null || awayStart < awayStartMin) {
+                            awayStartMin = awayStart
+                        }
                     }
 
-                    val awayEnd = info.end?.away?.toFloat()
-                    awayEndSum += awayEnd!!
-                    if (awayEndMax == null || awayEnd > awayEndMax) {
-                        awayEndMax = awayEnd
+                    val homeEnd = info.end?.home?.toFloatOrNull()
+                    if (homeEnd != null) {
+                        homeEndSum += homeEnd
+                        homeEndCount++
+                        if (homeEndMax == null || homeEnd > homeEndMax) {
+                            homeEndMax = homeEnd
+                        }
+                        if (homeEndMin == null || homeEnd < homeEndMin) {
+                            homeEndMin = homeEnd
+                        }
                     }
-                    if (awayEndMin == null || awayEnd < awayEndMin) {
-                        awayEndMin = awayEnd
+
+                    val awayEnd = info.end?.away?.toFloatOrNull()
+                    if (awayEnd != null) {
+                        awayEndSum += awayEnd
+                        awayEndCount++
+                        if (awayEndMax == null || awayEnd > awayEndMax) {
+                            awayEndMax = awayEnd
+                        }
+                        if (awayEndMin == null || awayEnd < awayEndMin) {
+                            awayEndMin = awayEnd
+                        }
                     }
                 }
 
@@ -791,25 +807,25 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
                 copyMaxSource[0].start?.home = homeStartMax.toString()
                 copyMaxSource[1].start?.home = homeStartMin.toString()
                 copyMaxSource[2].start?.home = formatWin.format(
-                    (homeStartSum / copyOddsSource.size).toDouble()
+                    (homeStartSum / homeStartCount).toDouble()
                 )
 
                 copyMaxSource[0].start?.away = awayStartMax.toString()
                 copyMaxSource[1].start?.away = awayStartMin.toString()
                 copyMaxSource[2].start?.away = formatWin.format(
-                    (awayStartSum / copyOddsSource.size).toDouble()
+                    (awayStartSum / awayStartCount).toDouble()
                 )
 
                 copyMaxSource[0].end?.home = homeEndMax.toString()
                 copyMaxSource[1].end?.home = homeEndMin.toString()
                 copyMaxSource[2].end?.home = formatWin.format(
-                    (homeEndSum / copyOddsSource.size).toDouble()
+                    (homeEndSum / homeEndCount).toDouble()
                 )
 
                 copyMaxSource[0].end?.away = awayEndMax.toString()
                 copyMaxSource[1].end?.away = awayEndMin.toString()
                 copyMaxSource[2].end?.away = formatWin.format(
-                    (awayEndSum / copyOddsSource.size).toDouble()
+                    (awayEndSum / awayEndCount).toDouble()
                 )
             }
 
