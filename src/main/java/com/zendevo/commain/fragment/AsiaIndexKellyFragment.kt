@@ -274,8 +274,8 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
     }
 
     /**
-     * Both the displayed list and the reference list take the new data. This makes the display
-     * show raw values again, and later conversions start from this data.
+     * Both the displayed list and the reference list take the new data. If the converted view is
+     * active it is recomputed from this data, and later conversions start from it too.
      */
     private fun onKellyDataChanged(data: AhData) {
         Log.d(TAG, "init: 凯利数据更新")
@@ -291,6 +291,9 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
         maximumList.clear()
         maximumList.addAll(data.maximum)
         maximumAdapter?.notifyDataSetChanged()
+        if (restoreMode) {
+            calculateKelly()
+        }
     }
 
     private fun onCanToggleChanged(canToggle: Boolean) {
@@ -602,6 +605,9 @@ class AsiaIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
             maximumAdapter?.notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
+            restoreMode = false
+            getBinding()?.tvConvert?.text = "赔付转换"
+            ToastUtils.showShort("数据转换失败")
         }
 
     }
