@@ -105,6 +105,10 @@ class BaskLiveDataFragment : BaseFragment<FragmentBasklivedataBinding>() {
         // present.
         homeTeamStats.clear()
         awayTeamStats.clear()
+        homeNameAdapter?.notifyDataSetChanged()
+        homeStatAdapter?.notifyDataSetChanged()
+        awayNameAdapter?.notifyDataSetChanged()
+        awayStatAdapter?.notifyDataSetChanged()
         if (liveDataEntity == null) return
         bindMatchInfo()
         liveDataEntity?.teamStat?.home?.let {
