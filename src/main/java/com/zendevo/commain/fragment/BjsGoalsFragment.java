@@ -1467,8 +1467,8 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        //在子线程缓存页面状态
-        new Thread(() -> saveState()).start();
+        //缓存页面状态
+        saveState();
     }
 
     @Override
@@ -2004,8 +2004,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                         // When the server time has reached the earliest cached
                                         // stop time, at least one cached match is closed, so the
                                         // schedule is fetched again. When no stop time is stored,
-                                        // neither branch runs and nothing is loaded on this path;
-                                        // a failed time request likewise loads nothing.
+                                        // neither branch runs and nothing is loaded on this path.
                                         if (!TextUtils.isEmpty(earliestStopTime)) {
                                             // The stored stop time is parsed with the default
                                             // pattern of TimeUtils.string2Millis and compared with
@@ -2019,16 +2018,22 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                                     }
                                 } else if (object.optInt("code") == -999999999) {
                                     ErrorHandler.INSTANCE.handleError(object);
+                                } else {
+                                    getBjsGoalsInfo();
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        getBjsGoalsInfo();
                     }
                 }
 
                 @Override
-                public void onFailure(Call<ResponseBody> call, Throwable t) {}
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    getBjsGoalsInfo();
+                }
             });
         } else {
             getBjsGoalsInfo();
