@@ -1721,9 +1721,14 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
             if (selectToggleIcon.isSelected()) {
                 selectToggleIcon.setSelected(false);
                 notifyParent(View.VISIBLE);
-                // Leaving the selected-only view regroups with the current stop-sale mode. The
-                // parent icon stays hidden while only selected matches are shown.
-                refreshGroups(filterStopSale, true);
+                // Leaving the selected-only view shows the filtered groups while a filter is
+                // active, otherwise it regroups with the current stop-sale mode. The parent icon
+                // stays hidden while only selected matches are shown.
+                if (filtered) {
+                    groupedAdapter.setGroups(filteredGroups);
+                } else {
+                    refreshGroups(filterStopSale, true);
+                }
             } else {
                 selectToggleIcon.setSelected(true);
                 notifyParent(View.GONE);
@@ -1810,7 +1815,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
                 return;
             }
 
-            if (TextUtils.isEmpty(timesInput.getText().toString())) {
+            if (TextUtils.isEmpty(timesInput.getText().toString()) || Integer.parseInt(timesInput.getText().toString()) == 0) {
                 Toast.makeText(mActivity, "投注倍数必须为1-5万的整数", Toast.LENGTH_SHORT).show();
                 return;
             }
