@@ -71,7 +71,8 @@ class BjsHfParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>() 
         getBinding()?.ivFilter?.setOnClickListener(View.OnClickListener { onPrevClicked(it) })
         getBinding()?.ivMenu?.setOnClickListener(View.OnClickListener { onNextClicked(it) })
 
-        halfFragment = BjsHalfFragment.newInstance()
+        halfFragment = childFragmentManager.fragments.filterIsInstance<BjsHalfFragment>().firstOrNull()
+            ?: BjsHalfFragment.newInstance()
         // Assigned just above, so non-null here. This child is the pager's only page.
         fragments.add(halfFragment!!)
         getBinding()?.viewPager?.adapter = CompetitiveMixPagerAdapter(this, fragments)
