@@ -242,17 +242,22 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Serialising and writing the files happens off the main thread. The view fields read here
-        // belong to the view being destroyed.
+        // The lists are copied and serialised here on the main thread; writing the files happens
+        // off the main thread. The view fields read here belong to the view being destroyed.
+        final List<BjsWDLResultEntity.Match> buyableSnapshot = new ArrayList<>(buyableMatches);
+        final String groupedJson = JsonUtils.toJson(groupEntities);
+        final String matchJson = JsonUtils.toJson(scheduleMatches);
+        final String waysJson = JsonUtils.toJson(stringWays);
+        final String waysMoreJson = JsonUtils.toJson(stringWaysMore);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // State is saved only when some match can still be bought. Otherwise the cache is
                 // cleared, so the next launch fetches fresh data.
-                if (!buyableMatches.isEmpty()) {
+                if (!buyableSnapshot.isEmpty()) {
                     // 可投注赛程中最早停售时间
                     TreeSet<String> durations = new TreeSet<>();
-                    for (BjsWDLResultEntity.Match match : buyableMatches) {
+                    for (BjsWDLResultEntity.Match match : buyableSnapshot) {
                         durations.add(match.BetTime);
                     }
                     // The TreeSet iterates BetTime strings in ascending order, so the first
@@ -266,10 +271,10 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                     // 数据缓存
                     boolean success =
                         FileUtils.writeStringToFile(new File(activity.getCacheDir(), GROUPED_CACHE_FILE_NAME),
-                            JsonUtils.toJson(groupEntities),
+                            groupedJson,
                             false);
                     FileUtils.writeStringToFile(new File(activity.getCacheDir(), MATCH_CACHE_FILE_NAME),
-                        JsonUtils.toJson(scheduleMatches),
+                        matchJson,
                         false);
                     int firstVisibleItemPosition = 0;
                     // The scroll position is saved so the restore path can scroll back to it.
@@ -289,9 +294,9 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                     CacheStore.Companion.getStore().encode(SCORE_IS_FILTER_MODE_KEY, isFilterMode);
                     //过关方式
                     CacheStore.Companion.getStore().encode(SCORE_STRING_WAYS_SELECTED_KEY,
-                        JsonUtils.toJson(stringWays));
+                        waysJson);
                     CacheStore.Companion.getStore().encode(SCORE_STRING_WAYS_MORE_SELECTED_KEY,
-                        JsonUtils.toJson(stringWaysMore));
+                        waysMoreJson);
                     Log.d(TAG, "run: success = " + success);
                 } else {
                     // 无可投注赛程，清除已保存的缓存
@@ -899,6 +904,8 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                                         } else {
                                             fetchMatchData();
                                         }
+                                    } else {
+                                        fetchMatchData();
                                     }
                                 } else if (bodyObj.optInt("code") == -999999999) {
                                     ErrorHandler.INSTANCE.handleError(bodyObj);
@@ -908,6 +915,8 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                             } else {
                                 fetchMatchData();
                             }
+                        } else {
+                            fetchMatchData();
                         }
                     } catch (Exception e) {
                         fetchMatchData();
