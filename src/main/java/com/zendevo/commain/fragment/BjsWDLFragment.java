@@ -601,6 +601,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
             ApiRegistry.INSTANCE.getAsService().getServerTime().enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    boolean handled = false;
                     if (response.body() != null) {
                         try {
                             String json = new String(response.body().bytes());
@@ -615,6 +616,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                                         String minBetTimeStr = CacheStore.Companion.getStore().getString("bjs_wdl_bet_match_earliest_stop_time", "");
                                         Log.d(LOG_TAG, "onResponse: curTime = " + timeStamp + ", 最早停售时间 = " + TimeUtils.string2Millis(minBetTimeStr));
                                         if (!TextUtils.isEmpty(minBetTimeStr)) {
+                                            handled = true;
                                             if (timeStamp >= TimeUtils.string2Millis(minBetTimeStr)) {
                                                 loadMatches();
                                             } else {
@@ -758,6 +760,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                                         }
                                     }
                                 } else if (rootJson.optInt("code") == -999999999) {
+                                    handled = true;
                                     ErrorHandler.INSTANCE.handleError(rootJson);
                                 }
                             }
@@ -765,10 +768,14 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     }
+                    if (!handled) {
+                        loadMatches();
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    loadMatches();
 
                 }
             });
@@ -787,18 +794,17 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * 页面暂停时在子线程中保存列表状态
+     * 页面暂停时保存列表状态
      */
     @Override
     public void onPause() {
         super.onPause();
-        // A new thread is started on every pause. saveState reads the fragment's lists there
-        // without any locking.
-        new Thread(this::saveState).start();
+        // saveState runs on the main thread, so the lists it reads are not changed meanwhile.
+        saveState();
     }
 
     /**
-     * This runs on a worker thread from onPause. It writes the match lists, the earliest stop time
+     * This runs on the main thread from onPause. It writes the match lists, the earliest stop time
      * and the UI state that initAdapters reads back. With no buyable match, the cache is cleared
      * through EvsaNix instead.
      */
