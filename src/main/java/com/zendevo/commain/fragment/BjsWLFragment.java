@@ -962,6 +962,14 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 
+    private static int compareOdds(String odds, String otherOdds) {
+        try {
+            return Double.compare(Double.parseDouble(odds), Double.parseDouble(otherOdds));
+        } catch (NumberFormatException e) {
+            return odds.compareTo(otherOdds);
+        }
+    }
+
     /**
      * 广告缓存5分钟内有效，过期或无缓存时重新请求
      */
@@ -1560,7 +1568,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                     Comparator<BjsWDLResultEntity.Match> oddsComparator = new Comparator<BjsWDLResultEntity.Match>() {
                         @Override
                         public int compare(BjsWDLResultEntity.Match match, BjsWDLResultEntity.Match other) {
-                            int compareTo = match.winOdds99.compareTo(other.winOdds99);
+                            int compareTo = compareOdds(match.winOdds99, other.winOdds99);
                             if (compareTo > 0) {
                                 return 1;
                             }
