@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -30,6 +31,24 @@ public class BottomDialogFragment extends BaseDialogFragment {
         dialog.fragmentManager = manager;
         dialog.local = local;
         return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            layoutRes = savedInstanceState.getInt("layoutRes", layoutRes);
+        }
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The view callback and manager cannot be restored, so a recreated dialog is closed.
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("layoutRes", layoutRes);
     }
 
     public BottomDialogFragment setLayoutRes(int layoutRes) {
