@@ -1149,18 +1149,23 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                                 }
                             } else if (jsonObject.optInt("code") == -999999999) {
                                 ErrorHandler.INSTANCE.handleError(jsonObject);
+                            } else {
+                                loadData();
                             }
                         }
 
+                    } else {
+                        loadData();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadData();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                loadData();
             }
         });
     }
