@@ -996,6 +996,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        refreshLayout.finishRefresh();
+                        Log.d(TAG, "onFailure: load matches fail, msg = " + t.getMessage());
                     }
                 });
     }
