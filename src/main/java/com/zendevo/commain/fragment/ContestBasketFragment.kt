@@ -275,9 +275,10 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
     }
 
     override fun onDestroyView() {
+        // Written on the main thread before the view goes, so the list position is still there
+        // and the lists do not change while they are stored.
+        saveBasketState()
         super.onDestroyView()
-        // Written on a worker thread so leaving the page does not wait for the files.
-        Thread { saveBasketState() }.start()
     }
 
     // ---------------------------------------------------------------- loading and the cache
