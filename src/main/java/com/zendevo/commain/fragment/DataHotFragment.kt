@@ -251,7 +251,12 @@ class DataHotFragment : BaseFragment<FragmentDatahotBinding>() {
                 if (response.body() == null) return
                 val bytes = response.body()?.bytes() ?: ByteArray(0)
                 val json = String(bytes, Charsets.UTF_8)
-                val jsonObject = JSONObject(json)
+                val jsonObject = try {
+                    JSONObject(json)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    return
+                }
                 // The time and the JSON are stored only for a response with code 0. A failed
                 // response leaves the cache as it was, so the next load retries instead of waiting
                 // five minutes.
