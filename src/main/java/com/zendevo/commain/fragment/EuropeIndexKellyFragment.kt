@@ -376,7 +376,7 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
                 var kellyAwayMax: Float? = null
                 var kellyAwayMin: Float? = null
                 // Every item must have all six start and current Kelly values as numbers. A null
-                // or empty one throws here, and the catch below drops the whole update.
+                // or empty one throws here, and the catch below turns the conversion off.
                 for (item in items) {
                     val startHome = item.startKelly?.home!!.toFloat()
                     startHomeSum += startHome
@@ -503,6 +503,12 @@ class EuropeIndexKellyFragment : BaseFragment<FragmentAsiaIndexKellyBinding>() {
             extremeAdapter?.notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
+            if (kellyComputed) {
+                ToastUtils.showShort("数据不完整，无法转换")
+                getBinding()?.tvConvert?.text = "赔付转换"
+                kellyComputed = false
+                calculateKelly()
+            }
         }
     }
 
