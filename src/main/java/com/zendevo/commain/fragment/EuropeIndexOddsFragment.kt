@@ -538,13 +538,12 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
     private var endAwaySort = 0
 
     /**
-     * Treats a null on either side as equal, so rows missing a value are not moved relative to the
-     * other rows. A non-numeric string throws NumberFormatException, which recalculateOdds
-     * catches.
+     * Treats a null, empty or non-numeric value on either side as equal, so rows missing a value
+     * are not moved relative to the other rows.
      */
     private fun compareAsc(s1: String?, s2: String?): Int {
-        val n1 = s1?.toDouble()
-        val n2 = s2?.toDouble()
+        val n1 = s1?.toDoubleOrNull()
+        val n2 = s2?.toDoubleOrNull()
         return if (n1 != null && n2 != null) {
             when {
                 n1 > n2 -> 1
@@ -686,39 +685,57 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
                 var endDrawTotal = 0f
                 var endAwayTotal = 0f
 
-                // Conversion requires every company to carry all six start and end values. A null
-                // hits the `!!` and an empty string fails toFloat, and either one aborts the whole
-                // recalculation through the catch below.
+                var startHomeCount = 0
+                var startDrawCount = 0
+                var startAwayCount = 0
+                var endHomeCount = 0
+                var endDrawCount = 0
+                var endAwayCount = 0
+
+                // A company missing a start or end value, or holding an empty one, is left out of
+                // that value's maximum, minimum and average.
                 for (info in companyList) {
-                    val sh = info.start?.home!!.toFloat()
-                    startHomeTotal += sh
-                    startHomeMax = updateMax(startHomeMax, sh)
-                    startHomeMin = updateMin(startHomeMin, sh)
+                    info.start?.home?.toFloatOrNull()?.let { sh ->
+                        startHomeTotal += sh
+                        startHomeCount++
+                        startHomeMax = updateMax(startHomeMax, sh)
+                        startHomeMin = updateMin(startHomeMin, sh)
+                    }
 
-                    val sd = info.start?.draw!!.toFloat()
-                    startDrawTotal += sd
-                    startDrawMax = updateMax(startDrawMax, sd)
-                    startDrawMin = updateMin(startDrawMin, sd)
+                    info.start?.draw?.toFloatOrNull()?.let { sd ->
+                        startDrawTotal += sd
+                        startDrawCount++
+                        startDrawMax = updateMax(startDrawMax, sd)
+                        startDrawMin = updateMin(startDrawMin, sd)
+                    }
 
-                    val sa = info.start?.away!!.toFloat()
-                    startAwayTotal += sa
-                    startAwayMax = updateMax(startAwayMax, sa)
-                    startAwayMin = updateMin(startAwayMin, sa)
+                    info.start?.away?.toFloatOrNull()?.let { sa ->
+                        startAwayTotal += sa
+                        startAwayCount++
+                        startAwayMax = updateMax(startAwayMax, sa)
+                        startAwayMin = updateMin(startAwayMin, sa)
+                    }
 
-                    val eh = info.end?.home!!.toFloat()
-                    endHomeTotal += eh
-                    endHomeMax = updateMax(endHomeMax, eh)
-                    endHomeMin = updateMin(endHomeMin, eh)
+                    info.end?.home?.toFloatOrNull()?.let { eh ->
+                        endHomeTotal += eh
+                        endHomeCount++
+                        endHomeMax = updateMax(endHomeMax, eh)
+                        endHomeMin = updateMin(endHomeMin, eh)
+                    }
 
-                    val ed = info.end?.draw!!.toFloat()
-                    endDrawTotal += ed
-                    endDrawMax = updateMax(endDrawMax, ed)
-                    endDrawMin = updateMin(endDrawMin, ed)
+                    info.end?.draw?.toFloatOrNull()?.let { ed ->
+                        endDrawTotal += ed
+                        endDrawCount++
+                        endDrawMax = updateMax(endDrawMax, ed)
+                        endDrawMin = updateMin(endDrawMin, ed)
+                    }
 
-                    val ea = info.end?.away!!.toFloat()
-                    endAwayTotal += ea
-                    endAwayMax = updateMax(endAwayMax, ea)
-                    endAwayMin = updateMin(endAwayMin, ea)
+                    info.end?.away?.toFloatOrNull()?.let { ea ->
+                        endAwayTotal += ea
+                        endAwayCount++
+                        endAwayMax = updateMax(endAwayMax, ea)
+                        endAwayMin = updateMin(endAwayMin, ea)
+                    }
                 }
 
                 // The extreme rows are positional: index 0 holds the maximum, 1 the minimum and 2
@@ -729,27 +746,27 @@ class EuropeIndexOddsFragment : BaseFragment<FragmentEuropeIndexOddsBinding>() {
                 extremeList[1].start?.home = formatter.format(startHomeMin)
                 // The average is the plain mean of the converted values. For example, 2.10, 2.30
                 // and 2.50 sum to 6.90, and 6.90 / 3 gives "2.30".
-                extremeList[2].start?.home = formatter.format(startHomeTotal / companyList.size)
+                extremeList[2].start?.home = formatter.format(startHomeTotal / startHomeCount)
 
                 extremeList[0].start?.draw = formatter.format(startDrawMax)
                 extremeList[1].start?.draw = formatter.format(startDrawMin)
-                extremeList[2].start?.draw = formatter.format(startDrawTotal / companyList.size)
+                extremeList[2].start?.draw = formatter.format(startDrawTotal / startDrawCount)
 
                 extremeList[0].start?.away = formatter.format(startAwayMax)
                 extremeList[1].start?.away = formatter.format(startAwayMin)
-                extremeList[2].start?.away = formatter.format(startAwayTotal / companyList.size)
+                extremeList[2].start?.away = formatter.format(startAwayTotal / startAwayCount)
 
                 extremeList[0].end?.home = formatter.format(endHomeMax)
                 extremeList[1].end?.home = formatter.format(endHomeMin)
-                extremeList[2].end?.home = formatter.format(endHomeTotal / companyList.size)
+                extremeList[2].end?.home = formatter.format(endHomeTotal / endHomeCount)
 
                 extremeList[0].end?.draw = formatter.format(endDrawMax)
                 extremeList[1].end?.draw = formatter.format(endDrawMin)
-                extremeList[2].end?.draw = formatter.format(endDrawTotal / companyList.size)
+                extremeList[2].end?.draw = formatter.format(endDrawTotal / endDrawCount)
 
                 extremeList[0].end?.away = formatter.format(endAwayMax)
                 extremeList[1].end?.away = formatter.format(endAwayMin)
-                extremeList[2].end?.away = formatter.format(endAwayTotal / companyList.size)
+                extremeList[2].end?.away = formatter.format(endAwayTotal / endAwayCount)
             }
 
             // onSortClick leaves at most one of the six sort fields nonzero. A value of 1 sorts
