@@ -84,14 +84,6 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
                         getBinding()?.tabLayout?.getTitleView(i)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, getHostContext().resources.getDimension(R.dimen.sp_14))
                     }
                 }
-            }
-            override fun onPageScrollStateChanged(state: Int) {
-            }
-        })
-        getBinding()?.tabLayout?.setTabData(tabEntities)
-        getBinding()?.tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
-            override fun onTabSelect(position: Int) {
-                getBinding()?.vpFind?.setCurrentItem(position, false)
                 // Tab 0 is 严选. The coupon frame is shown only on the other two tabs, and only when
                 // logged in.
                 if (position != 0) {
@@ -109,8 +101,19 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
                         getBinding()?.frameFindYhq?.visibility = View.GONE
                     }
                 } else {
-                    StatsEvents.trackEventKeyValue("jinnang", "jinnangyuansheng", "点击切换严选")
                     getBinding()?.frameFindYhq?.visibility = View.GONE
+                }
+            }
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+        })
+        getBinding()?.tabLayout?.setTabData(tabEntities)
+        getBinding()?.tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
+                getBinding()?.vpFind?.setCurrentItem(position, false)
+                // The coupon frame is updated by the page-selected callback.
+                if (position == 0) {
+                    StatsEvents.trackEventKeyValue("jinnang", "jinnangyuansheng", "点击切换严选")
                 }
             }
 
