@@ -550,8 +550,8 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
         if (StringUtils.isNotEmpty(cache)) {
             try {
                 val temp = Gson().fromJson<List<Num>>(cache, NumListType().getType())
-                // numData is not cleared first. This runs once per onInitView, on the list the
-                // fragment starts with.
+                // numData is cleared first, since onInitView runs again when the view is recreated.
+                numData.clear()
                 numData.addAll(temp)
                 return
             } catch (e: Exception) {
