@@ -526,7 +526,7 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
                 }
                 // 按阵型的"-"分割，找到每一排的首发球员
                 // 首先填充阵型数字
-                if (it.matchInfo?.homeFormation != null) {
+                if (!it.matchInfo?.homeFormation.isNullOrBlank()) {
                     // The formation string is split on "-" and a leading row of 1 is added in
                     // front, so "4-3-3" gives counts [1, 4, 3, 3]. Every part must be an integer
                     // after trim(). Anything else, such as an empty part from "4--3", makes
@@ -558,7 +558,7 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
                         }
                     }
                 }
-                if (it.matchInfo?.awayFormation != null) {
+                if (!it.matchInfo?.awayFormation.isNullOrBlank()) {
                     val awayFormationNumbers =
                         it.matchInfo?.awayFormation?.split("-") ?: emptyList()
                     awayFormationCounts.add(1)
