@@ -48,7 +48,7 @@ class LotteryHallFragment : BaseFragment<FragmentLotteryhallBinding>() {
                 shareUrl = HALL_URL
             }).show()
         }
-        posViewModel.posLiveData.observe(this) {
+        posViewModel.posLiveData.observe(viewLifecycleOwner) {
             if (!hadLoadFirst && it == position) {
                 hadLoadFirst = true
                 H5Pages.injectToken(mActivity, HALL_URL)
@@ -59,6 +59,7 @@ class LotteryHallFragment : BaseFragment<FragmentLotteryhallBinding>() {
 
     override fun onDestroyView() {
         binding?.x5wvH5?.destroy()
+        hadLoadFirst = false
         super.onDestroyView()
     }
 }
