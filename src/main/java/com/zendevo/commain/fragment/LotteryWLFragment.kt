@@ -426,7 +426,7 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
                     // Reads selectedIndex when the capture is requested, not when the share dialog
                     // was opened.
                     val periodFragment = periodFragments.get(selectedIndex)
-                    val recyclerView = periodFragment.getRecyclerView()
+                    val recyclerView = periodFragment?.getRecyclerView()
                     if (recyclerView != null) {
                         val bitmap = recyclerView.captureBitmap()
                         BitmapDialog.create(hostActivity)
