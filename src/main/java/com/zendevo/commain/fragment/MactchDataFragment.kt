@@ -114,7 +114,7 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
         tabChannels.add(allChannel)
         tabFragments.clear()
         tabTitles.clear()
-        channels?.let { tabChannels.addAll(it) }
+        channels?.let { tabChannels.addAll(it.filter { channel -> channel.cname != null }) }
 
         tabChannels.forEach {
             // A channel with no cname gets neither a title nor a fragment.
