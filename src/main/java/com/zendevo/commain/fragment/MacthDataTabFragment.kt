@@ -64,7 +64,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
             setOnSuccess {
                 // The empty view is hidden on any success, even when the result is null.
                 getBinding()?.includeEmptyview?.llEmptview?.visibility = View.GONE
-                if (it != null) {
+                if (!it.isNullOrEmpty()) {
                     seasons = it
                     // Reading index 0 requires a non-null result to hold at least one season. The
                     // first season is shown and bound by default.
