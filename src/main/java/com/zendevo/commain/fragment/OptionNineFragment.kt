@@ -127,6 +127,16 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
                         selectedIndex = 0
                     }
                 }
+                // Fragments built for the previous list are keyed by index, so they are dropped
+                // and rebuilt for the new list.
+                if (periodFragments.size() > 0) {
+                    val removal = childFragmentManager.beginTransaction()
+                    for (i in 0 until periodFragments.size()) {
+                        removal.remove(periodFragments.valueAt(i))
+                    }
+                    removal.commitAllowingStateLoss()
+                    periodFragments.clear()
+                }
                 periodTitles.clear()
                 saleTimes.clear()
                 for (i in data.indices) {
@@ -385,9 +395,9 @@ class OptionNineFragment : BaseFragment<FragmentOptionNineBinding>() {
         ShareDialogBuilder.create(baseActivity).setType(3).setShareEntity(shareEntity)
             .setCallback(object : ShareDialogBuilder.ShareCallback {
                 override fun onCaptureImage() {
-                    // This relies on showPeriod having created the fragment for selectedIndex.
-                    // That has happened whenever a period is on screen.
-                    val view = periodFragments[selectedIndex].getRecyclerView()
+                    // The fragment for selectedIndex exists only once showPeriod has run, so
+                    // nothing is captured when no period is on screen.
+                    val view = periodFragments[selectedIndex]?.getRecyclerView()
                     if (view != null) {
                         val bitmap = view.captureBitmap()
                         BitmapDialog.create(baseActivity).setBitmap(bitmap).show()
