@@ -171,6 +171,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
     private fun showEmpty() {
         sections.clear()
         rats.clear()
+        headAdapter?.notifyDataSetChanged()
         leagueAdapter?.setEmptyView(emptyView)
         leagueAdapter?.notifyDataSetChanged()
     }
@@ -214,15 +215,17 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
             if (it.isNotEmpty()) {
                 seasons.clear()
                 seasons.addAll(it)
-                // After a load, the first season and its first item become the selection.
-                selectedSeason = it[0]
+                // After a load, the season with the chosen year (else the first) and its item
+                // matching leagueSeasonId (else the first) become the selection.
+                selectedSeason = selectedSeason?.let { sel -> it.firstOrNull { s -> s.year == sel.year } } ?: it[0]
                 yearView?.text = selectedSeason?.year
                 selectedSeason?.list?.let { seasonItem ->
                     seasonItems.clear()
                     seasonItems.addAll(seasonItem)
                     if (seasonItems.size > 0) {
-                        seasonItems[0].select = true
-                        leagueSeasonId = seasonItems[0].leagueSeasonId
+                        val index = seasonItems.indexOfFirst { s -> s.leagueSeasonId == leagueSeasonId }.coerceAtLeast(0)
+                        seasonItems[index].select = true
+                        leagueSeasonId = seasonItems[index].leagueSeasonId
                     }
                     seasonAdapter?.notifyDataSetChanged()
                 }
