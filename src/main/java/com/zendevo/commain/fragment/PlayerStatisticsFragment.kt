@@ -131,10 +131,10 @@ class PlayerStatisticsFragment : BaseFragment<FragmentPlayerstatisticsBinding>()
     override fun initData() {
         homePlayers = ArrayList()
         awayPlayers = ArrayList()
-        // homePlayers now points at the list held by liveInfo, so merges in the observer also
-        // change liveInfo's player data.
-        homePlayers = liveInfo?.playerStatistic?.home
-        awayPlayers = liveInfo?.playerStatistic?.away
+        // homePlayers points at the list held by liveInfo when it has one, so merges in the
+        // observer also change liveInfo's player data.
+        homePlayers = liveInfo?.playerStatistic?.home ?: homePlayers
+        awayPlayers = liveInfo?.playerStatistic?.away ?: awayPlayers
 
         // A null list is not treated as empty, since null?.size == 0 is false. The empty view
         // shows only when both lists exist and are empty, and returning here skips
