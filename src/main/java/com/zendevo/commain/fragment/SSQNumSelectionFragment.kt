@@ -413,9 +413,9 @@ class SSQNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBinding>() {
                 // A missing body is ignored silently. Code 0 is success, -999999999 goes to
                 // ErrorHandler, and other codes are ignored.
                 val body = response.body() ?: return
-                val resp = String(body.bytes())
+                val resp = try { String(body.bytes()) } catch (e: Exception) { Log.d(TAG, "onResponse: ${e.message}"); return }
                 if (StringUtils.isNotEmpty(resp)) {
-                    val resultJson = JSONObject(resp)
+                    val resultJson = try { JSONObject(resp) } catch (e: Exception) { Log.d(TAG, "onResponse: ${e.message}"); return }
                     if (resultJson.optInt("code", -1) == 0) {
                         val info = resultJson.optJSONObject("info") ?: return
                         val redObj = info.optJSONObject("red")
