@@ -45,7 +45,10 @@ class SSQPopParentFragment : BaseFragment<FragmentSsqPopParentBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
+        redFragment = childFragmentManager.findFragmentByTag("${TAG}_red")
+        blueFragment = childFragmentManager.findFragmentByTag("${TAG}_blue")
+        redFragment?.let { fragments.put(TAB_RED, it) }
+        blueFragment?.let { fragments.put(TAB_BLUE, it) }
     }
 
     override fun onViewReady() {
@@ -183,7 +186,7 @@ class SSQPopParentFragment : BaseFragment<FragmentSsqPopParentBinding>() {
                     fragments.put(TAB_RED, redFragment)
                     redFragment?.let {
                         childFragmentManager.beginTransaction()
-                            .add(R.id.fl_container, it)
+                            .add(R.id.fl_container, it, "${TAG}_red")
                             .commitAllowingStateLoss()
                     }
                 }
@@ -198,7 +201,7 @@ class SSQPopParentFragment : BaseFragment<FragmentSsqPopParentBinding>() {
                     fragments.put(TAB_BLUE, blueFragment)
                     blueFragment?.let {
                         childFragmentManager.beginTransaction()
-                            .add(R.id.fl_container, it)
+                            .add(R.id.fl_container, it, "${TAG}_blue")
                             .commitAllowingStateLoss()
                     }
                 }
