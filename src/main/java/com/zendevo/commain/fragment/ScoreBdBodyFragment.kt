@@ -469,23 +469,27 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val responseBody = response.body()
                 if (responseBody != null) {
-                    val response2 = String(responseBody.bytes(), Charsets.UTF_8)
-                    if (response2.isNotBlank()) {
-                        val json = JSONObject(response2)
-                        if (json.optInt("code") == 0) {
-                            // 存储时间
-                            CacheStore.store.encode("live_score_last_save_ad_time", System.currentTimeMillis())
-                            // 存储数据
-                            CacheStore.store.encode("live_score_last_save_ad_json", response2)
-                            applyAdJson(response2)
-                        } else {
-                            ErrorHandler.handleError(
-                                json.optInt("code"),
-                                json.optString("code_str"),
-                                json.optString("url"),
-                                json.optString("code_str")
-                            )
+                    try {
+                        val response2 = String(responseBody.bytes(), Charsets.UTF_8)
+                        if (response2.isNotBlank()) {
+                            val json = JSONObject(response2)
+                            if (json.optInt("code") == 0) {
+                                // 存储时间
+                                CacheStore.store.encode("live_score_last_save_ad_time", System.currentTimeMillis())
+                                // 存储数据
+                                CacheStore.store.encode("live_score_last_save_ad_json", response2)
+                                applyAdJson(response2)
+                            } else {
+                                ErrorHandler.handleError(
+                                    json.optInt("code"),
+                                    json.optString("code_str"),
+                                    json.optString("url"),
+                                    json.optString("code_str")
+                                )
+                            }
                         }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             }
