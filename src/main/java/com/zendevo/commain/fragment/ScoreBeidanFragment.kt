@@ -23,6 +23,7 @@ import com.zendevo.commain.viewmodel.ScoreViewModel
 import app.error.ErrorHandler
 import app.network.ApiRegistry
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -184,7 +185,12 @@ class ScoreBeidanFragment : BaseFragment<FragmentScorebeidanBinding>() {
                 // bytes() consumes the body, so it can be read only once here.
                 val jsonString = String(body.bytes())
                 if (jsonString.isNotBlank()) {
-                    val obj = JSONObject(jsonString)
+                    val obj = try {
+                        JSONObject(jsonString)
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                        return
+                    }
                     // Only a code 0 response is cached. The time and JSON are written before it is
                     // shown, so the next loadAd within 5 minutes reuses it instead of calling
                     // again.
