@@ -249,7 +249,7 @@ class ScoreFollowFragment : BaseFragment<FragmentScorefollowBinding>() {
                     // 关键检查：确保响应内容有效
                     if (!responseString.isBlank()) {
                         // 先解析JSON判断业务状态码
-                        val jsonObject = JSONObject(responseString)
+                        val jsonObject = try { JSONObject(responseString) } catch (e: Exception) { e.printStackTrace(); return }
                         if (jsonObject.optInt("code") == 0) {
                             // 业务成功：保存数据并刷新UI
                             CacheStore.store.encode("live_score_last_save_ad_time", System.currentTimeMillis())
