@@ -93,6 +93,7 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
     }
 
     private fun getOperationProfessor() {
+        mHorizontalAdapter?.removeEmptyView()
         launchAndCollect({
             goodWorksViewModel.getOperationProfessor()
         }) {
@@ -117,13 +118,12 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
                 (expertBodyList as MutableList).clear()
                 updateEmptyState()
             }
-            setOnFailed { _, _ ->
-                (expertBodyList as MutableList).clear()
-                updateEmptyState()
-            }
             // Shows the error layout inside the horizontal adapter. Its retry button reruns the
             // whole load, and onFinally then reloads recommended authors too.
             setOnFailed { _, errMsg ->
+                (expertBodyList as MutableList).clear()
+                updateEmptyState()
+                getBinding()?.recyclerExpert?.visibility = View.VISIBLE
                 mHorizontalAdapter?.setEmptyView(R.layout.comm_error_layout)
                 val label = mHorizontalAdapter?.emptyLayout?.findViewById<TextView>(R.id.label)
                 val img = mHorizontalAdapter?.emptyLayout?.findViewById<ImageView>(R.id.img)
@@ -267,12 +267,12 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
                     mFindExpertAdapter?.removeAllFooterView()
                     mFindExpertAdapter?.setFooterView(LayoutInflater.from(getHostContext()).inflate(R.layout.ll_strict_bottom_layout,null,false))
                     mFindExpertAdapter?.notifyDataSetChanged()
-                    updateEmptyState()
+                    updateEmptyState(recommendShownState())
                 } else {
                     (expertList as MutableList).clear()
                     mFindExpertAdapter?.removeAllFooterView()
                     mFindExpertAdapter?.notifyDataSetChanged()
-                    updateEmptyState()
+                    updateEmptyState(recommendShownState())
                 }
             }
             setOnFinally {
@@ -280,6 +280,10 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
                 getBinding()?.refreshLayout?.finishRefresh()
             }
         }
+    }
+
+    private fun recommendShownState(): Int {
+        return if (getBinding()?.llStrictRecommendAuthor?.visibility == View.VISIBLE) 1 else 0
     }
 
     /**
@@ -290,7 +294,8 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
     private fun updateEmptyState(isRecommend: Int = 0) {
         if (expertBodyList.isNullOrEmpty()) {
             getBinding()?.vStrictEmpty?.visibility = View.GONE
-            getBinding()?.recyclerExpert?.visibility = View.GONE
+            // The error layout with its retry button stays on screen.
+            if (mHorizontalAdapter?.hasEmptyView() != true) getBinding()?.recyclerExpert?.visibility = View.GONE
         } else {
             getBinding()?.vStrictEmpty?.visibility = View.VISIBLE
             getBinding()?.recyclerExpert?.visibility = View.VISIBLE
