@@ -144,11 +144,11 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
                     adapter?.notifyDataSetChanged()
                 }
                 setOnEmpty { adapter?.setEmptyView(createEmptyView()) }
-                setOnFailed { _, _ -> adapter?.setEmptyView(createEmptyView()) }
-                setOnError { adapter?.setEmptyView(createEmptyView()) }
+                setOnFailed { _, _ -> if (1 == loadType) page--; adapter?.setEmptyView(createEmptyView()) }
+                setOnError { if (1 == loadType) page--; adapter?.setEmptyView(createEmptyView()) }
                 // Only a timeout shows the network-error view with its refresh button; failure,
                 // error and empty results all show "no data".
-                setOnTimeout { adapter?.setEmptyView(createEmptyView(1)) }
+                setOnTimeout { if (1 == loadType) page--; adapter?.setEmptyView(createEmptyView(1)) }
             }
         }
     }
