@@ -65,8 +65,8 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
         tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // The tab position indexes tabEntities because setTabData was given that same
-                // list.
-                val titleId = (tabEntities[position] as TeamTabEntity).titleId
+                // list; a season without leagues empties the list but leaves the old tabs shown.
+                val titleId = (tabEntities.getOrNull(position) as TeamTabEntity?)?.titleId ?: return
                 getSchudleList(titleId)
             }
 
@@ -96,7 +96,7 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
                     updateSeason(seasons[i])
                     // This reads tabEntities only after updateSeason has rebuilt it, so the first
                     // tab belongs to the chosen season.
-                    val titleId = (tabEntities[0] as TeamTabEntity).titleId
+                    val titleId = (tabEntities.firstOrNull() as TeamTabEntity?)?.titleId ?: return
                     getSchudleList(titleId)
                 }
             }
@@ -129,7 +129,7 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
                     data?.seasons?.run { seasons = this }
                     // Without a selected league, show the tabs of the first season
                     if (titleId.isNullOrBlank()) {
-                        updateSeason(data?.seasons?.get(0))
+                        updateSeason(data?.seasons?.firstOrNull())
                     }
                     updateSchedule(data)
                 }
