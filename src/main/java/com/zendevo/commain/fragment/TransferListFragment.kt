@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.util.ToastHelper
 import app.util.launchAndCollect
 import app.util.setThrottledClick
 import com.zendevo.architecture.base.BaseFragment
@@ -66,7 +67,15 @@ class TransferListFragment : BaseFragment<FragmentTransferlistBinding>() {
                 adapter.notifyDataSetChanged()
             }
             setOnEmpty { if (loadPage == 1) adapter.setEmptyView(createEmptyView()) }
-            setOnTimeout { adapter.setEmptyView(createEmptyView(1)) }
+            setOnTimeout {
+                if (loadPage > 1 && page == loadPage) page = loadPage - 1
+                adapter.setEmptyView(createEmptyView(1))
+            }
+            setOnFailed { _, msg ->
+                if (loadPage > 1 && page == loadPage) page = loadPage - 1
+                msg?.let { ToastHelper.show(it) }
+            }
+            setOnError { if (loadPage > 1 && page == loadPage) page = loadPage - 1 }
             setOnFinally {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
