@@ -60,6 +60,8 @@ class HandicapChangeViewModel : BaseViewModel() {
                         detailLiveData.postValue(data)
                     } else if(code == -999999999) {
                         ErrorHandler.handleError(code_str, url)
+                    } else {
+                        detailLiveData.postValue(null)
                     }
                 } ?: detailLiveData.postValue(null)
             }
