@@ -7,6 +7,7 @@ import com.zendevo.architecture.net.BaseViewModel
 import app.error.ErrorHandler
 import app.network.ApiRegistry
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -81,7 +82,7 @@ class LotteryWLViewModel : BaseViewModel() {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 response.body()?.bytes()?.let {
                     val string = String(it)
-                    val json = JSONObject(string)
+                    val json = try { JSONObject(string) } catch (e: JSONException) { return@let }
                     val code = json.optInt("code")
                     // Only code 0 refreshes the cache and posts, so a failing response never
                     // overwrites a good cached ad.
