@@ -557,7 +557,7 @@ public class JsObject {
 		if (phoneNum.equals("")) {
 			Toast.makeText(mContext, "号码不能为空~", Toast.LENGTH_SHORT).show();
 		} else {
-			Intent toPhone = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNum));
+			Intent toPhone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNum));
 			mContext.startActivity(toPhone);
 		}
 	}
@@ -1029,7 +1029,7 @@ public class JsObject {
 		}
 		if (activity != null) {
 			Log.d(TAG, "getSessionLocalStorage: 调用 = " + sessionLocalStorage);
-			String url = "javascript:window.$setCustomSessionLocalStorage('" + sessionLocalStorage + "');";
+			String url = "javascript:window.$setCustomSessionLocalStorage(" + JSONObject.quote(sessionLocalStorage) + ");";
 			activity.webViewThread(url);
 		}
 	}
