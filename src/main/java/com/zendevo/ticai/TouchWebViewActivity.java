@@ -243,8 +243,10 @@ public class TouchWebViewActivity extends Activity {
                                 R.anim.push_right_out);
                         return true;
                     } else if (url.contains("backurl")) {
-                        String burl = url.split("#")[1];
-                        App.instance.loadURL(burl);
+                        String[] parts = url.split("#");
+                        if (parts.length > 1) {
+                            App.instance.loadURL(parts[1]);
+                        }
                         webView.reload();
                         TouchWebViewActivity.this.finish();
                         TouchWebViewActivity.this.overridePendingTransition(R.anim.push_right_in,
@@ -300,8 +302,12 @@ public class TouchWebViewActivity extends Activity {
                                         String failingUrl) {
                 if (failingUrl.contains("mqqwpa://im/chat")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(failingUrl));
-                    startActivity(intent);
-                    overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                    try {
+                        startActivity(intent);
+                        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     TouchWebViewActivity.this.finish();
                     TouchWebViewActivity.this.overridePendingTransition(R.anim.push_left_in,
@@ -314,7 +320,7 @@ public class TouchWebViewActivity extends Activity {
 
         if (mHomeKeyEventReceiver != null && !registerTag) {
             //注册BroadcastReceiver
-            LocalBroadcastManager.getInstance(this).registerReceiver(mHomeKeyEventReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+            registerReceiver(mHomeKeyEventReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
             registerTag = true;
         }
     }
@@ -323,7 +329,7 @@ public class TouchWebViewActivity extends Activity {
     protected void onDestroy() {
         App.touchAppViewCount--;
         if (mHomeKeyEventReceiver != null && registerTag) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(mHomeKeyEventReceiver);
+            unregisterReceiver(mHomeKeyEventReceiver);
             registerTag = false;
         }
         if (webView != null) {
