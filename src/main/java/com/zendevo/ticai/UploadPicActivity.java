@@ -153,7 +153,13 @@ public class UploadPicActivity extends Activity {
 				+ imgPath.substring(0, imgPath.lastIndexOf("/")) + "/ "
 				+ System.currentTimeMillis() + ".jpg";
 
-		final String path = saveToLocal(createBitmap(imgPath), localPath);
+		Bitmap bmp = createBitmap(imgPath);
+		if (bmp == null) {
+			Toast.makeText(UploadPicActivity.this, "上传失败！", Toast.LENGTH_SHORT).show();
+			finish();
+			return;
+		}
+		final String path = saveToLocal(bmp, localPath);
 
 		rp.addBodyParameter("upfile", new File(path), "image/jpeg");
 
