@@ -122,8 +122,10 @@ public class WebViewActivity extends BaseActivity {
                     WebViewActivity.this.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
                     return true;
                 } else if (url.contains("backurl")) {
-                    String locate = url.split("#")[1];
-                    App.instance.loadURL(locate);
+                    String[] parts = url.split("#");
+                    if (parts.length > 1) {
+                        App.instance.loadURL(parts[1]);
+                    }
                     webView.reload();
                     WebViewActivity.this.finish();
                     WebViewActivity.this.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
@@ -169,8 +171,12 @@ public class WebViewActivity extends BaseActivity {
                                         String failingUrl) {
                 if (failingUrl.contains("mqqwpa://im/chat")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(failingUrl));
-                    startActivity(intent);
-                    overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                    try {
+                        startActivity(intent);
+                        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     WebViewActivity.this.finish();
                     WebViewActivity.this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
@@ -181,7 +187,7 @@ public class WebViewActivity extends BaseActivity {
 
         // 注册监听
         if(mHomeKeyEventReceiver != null && !registerTag){
-            LocalBroadcastManager.getInstance(this).registerReceiver(mHomeKeyEventReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+            registerReceiver(mHomeKeyEventReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
             registerTag = true;
         }
     }
@@ -213,7 +219,7 @@ public class WebViewActivity extends BaseActivity {
     protected void onDestroy() {
 
         if(mHomeKeyEventReceiver != null && registerTag){
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(mHomeKeyEventReceiver);
+            unregisterReceiver(mHomeKeyEventReceiver);
             registerTag = false;
         }
 
