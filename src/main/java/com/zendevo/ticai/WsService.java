@@ -315,6 +315,9 @@ public class WsService extends Service {
                                         if (data.has("entity_id")){
                                             it.putExtra("entity_id", data.getString("entity_id"));
                                         }
+                                        if (data.has("id")){
+                                            it.putExtra("id", data.getString("id"));
+                                        }
                                          sendMsg(WsService.this,it);
 
                                 }
