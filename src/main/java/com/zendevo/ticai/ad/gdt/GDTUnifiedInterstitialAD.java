@@ -22,6 +22,7 @@ public class GDTUnifiedInterstitialAD implements UnifiedInterstitialADListener, 
     public static Context mContext;
 
     private UnifiedInterstitialAD iad;
+    private String iadPosId;
     private onAdvListener listener;
 
     public void fetchAd() {
@@ -29,7 +30,7 @@ public class GDTUnifiedInterstitialAD implements UnifiedInterstitialADListener, 
     }
 
     private UnifiedInterstitialAD getInterstitialAD() {
-        if(iad!=null &&  posId.equals(posId)) return iad;
+        if(iad!=null &&  posId.equals(iadPosId)) return iad;
 
         if(iad !=null){
             iad.close();
@@ -38,6 +39,7 @@ public class GDTUnifiedInterstitialAD implements UnifiedInterstitialADListener, 
         }
         if(iad == null){
             iad = new UnifiedInterstitialAD(App.instance, posId, this);
+            iadPosId = posId;
             iad.setMediaListener(this);
         }
 
