@@ -178,15 +178,17 @@ public class BjsWDLFilterDialog extends Dialog implements View.OnClickListener {
             int countLeague = 0;
             int countHandicap = 0;
             int count = 0;
-            // Selected league names are joined with no separator. A match is kept when its league
-            // name occurs anywhere in this text.
+            // Selected league names are joined with no separator for the log. A match is kept when
+            // its league name equals one of the selected names.
             StringBuilder sb = new StringBuilder();
+            List<String> selectedLeagues = new ArrayList<>();
             if (mData != null && !mData.isEmpty()) {
                 for (MatchFilterBean datum : mData) {
                     if (datum.isSelected) {
                         countLeague++;
 
                         sb.append(datum.name);
+                        selectedLeagues.add(datum.name);
                     }
                 }
             }
@@ -226,7 +228,7 @@ public class BjsWDLFilterDialog extends Dialog implements View.OnClickListener {
                 // at most one handicap bucket, so the handicap list has no duplicates.
                 for (BjsWDLResultEntity.Match match : mMatch) {
                     //按照联赛过滤
-                    if (sb.toString().contains(match.LeagueCnName)) {
+                    if (selectedLeagues.contains(match.LeagueCnName)) {
                         mLeagueFilterMatches.add(match);
                     }
                     //按照让球过滤
