@@ -1678,12 +1678,17 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener{
                 setTimesText("1");
             }
         } else if (id == R.id.vg_selected) { // 查看已选
-            // Leaving "look selected" mode rebuilds the groups from all matches and scrolls to the
-            // top.
+            // Leaving "look selected" mode shows the filtered groups again, or rebuilds the groups
+            // from all matches, and scrolls to the top.
             if (mIvLookSelected.isSelected()) {
                 mIvLookSelected.setSelected(false);
                 mVgFilter.setVisibility(View.VISIBLE);
-                handleMatchesByShowOrHide(mIsShowStopBetMatches, true);
+                if (mIsFilter) {
+                    mGroupedAdapter.notifyGroupedChanged(mFilterGroups);
+                    mRecyclerView.scrollToPosition(0);
+                } else {
+                    handleMatchesByShowOrHide(mIsShowStopBetMatches, true);
+                }
             } else {
                 mIvLookSelected.setSelected(true);
                 mVgFilter.setVisibility(View.GONE);
@@ -1727,7 +1732,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener{
                 if (!mActivity.isFinishing()) {
                     mActivity.finish();
                     mActivity.overridePendingTransition(0, R.anim.push_fade_out);
-                    App.instance.webViewThread("javascript:nativePageBackController.gotoLogin('androidobj.launchBjsPage(\"" + mBackStr + "\",0)');");
+                    App.instance.webViewThread("javascript:nativePageBackController.gotoLogin('androidobj.launchBjsPage(\"" + escapeJsString(escapeJsString(mBackStr)) + "\",0)');");
                 }
             } else {
                 // Saving needs a non-empty times value and at least one pass way across both
@@ -1934,13 +1939,13 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener{
             if (isAdImg) {
                 AdSkipParams paramsImg = new AdSkipParams();
                 paramsImg.param = mAdInfo;
-                paramsImg.backStr = "androidobj.launchBjsPage('" + mBackStr + "',0)";
+                paramsImg.backStr = "androidobj.launchBjsPage('" + escapeJsString(mBackStr) + "',0)";
                 // The JSON sits inside a single-quoted JavaScript string, so it is escaped first.
                 App.instance.webViewThread("javascript:publicAdvController.nativeJump('" + escapeJsString(GsonUtils.GsonString(paramsImg)) + "');");
             } else {
                 AdSkipParamsText paramsText = new AdSkipParamsText();
                 paramsText.param = mAdText;
-                paramsText.backStr = "androidobj.launchBjsPage('" + mBackStr + "',0)";
+                paramsText.backStr = "androidobj.launchBjsPage('" + escapeJsString(mBackStr) + "',0)";
                 App.instance.webViewThread("javascript:publicAdvController.nativeJump('" + escapeJsString(GsonUtils.GsonString(paramsText)) + "');");
             }
         }
