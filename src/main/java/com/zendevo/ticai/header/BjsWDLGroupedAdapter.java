@@ -18,6 +18,7 @@ import com.zendevo.architecture.entity.BjsWDLResultEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
 
@@ -161,7 +162,7 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
                         mActivity.finish();
                         mActivity.overridePendingTransition(0, R.anim.push_fade_out);
                         App.instance.webViewThread("javascript:nativePageBackController.gotoMatchInfo('" +
-                                "androidobj.launchBjsPage" + "(" + "\"" + mBackStr + "\"" + ",0)','" + match.MatchID + "');");
+                                "androidobj.launchBjsPage" + "(" + "\"" + jsEscape(jsEscape(mBackStr)) + "\"" + ",0)','" + match.MatchID + "');");
                     }
                 }
             }
@@ -178,12 +179,12 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
                             if (!TextUtils.isEmpty(match.LeagueUrl)) {
                                 JsObject jsObject = new JsObject(mActivity);
                                 jsObject.pushTouchWebView(match.LeagueUrl,
-                                        "eval(\"(function(){androidobj.launchBjsPage('" + mBackStr + "');})()\")");
+                                        "eval(\"(function(){androidobj.launchBjsPage('" + jsEscape(jsEscape(mBackStr)) + "');})()\")");
                             } else {
-                                App.instance.webViewThread("javascript:nativePageBackController.gotoLeaguePage('" + "androidobj.launchBjsPage" + "(" + "\"" + mBackStr + "\"" + ",0)','" + match.LeagueCnName + "','" + match.LeagueID + "','" + match.LeagueType + "');");
+                                App.instance.webViewThread("javascript:nativePageBackController.gotoLeaguePage('" + "androidobj.launchBjsPage" + "(" + "\"" + jsEscape(jsEscape(mBackStr)) + "\"" + ",0)','" + jsEscape(match.LeagueCnName) + "','" + jsEscape(match.LeagueID) + "','" + match.LeagueType + "');");
                             }
                         } else if ("cup".equals(match.LeagueType)) {
-                            App.instance.webViewThread("javascript:nativePageBackController.gotoLeaguePage('" + "androidobj.launchBjsPage" + "(" + "\"" + mBackStr + "\"" + ",0)','" + match.LeagueCnName + "','" + match.LeagueID + "','" + match.LeagueType + "');");
+                            App.instance.webViewThread("javascript:nativePageBackController.gotoLeaguePage('" + "androidobj.launchBjsPage" + "(" + "\"" + jsEscape(jsEscape(mBackStr)) + "\"" + ",0)','" + jsEscape(match.LeagueCnName) + "','" + jsEscape(match.LeagueID) + "','" + match.LeagueType + "');");
                         }
                     }
                 }
@@ -198,7 +199,7 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
                         mActivity.finish();
                         mActivity.overridePendingTransition(0, R.anim.push_fade_out);
                         App.instance.webViewThread("javascript:nativePageBackController.gotoMatchInfoTaiPage('" +
-                                "androidobj.launchBjsPage" + "(" + "\"" + mBackStr + "\"" + ",0)','" + match.MatchID + "');");
+                                "androidobj.launchBjsPage" + "(" + "\"" + jsEscape(jsEscape(mBackStr)) + "\"" + ",0)','" + match.MatchID + "');");
                     }
                 }
             }
@@ -595,5 +596,20 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
         } else {
             notifyDataChanged();
         }
+    }
+
+    private static String jsEscape(Object value) {
+        String s = String.valueOf(value);
+        StringBuilder sb = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            if (c == '\\' || c == '\'' || c == '"') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20 || c == '%' || c == '<' || c == '>' || c == '\u2028' || c == '\u2029') {
+                sb.append(String.format(Locale.ROOT, "\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
