@@ -247,6 +247,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mIvLookSelected.isSelected()) {
+            handleMatchesByShowOrHide(false);
+        }
 
         // Runs on a worker thread because it writes a file. initData rebuilds the picks from the
         // restored Match objects, so their selection state has to survive this serialisation. The
@@ -327,7 +330,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 } else {
                     AdSkipParams paramsBean = new AdSkipParams();
                     paramsBean.param = mAdInfo;
-                    paramsBean.backStr = "androidobj.launchLotteryFootballPage('" + mBackStr + "')";
+                    paramsBean.backStr = "androidobj.launchLotteryFootballPage('" + escapeJs(mBackStr) + "')";
                     // JSONObject.quote turns the Gson JSON into a single escaped, double-quoted
                     // JavaScript string literal, so quotes inside the ad data cannot end the
                     // argument early.
@@ -379,7 +382,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 } else {
                     AdSkipParamsText paramsBean = new AdSkipParamsText();
                     paramsBean.param = mAdText;
-                    paramsBean.backStr = "androidobj.launchLotteryFootballPage('" + mBackStr + "')";
+                    paramsBean.backStr = "androidobj.launchLotteryFootballPage('" + escapeJs(mBackStr) + "')";
                     App.instance.webViewThread("javascript:publicAdvController.nativeJump(" + JSONObject.quote(GsonUtils.GsonString(paramsBean)) + ");");
                 }
                 if (mActivity != null && !mActivity.isFinishing()) {
@@ -473,6 +476,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     ((LotteryFootballActivity) mActivity).setFilterViewVisibility(View.VISIBLE);
                 }
                 handleMatchesByShowOrHide(false);
+                if (mRecyclerView.getAdapter() != mGroupedAdapter) {
+                    mRecyclerView.setAdapter(mGroupedAdapter);
+                }
             } else {
                 mIvLookSelected.setSelected(true);
                 if (mActivity instanceof LotteryFootballActivity) {
@@ -524,7 +530,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                 if (mActivity != null && !mActivity.isFinishing()) {
                     mActivity.finish();
                     mActivity.overridePendingTransition(0, R.anim.push_fade_out);
-                    App.instance.webViewThread("javascript:nativePageBackController.gotoLogin('androidobj.launchLotteryFootballPage(\"" + mBackStr + "\")');");
+                    App.instance.webViewThread("javascript:nativePageBackController.gotoLogin('androidobj.launchLotteryFootballPage(\"" + escapeJs(escapeJs(mBackStr)) + "\")');");
                 }
             } else {
                 CompetitiveMixHelper.saveProject(mActivity, mSelectedMatches, mStringWays, mStringWaysMore, mBetTimes, mTvAmount.getText().toString(), mBackStr);
@@ -2008,16 +2014,22 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                             if (finalGutNum > 0) {
                                 BonusGutsBean gutsBean = GsonUtils.GsonToBean(responseString, BonusGutsBean.class);
                                 if (gutsBean != null) {
-                                    mBonusGuts.clear();
-                                    mBonusGuts.addAll(gutsBean.info);
-                                    mActivity.runOnUiThread(() -> mBonusGutsAdapter.notifyDataSetChanged());
+                                    List<BonusGutsBean.BonusItemInfo> items = new ArrayList<>(gutsBean.info);
+                                    mActivity.runOnUiThread(() -> {
+                                        mBonusGuts.clear();
+                                        mBonusGuts.addAll(items);
+                                        mBonusGutsAdapter.notifyDataSetChanged();
+                                    });
                                 }
                             } else {
                                 BonusNoGutsBean noGutsBean = GsonUtils.GsonToBean(responseString, BonusNoGutsBean.class);
                                 if (noGutsBean != null) {
-                                    mBonusNoGuts.clear();
-                                    mBonusNoGuts.addAll(noGutsBean.info);
-                                    mActivity.runOnUiThread(() -> mBonusNoGutsAdapter.notifyDataSetChanged());
+                                    List<BonusNoGutsBean.BonusItemInfo> items = new ArrayList<>(noGutsBean.info);
+                                    mActivity.runOnUiThread(() -> {
+                                        mBonusNoGuts.clear();
+                                        mBonusNoGuts.addAll(items);
+                                        mBonusNoGutsAdapter.notifyDataSetChanged();
+                                    });
                                 }
                             }
 
@@ -2166,11 +2178,11 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
 
                                         // The groups are rebuilt before the adapter is created, so
                                         // the adapter is built on the finished list.
-                                        mGroupEntities.clear();
-                                        handleMatchesByEnableBuy(schedule.Matches);
                                         mActivity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                mGroupEntities.clear();
+                                                handleMatchesByEnableBuy(schedule.Matches);
                                                 mGroupedAdapter = new CompetitiveMixGroupedAdapter(mActivity, mGroupEntities, mBackStr);
                                                 mGroupedAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
                                                     @Override
@@ -2442,6 +2454,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                             }
                         }
                         mGroupEntities.add(groupEntity);
+                    }
+                    if (mRecyclerView.getAdapter() != mGroupedAdapter) {
+                        mRecyclerView.setAdapter(mGroupedAdapter);
                     }
                     mGroupedAdapter.notifyDataChanged();
                 }
@@ -2740,5 +2755,20 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
     private boolean isDestroy() {
         return mActivity == null || mActivity.isFinishing()
                 || mActivity.isDestroyed();
+    }
+
+    /** Escapes a value for a quoted JavaScript string literal, e.g. it's becomes it\u0027s. */
+    private static String escapeJs(String value) {
+        String s = String.valueOf(value);
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\\' || c == '\'' || c == '"' || c == '%' || c < 0x20 || c == '\u2028' || c == '\u2029') {
+                sb.append("\\u").append(Integer.toHexString(0x10000 | c).substring(1));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
