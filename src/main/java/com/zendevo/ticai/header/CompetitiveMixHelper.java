@@ -259,7 +259,7 @@ public class CompetitiveMixHelper {
                                 if (!TextUtils.isEmpty(id) && !context.isFinishing()) {
                                     context.finish();
                                     context.overridePendingTransition(0, R.anim.push_fade_out);
-                                    App.instance.webViewThread("javascript:nativePageBackController.gotoProjectDetailsPage('androidobj.launchLotteryFootballPage(\"" + backStr + "\")','" + escapeJsString(id) + "');");
+                                    App.instance.webViewThread("javascript:nativePageBackController.gotoProjectDetailsPage('androidobj.launchLotteryFootballPage(\"" + escapeJsString(escapeJsString(backStr)) + "\")','" + escapeJsString(id) + "');");
                                 }
                             }
                         }
