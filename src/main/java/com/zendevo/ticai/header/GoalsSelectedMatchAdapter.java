@@ -127,6 +127,9 @@ public class GoalsSelectedMatchAdapter extends RecyclerView.Adapter<GoalsSelecte
                 @Override
                 public void onClick(View v) {
                     int adapterPosition = getBindingAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The view is toggled first and its state copied into the match, keeping model
                     // and checkbox equal. The listener runs last, so it sees the updated
                     // isSetGuts.
