@@ -97,6 +97,9 @@ public class MatchFilterAdapter extends RecyclerView.Adapter<MatchFilterAdapter.
                 @Override
                 public void onClick(View v) {
                     int position = getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     vgContainer.setSelected(!vgContainer.isSelected());
                     if (vgContainer.isSelected()) {
                         ivMask.setVisibility(View.VISIBLE);
