@@ -833,6 +833,8 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 if (selectedPassType.startsWith("单")) {
                     mTvRewardHint.setText("———中1场就中奖———");
                     mTvString.setText(selectedPassType + "...");
+                    mTvString.setTextColor(Color.parseColor("#4C4C4C"));
+                    EvsaNix.getScoreBetInfo(mSelectedMatches, mStringWays, mStringWaysMore, mBetTimes);
                     return;
                 }
             }
@@ -1080,7 +1082,12 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 for (BjsWDLResultEntity.Match match : mSelectedMatches) {
                     match.setShowSelect();
                 }
-                handleMatchesByShowOrHide(mIsShowStopBetMatches, true);
+                if (mIsFilter) {
+                    mGroupedAdapter.notifyGroupedChanged(mFilterGroups);
+                    mRecyclerView.scrollToPosition(0);
+                } else {
+                    handleMatchesByShowOrHide(mIsShowStopBetMatches, true);
+                }
             } else {
                 // 过滤掉所有未选赛事
                 mVgFilter.setVisibility(View.GONE);
@@ -1121,7 +1128,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 if (!mActivity.isFinishing()) {
                     mActivity.finish();
                     mActivity.overridePendingTransition(0, R.anim.push_fade_out);
-                    App.instance.webViewThread("javascript:nativePageBackController.gotoLogin('androidobj.launchBjsPage(\"" + mBackStr + "\",1)');");
+                    App.instance.webViewThread("javascript:nativePageBackController.gotoLogin('androidobj.launchBjsPage(\"" + escapeJs(escapeJs(mBackStr)) + "\",1)');");
                 }
             } else {
                 if (TextUtils.isEmpty(mTvTimes.getText().toString())) {
@@ -1904,12 +1911,12 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
             if (isAdInfo) {
                 AdSkipParams adSkipParams = new AdSkipParams();
                 adSkipParams.param = mAdInfo;
-                adSkipParams.backStr = "androidobj.launchBjsPage('" + mBackStr + "',1)";
+                adSkipParams.backStr = "androidobj.launchBjsPage('" + escapeJs(mBackStr) + "',1)";
                 App.instance.webViewThread("javascript:publicAdvController.nativeJump('" + GsonUtils.GsonString(adSkipParams) + "');");
             } else {
                 AdSkipParamsText adSkipParams = new AdSkipParamsText();
                 adSkipParams.param = mAdText;
-                adSkipParams.backStr = "androidobj.launchBjsPage('" + mBackStr + "',1)";
+                adSkipParams.backStr = "androidobj.launchBjsPage('" + escapeJs(mBackStr) + "',1)";
                 App.instance.webViewThread("javascript:publicAdvController.nativeJump('" + GsonUtils.GsonString(adSkipParams) + "');");
             }
         }
@@ -1947,5 +1954,20 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 Log.d(TAG, "run: success = " + result);
             }
         }).start();
+    }
+
+    /** Escapes a value for a quoted JavaScript string literal, e.g. it's becomes it\u0027s. */
+    private static String escapeJs(String value) {
+        String s = String.valueOf(value);
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\\' || c == '\'' || c == '"' || c == '%' || c < 0x20 || c == '\u2028' || c == '\u2029') {
+                sb.append("\\u").append(Integer.toHexString(0x10000 | c).substring(1));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
