@@ -193,7 +193,7 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
                                 // The first argument is a script the web page keeps for going
                                 // back, which relaunches this page with mBackStr and 2. The match
                                 // id goes through escapeJs because it lands inside single quotes.
-                                App.instance.webViewThread("javascript:nativePageBackController.gotoMatchInfo('androidobj.launchBjsPage(\"" + mBackStr + "\"" + "," + "2)',"
+                                App.instance.webViewThread("javascript:nativePageBackController.gotoMatchInfo('androidobj.launchBjsPage(\"" + escapeJs(escapeJs(mBackStr)) + "\"" + "," + "2)',"
                                         + "'" + escapeJs(match.MatchID) + "');");
                             }
                         }
@@ -213,13 +213,13 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
                                     // gotoLeaguePage, which cups always use.
                                     if ("league".equals(match.LeagueType)) {
                                         if (!TextUtils.isEmpty(match.LeagueUrl)) {
-                                            new JsObject(mActivity).pushTouchWebView(match.LeagueUrl, "eval(\"(function(){" + "androidobj.launchBjsPage('"+mBackStr+"',2);" + "})()\")");
+                                            new JsObject(mActivity).pushTouchWebView(match.LeagueUrl, "eval(\"(function(){" + "androidobj.launchBjsPage('"+escapeJs(escapeJs(mBackStr))+"',2);" + "})()\")");
                                         } else {
-                                            App.instance.webViewThread("javascript:nativePageBackController.gotoLeaguePage('androidobj.launchBjsPage(\"" + mBackStr + "\"" + "," + "2)',"
+                                            App.instance.webViewThread("javascript:nativePageBackController.gotoLeaguePage('androidobj.launchBjsPage(\"" + escapeJs(escapeJs(mBackStr)) + "\"" + "," + "2)',"
                                                     + "'" + escapeJs(match.LeagueCnName) + "'" + "," + "'" + escapeJs(match.LeagueID) + "'" + "," + "'" + escapeJs(match.LeagueType) + "'" + ");");
                                         }
                                     } else if ("cup".equals(match.LeagueType)) {
-                                        App.instance.webViewThread("javascript:nativePageBackController.gotoLeaguePage('androidobj.launchBjsPage(\"" + mBackStr + "\"" + "," + "2)',"
+                                        App.instance.webViewThread("javascript:nativePageBackController.gotoLeaguePage('androidobj.launchBjsPage(\"" + escapeJs(escapeJs(mBackStr)) + "\"" + "," + "2)',"
                                                 + "'" + escapeJs(match.LeagueCnName) + "'" + "," + "'" + escapeJs(match.LeagueID) + "'" + "," + "'" + escapeJs(match.LeagueType) + "'" + ");");
                                     }
                                 }
@@ -233,7 +233,7 @@ public class BjsWLGroupedAdapter extends GroupedRecyclerViewAdapter {
                             if (mActivity instanceof BjsActivity && !mActivity.isFinishing()) {
                                 mActivity.finish();
                                 mActivity.overridePendingTransition(0, R.anim.push_fade_out);
-                                App.instance.webViewThread("javascript:nativePageBackController.gotoMatchInfoTaiPage('androidobj.launchBjsPage(\"" + mBackStr + "\"" + "," + "2)',"
+                                App.instance.webViewThread("javascript:nativePageBackController.gotoMatchInfoTaiPage('androidobj.launchBjsPage(\"" + escapeJs(escapeJs(mBackStr)) + "\"" + "," + "2)',"
                                         + "'" + escapeJs(match.MatchID) + "');");
                             }
                         }
