@@ -64,7 +64,7 @@ public class DownloadApk {
             @Override
             public void onSuccess(final File result) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                final File apkFile = new File(path);
+                final File apkFile = result;
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判断版本是否在7.0以上
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -72,7 +72,7 @@ public class DownloadApk {
                     intent.setDataAndType(uri,
                             "application/vnd.android.package-archive");
                 } else {
-                    intent.setDataAndType(Uri.fromFile(new File(path)),
+                    intent.setDataAndType(Uri.fromFile(apkFile),
                             "application/vnd.android.package-archive");
                 }
                 mContext.startActivity(intent);
@@ -80,7 +80,7 @@ public class DownloadApk {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.d("zendevo", ex.getMessage());
+                Log.d("zendevo", String.valueOf(ex.getMessage()));
                 Toast.makeText(mContext, "下载失败！" + ex.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
