@@ -298,7 +298,8 @@ public class PublishActivity extends Activity implements View.OnClickListener{
                         fileDir.mkdirs();
                     }
                     String filePath = Environment.getExternalStorageDirectory() +  path + System.currentTimeMillis() + mDataList.get(i).imageId + ".jpg";
-                    String str = saveToLocal(createBitmap(mDataList.get(i).sourcePath), filePath);
+                    Bitmap bitmap = createBitmap(mDataList.get(i).sourcePath);
+                    String str = bitmap == null ? mDataList.get(i).sourcePath : saveToLocal(bitmap, filePath);
                     params.addBodyParameter("upload_img[" + i + "]", new File(str));
                 } else {
                     params.addBodyParameter("upload_img[" + i + "]", new File(mDataList.get(i).sourcePath));
