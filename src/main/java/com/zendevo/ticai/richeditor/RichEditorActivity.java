@@ -284,11 +284,11 @@ public class RichEditorActivity extends Activity {
                     faceNum = faceNum * 4;
                 }
 
-                // The patterns are greedy and '.' does not match a newline. So on one line,
-                // everything from the first "<img" to the last '>' is removed, including text in
-                // between. Pictures are inserted with a newline on each side, which keeps each
+                // The patterns are non-greedy and '.' does not match a newline. So each tag is
+                // removed on its own, and text between tags on one line is still counted.
+                // Pictures are inserted with a newline on each side, which keeps each
                 // picture on its own line.
-                int actualCount = s.toString().replaceAll("<img.*>.*</img>", "").replaceAll("<img.*/>", "").replaceAll("<img.*>", "").length();
+                int actualCount = s.toString().replaceAll("<img.*?>.*?</img>", "").replaceAll("<img.*?/>", "").replaceAll("<img.*?>", "").length();
                 actualCount = actualCount + faceNum;
                 // The counter shows remaining characters out of MAX_TEXT_LENGTH. It goes negative
                 // once the limit is passed; publishing is blocked separately in isPublishFlag.
