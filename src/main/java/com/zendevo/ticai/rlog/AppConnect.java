@@ -342,7 +342,7 @@ public final class AppConnect {
                     String ANDROID_ID = Settings.System.getString(this.context.getContentResolver(),
                             Settings.Secure.ANDROID_ID);
                     this.deviceID = ANDROID_ID;
-                } else {
+                } else if (ActivityCompat.checkSelfPermission(this.context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     this.deviceID = deviceTelephonyManager.getDeviceId();
                 }
 
@@ -522,6 +522,25 @@ public final class AppConnect {
         return null;
     }
 
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); ++i) {
+            String sa = i < pa.length ? pa[i] : "0";
+            String sb = i < pb.length ? pb[i] : "0";
+            int c;
+            try {
+                c = Integer.compare(Integer.parseInt(sa), Integer.parseInt(sb));
+            } catch (NumberFormatException e) {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
     /**
      * Clearing the singleton here lets the next getInstance build a fresh object.
      */
@@ -545,8 +564,8 @@ public final class AppConnect {
 
         protected void onPostExecute(Boolean connected) {
             try {
-                // Versions are compared as strings, so "1.10" sorts before "1.9".
-                if (AppConnect.isUpdate && AppConnect.this.server_version != null && !"".equals(AppConnect.this.server_version) && AppConnect.this.server_version.compareTo(AppConnect.this.appVersion) > 0) {
+                // Versions are compared part by part, numerically where both parts are numbers.
+                if (AppConnect.isUpdate && AppConnect.this.server_version != null && !"".equals(AppConnect.this.server_version) && AppConnect.compareVersions(AppConnect.this.server_version, AppConnect.this.appVersion) > 0) {
                     // The update link reuses the full connect query.
                     String updateUrl = "https://stats.example/I/?method=mc.sys.common.log&type=wapxupdate&" + AppConnect.this.urlParams;
                     AppConnect.this.UpdateDialog(updateUrl);
