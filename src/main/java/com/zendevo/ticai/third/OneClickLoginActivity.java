@@ -74,14 +74,16 @@ public class OneClickLoginActivity extends Activity {
                                // On success, content is the login token, handed on with action 5.
                                toSuccessActivity(5, content);
                                JVerificationInterface.dismissLoginAuthActivity();
+                               mIsExecute = false;
                            } else if (code != 6002) {
                                // Any other code opens the failure screen. A user cancel only
                                // finishes.
                                toFailedActivity(code, content);
+                               JVerificationInterface.dismissLoginAuthActivity();
+                               mIsExecute = false;
                            }
-                           // The flag is still true on this path, so finish() also sends
-                           // LoginController.goBack() and dismisses the auth screen, whatever the
-                           // code was.
+                           // On a user cancel the flag is still true, so finish() also sends
+                           // LoginController.goBack() and dismisses the auth screen.
                            finish();
                        }
                    });
