@@ -66,7 +66,9 @@ public class ThirdLoginActivity extends Activity {
         @Override
         public void onCancel(SHARE_MEDIA share_media, int i) {
             // Unlike onError, which closes silently, cancelling tells the page to go back.
-            App.instance.getWebView().loadUrl("javascript:LoginController.goBack()");
+            if(App.instance!=null){
+                App.instance.getWebView().loadUrl("javascript:LoginController.goBack()");
+            }
             finish();
         }
     };
