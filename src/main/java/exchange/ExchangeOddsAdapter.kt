@@ -32,26 +32,26 @@ class ExchangeOddsAdapter(override val itemViewType: Int, override val layoutId:
         tvExchangeTitle.text = item.title
         item?.let {
             val tvData = item?.win99
-            // A missing source object leaves its whole column as it was.
-            tvData?.let {
+            // A missing source object shows "-" across its whole column.
+            tvData.let {
                 tvExchangeP1.text = formatOdds(item.win99?.home)
                 tvExchangeP2.text = formatOdds(item.win99?.draw)
                 tvExchangeP3.text = formatOdds(item.win99?.away)
             }
 
-            item.winWdl?.let {
+            item.winWdl.let {
                 tvExchangeJ1.text = formatOdds(item.winWdl?.home)
                 tvExchangeJ2.text = formatOdds(item.winWdl?.draw)
                 tvExchangeJ3.text = formatOdds(item.winWdl?.away)
             }
 
-            item.winJc?.let {
+            item.winJc.let {
                 tvExchangeY1.text = formatOdds(item.winJc?.home)
                 tvExchangeY2.text = formatOdds(item.winJc?.draw)
                 tvExchangeY3.text = formatOdds(item.winJc?.away)
             }
 
-            item.winPopu?.let {
+            item.winPopu.let {
                 tvExchangeL1.text = formatOdds(item.winPopu?.home)
                 tvExchangeL2.text = formatOdds(item.winPopu?.draw)
                 tvExchangeL3.text = formatOdds(item.winPopu?.away)
