@@ -52,6 +52,8 @@ public class MixedBetCalculator {
             // here.
             String[] singleBetArr = selectedMatchOrdinal.split("_");
             int allMatchCount = Integer.parseInt(singleBetArr[0]);
+            // 胆最少场次多于本串关场次：不计注数
+            if (dragMinPlayNum > allMatchCount && dragMinPlayNum < totalMatch) continue;
             // 包含 胆拖/复式的组合方式
             if (dragMinPlayNum > 0 &&
                     dragMinPlayNum <= allMatchCount &&
