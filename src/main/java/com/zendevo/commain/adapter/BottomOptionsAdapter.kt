@@ -53,9 +53,9 @@ class BottomOptionsAdapter(private val mContext: Context, private val mData: Arr
         val checkView: ImageView
 
         init {
-            rootView = itemView.requireViewById(R.id.vg_root)
-            nameView = itemView.requireViewById(R.id.tv_name)
-            checkView = itemView.requireViewById(R.id.iv_check)
+            rootView = itemView.findViewById(R.id.vg_root)!!
+            nameView = itemView.findViewById(R.id.tv_name)!!
+            checkView = itemView.findViewById(R.id.iv_check)!!
             // The listener is attached once, when the holder is created. The position is read at
             // click time, so it follows any moves made since binding.
             rootView.setOnClickListener { v -> onItemClick(this, this@BottomOptionsAdapter, v) }
