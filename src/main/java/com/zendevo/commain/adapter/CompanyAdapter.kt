@@ -58,10 +58,10 @@ class CompanyAdapter(
 
     inner class CompanyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val container: ViewGroup = itemView.requireViewById(R.id.vg_root)
-        private val checkView: ImageView = itemView.requireViewById(R.id.iv_check)
-        private val nameView: TextView = itemView.requireViewById(R.id.tv_name)
-        private val countryView: TextView = itemView.requireViewById(R.id.tv_country)
+        private val container: ViewGroup = itemView.findViewById(R.id.vg_root)!!
+        private val checkView: ImageView = itemView.findViewById(R.id.iv_check)!!
+        private val nameView: TextView = itemView.findViewById(R.id.tv_name)!!
+        private val countryView: TextView = itemView.findViewById(R.id.tv_country)!!
 
         init {
             // The listener is set once per holder and reads the bound position at click time, so
