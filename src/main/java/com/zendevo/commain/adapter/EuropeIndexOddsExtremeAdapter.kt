@@ -67,13 +67,13 @@ class EuropeIndexOddsExtremeAdapter(private val mContext: Context, private val m
         val endAwayText: TextView
 
         init {
-            nameText = itemView.requireViewById(R.id.tv_name)
-            startHomeText = itemView.requireViewById(R.id.tv_start_home)
-            startDrawText = itemView.requireViewById(R.id.tv_start_draw)
-            startAwayText = itemView.requireViewById(R.id.tv_start_away)
-            endHomeText = itemView.requireViewById(R.id.tv_end_home)
-            endDrawText = itemView.requireViewById(R.id.tv_end_draw)
-            endAwayText = itemView.requireViewById(R.id.tv_end_away)
+            nameText = itemView.findViewById(R.id.tv_name)!!
+            startHomeText = itemView.findViewById(R.id.tv_start_home)!!
+            startDrawText = itemView.findViewById(R.id.tv_start_draw)!!
+            startAwayText = itemView.findViewById(R.id.tv_start_away)!!
+            endHomeText = itemView.findViewById(R.id.tv_end_home)!!
+            endDrawText = itemView.findViewById(R.id.tv_end_draw)!!
+            endAwayText = itemView.findViewById(R.id.tv_end_away)!!
         }
     }
 
