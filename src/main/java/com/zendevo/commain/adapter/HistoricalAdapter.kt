@@ -129,23 +129,23 @@ class HistoricalAdapter(
          * The stat row's cells get no click listener. Only the all, top5 and local cells report
          * clicks.
          */
-        val statLabel: TextView = itemView.requireViewById(R.id.tv_stat)
-        val statHome: TextView = itemView.requireViewById(R.id.tv_stat_home)
-        val statDraw: TextView = itemView.requireViewById(R.id.tv_stat_draw)
-        val statAway: TextView = itemView.requireViewById(R.id.tv_stat_away)
-        val allHome: TextView = itemView.requireViewById(R.id.tv_all_home)
-        val allDraw: TextView = itemView.requireViewById(R.id.tv_all_draw)
-        val allAway: TextView = itemView.requireViewById(R.id.tv_all_away)
-        val allTotal: TextView = itemView.requireViewById(R.id.tv_all_total)
-        val top5Home: TextView = itemView.requireViewById(R.id.tv_top_home)
-        val top5Draw: TextView = itemView.requireViewById(R.id.tv_top_draw)
-        val top5Away: TextView = itemView.requireViewById(R.id.tv_top_away)
-        val top5Total: TextView = itemView.requireViewById(R.id.tv_top_total)
-        val localLabel: TextView = itemView.requireViewById(R.id.tv_local)
-        val localHome: TextView = itemView.requireViewById(R.id.tv_local_home)
-        val localDraw: TextView = itemView.requireViewById(R.id.tv_local_draw)
-        val localAway: TextView = itemView.requireViewById(R.id.tv_local_away)
-        val localTotal: TextView = itemView.requireViewById(R.id.tv_local_total)
+        val statLabel: TextView = itemView.findViewById(R.id.tv_stat)!!
+        val statHome: TextView = itemView.findViewById(R.id.tv_stat_home)!!
+        val statDraw: TextView = itemView.findViewById(R.id.tv_stat_draw)!!
+        val statAway: TextView = itemView.findViewById(R.id.tv_stat_away)!!
+        val allHome: TextView = itemView.findViewById(R.id.tv_all_home)!!
+        val allDraw: TextView = itemView.findViewById(R.id.tv_all_draw)!!
+        val allAway: TextView = itemView.findViewById(R.id.tv_all_away)!!
+        val allTotal: TextView = itemView.findViewById(R.id.tv_all_total)!!
+        val top5Home: TextView = itemView.findViewById(R.id.tv_top_home)!!
+        val top5Draw: TextView = itemView.findViewById(R.id.tv_top_draw)!!
+        val top5Away: TextView = itemView.findViewById(R.id.tv_top_away)!!
+        val top5Total: TextView = itemView.findViewById(R.id.tv_top_total)!!
+        val localLabel: TextView = itemView.findViewById(R.id.tv_local)!!
+        val localHome: TextView = itemView.findViewById(R.id.tv_local_home)!!
+        val localDraw: TextView = itemView.findViewById(R.id.tv_local_draw)!!
+        val localAway: TextView = itemView.findViewById(R.id.tv_local_away)!!
+        val localTotal: TextView = itemView.findViewById(R.id.tv_local_total)!!
 
         init {
             // Listeners are attached once per holder, so the row is looked up through
