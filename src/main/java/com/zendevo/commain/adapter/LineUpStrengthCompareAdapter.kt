@@ -28,13 +28,13 @@ class LineUpStrengthCompareAdapter(
     }
 
     class StrengthCompareHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val position: TextView = itemView.requireViewById(R.id.tv_position)
-        val homeValue: TextView = itemView.requireViewById(R.id.tv_home_value)
-        val homeInfo: TextView = itemView.requireViewById(R.id.tv_home_info)
-        val homeInfoLong: TextView = itemView.requireViewById(R.id.tv_home_info_long)
-        val awayInfo: TextView = itemView.requireViewById(R.id.tv_away_info)
-        val awayInfoLong: TextView = itemView.requireViewById(R.id.tv_away_info_long)
-        val awayValue: TextView = itemView.requireViewById(R.id.tv_away_value)
+        val position: TextView = itemView.findViewById(R.id.tv_position)!!
+        val homeValue: TextView = itemView.findViewById(R.id.tv_home_value)!!
+        val homeInfo: TextView = itemView.findViewById(R.id.tv_home_info)!!
+        val homeInfoLong: TextView = itemView.findViewById(R.id.tv_home_info_long)!!
+        val awayInfo: TextView = itemView.findViewById(R.id.tv_away_info)!!
+        val awayInfoLong: TextView = itemView.findViewById(R.id.tv_away_info_long)!!
+        val awayValue: TextView = itemView.findViewById(R.id.tv_away_value)!!
     }
 
     override fun getItemCount(): Int {
