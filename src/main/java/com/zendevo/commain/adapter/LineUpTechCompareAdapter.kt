@@ -31,11 +31,11 @@ class LineUpTechCompareAdapter(
     }
 
     class TechCompareHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val homeAll: TextView = itemView.requireViewById(com.zendevo.commain.R.id.tv_home_all)
-        val home: TextView = itemView.requireViewById(com.zendevo.commain.R.id.tv_home)
-        val title: TextView = itemView.requireViewById(com.zendevo.commain.R.id.tv_title)
-        val away: TextView = itemView.requireViewById(com.zendevo.commain.R.id.tv_away)
-        val awayAll: TextView = itemView.requireViewById(com.zendevo.commain.R.id.tv_away_all)
+        val homeAll: TextView = itemView.findViewById(com.zendevo.commain.R.id.tv_home_all)!!
+        val home: TextView = itemView.findViewById(com.zendevo.commain.R.id.tv_home)!!
+        val title: TextView = itemView.findViewById(com.zendevo.commain.R.id.tv_title)!!
+        val away: TextView = itemView.findViewById(com.zendevo.commain.R.id.tv_away)!!
+        val awayAll: TextView = itemView.findViewById(com.zendevo.commain.R.id.tv_away_all)!!
     }
 
     override fun getItemCount(): Int {
