@@ -149,15 +149,15 @@ class ScoreOddsDetailsAdapter(private val mContext: Context, private val mData: 
      * attached once per holder and look up the row by position when clicked, not when bound.
      */
     inner class OddsChangeHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvHomeScore: TextView = itemView.requireViewById(R.id.tv_home_score)
-        val tvHome: TextView = itemView.requireViewById(R.id.tv_home)
-        val ivHome: ImageView = itemView.requireViewById(R.id.iv_home)
-        val tvDrawScore: TextView = itemView.requireViewById(R.id.tv_draw_score)
-        val tvDraw: TextView = itemView.requireViewById(R.id.tv_draw)
-        val ivDraw: ImageView = itemView.requireViewById(R.id.iv_draw)
-        val tvAwayScore: TextView = itemView.requireViewById(R.id.tv_away_score)
-        val tvAway: TextView = itemView.requireViewById(R.id.tv_away)
-        val ivAway: ImageView = itemView.requireViewById(R.id.iv_away)
+        val tvHomeScore: TextView = itemView.findViewById(R.id.tv_home_score)!!
+        val tvHome: TextView = itemView.findViewById(R.id.tv_home)!!
+        val ivHome: ImageView = itemView.findViewById(R.id.iv_home)!!
+        val tvDrawScore: TextView = itemView.findViewById(R.id.tv_draw_score)!!
+        val tvDraw: TextView = itemView.findViewById(R.id.tv_draw)!!
+        val ivDraw: ImageView = itemView.findViewById(R.id.iv_draw)!!
+        val tvAwayScore: TextView = itemView.findViewById(R.id.tv_away_score)!!
+        val tvAway: TextView = itemView.findViewById(R.id.tv_away)!!
+        val ivAway: ImageView = itemView.findViewById(R.id.iv_away)!!
 
         init {
             itemView.findViewById<ViewGroup>(R.id.vg_home_root)?.setOnClickListener {
