@@ -76,13 +76,13 @@ class GroupDialog(private val activity: Activity, private val from: Int, private
             else -> ""
         }
 
-        val tvCustomGroup: TextView = requireViewById(R.id.tv_custom_group)
+        val tvCustomGroup: TextView = findViewById(R.id.tv_custom_group)!!
         tvCustomGroup.text = when(from){
             0 -> "自定义亚盘"
             1 -> "自定义欧指"
             else -> ""
         }
-        val recyclerView: RecyclerView = requireViewById(R.id.recycler_view)
+        val recyclerView: RecyclerView = findViewById(R.id.recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
         val adapter = GroupAdapter(activity, data)
         recyclerView.adapter = adapter
