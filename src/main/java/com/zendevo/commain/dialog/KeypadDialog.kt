@@ -23,9 +23,9 @@ class KeypadDialog(context: Context, text: String) : Dialog(context, R.style.Cus
             params.gravity = Gravity.BOTTOM
             it.attributes = params
         }
-        val input = requireViewById<EditText>(com.zendevo.commain.R.id.et_keypad)
+        val input = findViewById<EditText>(com.zendevo.commain.R.id.et_keypad)!!
         input.setText(if (text.toDoubleOrNull() != null) text else "")
-        requireViewById<TextView>(com.zendevo.commain.R.id.tv_keypad_confirm).setOnClickListener {
+        findViewById<TextView>(com.zendevo.commain.R.id.tv_keypad_confirm)!!.setOnClickListener {
             listener?.onInputConfirmed(input.text.toString())
             dismiss()
         }
