@@ -71,7 +71,7 @@ class EuropeIndexScoreFragment : BaseFragment<FragmentEuropeIndexScoreBinding>()
     }
 
     private inner class CompanyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.requireViewById(R.id.tv_name)
+        val nameView: TextView = itemView.findViewById(R.id.tv_name)!!
 
         init {
             nameView.setOnClickListener {
