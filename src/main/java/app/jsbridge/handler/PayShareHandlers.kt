@@ -2,6 +2,7 @@ package app.jsbridge.handler
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -88,7 +89,11 @@ class LaunchAlipayMiniProgramHandler : BridgeHandler() {
     override fun handler(context: Context?, data: String?, function: CallBackFunction?) {
         val activity = context as? Activity ?: return
         if (UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.ALIPAY)) {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value(data, "url"))))
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value(data, "url"))))
+            } catch (e: ActivityNotFoundException) {
+                // no installed app opens this link
+            }
         } else {
             ToastHelper.show("没有安装支付宝客户端哦~")
         }
