@@ -52,9 +52,9 @@ public class FSVideoAdapter extends AdViewVideoAdapter implements BiddingResult 
     @Override
     public void handle(Activity activity) {
         FSManagerHolder.getInstance().init(getContext(), getAppId(), getAdSource().app_key, b -> {
-            // Any result other than Boolean.TRUE, null included, stops the load without reporting
-            // an error.
+            // Any result other than Boolean.TRUE, null included, stops the load with an error.
             if (b != Boolean.TRUE) {
+                disposeError(YdError.create(20412, "SDK init failed"));
                 return;
             }
             FissionSlot.Builder builder = new FissionSlot.Builder().setContext(activity).setSlotType(5).setSlotId(getPosId()).setCount(1);
