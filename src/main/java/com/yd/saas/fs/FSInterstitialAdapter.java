@@ -51,9 +51,9 @@ public class FSInterstitialAdapter extends AdViewInterstitialAdapter implements 
     @Override
     public void handle(Activity activity) {
         FSManagerHolder.getInstance().init(getContext(), getAppId(), getAdSource().app_key, b -> {
-            // Any result other than Boolean.TRUE, null included, stops the load without reporting
-            // an error.
+            // Any result other than Boolean.TRUE, null included, stops the load with an error.
             if (b != Boolean.TRUE) {
+                disposeError(YdError.create(20412, "SDK init failed"));
                 return;
             }
             FissionSlot.Builder builder;
