@@ -51,6 +51,17 @@ public class MixedBetCalculatorTest {
     }
 
     @Test
+    public void bankersMoreThanAModeHoldsCountNoNotesForIt() {
+        // Four matches, bankers "1", "2", "3": 2串1 cannot hold three bankers, so only 4串1 counts
+        // (2*1*3*1 = 6 notes).
+        Map<String, List<String>> options = options();
+        options.put("4", Collections.singletonList("16"));
+        long amount = MixedBetCalculator.sumComboWins(Arrays.asList("1", "2", "3", "4"), options,
+                Arrays.asList("2_1", "4_1"), Arrays.asList("1", "2", "3"), 3, 3, 1);
+        assertEquals(6 * 2, amount);
+    }
+
+    @Test
     public void mixedMatchCountsOneNotePerPlayType() {
         // Match "1" has a WDL option and a score option: they never share a note, so 2串1 is 2 notes.
         Map<String, List<String>> options = new HashMap<>();
