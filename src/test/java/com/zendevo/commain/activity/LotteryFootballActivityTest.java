@@ -213,6 +213,30 @@ public class LotteryFootballActivityTest {
         assertEquals("最高奖：108.00元", text(score.requireView(), R.id.tv_reward));
     }
 
+    /** 半全场 with 1001 set as 胆: the saved scheme carries 1001 as its 胆 match. */
+    @Test
+    public void halfFullSchemeSavesItsBankerMatch() {
+        LotteryFootballActivity activity = fromShell();
+        Fragment mix = activity.getSupportFragmentManager().getFragments().get(0);
+        child(mix);
+        CompetitiveHfFragment hf = (CompetitiveHfFragment) child(play(activity, mix, R.id.vg_hf));
+        waitFor(() -> hf.matchRecycler.getAdapter().getItemCount() == 5);
+        tap(grid(hf.matchRecycler, 1, R.id.recycler_view_item_hf), 0, R.id.vg_hf_container);
+        tap(grid(hf.matchRecycler, 2, R.id.recycler_view_item_hf), 4, R.id.vg_hf_container);
+        tap(grid(hf.matchRecycler, 4, R.id.recycler_view_item_hf), 0, R.id.vg_hf_container);
+        tap(hf.requireView().findViewById(R.id.vg_string));
+        tap(hf.requireView().findViewById(R.id.tv_set_guts));
+        tap(hf.gutsRecycler, 0, R.id.iv_set_guts_selected_match); // 1001 胆
+
+        tap(hf.requireView().findViewById(R.id.tv_save));
+        Lottery lottery = server.area(Lottery.class);
+        waitFor(() -> !lottery.schemes().isEmpty());
+        Lottery.Slip scheme = lottery.schemes().get(0);
+        assertEquals("SportteryHalfFull", scheme.fields.get("LotteryType"));
+        assertEquals("1", scheme.fields.get("MinHit"));
+        assertEquals("1001", scheme.fields.get("AbsMatchOrder"));
+    }
+
     @Test
     public void menuShowsTheLastDaysResultsAndOpensTheNewest() {
         LotteryFootballActivity activity = fromShell();
