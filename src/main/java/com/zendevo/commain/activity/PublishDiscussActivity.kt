@@ -45,6 +45,8 @@ class PublishDiscussActivity : BaseActivity<ActivityPublishdiscussBinding>() {
     private val viewModel: DiscussViewModel by viewModels()
     private val pictures = arrayListOf(PicBackEntity("add"))
     private var albumId = ""
+    private val waiting = arrayListOf<String>()
+    private var opening = false
     private var picAdapter: PublishDiscussPicAdapter? = null
     private var recommendList: List<VoteWordEntity>? = null
 
@@ -106,7 +108,8 @@ class PublishDiscussActivity : BaseActivity<ActivityPublishdiscussBinding>() {
             .isDisplayCamera(false)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
-                    result?.forEach { uploadPicture(it.realPath) }
+                    result?.forEach { waiting.add(it.realPath) }
+                    uploadWaiting()
                 }
 
                 override fun onCancel() {}
@@ -124,6 +127,24 @@ class PublishDiscussActivity : BaseActivity<ActivityPublishdiscussBinding>() {
                 picAdapter?.notifyDataSetChanged()
             }
             setOnFailed { _, msg -> ToastHelper.show(msg) }
+            setOnFinally {
+                opening = false
+                uploadWaiting()
+            }
+        }
+    }
+
+    private fun uploadWaiting() {
+        if (waiting.isEmpty()) return
+        if (albumId.isEmpty()) {
+            if (!opening) {
+                opening = true
+                uploadPicture(waiting.removeAt(0))
+            }
+        } else {
+            val paths = ArrayList(waiting)
+            waiting.clear()
+            paths.forEach { uploadPicture(it) }
         }
     }
 
