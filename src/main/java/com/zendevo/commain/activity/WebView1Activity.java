@@ -209,7 +209,7 @@ public class WebView1Activity extends Activity {
 		});
 
 		if (homeKeyReceiver != null && !receiverRegistered) {
-			LocalBroadcastManager.getInstance(this).registerReceiver(homeKeyReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+			registerReceiver(homeKeyReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
 			receiverRegistered = true;
 		}
 	}
@@ -242,7 +242,7 @@ public class WebView1Activity extends Activity {
 	public void onDestroy() {
 		
 		if (homeKeyReceiver != null && receiverRegistered) {
-			LocalBroadcastManager.getInstance(this).unregisterReceiver(homeKeyReceiver);
+			unregisterReceiver(homeKeyReceiver);
 			receiverRegistered = false;
 		}
 
