@@ -75,6 +75,11 @@ public class LotteryFootballActivity extends BaseActivity<ActivityLotteryFootbal
         getBinding().scoreGroup.setOnClickListener(v -> changeTab(COMPETITIVE_SCORE_TAB_INDEX));
         getBinding().goalsGroup.setOnClickListener(v -> changeTab(COMPETITIVE_GOALS_TAB_INDEX));
         getBinding().hfGroup.setOnClickListener(v -> changeTab(COMPETITIVE_HF_TAB_INDEX));
+        for (int i = 0; i < TAB_COUNT; i++) {
+            if (getSupportFragmentManager().findFragmentByTag(TAG + i) != null) {
+                initFragment(i);
+            }
+        }
         changeTab(COMPETITIVE_MIX_TAB_INDEX);
     }
 
@@ -107,18 +112,26 @@ public class LotteryFootballActivity extends BaseActivity<ActivityLotteryFootbal
         if (fragment != null) {
             return;
         }
+        String tag = TAG + index;
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(tag);
         if (index == COMPETITIVE_MIX_TAB_INDEX) {
-            fragment = mMixFragment = CompetitiveMixParentFragment.newInstance();
+            fragment = mMixFragment = restored != null
+                    ? (CompetitiveMixParentFragment) restored : CompetitiveMixParentFragment.newInstance();
         } else if (index == COMPETITIVE_SCORE_TAB_INDEX) {
-            fragment = mScoreFragment = CompetitiveScoreParentFragment.newInstance();
+            fragment = mScoreFragment = restored != null
+                    ? (CompetitiveScoreParentFragment) restored : CompetitiveScoreParentFragment.newInstance();
         } else if (index == COMPETITIVE_GOALS_TAB_INDEX) {
-            fragment = mGoalsFragment = CompetitiveGoalsParentFragment.newInstance();
+            fragment = mGoalsFragment = restored != null
+                    ? (CompetitiveGoalsParentFragment) restored : CompetitiveGoalsParentFragment.newInstance();
         } else {
-            fragment = mHfFragment = CompetitiveHfParentFragment.newInstance();
+            fragment = mHfFragment = restored != null
+                    ? (CompetitiveHfParentFragment) restored : CompetitiveHfParentFragment.newInstance();
         }
         mFragmentList.put(index, fragment);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment)
-                .commitAllowingStateLoss();
+        if (restored == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment, tag)
+                    .commitAllowingStateLoss();
+        }
     }
 
     public boolean isPlayMenuShowing() {
