@@ -3,8 +3,11 @@ package com.zendevo.commain.activity;
 import static com.zendevo.commain.SlipRun.tap;
 import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -171,5 +174,32 @@ public class PushOrderActivityTest {
         List<BasketResultEntity.Match> chosen = (List<BasketResultEntity.Match>) next.getExtras().getSerializable("key_selected_matches");
         assertEquals(2, chosen.size());
         assertEquals(302, chosen.get(1).MatchOrder);
+    }
+
+    /** A finger's tap on 下一步 does nothing before two picks reach the return limit, then goes on. */
+    @Test
+    public void basketNextWaitsForTwoPicks() {
+        ArrayList<BasketResultEntity.Match> onSale = new ArrayList<>();
+        onSale.add(basket(301, "湖人", "勇士", "1.50"));
+        onSale.add(basket(302, "凯尔特人", "热火", "2.00"));
+        Intent intent = new Intent(ZendevoApp.getInstance(), BasketPushOrderActivity.class)
+                .putExtra("basket_selected_matches", onSale)
+                .putExtra("basket_lottery_no", "261216");
+        BasketPushOrderActivity page = Robolectric.buildActivity(BasketPushOrderActivity.class, intent).setup().get();
+        waitFor(() -> "即时推单回报率≥165%".contentEquals(page.getBinding().tvReturnRate.getText()));
+        int navigated = SlipRun.NAVIGATED.size();
+        touch(page.getBinding().tvNext);
+        assertEquals(navigated, SlipRun.NAVIGATED.size());
+
+        tap(page.getBinding().recyclerView, 0, R.id.vg_away);
+        tap(page.getBinding().recyclerView, 1, R.id.vg_away);
+        touch(page.getBinding().tvNext);
+        assertEquals(navigated + 1, SlipRun.NAVIGATED.size());
+    }
+
+    private static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
