@@ -34,4 +34,19 @@ class WebView1ActivityTest {
         shadowOf(web.webView).webViewClient.shouldOverrideUrlLoading(web.webView, "app://backandroid")
         assertTrue(web.isFinishing)
     }
+
+    @Test
+    fun backLinkWithoutAPageClosesTheWebViews() {
+        ARouter.getInstance().build("/module_login/TouchWebView").withString("url", "https://p.scores.example/rule").navigation()
+        val touch = Robolectric.buildActivity(TouchWebViewActivity::class.java,
+            H5ActivityTest.started { shadowOf(ZendevoApp.getInstance()).nextStartedActivity }).setup().get()
+        shadowOf(touch.webView).webViewClient.shouldOverrideUrlLoading(touch.webView, "app://backurl")
+        assertTrue(touch.isFinishing)
+
+        ARouter.getInstance().build("/module_login/WebViewActivity").withString("url", "https://p.scores.example/help").navigation()
+        val web = Robolectric.buildActivity(WebView1Activity::class.java,
+            H5ActivityTest.started { shadowOf(ZendevoApp.getInstance()).nextStartedActivity }).setup().get()
+        shadowOf(web.webView).webViewClient.shouldOverrideUrlLoading(web.webView, "app://backurl")
+        assertTrue(web.isFinishing)
+    }
 }
