@@ -48,6 +48,7 @@ class AsiaHandicapAdapter(private val mContext: Context,private val mData:ArrayL
             // select only the tapped company and notify the listener
             nameView.setOnClickListener {
                 val pos=bindingAdapterPosition
+                if(pos==RecyclerView.NO_POSITION) return@setOnClickListener
                 val iTemp=mData[pos]
                 // Tapping the company that is already selected does nothing and fires no callback.
                 if( !iTemp.isSelected){
