@@ -78,6 +78,7 @@ class CompanyAdapter(
             view: View
         ) {
             val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             val item = adapter.mData[position]
             // Unchecking is never blocked. Only a new check is refused at the cap: with mMaxNum 3
             // and three items checked, a fourth click shows the toast.
