@@ -75,6 +75,7 @@ class EuropeIndexScoreFragment : BaseFragment<FragmentEuropeIndexScoreBinding>()
 
         init {
             nameView.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 ARouter.getInstance().build("/module_main/ScoreOddsDetails")
                     .withInt("key_sport_id", sportId)
                     .withString("key_match_id", matchId)
