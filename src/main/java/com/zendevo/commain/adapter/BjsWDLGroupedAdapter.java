@@ -199,10 +199,10 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
 
                 // Navigates only when the host is a BjsActivity that is not finishing.
                 if (activity instanceof BjsActivity && !activity.isFinishing()) {
-                    // match.Reversion must be non-null, because equals is called on it. "Y" shows
+                    // A null Reversion counts as not "Y". "Y" shows
                     // a dialog first and navigates only on confirm. Any other value navigates at
                     // once. Both paths open the same route with the "分析" tab.
-                    if (match.Reversion.equals("Y")) {
+                    if ("Y".equals(match.Reversion)) {
                         TipsDialog.Factory.create(mContext).withCancelable(true).withCanceledOnTouchOutside(true)
                                 .withConfirmListener(new View.OnClickListener() {
                                     @Override
@@ -248,7 +248,7 @@ public class BjsWDLGroupedAdapter extends GroupedRecyclerViewAdapter {
                 if (activity instanceof BjsActivity && !activity.isFinishing()) {
                     // Same confirm-then-navigate rule as the analysis click, but it opens the "预测"
                     // tab.
-                    if (match.Reversion.equals("Y")) {
+                    if ("Y".equals(match.Reversion)) {
                         TipsDialog.Factory.create(mContext).withCancelable(true).withCanceledOnTouchOutside(true)
                                 .withConfirmListener(new View.OnClickListener() {
                                     @Override
