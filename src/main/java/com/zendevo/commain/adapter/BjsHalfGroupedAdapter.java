@@ -84,7 +84,7 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
                             // When Reversion is "Y", a TipsDialog comes first and the detail page
                             // opens only from its confirm button. Otherwise the page opens
                             // directly with the same extras.
-                            if (match.Reversion.equals("Y")) {
+                            if ("Y".equals(match.Reversion)) {
                                 TipsDialog.Factory.create(mContext)
                                         .withCancelable(true)
                                         .withCanceledOnTouchOutside(true)
@@ -403,7 +403,7 @@ public class BjsHalfGroupedAdapter extends GroupedRecyclerViewAdapter {
     private void openAnalysis(BjsGoalsResultEntity.Match match, View view) {
         if (activity instanceof BjsActivity && !activity.isFinishing()) {
 
-            if (match.Reversion.equals("Y")) {
+            if ("Y".equals(match.Reversion)) {
                 TipsDialog.Factory.create(mContext)
                         .withCancelable(true)
                         .withCanceledOnTouchOutside(true)
