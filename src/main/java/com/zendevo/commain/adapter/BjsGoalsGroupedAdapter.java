@@ -183,8 +183,7 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
                     return;
                 }
                 // When Reversion is "Y", the user must confirm in a dialog before navigating.
-                // Reversion must not be null, since equals is called on it.
-                if (match.Reversion.equals("Y")) {
+                if ("Y".equals(match.Reversion)) {
                     TipsDialog.Factory.create(mContext)
                             .withCancelable(true)
                             .withCanceledOnTouchOutside(true)
@@ -370,7 +369,7 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
             return;
         }
 
-        if(match.Reversion.equals("Y")){
+        if("Y".equals(match.Reversion)){
             TipsDialog.Factory.create(mContext)
                     .withCancelable(true)
                     .withCanceledOnTouchOutside(true)
