@@ -278,7 +278,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                             // When Reversion is "Y", navigation waits for the confirm button of a
                             // TipsDialog; any other value opens the details page at once. Both
                             // paths open the "分析" tab with sportId 1 and the match id as a string.
-                            if (match.Reversion.equals("Y")) {
+                            if ("Y".equals(match.Reversion)) {
                                 TipsDialog.Factory.create(getAnalyseContext(CompetitiveMixGroupedAdapter.this))
                                         .withCancelable(true)
                                         .withCanceledOnTouchOutside(true)
@@ -319,7 +319,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                                 return;
                             }
 
-                            if (match.Reversion.equals("Y")) {
+                            if ("Y".equals(match.Reversion)) {
                                 TipsDialog.Factory.create(getSkipAnalyseContext(CompetitiveMixGroupedAdapter.this))
                                         .withCancelable(true)
                                         .withCanceledOnTouchOutside(true)
@@ -380,7 +380,7 @@ public class CompetitiveMixGroupedAdapter extends GroupedRecyclerViewAdapter {
                                 return;
                             }
 
-                            if (match.Reversion.equals("Y")) {
+                            if ("Y".equals(match.Reversion)) {
                                 TipsDialog.Factory.create(getPredictContext(CompetitiveMixGroupedAdapter.this))
                                         .withCancelable(true)
                                         .withCanceledOnTouchOutside(true)
