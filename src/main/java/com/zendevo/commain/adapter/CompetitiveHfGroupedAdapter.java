@@ -403,7 +403,7 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
     private void openEuropeOdds(CompetitiveHfResult.Match match, View view) {
         if (activity instanceof LotteryFootballActivity) {
             if (!activity.isFinishing()) {
-                if (match.Reversion.equals("Y")) {
+                if ("Y".equals(match.Reversion)) {
                     TipsDialog.Factory.create(mContext)
                             .withCancelable(true)
                             .withCanceledOnTouchOutside(true)
@@ -440,7 +440,7 @@ public class CompetitiveHfGroupedAdapter extends GroupedRecyclerViewAdapter {
     private void openAnalysis(CompetitiveHfResult.Match match, View view) {
         if (activity instanceof LotteryFootballActivity) {
             if (!activity.isFinishing()) {
-                if (match.Reversion.equals("Y")) {
+                if ("Y".equals(match.Reversion)) {
                     TipsDialog.Factory.create(mContext)
                             .withCancelable(true)
                             .withCanceledOnTouchOutside(true)
