@@ -388,7 +388,7 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (!activity.isFinishing()) {
                 // When Reversion is "Y", a tips dialog is shown first and the details page opens
                 // only on confirm. Otherwise it opens directly with the same arguments.
-                if (match.Reversion.equals("Y")) {
+                if ("Y".equals(match.Reversion)) {
                     TipsDialog.Factory.create(mContext)
                             .withCancelable(true)
                             .withCanceledOnTouchOutside(true)
@@ -417,7 +417,7 @@ public class CompetitiveGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
     private void openSkipAnalyse(CompetitiveGoalsResult.Match match, View view) {
         if (activity instanceof LotteryFootballActivity) {
             if (!activity.isFinishing()) {
-                if (match.Reversion.equals("Y")) {
+                if ("Y".equals(match.Reversion)) {
                     TipsDialog.Factory.create(mContext)
                             .withCancelable(true)
                             .withCanceledOnTouchOutside(true)
