@@ -450,9 +450,9 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
                 if (activity.isFinishing()) {
                     return;
                 }
-                // Reversion must not be null. With "Y" a tips dialog appears first, and the detail
+                // With Reversion "Y" a tips dialog appears first, and the detail
                 // page opens only on confirm.
-                if (match.Reversion.equals("Y")) {
+                if ("Y".equals(match.Reversion)) {
                     TipsDialog.Factory.create(mContext)
                             .withCancelable(true)
                             .withCanceledOnTouchOutside(true)
@@ -494,7 +494,7 @@ public class MixScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (activity.isFinishing()) {
                 return;
             }
-            if (match.Reversion.equals("Y")) {
+            if ("Y".equals(match.Reversion)) {
                 TipsDialog.Factory.create(mContext)
                         .withCancelable(true)
                         .withCanceledOnTouchOutside(true)
