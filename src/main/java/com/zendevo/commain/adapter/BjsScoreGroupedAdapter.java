@@ -121,12 +121,12 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
 
     /**
      * A "Y" Reversion asks for confirmation in a dialog before opening the analysis page. Any
-     * other value opens it directly. Reversion must not be null. Nothing opens while the activity
+     * other value, null included, opens it directly. Nothing opens while the activity
      * is finishing.
      */
     private void openMatchDetails(BjsWDLResultEntity.Match match, View view) {
         if (!activity.isFinishing()) {
-            if (match.Reversion.equals("Y")) {
+            if ("Y".equals(match.Reversion)) {
                 TipsDialog.Factory.create(mContext)
                         .withCancelable(true)
                         .withCanceledOnTouchOutside(true)
@@ -438,7 +438,7 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
             // tab 4 preselected.
             public void onClick(View v) {
                 if (!activity.isFinishing()) {
-                    if (match.Reversion.equals("Y")) {
+                    if ("Y".equals(match.Reversion)) {
                         TipsDialog.Factory.create(mContext)
                                 .withCancelable(true)
                                 .withCanceledOnTouchOutside(true)
