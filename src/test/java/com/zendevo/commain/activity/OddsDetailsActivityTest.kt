@@ -132,6 +132,22 @@ class OddsDetailsActivityTest {
     }
 
     @Test
+    fun aSecondCompanyTappedBeforeTheListIsRedrawnIsLeftAlone() {
+        val europe = Robolectric.buildActivity(EuropeOddsDetailsActivity::class.java,
+            Intent(ZendevoApp.getInstance(), EuropeOddsDetailsActivity::class.java)
+                .putExtra("key_sport_id", 1).putExtra("key_match_id", "3001").putExtra("key_provider_id", 1)
+                .putExtra("key_company_data", arrayListOf(1, 2, 3).mapTo(ArrayList()) { OddsData.ItemInfo().apply { provider_id = it } })).setup().get()
+        val companies = europe.binding.recyclerView
+        val second = companies.row(1).requireViewById<TextView>(R.id.tv_name)
+        val third = companies.row(2).requireViewById<TextView>(R.id.tv_name)
+        // two quick taps: the second lands before the list is laid out again after the first
+        second.performClick()
+        third.performClick()
+        assertEquals(android.graphics.Color.WHITE, companies.row(1).requireViewById<TextView>(R.id.tv_name).currentTextColor)
+        assertEquals(android.graphics.Color.parseColor("#666666"), companies.row(2).requireViewById<TextView>(R.id.tv_name).currentTextColor)
+    }
+
+    @Test
     fun europeAsiaConversionOfTheCompanyTappedOnceBought() {
         val server = startStandIn()
         // match details, 欧指 (signed out): the company rows; a row opens that company's odds details
