@@ -162,6 +162,7 @@ class ScoreOddsDetailsAdapter(private val mContext: Context, private val mData: 
         init {
             itemView.findViewById<ViewGroup>(R.id.vg_home_root)?.setOnClickListener {
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val info = mData[position].home
 
                 // Cells showing "-" or blank do not report a click, because both score and value
@@ -173,6 +174,7 @@ class ScoreOddsDetailsAdapter(private val mContext: Context, private val mData: 
 
             itemView.findViewById<ViewGroup>(R.id.vg_draw_root)?.setOnClickListener {
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val info = mData[position].draw
 
                 if (info != null && info.score.isNotEmpty() && info.value.isNotEmpty())
@@ -181,6 +183,7 @@ class ScoreOddsDetailsAdapter(private val mContext: Context, private val mData: 
 
             itemView.findViewById<ViewGroup>(R.id.vg_away_root)?.setOnClickListener {
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val info = mData[position].away
 
                 if (info != null && info.score.isNotEmpty() && info.value.isNotEmpty())
