@@ -143,10 +143,10 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
             val imgShow = holder.get<ImageView>(R.id.img_score_bd_show)
 
             //日期
-            group.mTime?.let {
+            group.mTime?.toLongOrNull()?.let {
                 // mTime is in seconds and is multiplied by 1000 to get milliseconds. For example,
                 // 60 becomes 60000.
-                val date = TimeUtils.millis2String(it.toLong() * 1000, "MM月dd日")
+                val date = TimeUtils.millis2String(it * 1000, "MM月dd日")
                 tvDate.text = "$date ${group.mWeek}"
             }
             tvNum.text = "${group.mLotteryNo}期"
@@ -314,7 +314,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                 } else {
                     recyclerEvent.visibility = View.GONE
                 }
-                val time = match.realMatchTime
+                val time = match.realMatchTime?.toLongOrNull()
                 val stopPageTime = match.stopPageTime
                 val homeGoals = match.homeGoals
                 val awayGoals = match.awayGoals
@@ -339,7 +339,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                         if (time != null) {
                             // realMatchTime is in seconds as well, so it is scaled the same way
                             // before formatting as HH:mm.
-                            val date = TimeUtils.millis2String(time.toLong() * 1000, "HH:mm")
+                            val date = TimeUtils.millis2String(time * 1000, "HH:mm")
                             tvScore.text = date
                             tvScore.setTextColor(Color.parseColor("#999999"))
                         }
