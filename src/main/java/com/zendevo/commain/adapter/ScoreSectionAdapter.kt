@@ -357,10 +357,10 @@ class ScoreSectionAdapter(data: MutableList<ScoreSectionEntity>?) :
                         //隐藏直播图标
                         imgLive.visibility = View.GONE
                         //比赛时间
-                        data.realMatchTime?.let {roundName ->
+                        data.realMatchTime?.toLongOrNull()?.let {roundName ->
                             //开场时间(未开场)
                             //注意：这里需要乘以1000
-                            tvTime.text = TimeUtils.millis2String(roundName.toLong() * 1000, "HH:mm")
+                            tvTime.text = TimeUtils.millis2String(roundName * 1000, "HH:mm")
                             tvTime.setTextColor(Color.parseColor("#999999"))
                         }
                         // Round name, plus " 中立场" for a neutral ground. A null round name leaves a
