@@ -76,6 +76,8 @@ class PushOrderBasketAdapter(val mContext: Context,
             } else if (item.HandicapNumber.startsWith("-")) {
                 holder.setText(R.id.tv_h_away, "客+" + item.HandicapNumber.substring(1))
 
+            } else {
+                holder.setText(R.id.tv_h_away, "客" + item.HandicapNumber)
             }
             holder.setText(R.id.tv_h_home, "主" + item.HandicapNumber)
         } else {
