@@ -71,10 +71,9 @@ public class MixMoreScoreAdapter extends RecyclerView.Adapter<MixMoreScoreAdapte
     @Override public void onBindViewHolder(@NonNull ScoreViewHolder holder, int position) {
         holder.scoreText.setText(scores.get(position));
 
-        // Odds are read at the same position as the score, so a non-empty scoreOdds must be at
-        // least as long as scores. With empty odds only the score text is set and colors are left
-        // as they were.
-        if (match != null && match.scoreOdds != null && !match.scoreOdds.isEmpty()) {
+        // Odds are read at the same position as the score. Without odds for this position only
+        // the score text is set and colors are left as they were.
+        if (match != null && match.scoreOdds != null && match.scoreOdds.size() > position) {
             holder.oddsText.setText(match.scoreOdds.get(position));
 
             // 根据状态显示不同样式
