@@ -35,6 +35,7 @@ class HomeNewsAdapter(data: MutableList<HomeNewsEntity>?) :
         tvHomeNewsYj.paint.isAntiAlias = true
 
 
+        imgHomeNewsPic.setImageResource(R.mipmap.main_mine_header_icon)
         item.user_avatar?.let {
             ImageLoader.instance.loadImageWithPlaceholder(
                 imgHomeNewsPic,
