@@ -45,6 +45,7 @@ class PurchasedWagerAdapter(data: MutableList<PurchasedEntity>?) :
         val mTvWagerBuy = holder.getView<TextView>(R.id.tv_wager_buy)
         //价格
         val mTvWagerPrice = holder.getView<TextView>(R.id.tv_wager_price)
+        imgWagerPic.setImageResource(R.mipmap.main_mine_header_icon)
         item.user_avatar?.let {
             ImageLoader.instance
                 .loadImageWithPlaceholder(imgWagerPic, it, R.mipmap.main_mine_header_icon)
