@@ -35,6 +35,7 @@ class PurchasedNoteAdapter(data: MutableList<PurchasedEntity>?) :
         var mLlCotent = holder.getView<LinearLayout>(R.id.ll_attitude_content)
         val mLlCover = holder.getView<ImageView>(R.id.iv_avatar)//用户
         //发布者头像
+        mLlCover.setImageResource(R.drawable.ic_avatar_default)
         item.user_avatar?.also {
             ImageLoader.instance
                     .loadImageWithPlaceholder(mLlCover, it, R.drawable.ic_avatar_default)
