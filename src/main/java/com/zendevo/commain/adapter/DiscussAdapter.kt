@@ -99,6 +99,7 @@ class DiscussAdapter(data: MutableList<DiscussEntity>?) :
                     .navigation()
             }
         }
+        imgDiscussPic.setImageResource(R.mipmap.main_mine_header_icon)
         item.user_avatar?.let { userAvatar ->
             ImageLoader.instance.loadImageWithPlaceholder(imgDiscussPic, userAvatar, R.mipmap.main_mine_header_icon)
         }
