@@ -40,6 +40,7 @@ class FindExpertBodyAdapter(data: MutableList<StrictExpertBodyEntity>?) :
         }else{
             viewLine.visibility=View.VISIBLE
         }
+        imgExpertBody.setImageResource(R.drawable.ic_avatar_default)
         // The image only loads when an avatar URL is present.
         item.user_avatar?.let {
             ImageLoader.instance.loadImageWithPlaceholder(imgExpertBody, it,R.drawable.ic_avatar_default)
