@@ -23,6 +23,7 @@ class HomeAttitudeAdapter(data: MutableList<NoteBodyEntity>?) :
         val tvHomeNoteSecond = helper.getView<TextView>(R.id.tv_home_note_second)
         val imgHomeNoteBzt = helper.getView<ImageView>(R.id.img_home_note_bzt)
         val userAvatar = helper.getView<ImageView>(R.id.iv_avatar)
+        userAvatar.setImageResource(R.drawable.ic_avatar_default)
         item.user_avatar?.let { ImageLoader.instance.loadImageWithPlaceholder(userAvatar, it, R.drawable.ic_avatar_default) }
         helper.setText(R.id.tv_user_name, item.user_name)
         if (item.user_zhanji?.first?.let { StringUtils.isNotEmpty(it) } == true) {
