@@ -12,6 +12,7 @@ class TransferListAdapter(datas: MutableList<PlayerTransferInfo>?) :
     override fun convert(holder: BaseViewHolder, item: PlayerTransferInfo) {
         // The image is loaded only when playerPic is non-null, with main_icon_qy passed as the
         // placeholder.
+        holder.setImageResource(R.id.img_item_transfer_logo, com.zendevo.architecture.R.mipmap.main_icon_qy)
         item.playerPic?.let {
             ImageLoader.instance.loadImageWithPlaceholder(holder.getView(R.id.img_item_transfer_logo), it, com.zendevo.architecture.R.mipmap.main_icon_qy)
         }
