@@ -26,6 +26,7 @@ class ShooterListAdapter(datas: MutableList<PlayerInfo>?, type: String?) :
 
         val TvGoal = helper.getView<TextView>(R.id.img_item_shooter_apTotal)
         // Only a non-null playerPic starts an image load.
+        helper.setImageResource(R.id.img_item_shooter_logo, com.zendevo.architecture.R.mipmap.main_icon_qy)
         item.playerPic?.let { ImageLoader.instance.loadImageWithPlaceholder(helper.getView<ImageView>(R.id.img_item_shooter_logo), it, com.zendevo.architecture.R.mipmap.main_icon_qy) }
 
         when(type){
