@@ -25,6 +25,7 @@ class PlayRankAdapter(data: MutableList<PlayRankInfo>?) : BaseQuickAdapter<PlayR
         rankView.text = item.rank
         nameView.text = item.playerName
 
+        logoView.setImageResource(com.zendevo.architecture.R.mipmap.main_icon_qy)
         item.playerPic?.let { ImageLoader.instance.loadImageWithPlaceholder(logoView, it, com.zendevo.architecture.R.mipmap.main_icon_qy) }
 
         ratingView.text = item.rating
