@@ -64,6 +64,21 @@ class OddsDetailsActivityTest {
     }
 
     @Test
+    fun aQuickSecondCompanyTapBeforeTheListIsLaidOutAgain() {
+        val odds = Robolectric.buildActivity(ScoreOddsDetailsActivity::class.java,
+            Intent(ZendevoApp.getInstance(), ScoreOddsDetailsActivity::class.java)
+                .putExtra("key_sport_id", 1).putExtra("key_match_id", "3001").putExtra("key_provider_id", 1)).setup().get()
+        val companies = odds.binding.recyclerView
+        waitUntil { companies.adapter!!.itemCount == 2 }
+        val william = companies.row(0).findViewById<View>(R.id.tv_name)!!
+        val ladbrokes = companies.row(1).findViewById<View>(R.id.tv_name)!!
+        // 立博, then at once 威廉希尔 again, before the list is laid out after the first tap
+        ladbrokes.performClick()
+        william.performClick()
+        assertEquals("7.00", odds.binding.scoreRecyclerView.row(0).findViewById<TextView>(R.id.tv_home)!!.text.toString())
+    }
+
+    @Test
     fun handicapOddsOfTheHandicapAskedAndTheirFifteenMinutesOnlyOncePaid() {
         val server = startStandIn()
         CircleActivityTest.login("demo", "demo123", 10001)
