@@ -105,6 +105,7 @@ class EuropeIndexFragment : BaseFragment<FragmentEuropeIndexBinding>() {
 
         // Order must match tabTitles, since tab index i shows fragments[i] and initTab selects by
         // that same index.
+        fragments.clear()
         fragments.add(EuropeIndexOddsFragment.newInstance(matchId, sportId))
         kellyFragment = EuropeIndexKellyFragment.newInstance(matchId, sportId)
         fragments.add(kellyFragment!!)
