@@ -85,7 +85,8 @@ class BjsWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>() 
         }
 
         // 初始化Fragment列表
-        childFragment = BjsWLFragment.newInstance()
+        childFragment = childFragmentManager.fragments.filterIsInstance<BjsWLFragment>().firstOrNull()
+            ?: BjsWLFragment.newInstance()
         // The non-null assertion holds because the field was assigned on the line above.
         fragments.add(childFragment!!)
 
