@@ -94,7 +94,8 @@ class BjsWDLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>()
         }
 
         // 初始化Fragment列表
-        childFragment = BjsWDLFragment.newInstance()
+        childFragment = childFragmentManager.fragments.filterIsInstance<BjsWDLFragment>().firstOrNull()
+            ?: BjsWDLFragment.newInstance()
         // The non-null assertion holds because the field was assigned on the line above.
         fragments.add(childFragment!!)
 
