@@ -71,7 +71,8 @@ class BjsScoreParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>
         getBinding()?.ivFilter?.setOnClickListener(View.OnClickListener { onPrevClicked(it) })
         getBinding()?.ivMenu?.setOnClickListener(View.OnClickListener { onNextClicked(it) })
 
-        scoreFragment = BjsScoreFragment.newInstance()
+        scoreFragment = childFragmentManager.fragments.filterIsInstance<BjsScoreFragment>().firstOrNull()
+            ?: BjsScoreFragment.newInstance()
         // Assigned just above, so non-null here. This child is the pager's only page.
         fragments.add(scoreFragment!!)
         getBinding()?.viewPager?.adapter = CompetitiveMixPagerAdapter(this, fragments)
