@@ -71,7 +71,8 @@ class BjsGoalsParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding>
         getBinding()?.ivFilter?.setOnClickListener(View.OnClickListener { onPrevClicked(it) })
         getBinding()?.ivMenu?.setOnClickListener(View.OnClickListener { onNextClicked(it) })
 
-        goalsFragment = BjsGoalsFragment.newInstance()
+        goalsFragment = childFragmentManager.fragments.filterIsInstance<BjsGoalsFragment>().firstOrNull()
+            ?: BjsGoalsFragment.newInstance()
         // Assigned just above, so non-null here. This child is the pager's only page.
         fragments.add(goalsFragment!!)
         getBinding()?.viewPager?.adapter = CompetitiveMixPagerAdapter(this, fragments)
