@@ -793,6 +793,14 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                 observe(this, it -> groupedAdapter.notifyDataSetChanged());
     }
 
+    private static int compareOdds(String odds, String otherOdds) {
+        try {
+            return Double.compare(Double.parseDouble(odds), Double.parseDouble(otherOdds));
+        } catch (NumberFormatException e) {
+            return odds.compareTo(otherOdds);
+        }
+    }
+
     /**
      * 页面暂停时保存列表状态
      */
@@ -1970,7 +1978,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
             selector.setListener(new OptionActionListener() {
                 @Override
                 public void onSortClick() {
-                    // This toggles sorting by winOdds99 (compareTo on the strings, ascending) or
+                    // This toggles sorting by winOdds99 (as numbers, ascending) or
                     // back to MatchOrder ascending. In the selected view the source list is sorted
                     // and the selected groups are rebuilt. With a filter, filteredMatches is
                     // sorted. Otherwise updateMatches regroups from the sorted allMatches, which
@@ -1981,7 +1989,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                         Collections.sort(allMatches, new Comparator<BjsWDLResultEntity.Match>() {
                             @Override
                             public int compare(BjsWDLResultEntity.Match match1, BjsWDLResultEntity.Match match2) {
-                                int res = match1.winOdds99.compareTo(match2.winOdds99);
+                                int res = compareOdds(match1.winOdds99, match2.winOdds99);
                                 if (res > 0) {
                                     return 1;
                                 } else if (res < 0) {
@@ -1995,7 +2003,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                                 Collections.sort(filteredMatches, new Comparator<BjsWDLResultEntity.Match>() {
                                     @Override
                                     public int compare(BjsWDLResultEntity.Match match1, BjsWDLResultEntity.Match match2) {
-                                        int res = match1.winOdds99.compareTo(match2.winOdds99);
+                                        int res = compareOdds(match1.winOdds99, match2.winOdds99);
                                         if (res > 0) {
                                             return 1;
                                         } else if (res < 0) {
@@ -2008,7 +2016,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                                 Collections.sort(buyableMatches, new Comparator<BjsWDLResultEntity.Match>() {
                                     @Override
                                     public int compare(BjsWDLResultEntity.Match match1, BjsWDLResultEntity.Match match2) {
-                                        int res = match1.winOdds99.compareTo(match2.winOdds99);
+                                        int res = compareOdds(match1.winOdds99, match2.winOdds99);
                                         if (res > 0) {
                                             return 1;
                                         } else if (res < 0) {
@@ -2023,7 +2031,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
                             Collections.sort(filteredMatches, new Comparator<BjsWDLResultEntity.Match>() {
                                 @Override
                                 public int compare(BjsWDLResultEntity.Match match1, BjsWDLResultEntity.Match match2) {
-                                    int res = match1.winOdds99.compareTo(match2.winOdds99);
+                                    int res = compareOdds(match1.winOdds99, match2.winOdds99);
                                     if (res > 0) {
                                         return 1;
                                     } else if (res < 0) {
@@ -2319,7 +2327,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener {
             StatsEvents.Companion.trackEventKeyValue("zuqiudanchangtouzhu", "zuqiudanchangtouzhuyuansheng", "点击底部浮层保存");
             if (ErrorHandler.INSTANCE.checkLogin()) {
                 String timesStr = timesText.getText().toString();
-                if (TextUtils.isEmpty(timesStr)) {
+                if (TextUtils.isEmpty(timesStr) || Integer.parseInt(timesStr) == 0) {
                     ToastHelper.INSTANCE.show("投注倍数必须为1-5万的整数");
                 } else {
                     // Half the amount, divided by the multiple, is checked against the 10000 limit
