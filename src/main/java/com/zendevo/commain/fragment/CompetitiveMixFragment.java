@@ -349,7 +349,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * Runs on a new thread from onPause. State is saved only while buyableMatches is non-empty.
+     * Runs on the main thread from onPause. State is saved only while buyableMatches is non-empty.
      * With no buyable match the saved matches are cleared through MixHelper.clearMixCache, so
      * the next start loads from the server.
      */
@@ -404,6 +404,14 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
 
     private void onCustomOddsSelected(String typeId, String companyId) {
         loadCustomOdds(typeId, companyId, true);
+    }
+
+    private static int compareOdds(String odds, String otherOdds) {
+        try {
+            return Double.compare(Double.parseDouble(odds), Double.parseDouble(otherOdds));
+        } catch (NumberFormatException e) {
+            return odds.compareTo(otherOdds);
+        }
     }
 
     public static CompetitiveMixFragment newInstance() {
@@ -1777,16 +1785,22 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                             }
                                         } else if (jsonObject.optInt("code") == -999999999) {
                                             ErrorHandler.INSTANCE.handleError(jsonObject);
+                                        } else {
+                                            loadMatches();
                                         }
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    loadMatches();
                                 }
+                            } else {
+                                loadMatches();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            loadMatches();
                         }
                     });
         } else {
@@ -2534,13 +2548,13 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                     isSorted = !isSorted;
                     if (isSorted) {
                         StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击助手层胜赔排序");
-                        // winOdds99 is compared as text, so "10.50" sorts before "2.10", and blank
+                        // winOdds99 is compared as a number, so "2.10" sorts before "10.50", and blank
                         // values sort first. allMatches is always re-sorted. The visible list is
                         // re-sorted or regrouped according to the current view.
                         Collections.sort(allMatches, new Comparator<CompetitiveMixResultEntity.Match>() {
                             @Override
                             public int compare(CompetitiveMixResultEntity.Match m1, CompetitiveMixResultEntity.Match m2) {
-                                int diff = m1.winOdds99.compareTo(m2.winOdds99);
+                                int diff = compareOdds(m1.winOdds99, m2.winOdds99);
                                 if (diff > 0) {
                                     return 1;
                                 } else if (diff < 0) {
@@ -2557,7 +2571,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                 Collections.sort(filteredMatches, new Comparator<CompetitiveMixResultEntity.Match>() {
                                     @Override
                                     public int compare(CompetitiveMixResultEntity.Match m1, CompetitiveMixResultEntity.Match m2) {
-                                        int diff = m1.winOdds99.compareTo(m2.winOdds99);
+                                        int diff = compareOdds(m1.winOdds99, m2.winOdds99);
                                         if (diff > 0) {
                                             return 1;
                                         } else if (diff < 0) {
@@ -2570,7 +2584,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                                 Collections.sort(buyableMatches, new Comparator<CompetitiveMixResultEntity.Match>() {
                                     @Override
                                     public int compare(CompetitiveMixResultEntity.Match m1, CompetitiveMixResultEntity.Match m2) {
-                                        int diff = m1.winOdds99.compareTo(m2.winOdds99);
+                                        int diff = compareOdds(m1.winOdds99, m2.winOdds99);
                                         if (diff > 0) {
                                             return 1;
                                         } else if (diff < 0) {
@@ -2585,7 +2599,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
                             Collections.sort(filteredMatches, new Comparator<CompetitiveMixResultEntity.Match>() {
                                 @Override
                                 public int compare(CompetitiveMixResultEntity.Match m1, CompetitiveMixResultEntity.Match m2) {
-                                    int diff = m1.winOdds99.compareTo(m2.winOdds99);
+                                    int diff = compareOdds(m1.winOdds99, m2.winOdds99);
                                     if (diff > 0) {
                                         return 1;
                                     } else if (diff < 0) {
@@ -2907,7 +2921,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
             StatsEvents.Companion.trackEventParams("cal_save", "click", map);
             StatsEvents.Companion.trackEventKeyValue("jingcaihunhetouzhu", "jingcaihunhetouzhuyuansheng", "点击底部浮层保存");
             if (ErrorHandler.INSTANCE.checkLogin()) {
-                if (TextUtils.isEmpty(timesText.getText().toString())) {
+                if (TextUtils.isEmpty(timesText.getText().toString()) || Integer.parseInt(timesText.getText().toString()) == 0) {
                     ToastHelper.INSTANCE.show("投注倍数必须为1-5万的整数");
                     return;
                 }
@@ -2992,8 +3006,8 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
     @Override
     public void onPause() {
         super.onPause();
-        // Saving runs off the main thread on every pause.
-        new Thread(() -> saveState()).start();
+        // Saving runs on the main thread on every pause, so the lists do not change meanwhile.
+        saveState();
     }
 
     @Override
