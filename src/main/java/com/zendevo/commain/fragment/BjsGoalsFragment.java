@@ -1290,9 +1290,14 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             if (selectedIcon.isSelected()) {
                 selectedIcon.setSelected(false);
                 setParentTabVisibility(View.VISIBLE);
-                // Leaving the selected-only view rebuilds the main list with the previous
-                // stop-sale visibility.
-                showMatches(isShowStopBetMatches, true);
+                // Leaving the selected-only view shows the filtered groups while a filter is
+                // active, otherwise it rebuilds the main list with the previous stop-sale
+                // visibility.
+                if (isFiltered) {
+                    groupedAdapter.setGroups(filteredGroups);
+                } else {
+                    showMatches(isShowStopBetMatches, true);
+                }
             } else {
                 selectedIcon.setSelected(true);
                 // The parent's tabs are hidden while only the selected matches are shown.
@@ -1384,7 +1389,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             map.put("league_id", builder.substring(0, builder.length() - 1));
             StatsEvents.Companion.trackEventParams("cal_save", "click", map);
             if (ErrorHandler.INSTANCE.checkLogin()) {
-                if (TextUtils.isEmpty(timesText.getText().toString())) {
+                if (TextUtils.isEmpty(timesText.getText().toString()) || Integer.parseInt(timesText.getText().toString()) == 0) {
                     ToastHelper.INSTANCE.show("\u6295\u6ce8\u500d\u6570\u5fc5\u987b\u4e3a1-5\u4e07\u7684\u6574\u6570");
                     return;
                 }
