@@ -1864,7 +1864,11 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                 for (BjsWDLResultEntity.Match match : selectedMatches) {
                     match.setShowSelect();
                 }
-                refreshMatchList(isShowStopBetMatches, true);
+                if (isFilterMode) {
+                    groupedAdapter.replaceGroups(filteredGroups);
+                } else {
+                    refreshMatchList(isShowStopBetMatches, true);
+                }
             } else {
                 notifyParentFragment(View.GONE);
                 selectedIcon.setSelected(true);
@@ -1958,7 +1962,7 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
             boolean isBind = ErrorHandler.INSTANCE.checkLogin();
             if (isBind) {
                 String s_times = timesText.getText().toString();
-                if (TextUtils.isEmpty(s_times)) {
+                if (TextUtils.isEmpty(s_times) || Integer.parseInt(s_times) == 0) {
                     Toast.makeText(activity, "投注倍数必须为1-5万的整数", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
