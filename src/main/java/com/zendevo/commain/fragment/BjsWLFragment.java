@@ -1798,7 +1798,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
             if (TextUtils.isEmpty(CacheStore.Companion.getStore().decodeString("access_Token", ""))) {
                 activity.isFinishing();
             } else {
-                if (TextUtils.isEmpty(tvTimes.getText().toString())) {
+                if (TextUtils.isEmpty(tvTimes.getText().toString()) || Integer.parseInt(tvTimes.getText().toString()) == 0) {
                     Toast.makeText(activity, "投注倍数必须为1-5万的整数", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -1880,7 +1880,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
     public void onDestroyView() {
         super.onDestroyView();
         // 缓存赛事数据及投注状态，下次进入时恢复
-        new Thread(new Runnable() {
+        new Runnable() {
             @Override
             public void run() {
                 // With no buyable match, the cache is cleared instead, so the next start always
@@ -1926,7 +1926,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                     EvsaNix.clearWlCache(activity);
                 }
             }
-        }).start();
+        }.run();
     }
 
     /**
