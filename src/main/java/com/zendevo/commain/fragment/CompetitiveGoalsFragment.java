@@ -237,8 +237,8 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The state is saved on a new thread, so the cache files are written off the main thread.
-        new Thread(this::saveState).start();
+        // The state is saved on the main thread, so the lists do not change while they are stored.
+        saveState();
     }
 
     @Override
@@ -600,17 +600,22 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
                                     }
                                 } else if (jsonObject.optInt("code") == -999999999) {
                                     ErrorHandler.INSTANCE.handleError(jsonObject);
+                                } else {
+                                    loadGoalsData();
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            loadGoalsData();
                         }
+                    } else {
+                        loadGoalsData();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable message) {
-
+                    loadGoalsData();
                 }
 
                 // Reads both cache files and the stored settings. A stored multiple of 0 is raised
@@ -2186,12 +2191,17 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
         } else if (viewId == R.id.vg_selected) {
             // 已选赛事
             if (selectedCheck.isSelected()) { // 展示全部赛事
-                // Leaving selected-only mode regroups all matches with the current stop-sold
-                // setting and scrolls to the top. Entering it hides the parent's badge and shows
-                // only the selected matches.
+                // Leaving selected-only mode shows the filtered groups while a filter is
+                // confirmed, otherwise it regroups all matches with the current stop-sold setting
+                // and scrolls to the top. Entering it hides the parent's badge and shows only the
+                // selected matches.
                 selectedCheck.setSelected(false);
                 setParentVisibility(View.VISIBLE);
-                refreshMatchList(isShowStopBetMatches, true);
+                if (hasConfirmedMatches) {
+                    goalsAdapter.setGroups(filteredGroups);
+                } else {
+                    refreshMatchList(isShowStopBetMatches, true);
+                }
             } else { // 展示已选赛事
                 selectedCheck.setSelected(true);
                 setParentVisibility(View.GONE);
@@ -2288,7 +2298,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
             StatsEvents.Companion.trackEventParams("cal_save", "click", map);
 
             if (ErrorHandler.INSTANCE.checkLogin()) {
-                if (TextUtils.isEmpty(timesText.getText().toString())) {
+                if (TextUtils.isEmpty(timesText.getText().toString()) || Integer.parseInt(timesText.getText().toString()) == 0) {
                     ToastHelper.INSTANCE.show("投注倍数必须为1-5万的整数");
                     return;
                 }
