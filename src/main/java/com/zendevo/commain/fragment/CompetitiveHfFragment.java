@@ -243,12 +243,11 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The state is saved on a background thread. It reads the lists and the activity field
-        // after the view is gone, so these objects must not be cleared elsewhere on destroy.
-        new Thread(() -> {
+        // The state is saved on the main thread, so the lists do not change meanwhile. It reads the
+        // lists and the activity field after the view is gone.
+        {
 
             //1.查询出当前可投注的比赛场次里最早停售的时间
-            // 多线程里面保存
             if (!bettableMatches.isEmpty()) {
                 // TreeSet keeps the BetTime strings in natural order, and the loop below stores
                 // only the first one. That value is the earliest time only if every BetTime uses
@@ -287,7 +286,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                 //清空缓存的投注项
                 MixHelper.clearHfCache(activity);
             }
-        }).start();
+        }
     }
 
     @Override
@@ -385,7 +384,11 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
                 setIconVisibility(View.VISIBLE);
 
                 //赛程期数据（从全部中还原）
-                updateMatches(showStopBetMatches, true);
+                if (isFiltered) {
+                    groupedAdapter.setGroups(filteredGroups);
+                } else {
+                    updateMatches(showStopBetMatches, true);
+                }
             } else {
                 selectedIcon.setSelected(true);
                 setIconVisibility(View.GONE);
@@ -472,7 +475,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
             map.put("league_id", sb.substring(0, sb.length() - 1));
             StatsEvents.Companion.trackEventParams("cal_save", "click", map);
             if (ErrorHandler.INSTANCE.checkLogin()) {
-                if (TextUtils.isEmpty(timesText.getText().toString())) {
+                if (TextUtils.isEmpty(timesText.getText().toString()) || Integer.parseInt(timesText.getText().toString()) == 0) {
                     ToastHelper.INSTANCE.show("投注倍数必须为1-5万的整数");
                     return;
                 }
