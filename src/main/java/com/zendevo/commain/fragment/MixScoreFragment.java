@@ -282,7 +282,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        new Thread(new Runnable() {
+        new Runnable() {
             @Override
             public void run() {
                 // State is saved only when something is still on sale. Otherwise the saved state
@@ -326,7 +326,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                     MixHelper.clearMixScoreCache(activity);
                 }
             }
-        }).start();
+        }.run();
     }
 
     public final void bindViews(View view) {
@@ -925,7 +925,11 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
                 for (BjsWDLResultEntity.Match match : this.selectedMatches) {
                     match.setShowSelect();
                 }
-                refreshMatchGroups(this.showStopBetMatches, true);
+                if (filterEnabled) {
+                    groupedAdapter.setGroups(filteredGroups);
+                } else {
+                    refreshMatchGroups(this.showStopBetMatches, true);
+                }
             } else {
                 setParentTabState(8);
                 this.selectedIcon.setSelected(true);
@@ -1002,7 +1006,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
             StatsEvents.Companion.trackEventParams("cal_save",
                     "click", params);
             if (ErrorHandler.INSTANCE.checkLogin()) {
-                if (TextUtils.isEmpty(this.timesText.getText().toString())) {
+                if (TextUtils.isEmpty(this.timesText.getText().toString()) || Integer.parseInt(this.timesText.getText().toString()) == 0) {
                     Toast.makeText(this.activity, "投注倍数必须为1-5万的整数", Toast.LENGTH_SHORT).show();
                 } else if ((this.betAmount / 2L / Integer.parseInt(this.timesText.getText().toString())) > 10000L) {
                     ToastHelper.INSTANCE.show("您的保存方案注数超过一万注");
