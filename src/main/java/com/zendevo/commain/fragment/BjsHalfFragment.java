@@ -2028,9 +2028,9 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Cache writing runs on a background thread after the view is destroyed. It reads the
+        // Cache writing runs on the main thread after the view is destroyed. It reads the
         // fields and the layout manager as they were left.
-        new Thread(new Runnable() {
+        new Runnable() {
             @Override
             public void run() {
                 // With no buyable match the cache is cleared, so the next start always fetches
@@ -2079,7 +2079,7 @@ public class BjsHalfFragment extends BaseFragment<FragmentBjSingleHalfBinding> i
                     EvsaNix.clearHalfCache(mActivity);
                 }
             }
-        }).start();
+        }.run();
     }
 
     public final void updateFilterMatches() {
