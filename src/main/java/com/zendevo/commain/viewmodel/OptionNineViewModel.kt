@@ -31,7 +31,7 @@ class OptionNineViewModel : BaseViewModel() {
         ApiRegistry.mpService.getAdInfo("426").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val text = response.body()?.string() ?: return
-                if (JSONObject(text).optInt("code") == 0) {
+                if (runCatching { JSONObject(text).optInt("code") }.getOrDefault(-1) == 0) {
                     ad.postValue(text)
                 }
             }
