@@ -858,8 +858,8 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
             // 应用排序
             if (startHomeSort == 1) {
                 tempFilterDataAway.sortWith { o1, o2 ->
-                    val home1 = o1.start?.home?.toDouble()
-                    val home2 = o2.start?.home?.toDouble()
+                    val home1 = o1.start?.home?.toDoubleOrNull()
+                    val home2 = o2.start?.home?.toDoubleOrNull()
                     if (home1 != null && home2 != null) {
                         when {
                             home1 > home2 -> 1
@@ -872,8 +872,8 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
             if (startHomeSort == 2) {
                 tempFilterDataAway.sortWith { o1, o2 ->
-                    val home1 = o1.start?.home?.toDouble()
-                    val home2 = o2.start?.home?.toDouble()
+                    val home1 = o1.start?.home?.toDoubleOrNull()
+                    val home2 = o2.start?.home?.toDoubleOrNull()
                     if (home1 != null && home2 != null) {
                         when {
                             home1 > home2 -> -1
@@ -886,8 +886,8 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
             if (startAwaySort == 1) {
                 tempFilterDataAway.sortWith { o1, o2 ->
-                    val away1 = o1.start?.away?.toDouble()
-                    val away2 = o2.start?.away?.toDouble()
+                    val away1 = o1.start?.away?.toDoubleOrNull()
+                    val away2 = o2.start?.away?.toDoubleOrNull()
                     if (away1 != null && away2 != null) {
                         when {
                             away1 > away2 -> 1
@@ -900,8 +900,8 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
             if (startAwaySort == 2) {
                 tempFilterDataAway.sortWith { o1, o2 ->
-                    val away1 = o1.start?.away?.toDouble()
-                    val away2 = o2.start?.away?.toDouble()
+                    val away1 = o1.start?.away?.toDoubleOrNull()
+                    val away2 = o2.start?.away?.toDoubleOrNull()
                     if (away1 != null && away2 != null) {
                         when {
                             away1 > away2 -> -1
@@ -914,8 +914,8 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
             if (endHomeSort == 1) {
                 tempFilterDataAway.sortWith { o1, o2 ->
-                    val home1 = o1.end?.home?.toDouble()
-                    val home2 = o2.end?.home?.toDouble()
+                    val home1 = o1.end?.home?.toDoubleOrNull()
+                    val home2 = o2.end?.home?.toDoubleOrNull()
                     if (home1 != null && home2 != null) {
                         when {
                             home1 > home2 -> 1
@@ -928,8 +928,8 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
             if (endHomeSort == 2) {
                 tempFilterDataAway.sortWith { o1, o2 ->
-                    val home1 = o1.end?.home?.toDouble()
-                    val home2 = o2.end?.home?.toDouble()
+                    val home1 = o1.end?.home?.toDoubleOrNull()
+                    val home2 = o2.end?.home?.toDoubleOrNull()
                     if (home1 != null && home2 != null) {
                         when {
                             home1 > home2 -> -1
@@ -942,8 +942,8 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
             if (startAwaySort2 == 1) {
                 tempFilterDataAway.sortWith { o1, o2 ->
-                    val away1 = o1.end?.away?.toDouble()
-                    val away2 = o2.end?.away?.toDouble()
+                    val away1 = o1.end?.away?.toDoubleOrNull()
+                    val away2 = o2.end?.away?.toDoubleOrNull()
                     if (away1 != null && away2 != null) {
                         when {
                             away1 > away2 -> 1
@@ -956,8 +956,8 @@ class AsiaIndexHandicapFragment : BaseFragment<FragmentAsiaIndexHandicapBinding>
 
             if (startAwaySort2 == 2) {
                 tempFilterDataAway.sortWith { o1, o2 ->
-                    val away1 = o1.end?.away?.toDouble()
-                    val away2 = o2.end?.away?.toDouble()
+                    val away1 = o1.end?.away?.toDoubleOrNull()
+                    val away2 = o2.end?.away?.toDoubleOrNull()
                     if (away1 != null && away2 != null) {
                         when {
                             away1 > away2 -> -1
