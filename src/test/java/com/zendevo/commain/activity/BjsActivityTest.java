@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -142,5 +143,26 @@ public class BjsActivityTest {
         tap(grid(halves, 2, R.id.recycler_view_item_goals), 3, R.id.vg_goals_container);
         assertEquals("金额：2元", text(half.requireView(), R.id.tv_amount));
         assertEquals("最高奖：93.31元", text(half.requireView(), R.id.tv_reward));
+    }
+
+    /** 半全场: a multiple keyed to 0 shows "0" after the next pick; 保存 then asks for 1 to 50000. */
+    @Test
+    public void halfSaveWithMultipleZeroAsksForAValidMultiple() throws Exception {
+        CircleActivityTest.login("demo", "demo123", 10001);
+        BjsActivity activity = Robolectric.buildActivity(BjsActivity.class).setup().get();
+        Fragment wdlHost = activity.getSupportFragmentManager().getFragments().get(0);
+        child(wdlHost);
+        BjsHalfFragment half = (BjsHalfFragment) child(play(activity, wdlHost, R.id.vg_hf));
+        RecyclerView halves = half.matchRecycler;
+        waitFor(() -> halves.getAdapter().getItemCount() == 5);
+        tap(grid(halves, 1, R.id.recycler_view_item_goals), 2, R.id.vg_goals_container);
+
+        tap(half.requireView().findViewById(R.id.tv_times));
+        tap((RecyclerView) half.requireView().findViewById(R.id.rv_times_keyboard), 10, R.id.vg_num);
+        tap(grid(halves, 2, R.id.recycler_view_item_goals), 3, R.id.vg_goals_container);
+        assertEquals("0", text(half.requireView(), R.id.tv_times));
+
+        tap(half.requireView().findViewById(R.id.tv_save));
+        assertEquals("投注倍数必须为1-5万的整数", ShadowToast.getTextOfLatestToast());
     }
 }
