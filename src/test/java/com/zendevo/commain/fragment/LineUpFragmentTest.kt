@@ -91,4 +91,17 @@ class LineUpFragmentTest {
         assertEquals(View.GONE, published.binding!!.tvLineupTypeHint.visibility)
         assertEquals("暂无数据", published.binding!!.tvEmpty.text.toString())
     }
+
+    /** Before the line-ups are announced the server sends blank formations; the page still shows the teams. */
+    @Test
+    fun blankFormationsStillShowTheTeams() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val unannounced = FormatBody().apply {
+            matchInfo = FormatBody.MatchInfo().apply { homeName = "曼城"; awayName = "阿森纳"; homeFormation = ""; awayFormation = "" }
+        }
+        val lineUp = LineUpChildFragment.newInstance(unannounced, 0, "3001")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, lineUp).commitNow()
+        assertEquals("曼城", lineUp.binding!!.tvHomeName.text.toString())
+        assertEquals("阿森纳", lineUp.binding!!.tvAwayName.text.toString())
+    }
 }
