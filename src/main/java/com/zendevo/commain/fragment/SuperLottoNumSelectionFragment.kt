@@ -350,7 +350,7 @@ class SuperLottoNumSelectionFragment : BaseFragment<FragmentSsqNumSelectionBindi
                     // The body stream can be read only once, so it is decoded a single time.
                     val json = String(body.bytes(), Charsets.UTF_8)
                     if(StringUtils.isNotEmpty(json)){
-                        val jsonobj = JSONObject(json)
+                        val jsonobj = try { JSONObject(json) } catch (e: Exception) { Log.d(TAG, "onResponse: ${e.message}"); return }
                         val code = jsonobj.optInt("code", -1)
                         if(code == 0){
                             val omit = jsonobj.optJSONObject("info")
