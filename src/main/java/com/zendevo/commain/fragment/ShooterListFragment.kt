@@ -120,10 +120,10 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
                     adapter?.setEmptyView(createEmptyView())
                     getBinding()?.smartLayout?.setEnableLoadMore(true)
                 }
-                setOnFailed { _, _ -> adapter?.setEmptyView(createEmptyView()) }
-                setOnError { adapter?.setEmptyView(createEmptyView()) }
+                setOnFailed { _, _ -> if (1 == loadType) page--; adapter?.setEmptyView(createEmptyView()) }
+                setOnError { if (1 == loadType) page--; adapter?.setEmptyView(createEmptyView()) }
                 // Timeout uses the variant whose reload link is visible.
-                setOnTimeout { adapter?.setEmptyView(createEmptyView(1)) }
+                setOnTimeout { if (1 == loadType) page--; adapter?.setEmptyView(createEmptyView(1)) }
             }
         }
     }
