@@ -13,6 +13,7 @@ import com.zendevo.commain.R
 import com.zendevo.commain.waitUntil
 import com.zendevo.commain.fragment.SSQChartFragment
 import com.zendevo.commain.fragment.SSQNumSelectionFragment
+import com.zendevo.commain.fragment.SSQPopParentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -94,5 +95,18 @@ class SSQActivityTest {
         advance(100)
         val picked = blue.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(Color.WHITE, picked.findViewById<TextView>(R.id.tv_num)!!.currentTextColor)
+    }
+
+    @Test
+    fun popPageShowsOneRedPageAfterRotation() {
+        val controller = Robolectric.buildActivity(SSQActivity::class.java).setup()
+        controller.get().getBinding().layoutPop.performClick()
+        waitUntil { controller.get().page<SSQPopParentFragment>().childFragmentManager.fragments.size == 1 }
+
+        controller.recreate()
+        val pop = controller.get().page<SSQPopParentFragment>()
+        waitUntil { pop.isResumed && pop.childFragmentManager.fragments.isNotEmpty() }
+        advance(300)
+        assertEquals(1, pop.childFragmentManager.fragments.size)
     }
 }
