@@ -82,15 +82,16 @@ public class BjsGoalsFilterDialog extends Dialog implements View.OnClickListener
             mMatchFilterAdapter.notifyDataSetChanged();
         } else if (viewId == R.id.tv_confirm) {
             int countLeague = 0;
-            // Selected names are joined with no separator, and a match is kept when its league
-            // name is a substring of the result. For example, "AB" plus "C" gives "ABC", which
-            // also keeps a league named "BC".
+            // Selected names are joined with no separator for the log. A match is kept when its
+            // league name equals one of the selected names.
             StringBuilder sb = new StringBuilder();
+            List<String> selectedLeagues = new ArrayList<>();
             if (!mData.isEmpty()) {
                 for (MatchFilterBean bean : mData) {
                     if (bean.isSelected) {
                         countLeague += 1;
                         sb.append(bean.name);
+                        selectedLeagues.add(bean.name);
                     }
                 }
             }
@@ -99,7 +100,7 @@ public class BjsGoalsFilterDialog extends Dialog implements View.OnClickListener
             // With nothing selected, the listener gets an empty list, not every match.
             if (countLeague != 0) {
                 for (BjsGoalsResultEntity.Match match : mMatch) {
-                    if (sb.toString().contains(match.LeagueCnName)){
+                    if (selectedLeagues.contains(match.LeagueCnName)){
                         leagueFilterMatches.add(match);
                     }
                 }
