@@ -213,8 +213,9 @@ public class CompetitiveMixFilterDialog extends Dialog implements View.OnClickLi
         } else if (id == R.id.tv_confirm) {
             // 更新数据
             StringBuilder sb = new StringBuilder();
-            // Selected league names are appended to sb with no separator. A match passes the
-            // league filter when its LeagueName occurs inside that joined string.
+            List<String> selectedLeagues = new ArrayList<>();
+            // Selected league names are appended to sb with no separator for the log. A match
+            // passes the league filter when its LeagueName equals one of the selected names.
             int countLeague = 0;
             int countOdds = 0;
             int countHandicap = 0;
@@ -223,6 +224,7 @@ public class CompetitiveMixFilterDialog extends Dialog implements View.OnClickLi
                     if (matchFilterBeanString.isSelected) {
                         countLeague++;
                         sb.append(matchFilterBeanString.name);
+                        selectedLeagues.add(matchFilterBeanString.name);
                     }
                 }
             }
@@ -276,7 +278,7 @@ public class CompetitiveMixFilterDialog extends Dialog implements View.OnClickLi
                 // group never overlap, so each match is added to a group list at most once.
                 for (CompetitiveMixResultEntity.Match entity : mMatch) {
                     // 过滤联赛
-                    if (sb.toString().contains(entity.LeagueName)) {
+                    if (selectedLeagues.contains(entity.LeagueName)) {
                         mLeagueFilterMatches.add(entity);
                     }
 
