@@ -783,6 +783,8 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                     if (s.startsWith("单")) {
                         mTvRewardHint.setText("———中1场就中奖———");
                         mTvString.setText(s + "...");
+                        mTvString.setTextColor(Color.parseColor("#4C4C4C"));
+                        EvsaNix.getBetInfo(mSelectedMatches, mStringWays, mStringWaysMore, mBetTimes);
                         return;
                     }
                 }
@@ -1017,7 +1019,12 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
             if (mIvLookSelected.isSelected()) {
                 mIvLookSelected.setSelected(false);
                 mVgFilter.setVisibility(View.VISIBLE);
-                handleMatchesByShowOrHide(mIsShowStopBetMatches, true);
+                if (mIsFilter) {
+                    mGroupedAdapter.notifyGroupedChanged(mFilterGroups);
+                    mRecyclerView.scrollToPosition(0);
+                } else {
+                    handleMatchesByShowOrHide(mIsShowStopBetMatches, true);
+                }
             } else {
                 mVgFilter.setVisibility(View.GONE);
                 mIvLookSelected.setSelected(true);
@@ -1057,7 +1064,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                 if (!mActivity.isFinishing()) {
                     mActivity.finish();
                     mActivity.overridePendingTransition(0, R.anim.push_fade_out);
-                    App.instance.webViewThread("javascript:nativePageBackController.gotoLogin('" + "androidobj.launchBjsPage(\"" + mBackStr + "\",2)" + "');");
+                    App.instance.webViewThread("javascript:nativePageBackController.gotoLogin('" + "androidobj.launchBjsPage(\"" + escapeJs(escapeJs(mBackStr)) + "\",2)" + "');");
                 }
             } else {
                 if (TextUtils.isEmpty(mTvTimes.getText().toString())) {
@@ -1834,12 +1841,12 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
             if (isImageAd) {
                 AdSkipParams adSkipParams = new AdSkipParams();
                 adSkipParams.param = mAdInfo;
-                adSkipParams.backStr = "androidobj.launchBjsPage('" + mBackStr + "',2)";
+                adSkipParams.backStr = "androidobj.launchBjsPage('" + escapeJs(mBackStr) + "',2)";
                 App.instance.webViewThread("javascript:publicAdvController.nativeJump('" + GsonUtils.GsonString(adSkipParams) + "');");
             } else {
                 AdSkipParamsText adSkipParamsText = new AdSkipParamsText();
                 adSkipParamsText.param = mAdText;
-                adSkipParamsText.backStr = "androidobj.launchBjsPage('" + mBackStr + "',2)";
+                adSkipParamsText.backStr = "androidobj.launchBjsPage('" + escapeJs(mBackStr) + "',2)";
                 App.instance.webViewThread("javascript:publicAdvController.nativeJump('" + GsonUtils.GsonString(adSkipParamsText) + "');");
             }
         }
@@ -1877,5 +1884,20 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                 Log.d(TAG, "run: success = " + isSuccess);
             }
         }).start();
+    }
+
+    /** Escapes a value for a quoted JavaScript string literal, e.g. it's becomes it\u0027s. */
+    private static String escapeJs(String value) {
+        String s = String.valueOf(value);
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\\' || c == '\'' || c == '"' || c == '%' || c < 0x20 || c == '\u2028' || c == '\u2029') {
+                sb.append("\\u").append(Integer.toHexString(0x10000 | c).substring(1));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
