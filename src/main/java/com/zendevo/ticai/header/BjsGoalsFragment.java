@@ -1509,7 +1509,12 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                 mIvLookSelected.setSelected(false);
                 mVgFilter.setVisibility(View.VISIBLE);
 
-                handleMatchesByShowOrHide(mIsShowStopBetMatches, true);
+                if (mIsFilter) {
+                    mGroupedAdapter.notifyGroupedChanged(mFilterGroups);
+                    mRecyclerView.scrollToPosition(0);
+                } else {
+                    handleMatchesByShowOrHide(mIsShowStopBetMatches, true);
+                }
             } else {
                 mIvLookSelected.setSelected(true);
                 mVgFilter.setVisibility(View.GONE);
@@ -1555,7 +1560,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                 if (!mActivity.isFinishing()) {
                     mActivity.finish();
                     mActivity.overridePendingTransition(0 , R.anim.push_fade_out);
-                    App.instance.webViewThread("javascript:nativePageBackController.gotoLogin('androidobj.launchBjsPage(\"" + mBackStr + "\",3)');");
+                    App.instance.webViewThread("javascript:nativePageBackController.gotoLogin('androidobj.launchBjsPage(\"" + escapeJs(escapeJs(mBackStr)) + "\",3)');");
                 }
             } else {
                 String timesStr = mTvTimes.getText().toString();
@@ -1682,14 +1687,14 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
             if (isImgAd) {
                 AdSkipParams adSkipParams = new AdSkipParams();
                 adSkipParams.param = mAdInfo;
-                adSkipParams.backStr = "androidobj.launchBjsPage('" + mBackStr + "',3)";
+                adSkipParams.backStr = "androidobj.launchBjsPage('" + escapeJs(mBackStr) + "',3)";
                 App.instance.webViewThread("javascript:publicAdvController.nativeJump('"
                         + GsonUtils.GsonString(adSkipParams)
                         + "');");
             } else {
                 AdSkipParamsText textAdSkipParams = new AdSkipParamsText();
                 textAdSkipParams.param = mAdText;
-                textAdSkipParams.backStr = "androidobj.launchBjsPage('" + mBackStr + "',3)";
+                textAdSkipParams.backStr = "androidobj.launchBjsPage('" + escapeJs(mBackStr) + "',3)";
                 App.instance.webViewThread("javascript:publicAdvController.nativeJump('"
                         + GsonUtils.GsonString(textAdSkipParams)
                         + "');");
@@ -1965,5 +1970,20 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                 App.instance.webViewThread("javascript:" + mBackStr);
             }
         }
+    }
+
+    /** Escapes a value for a quoted JavaScript string literal, e.g. it's becomes it\u0027s. */
+    private static String escapeJs(String value) {
+        String s = String.valueOf(value);
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\\' || c == '\'' || c == '"' || c == '%' || c < 0x20 || c == '\u2028' || c == '\u2029') {
+                sb.append("\\u").append(Integer.toHexString(0x10000 | c).substring(1));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
