@@ -125,6 +125,9 @@ public class CpGoalsSelectedMatchAdapter extends RecyclerView.Adapter<CpGoalsSel
                 public void onClick(View v) {
                     // The position is read at click time so it follows moves made after binding.
                     int bindingAdapterPosition = getBindingAdapterPosition();
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     gutsView.setSelected(!gutsView.isSelected());
                     matches.get(bindingAdapterPosition).isSetGuts = gutsView.isSelected();
                     if (CpGoalsSelectedMatchAdapter.this.listener != null) {
