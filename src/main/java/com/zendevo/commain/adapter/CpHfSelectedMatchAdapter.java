@@ -139,6 +139,9 @@ public class CpHfSelectedMatchAdapter extends RecyclerView.Adapter<CpHfSelectedM
                 @Override
                 public void onClick(View v) {
                     final int position = getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The view is flipped first and the model copies its state, so the icon and
                     // isSetGuts agree before the listener runs.
                     gutsView.setSelected(!gutsView.isSelected());
