@@ -154,6 +154,9 @@ public class GoalsSelectedMatchAdapter extends RecyclerView.Adapter<GoalsSelecte
                 @Override
                 public void onClick(View v) {
                     final int position = getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The view is flipped first and the model copies it, so the icon and isSetGuts
                     // agree before the listener runs.
                     gutsView.setSelected(!gutsView.isSelected());
