@@ -94,6 +94,9 @@ public class MatchFilterAdapter extends RecyclerView.Adapter<MatchFilterAdapter.
                 @Override
                 public void onClick(View v) {
                     int position = getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The view is flipped first, and the bean is updated from the view's new
                     // state.
                     container.setSelected(!container.isSelected());
