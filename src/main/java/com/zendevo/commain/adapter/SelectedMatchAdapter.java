@@ -195,6 +195,9 @@ public class SelectedMatchAdapter extends RecyclerView.Adapter<SelectedMatchAdap
             // The listener is told afterward and gets no count.
             gutsView.setOnClickListener(v -> {
                 int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 gutsView.setSelected(!gutsView.isSelected());
                 matches.get(position).isSetGuts = gutsView.isSelected();
                 if (listener != null) {
