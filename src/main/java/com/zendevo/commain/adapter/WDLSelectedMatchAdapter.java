@@ -183,6 +183,9 @@ public class WDLSelectedMatchAdapter extends RecyclerView.Adapter<WDLSelectedMat
                         }
                     }
                     int position = getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     gutsView.setSelected(!gutsView.isSelected());
                     matches.get(position).isSetGuts = gutsView.isSelected();
                     if (listener != null) {
