@@ -179,6 +179,9 @@ public class SelectedMatchAdapter extends RecyclerView.Adapter<SelectedMatchAdap
                 @Override
                 public void onClick(View v) {
                     final int position = getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The view state is toggled first and then copied into the model, so the model
                     // follows what is shown.
                     ivSetGuts.setSelected(!ivSetGuts.isSelected());
