@@ -191,6 +191,9 @@ public class WDLSelectedMatchAdapter extends RecyclerView.Adapter<WDLSelectedMat
                     // an unset one reports 2, and tapping a set one also reports 2. The listener
                     // must pair the count with the new state.
                     int index = getBindingAdapterPosition();
+                    if (index == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     ivSetGuts.setSelected(!ivSetGuts.isSelected());
                     // The model is updated to match the view right after toggling it.
                     mMatches.get(index).isSetGuts = ivSetGuts.isSelected();
