@@ -112,17 +112,17 @@ public class BjsMenuDialog extends Dialog implements View.OnClickListener {
                 if (mActivity instanceof BjsActivity) {
                     // 仅从 BjsActivity 打开时才通知网页跳转
                     if (mPlayType == 0) {
-                        // mBackStr is spliced unescaped inside a double-quoted argument within a
-                        // single-quoted JS string, so it must contain neither quote character.
+                        // mBackStr is escaped twice because it sits inside a double-quoted argument
+                        // within a single-quoted JS string.
                         // Play types 0 to 3 map to the page keys wdl, score, wl and TotalGoals.
                         // Any other value finishes the activity without sending a script.
-                        App.instance.webViewThread("javascript:nativePageBackController.gotoTotalRecord('androidobj.launchBjsPage(\"" + mBackStr + "\",0)','wdl');");
+                        App.instance.webViewThread("javascript:nativePageBackController.gotoTotalRecord('androidobj.launchBjsPage(\"" + escapeJs(escapeJs(mBackStr)) + "\",0)','wdl');");
                     } else if (mPlayType == 1) {
-                        App.instance.webViewThread("javascript:nativePageBackController.gotoTotalRecord('androidobj.launchBjsPage(\"" + mBackStr + "\",1)','score');");
+                        App.instance.webViewThread("javascript:nativePageBackController.gotoTotalRecord('androidobj.launchBjsPage(\"" + escapeJs(escapeJs(mBackStr)) + "\",1)','score');");
                     } else if (mPlayType == 2) {
-                        App.instance.webViewThread("javascript:nativePageBackController.gotoTotalRecord('androidobj.launchBjsPage(\"" + mBackStr + "\",2)','wl');");
+                        App.instance.webViewThread("javascript:nativePageBackController.gotoTotalRecord('androidobj.launchBjsPage(\"" + escapeJs(escapeJs(mBackStr)) + "\",2)','wl');");
                     } else if (mPlayType == 3) {
-                        App.instance.webViewThread("javascript:nativePageBackController.gotoTotalRecord('androidobj.launchBjsPage(\"" + mBackStr + "\",3)','TotalGoals');");
+                        App.instance.webViewThread("javascript:nativePageBackController.gotoTotalRecord('androidobj.launchBjsPage(\"" + escapeJs(escapeJs(mBackStr)) + "\",3)','TotalGoals');");
                     }
                 }
             }
@@ -145,13 +145,13 @@ public class BjsMenuDialog extends Dialog implements View.OnClickListener {
                     if (mPlayType == 0) {
                         // Uses the same play type mapping as the save branch, but with help page
                         // keys. For example, 2 sends bjwlhelp.
-                        App.instance.webViewThread("javascript:nativePageBackController.gotoPlayHelpPage('androidobj.launchBjsPage(\"" + mBackStr + "\",0)','wdlhelp');");
+                        App.instance.webViewThread("javascript:nativePageBackController.gotoPlayHelpPage('androidobj.launchBjsPage(\"" + escapeJs(escapeJs(mBackStr)) + "\",0)','wdlhelp');");
                     } else if (mPlayType == 1) {
-                        App.instance.webViewThread("javascript:nativePageBackController.gotoPlayHelpPage('androidobj.launchBjsPage(\"" + mBackStr + "\",1)','scorehelp');");
+                        App.instance.webViewThread("javascript:nativePageBackController.gotoPlayHelpPage('androidobj.launchBjsPage(\"" + escapeJs(escapeJs(mBackStr)) + "\",1)','scorehelp');");
                     } else if (mPlayType == 2) {
-                        App.instance.webViewThread("javascript:nativePageBackController.gotoPlayHelpPage('androidobj.launchBjsPage(\"" + mBackStr + "\",2)','bjwlhelp');");
+                        App.instance.webViewThread("javascript:nativePageBackController.gotoPlayHelpPage('androidobj.launchBjsPage(\"" + escapeJs(escapeJs(mBackStr)) + "\",2)','bjwlhelp');");
                     } else if (mPlayType == 3) {
-                        App.instance.webViewThread("javascript:nativePageBackController.gotoPlayHelpPage('androidobj.launchBjsPage(\"" + mBackStr + "\",3)','totalgoalshelp');");
+                        App.instance.webViewThread("javascript:nativePageBackController.gotoPlayHelpPage('androidobj.launchBjsPage(\"" + escapeJs(escapeJs(mBackStr)) + "\",3)','totalgoalshelp');");
                     }
                 }
             }
@@ -294,5 +294,20 @@ public class BjsMenuDialog extends Dialog implements View.OnClickListener {
             }
             mActivity.finish();
         }
+    }
+
+    /** Escapes a value for a quoted JavaScript string literal, e.g. it's becomes it\u0027s. */
+    private static String escapeJs(String value) {
+        String s = String.valueOf(value);
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\\' || c == '\'' || c == '"' || c == '%' || c < 0x20 || c == '\u2028' || c == '\u2029') {
+                sb.append("\\u").append(Integer.toHexString(0x10000 | c).substring(1));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
