@@ -338,12 +338,12 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
                     mActivity.overridePendingTransition(0, R.anim.push_fade_out);
                     if ("league".equals(match.LeagueType)) {
                         if (!TextUtils.isEmpty(match.LeagueUrl)) {
-                            new JsObject(mActivity).pushTouchWebView(match.LeagueUrl, "eval(\"(function(){androidobj.launchBjsPage('" + mBackStr + "',1);})()\")");
+                            new JsObject(mActivity).pushTouchWebView(match.LeagueUrl, "eval(\"(function(){androidobj.launchBjsPage('" + jsString(jsString(mBackStr)) + "',1);})()\")");
                         } else {
-                            App.instance.webViewThread("javascript:nativePageBackController.gotoLeaguePage('androidobj.launchBjsPage(\"" + mBackStr + "\",1)','" + jsString(match.LeagueCnName) + "','" + jsString(match.LeagueID) + "','" + jsString(match.LeagueType) + "');");
+                            App.instance.webViewThread("javascript:nativePageBackController.gotoLeaguePage('androidobj.launchBjsPage(\"" + jsString(jsString(mBackStr)) + "\",1)','" + jsString(match.LeagueCnName) + "','" + jsString(match.LeagueID) + "','" + jsString(match.LeagueType) + "');");
                         }
                     } else if ("cup".equals(match.LeagueType)) {
-                        App.instance.webViewThread("javascript:nativePageBackController.gotoLeaguePage('androidobj.launchBjsPage(\"" + mBackStr + "\",1)','" + jsString(match.LeagueCnName) + "','" + jsString(match.LeagueID) + "','" + jsString(match.LeagueType) + "');");
+                        App.instance.webViewThread("javascript:nativePageBackController.gotoLeaguePage('androidobj.launchBjsPage(\"" + jsString(jsString(mBackStr)) + "\",1)','" + jsString(match.LeagueCnName) + "','" + jsString(match.LeagueID) + "','" + jsString(match.LeagueType) + "');");
                     }
                 }
             }
@@ -355,7 +355,7 @@ public class BjsScoreGroupedAdapter extends GroupedRecyclerViewAdapter {
                 if (!mActivity.isFinishing()) {
                     mActivity.finish();
                     mActivity.overridePendingTransition(0, R.anim.push_fade_out);
-                    App.instance.webViewThread("javascript:nativePageBackController.gotoMatchInfoPage('androidobj.launchBjsPage(\"" + mBackStr + "\",1)','" + jsString(match.MatchID) + "','2','bifen');");
+                    App.instance.webViewThread("javascript:nativePageBackController.gotoMatchInfoPage('androidobj.launchBjsPage(\"" + jsString(jsString(mBackStr)) + "\",1)','" + jsString(match.MatchID) + "','2','bifen');");
                 }
             }
         });
