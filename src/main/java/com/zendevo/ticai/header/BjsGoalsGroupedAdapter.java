@@ -175,15 +175,15 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
                 if ("league".equals(match.LeagueType)) {
                     if (!TextUtils.isEmpty(match.LeagueUrl)) {
                         JsObject mPageTransitionObject = new JsObject(mActivity);
-                        String js = "eval(\"(function(){androidobj.launchBjsPage('" + mBackStr + "',3);})()\")";
+                        String js = "eval(\"(function(){androidobj.launchBjsPage('" + jsString(jsString(mBackStr)) + "',3);})()\")";
                         mPageTransitionObject.pushTouchWebView(match.LeagueUrl, js);
                     } else {
                         App.instance.webViewThread("javascript:nativePageBackController.gotoLeaguePage('" +
-                                "androidobj.launchBjsPage(\"" + mBackStr + "\",3)','" + jsString(match.LeagueCnName) + "','" + jsString(match.LeagueID) + "','" + jsString(match.LeagueType) + "');");
+                                "androidobj.launchBjsPage(\"" + jsString(jsString(mBackStr)) + "\",3)','" + jsString(match.LeagueCnName) + "','" + jsString(match.LeagueID) + "','" + jsString(match.LeagueType) + "');");
                     }
                 } else if ("cup".equals(match.LeagueType)) {
                     App.instance.webViewThread("javascript:nativePageBackController.gotoLeaguePage('" +
-                            "androidobj.launchBjsPage(\"" + mBackStr + "\",3)','" + jsString(match.LeagueCnName) + "','" + jsString(match.LeagueID) + "','" + jsString(match.LeagueType) + "');");
+                            "androidobj.launchBjsPage(\"" + jsString(jsString(mBackStr)) + "\",3)','" + jsString(match.LeagueCnName) + "','" + jsString(match.LeagueID) + "','" + jsString(match.LeagueType) + "');");
                 }
 
             }
@@ -197,7 +197,7 @@ public class BjsGoalsGroupedAdapter extends GroupedRecyclerViewAdapter {
                     mActivity.overridePendingTransition(0, R.anim.push_fade_out);
                     //分析页
                     App.instance.webViewThread("javascript:nativePageBackController.gotoMatchInfo('" +
-                            "androidobj.launchBjsPage(\"" + mBackStr + "\",3)','" + jsString(match.MatchID) + "');");
+                            "androidobj.launchBjsPage(\"" + jsString(jsString(mBackStr)) + "\",3)','" + jsString(match.MatchID) + "');");
                 }
             }
         });
