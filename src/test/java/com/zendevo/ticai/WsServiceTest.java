@@ -61,4 +61,21 @@ public class WsServiceTest {
         assertEquals("#pushproject/77", tap.getStringExtra("url"));
         assertTrue(HostApp.push.acks().containsAll(List.of("u7:m1", "u7:m0")));
     }
+
+    @Test
+    public void weiboPushOpensThePostItNames() throws Exception {
+        App app = Robolectric.buildActivity(App.class).setup().get();
+        new JsPush(app).setTokenId("u8", "start", HostApp.push.url());
+        Robolectric.buildService(WsService.class).create();
+        waitFor(() -> HostApp.push.subscribed("u8"));
+
+        HostApp.push.push("u8", "m5", push("m5", "{\"data_type\":\"weibo_detail\",\"msg\":\"有人评论了你\",\"title\":\"新评论\",\"id\":\"5501\"}"));
+        waitFor(() -> HostApp.push.acks().contains("u8:m5"));
+
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        assertEquals(1, shown.size());
+        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertTrue(tap.getStringExtra("url"), tap.getStringExtra("url").startsWith("#weibodetail/5501/"));
+    }
 }
