@@ -65,4 +65,25 @@ public class OneClickLoginActivityTest {
                 .url(HostApp.server.url() + "/I/?method=mc.user.userinfo.getinfo&access_token=" + token).build()).execute().body().string();
         assertEquals("demo", new JSONObject(profile).getJSONObject("info").getString("userName"));
     }
+
+    @Test
+    public void signedInPhoneGoesToTheResultWithoutSendingThePageBack() {
+        App app = Robolectric.buildActivity(App.class).setup().get();
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
+        shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), cellular);
+        JVerificationInterface.carrierToken(HostApp.server.area(Accounts.class).carrierToken("13800000000"));
+        String page = shadowOf(app.getWebView()).getLastLoadedUrl();
+
+        ((com.zendevo.ticai.JsObject) shadowOf(app.getWebView()).getJavascriptInterface("androidobj")).oneClickLogin("sms");
+        OneClickLoginActivity login = Robolectric.buildActivity(OneClickLoginActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the result screen takes over; the page is not also told to go back
+        assertTrue(login.isFinishing());
+        assertEquals(LoginResultActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(page, shadowOf(app.getWebView()).getLastLoadedUrl());
+    }
 }
