@@ -609,7 +609,7 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
             // Expanded state is saved under a day key formatted from the group's millisecond time.
             // The same key is rebuilt after regrouping. Groups with no time are neither saved nor
             // restored, and a new day keeps the default from ScoreBeidanGroupEntity.
-            val dateKey = TimeUtils.millis2String(item.getMTime()?.toLong() ?: continue, "MM月dd日")
+            val dateKey = TimeUtils.millis2String(item.getMTime()?.toLongOrNull() ?: continue, "MM月dd日")
             isFirstOpen = item.isExpand()
             keepMap[dateKey] = isFirstOpen
         }
@@ -667,8 +667,8 @@ class ScoreBdBodyFragment: BaseFragment<FragmentScorebdbodyBinding>() {
 
 
         for (item in groupList) {
-            val time = item.getMTime() ?: continue
-            val dateKey = TimeUtils.millis2String(time.toLong(), "MM月dd日")
+            val time = item.getMTime()?.toLongOrNull() ?: continue
+            val dateKey = TimeUtils.millis2String(time, "MM月dd日")
             for ((key, value) in keepMap) {
                 if (dateKey == key) {
                     item.setExpand(value)
