@@ -202,8 +202,8 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
 
         })
         // Keeps the tab chosen under the previous season when another season is bound. It falls
-        // back to 0 only when the new tab count is smaller than that index.
-        if (fragments.size < currentTab) {
+        // back to 0 when that index is past the new tabs.
+        if (fragments.size <= currentTab) {
             currentTab = 0
         }
         getBinding()?.commontabMacthdatatab?.currentTab = currentTab
