@@ -26,6 +26,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Callers navigate by this path, so it must stay in step with their route string.
@@ -38,7 +40,7 @@ class BasketPushOrderActivity : BaseActivity<ActivityBasketPushOrderBinding>() {
     private val selectedMatches: java.util.ArrayList<BasketResultEntity.Match> = java.util.ArrayList()
     // Match orders that already have a push order
     private val selectedOrders = java.util.ArrayList<String>()
-    private val formatter = DecimalFormat("#.00")
+    private val formatter = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
 
     private var lotteryNo = ""
     /**
