@@ -271,8 +271,12 @@ public class TouchWebViewActivity extends Activity {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 if (failingUrl.contains("mqqwpa://im/chat")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(failingUrl));
-                    TouchWebViewActivity.this.startActivity(intent);
-                    TouchWebViewActivity.this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                    try {
+                        TouchWebViewActivity.this.startActivity(intent);
+                        TouchWebViewActivity.this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 } else {
 
                     TouchWebViewActivity.this.finish();
