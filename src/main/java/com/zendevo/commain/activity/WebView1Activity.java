@@ -198,8 +198,12 @@ public class WebView1Activity extends Activity {
 			public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 				if (failingUrl.contains("mqqwpa://im/chat")) {
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(failingUrl));
-					WebView1Activity.this.startActivity(intent);
-					overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+					try {
+						WebView1Activity.this.startActivity(intent);
+						overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				} else {
 					WebView1Activity.this.finish();
 					overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
