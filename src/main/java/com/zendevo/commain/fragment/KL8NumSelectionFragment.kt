@@ -144,7 +144,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
 
                 if (StringUtils.isNotEmpty(responseText)) {
                     // 解析响应
-                    val obj = JSONObject(responseText)
+                    val obj = try { JSONObject(responseText) } catch (e: Exception) { Log.d(TAG, "onResponse: ${e.message}"); return }
                     if (obj.optInt("code", -1) == 0) {
                         val info = obj.optJSONObject("info")
                         if (info != null) {
@@ -190,7 +190,7 @@ class KL8NumSelectionFragment : BaseFragment<FragmentKl8NumSelectionBinding>() {
 
                 if (StringUtils.isNotEmpty(responseText)) {
                     // 解析响应
-                    val obj = JSONObject(responseText)
+                    val obj = try { JSONObject(responseText) } catch (e: Exception) { Log.d(TAG, "onResponse: ${e.message}"); return }
                     if (obj.optInt("code", -1) == 0) {
                         val info = obj.optJSONObject("info")
 
