@@ -1088,6 +1088,14 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                 if (way.startsWith("单")) {
                     tvRewardHint.setText("———中1场就中奖———");
                     tvString.setText(way + "...");
+                    tvString.setTextColor(Color.parseColor("#4C4C4C"));
+                    EvsaNix.getWdlBetInfo(selectedMatchList, stringWayList, stringWayMoreList, times, false, new BetCallback() {
+                        @Override
+                        public void onResult(long amount, String maxBonus) {
+                            betAmount = amount;
+                            updateAmountText(String.valueOf(amount), maxBonus);
+                        }
+                    });
                     return;
                 }
             }
