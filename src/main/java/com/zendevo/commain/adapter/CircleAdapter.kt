@@ -84,6 +84,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
             helper.setGone(R.id.vg_circle, false)
             helper.setGone(R.id.vg_note, true)
             val ivAvatar = helper.getView<ImageView>(R.id.iv_avatar)
+            ivAvatar.setImageDrawable(null)
             item.user_avatar?.let {
                 ImageLoader.instance.loadImage(ivAvatar, it)
             }
@@ -402,6 +403,7 @@ class CircleAdapter(data: MutableList<CircleEntity>?, type: String?) : BaseQuick
                 openTalk(item, type)
             }, false)
 
+            imgCirclePic.setImageResource(R.mipmap.main_mine_header_icon)
             item.user_avatar?.let {
                 ImageLoader.instance.loadImageWithPlaceholder(imgCirclePic, it, R.mipmap.main_mine_header_icon)
             }
