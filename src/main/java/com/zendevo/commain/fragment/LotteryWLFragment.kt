@@ -339,6 +339,16 @@ class LotteryWLFragment : BaseFragment<FragmentLotteryWLBinding>() {
                     selectedIndex = 0
                 }
             }
+            // Fragments built for the previous list are keyed by index, so they are dropped
+            // and rebuilt for the new list.
+            if (periodFragments.size() > 0) {
+                val removal = childFragmentManager.beginTransaction()
+                for (i in 0 until periodFragments.size()) {
+                    removal.remove(periodFragments.valueAt(i))
+                }
+                removal.commitAllowingStateLoss()
+                periodFragments.clear()
+            }
             // periodTitles and stopSaleTimes are filled in the same loop, so the same index refers
             // to the same period in both lists and in periods.
             periodTitles.clear()
