@@ -11,8 +11,8 @@ object ApiRegistry : ApiClient() {
         createService(SportsApi::class.java, "https://as.appsite.example/")
     }
 
-    val msService: ApiService2 by lazy {
-        createService(ApiService2::class.java, "https://ms.appsite.example/")
+    val msService: MsApi by lazy {
+        createService(MsApi::class.java, "https://ms.appsite.example/")
     }
 
     val userProfileService: UserProfileApi by lazy {

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.network.ApiRegistry
-import app.network.ApiService2
+import app.network.MsApi
 import app.network.BaseRepository
 import com.zendevo.architecture.entity.ApiResponse
 import com.zendevo.architecture.entity.ColumEntity
@@ -13,7 +13,7 @@ class ColumnsTabRepository : BaseRepository() {
      * Resolved lazily from ApiRegistry.instance2 on first call; this repository uses msService
      * rather than mpService.
      */
-    private val api: ApiService2 by lazy { ApiRegistry.msService }
+    private val api: MsApi by lazy { ApiRegistry.msService }
 
     //获取左侧Tab栏
     suspend fun getCloumns(userId: String): ApiResponse<List<TabChannel>>? {

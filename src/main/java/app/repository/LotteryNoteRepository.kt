@@ -2,7 +2,7 @@ package app.repository
 
 import app.network.ApiRegistry
 import app.network.ApiService
-import app.network.ApiService2
+import app.network.MsApi
 import app.network.BaseRepository
 import com.zendevo.architecture.entity.ApiResponse
 import com.zendevo.architecture.entity.LotteryNoteEntity
@@ -13,7 +13,7 @@ class LotteryNoteRepository : BaseRepository() {
      * Resolved on first use. Goods notes come from msService and like status from mpService, so
      * the two calls here go through different services.
      */
-    private val goodsApi: ApiService2 by lazy {
+    private val goodsApi: MsApi by lazy {
         ApiRegistry.msService
     }
 

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.network.ApiRegistry
-import app.network.ApiService2
+import app.network.MsApi
 import app.network.BaseRepository
 import com.zendevo.architecture.entity.ApiResponse
 import com.zendevo.architecture.entity.BaskScheduleEntity
@@ -17,7 +17,7 @@ class MatchDataRepository : BaseRepository() {
     /**
      * Read from ApiRegistry on first call, not when the repository is built.
      */
-    private val matchApi: ApiService2 by lazy {
+    private val matchApi: MsApi by lazy {
         ApiRegistry.msService
     }
 

@@ -1,14 +1,14 @@
 package app.repository
 
 import app.network.ApiRegistry
-import app.network.ApiService2
+import app.network.MsApi
 import app.network.BaseRepository
 import com.zendevo.architecture.entity.ApiResponse
 import com.zendevo.architecture.entity.MatchHeaderInfo
 
 class MatchDetailsRepository : BaseRepository() {
 
-    private val detailsApi: ApiService2 by lazy {
+    private val detailsApi: MsApi by lazy {
         ApiRegistry.msService
     }
 

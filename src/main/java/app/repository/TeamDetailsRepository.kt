@@ -1,7 +1,7 @@
 package app.repository
 
 import app.network.ApiRegistry
-import app.network.ApiService2
+import app.network.MsApi
 import app.network.BaseRepository
 import com.zendevo.architecture.entity.ApiResponse
 import com.zendevo.architecture.entity.MatchLeague
@@ -18,7 +18,7 @@ class TeamDetailsRepository : BaseRepository() {
      * touches ApiRegistry; Kotlin's default lazy is synchronized, so concurrent coroutines share
      * one instance.
      */
-    private val service2: ApiService2 by lazy { ApiRegistry.msService }
+    private val service2: MsApi by lazy { ApiRegistry.msService }
 
     suspend fun getHeaderInfo(teamId: Int): ApiResponse<TeamHeaderInfo> {
         return executeHttp { service2.getTeamHeaderInfo(teamId) }

@@ -53,7 +53,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-interface ApiService2 {
+interface MsApi {
     /**
      * leagueId and seasonId are both optional here. Passing null for either leaves it out of the
      * query rather than sending zero.
