@@ -18,14 +18,14 @@ class TeamDetailsRepository : BaseRepository() {
      * touches ApiRegistry; Kotlin's default lazy is synchronized, so concurrent coroutines share
      * one instance.
      */
-    private val service2: MsApi by lazy { ApiRegistry.msService }
+    private val msApi: MsApi by lazy { ApiRegistry.msService }
 
     suspend fun getHeaderInfo(teamId: Int): ApiResponse<TeamHeaderInfo> {
-        return executeHttp { service2.getTeamHeaderInfo(teamId) }
+        return executeHttp { msApi.getTeamHeaderInfo(teamId) }
     }
 
     suspend fun getTeamAll(teamId: Int): ApiResponse<TeamAllData> {
-        return executeHttp { service2.getTeamInfo(teamId) }
+        return executeHttp { msApi.getTeamInfo(teamId) }
     }
 
     /**
@@ -34,25 +34,25 @@ class TeamDetailsRepository : BaseRepository() {
     suspend fun getTeamCupStatic(
         teamId: Int, leagueId: Int?, seasonId: Int?
     ): ApiResponse<MatchLeague> {
-        return executeHttp { service2.getTeamCupStats(teamId, leagueId, seasonId) }
+        return executeHttp { msApi.getTeamCupStats(teamId, leagueId, seasonId) }
     }
 
     suspend fun getTeamLeagueStatic(
         teamId: Int, leagueId: Int?, seasonId: Int?
     ): ApiResponse<MatchLeague> {
-        return executeHttp { service2.getTeamLeagueStats(teamId, leagueId, seasonId) }
+        return executeHttp { msApi.getTeamLeagueStats(teamId, leagueId, seasonId) }
     }
 
     suspend fun getTeamLineup(teamId: Int): ApiResponse<TeamLineupData> {
-        return executeHttp { service2.getTeamFormation(teamId) }
+        return executeHttp { msApi.getTeamFormation(teamId) }
     }
 
     suspend fun getTeamScheduleList(teamId: Int, beginDate: String?): ApiResponse<TeamScheduleData> {
-        return executeHttp { service2.getTeamSchedule(teamId, beginDate) }
+        return executeHttp { msApi.getTeamSchedule(teamId, beginDate) }
     }
 
     suspend fun getTeamStatic(teamId: Int): ApiResponse<TeamStaticInfo> {
-        return executeHttp { service2.getTeamStatic(teamId) }
+        return executeHttp { msApi.getTeamStatic(teamId) }
     }
 
     /**
@@ -61,6 +61,6 @@ class TeamDetailsRepository : BaseRepository() {
     suspend fun getTeamTopStatic(
         teamId: Int, leagueId: String?
     ): ApiResponse<MatchLeague> {
-        return executeHttp { service2.getTeamTopStats(teamId, leagueId) }
+        return executeHttp { msApi.getTeamTopStats(teamId, leagueId) }
     }
 }
