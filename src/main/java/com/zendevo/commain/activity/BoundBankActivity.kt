@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.Gravity
 import androidx.activity.viewModels
-import app.dialog.TipsDialog2
+import app.dialog.ShowTipsDialog
 import app.util.launchAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendevo.architecture.base.BaseActivity
@@ -53,7 +53,7 @@ class BoundBankActivity : BaseActivity<ActivityBoundbankBinding>() {
         // in an external ACTION_VIEW handler.
         getBinding().tvBankChange.setThrottledClick {
 
-            TipsDialog2.create(this@BoundBankActivity).apply {
+            ShowTipsDialog.create(this@BoundBankActivity).apply {
                 setBody("APP暂不支持修改,请到示例触屏端操作", Gravity.CENTER)
                 setRightButton("好的") {
                     Intent(Intent.ACTION_VIEW).apply {

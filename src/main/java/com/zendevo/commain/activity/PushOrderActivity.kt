@@ -38,7 +38,7 @@ import com.zendevo.commain.adapter.PushOrderSoccerScoreAdapter
 import com.zendevo.commain.databinding.ActivityPushOrderBinding
 import com.zendevo.commain.dialog.CompetitiveMixMoreDialog
 import app.dialog.ChangeWordDialog
-import app.dialog.TipsDialog2
+import app.dialog.ShowTipsDialog
 import app.error.ErrorHandler
 import app.evsanix.MixHelper
 import java.util.regex.Pattern
@@ -1312,7 +1312,7 @@ class PushOrderActivity : BaseActivity<ActivityPushOrderBinding>() {
         // included; others only need non-empty text.
         if (isFee) {
             if (binding.contentEdit.text.length < 200) {
-                TipsDialog2.create(this)
+                ShowTipsDialog.create(this)
                     .applyCancelable(false)
                     .applyCanceledOnTouchOutside(false)
                     .setHeaderTitle("")

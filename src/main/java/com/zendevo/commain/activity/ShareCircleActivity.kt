@@ -23,7 +23,7 @@ import com.zendevo.commain.adapter.DiscussPicAdapter
 import com.zendevo.commain.databinding.ActivitySharecircleBinding
 import com.zendevo.commain.viewmodel.DiscussViewModel
 import app.dialog.ChangeWordDialog
-import app.dialog.TipsDialog2
+import app.dialog.ShowTipsDialog
 import app.util.StringUtils
 import app.util.ToastHelper
 import app.util.launchAndCollect
@@ -111,7 +111,7 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
                     recommendList = voteEntity?.recommend
                 }
                 setOnFailed { code, msg ->
-                    TipsDialog2.create(this@ShareCircleActivity)
+                    ShowTipsDialog.create(this@ShareCircleActivity)
                         .applyCancelable(false)
                         .applyCanceledOnTouchOutside(false)
                         .setHeaderTitle("")

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.Gravity
 import androidx.activity.viewModels
-import app.dialog.TipsDialog2
+import app.dialog.ShowTipsDialog
 import app.util.launchAndCollect
 import app.util.setThrottledClick
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -28,7 +28,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
         binding.tvWalletBaochou.setThrottledClick { details(3) }
         // Like the bank card, withdrawing is done on the mobile website.
         binding.tvWalletTikuan.setThrottledClick {
-            TipsDialog2.create(this).apply {
+            ShowTipsDialog.create(this).apply {
                 setBody("APP暂不支持提款,请到示例触屏端操作", Gravity.CENTER)
                 setRightButton("好的") {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://m.lottery.example/")))

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.evsanix.CacheManager
 import app.evsanix.MixHelper
 import app.evsanix.ProjectSaver
-import app.dialog.TipsDialog2
+import app.dialog.ShowTipsDialog
 import app.network.ApiRegistry
 import app.util.CacheStore
 import app.util.JsonUtils
@@ -127,7 +127,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                     "点击底部浮层推单"
                 )
                 if (!canPush) {
-                    TipsDialog2.create(mContext)
+                    ShowTipsDialog.create(mContext)
                         .applyCancelable(true)
                         .applyCanceledOnTouchOutside(true)
                         .setHeaderTitle("")
@@ -145,7 +145,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                     // Checked again at click time because totalMoney comes from the last
                     // updateSelectedCount, while the limit may have changed since.
                     if (totalMoney > getMaxAmount()) {
-                        TipsDialog2.create(mContext)
+                        ShowTipsDialog.create(mContext)
                             .applyCancelable(true)
                             .applyCanceledOnTouchOutside(true)
                             .setHeaderTitle("")

@@ -36,7 +36,7 @@ import app.util.CacheStore
 import app.util.JsonUtils
 import app.util.StatsEvents
 import app.util.setThrottledClick
-import app.dialog.TipsDialog2
+import app.dialog.ShowTipsDialog
 import java.io.Serializable
 import java.util.Collections
 import java.util.Comparator
@@ -545,7 +545,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                 // above pushLimit, then login. The first check that fails shows its dialog and
                 // stops.
                 if (!autoPushEnabled) {
-                    TipsDialog2.create(hostContext())
+                    ShowTipsDialog.create(hostContext())
                         .applyCancelable(true)
                         .applyCanceledOnTouchOutside(true)
                         .setHeaderTitle("")
@@ -562,7 +562,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                     return@setThrottledClick
                 }
                 if (betAmount > pushLimit) {
-                    TipsDialog2.create(hostContext())
+                    ShowTipsDialog.create(hostContext())
                         .applyCancelable(true)
                         .applyCanceledOnTouchOutside(true)
                         .setHeaderTitle("")

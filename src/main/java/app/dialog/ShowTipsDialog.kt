@@ -15,11 +15,11 @@ import com.zendevo.architecture.R
  * Every factory-made instance uses R.style.CustomDialog; onCreate makes the window full width,
  * wraps its height and centres it.
  */
-class TipsDialog2(context: Context, theme: Int) : Dialog(context, theme) {
+class ShowTipsDialog(context: Context, theme: Int) : Dialog(context, theme) {
 
     companion object Factory {
-        fun create(context: Context) : TipsDialog2 {
-            return TipsDialog2(context, R.style.CustomDialog)
+        fun create(context: Context) : ShowTipsDialog {
+            return ShowTipsDialog(context, R.style.CustomDialog)
         }
     }
 
@@ -43,12 +43,12 @@ class TipsDialog2(context: Context, theme: Int) : Dialog(context, theme) {
         cancelButton = findViewById(R.id.tv_show_tips_cancle)
     }
 
-    fun applyCancelable(cancelable: Boolean): TipsDialog2 {
+    fun applyCancelable(cancelable: Boolean): ShowTipsDialog {
         this.setCancelable(cancelable)
         return this
     }
 
-    fun applyCanceledOnTouchOutside(cancelable: Boolean): TipsDialog2 {
+    fun applyCanceledOnTouchOutside(cancelable: Boolean): ShowTipsDialog {
         this.setCanceledOnTouchOutside(cancelable)
         return this
     }
@@ -57,7 +57,7 @@ class TipsDialog2(context: Context, theme: Int) : Dialog(context, theme) {
      * Only one title is shown: this hides the alternate title. A null or empty title hides the
      * main title too.
      */
-    fun setHeaderTitle(title: String?): TipsDialog2 {
+    fun setHeaderTitle(title: String?): ShowTipsDialog {
         this.title = title
         altTitleView?.visibility = View.GONE
         titleView?.text = title
@@ -74,14 +74,14 @@ class TipsDialog2(context: Context, theme: Int) : Dialog(context, theme) {
      * This hides the main title, but a later setBody call shows it again if setHeaderTitle stored
      * a non-empty title.
      */
-    fun setSubtitle(title: String?): TipsDialog2 {
+    fun setSubtitle(title: String?): ShowTipsDialog {
         titleView?.visibility = View.GONE
         altTitleView?.visibility = View.VISIBLE
         altTitleView?.text = title
         return this
     }
 
-    fun setBody(body: String?, gravity: Int): TipsDialog2 {
+    fun setBody(body: String?, gravity: Int): ShowTipsDialog {
         bodyView?.text = body
         bodyView?.gravity = gravity
         // This repeats the setHeaderTitle rule, so the main title shows only when the stored title
@@ -98,7 +98,7 @@ class TipsDialog2(context: Context, theme: Int) : Dialog(context, theme) {
      * This selects the two-button mode and hides the single confirm button. The button texts stay
      * as the layout defines them.
      */
-    fun setSureButton(sureBtnClickListener: View.OnClickListener?): TipsDialog2 {
+    fun setSureButton(sureBtnClickListener: View.OnClickListener?): ShowTipsDialog {
         confirmButton?.visibility = View.GONE
         bottomLayout?.visibility = View.VISIBLE
         // Cancel only dismisses the dialog; no callback is run.
@@ -114,7 +114,7 @@ class TipsDialog2(context: Context, theme: Int) : Dialog(context, theme) {
         return this
     }
 
-    fun setRightButton(rightStr: String?, sureBtnClickListener: View.OnClickListener?): TipsDialog2 {
+    fun setRightButton(rightStr: String?, sureBtnClickListener: View.OnClickListener?): ShowTipsDialog {
         confirmButton?.visibility = View.GONE
         bottomLayout?.visibility = View.VISIBLE
         sureButton?.text = rightStr
@@ -131,7 +131,7 @@ class TipsDialog2(context: Context, theme: Int) : Dialog(context, theme) {
     /**
      * A null string clears the matching button's text.
      */
-    fun setButtons(lefStr: String?, rightStr: String?, sureBtnClickListener: View.OnClickListener?): TipsDialog2 {
+    fun setButtons(lefStr: String?, rightStr: String?, sureBtnClickListener: View.OnClickListener?): ShowTipsDialog {
         confirmButton?.visibility = View.GONE
         bottomLayout?.visibility = View.VISIBLE
         sureButton?.text = rightStr
@@ -160,7 +160,7 @@ class TipsDialog2(context: Context, theme: Int) : Dialog(context, theme) {
      * This is the opposite mode to the setters above: the two-button row is hidden and one button
      * just closes the dialog.
      */
-    fun setSingleMessage(msg: String?): TipsDialog2 {
+    fun setSingleMessage(msg: String?): ShowTipsDialog {
         confirmButton?.visibility = View.VISIBLE
         bottomLayout?.visibility = View.GONE
         confirmButton?.text = msg
