@@ -1,6 +1,6 @@
 package app.evsanix;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.JsonUtils;
 import app.util.SessionHolder;
 
@@ -945,7 +945,7 @@ public class MixHelper {
         // code keeps the characters from index 3 up to, but not including, the last one. For
         // example, "abc123d" becomes "123", and a code shorter than 4 characters throws.
         ApiRegistry.INSTANCE.getAsService().saveProject(lotteryType,
-                        DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 12 * 60 * 60 * 1000L, "yyyy-MM-dd"),
+                        DateUtils.INSTANCE.formatDate(System.currentTimeMillis() - 12 * 60 * 60 * 1000L, "yyyy-MM-dd"),
                         TextUtils.isEmpty(sbPassType.toString()) ? "" : sbPassType.substring(0, sbPassType.length() - 1),
                         "Combin",
                         String.valueOf(multiple),

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.ImageLoader
 import app.util.TextViewUtils
 
@@ -318,7 +318,7 @@ class ScoreBeiDanBodyAdapter(data: MutableList<ScoreMatchEntity>?) :
             6, 7, 40, 41, 42 -> {
                 item.apply {
                     isShowLive = true
-                    val time = DateUtils2.getLiveMatchTime(realMatchTime?.toIntOrNull(), item.status)
+                    val time = DateUtils.getLiveMatchTime(realMatchTime?.toIntOrNull(), item.status)
 
                     // Added time shows as "+N" next to the clock only when it is above zero.
                     if (item.stopPageTime > 0) {

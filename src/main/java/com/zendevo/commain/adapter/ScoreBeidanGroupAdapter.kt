@@ -24,7 +24,7 @@ import com.zendevo.commain.entity.ScoreBeidanGroupEntity
 import com.zendevo.commain.fragment.ScoreBdBodyFragment
 import app.dialog.TipsDialog
 import app.util.JsonUtils
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.StatsEvents
 import app.util.TextViewUtils
 import app.util.hide
@@ -366,7 +366,7 @@ class ScoreBeidanGroupAdapter constructor(mActivity: Activity, mFrag: ScoreBdBod
                     }
                     6, 7, 40, 41, 42 -> {
                         match.isShowLive = true
-                        val date = DateUtils2.getLiveMatchTime(match.realMatchTime?.toIntOrNull(), match.status)
+                        val date = DateUtils.getLiveMatchTime(match.realMatchTime?.toIntOrNull(), match.status)
                         // Stoppage time is shown only when positive. For example, 3 displays as
                         // "+3".
                         if (stopPageTime > 0) { //补时

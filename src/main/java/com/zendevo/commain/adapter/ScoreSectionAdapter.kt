@@ -16,7 +16,7 @@ import com.zendevo.architecture.entity.ScoreMatchEvnetEntity
 import com.zendevo.architecture.entity.ScoreSectionEntity
 import com.zendevo.commain.R
 import app.util.JsonUtils
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.ImageLoader
 import app.util.TextViewUtils
 
@@ -389,7 +389,7 @@ class ScoreSectionAdapter(data: MutableList<ScoreSectionEntity>?) :
                         //比赛中
                         data.isShowLive = true
                         //实时更新进度
-                        val matchliveTime = DateUtils2.getLiveMatchTime(data.realMatchTime?.toIntOrNull(), data.status)
+                        val matchliveTime = DateUtils.getLiveMatchTime(data.realMatchTime?.toIntOrNull(), data.status)
                         //添加在后面
                         if (data.stopPageTime > 0) {
                             // Added time is shown as "+n", e.g. 3 becomes "+3". Zero or less keeps

@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.dialog.BitmapDialog;
 import app.dialog.ShareDialogBuilder;
 import app.util.CacheStore;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.ToastHelper;
@@ -1021,7 +1021,7 @@ public class CompetitiveGoalsFragment extends Fragment implements View.OnClickLi
         // 09:30 maps to the day before, and 14:00 maps to the same day.
         ApiRegistry.INSTANCE.getAsService()
                 .getSportteryData("SportteryTotalGoals",
-                        DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 12 * 60 * 60 * 1000, "yyyy-MM-dd"),
+                        DateUtils.INSTANCE.formatDate(System.currentTimeMillis() - 12 * 60 * 60 * 1000, "yyyy-MM-dd"),
                         "N")
                 .enqueue(
                         new Callback<ResponseBody>() {

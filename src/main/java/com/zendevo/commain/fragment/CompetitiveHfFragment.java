@@ -6,7 +6,7 @@ import app.dialog.BitmapDialog;
 import app.dialog.ShareDialogBuilder;
 import app.network.ApiRegistry;
 import app.util.CacheStore;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.ToastHelper;
@@ -1448,7 +1448,7 @@ public class CompetitiveHfFragment extends Fragment implements View.OnClickListe
     public final void loadData() {
         // Subtracting 12 hours means that before noon the request date is still the previous day.
         // Worked example: at 08:00 the date requested is yesterday's.
-        final String today = DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 12 * 60 * 60 * 1000, "yyyy-MM-dd");
+        final String today = DateUtils.INSTANCE.formatDate(System.currentTimeMillis() - 12 * 60 * 60 * 1000, "yyyy-MM-dd");
         ApiRegistry.INSTANCE.getAsService().getSportteryData("SportteryHalfFull", today, "N").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -1,7 +1,7 @@
 package com.zendevo.commain.fragment;
 
 import app.util.CacheStore;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.StatsEvents;
@@ -749,7 +749,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
         SportsApi asService = ApiRegistry.INSTANCE.getAsService();
         // 43200000 ms is 12 hours. The date rolls over at noon: at 11:00 the previous day is sent,
         // at 13:00 the current day.
-        String date = DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd");
+        String date = DateUtils.INSTANCE.formatDate(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd");
         // Drops the trailing ';'. An empty passType or guts is sent as "".
         String wager = newWager.substring(0, newWager.length() - 1);
         String passType = TextUtils.isEmpty(newPassTypes.toString()) ? "" : newPassTypes.substring(0, newPassTypes.length() - 1);
@@ -840,7 +840,7 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
     public final void loadMatches() {
         cacheFlag = CacheManager.getCacheFlag("竞足混合");
         ApiRegistry.INSTANCE.getAsService()
-                .getSportteryData("SportterySoccerMix", DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd"), cacheFlag)
+                .getSportteryData("SportterySoccerMix", DateUtils.INSTANCE.formatDate(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd"), cacheFlag)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -1,7 +1,7 @@
 package com.zendevo.commain.fragment;
 
 import app.util.CacheStore;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import com.easykit.utils.FileUtils;
 import app.util.JsonUtils;
 import app.util.ToastHelper;
@@ -1921,7 +1921,7 @@ public class MixScoreFragment extends Fragment implements View.OnClickListener {
 
         // 43200000 ms is 12 hours. The start date is the calendar day 12 hours ago, so before noon
         // the previous day's schedule is still requested.
-        String startTime = DateUtils2.INSTANCE.formatDate(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd");
+        String startTime = DateUtils.INSTANCE.formatDate(System.currentTimeMillis() - 43200000L, "yyyy-MM-dd");
         ApiRegistry.INSTANCE.getAsService().getSportteryData("SportteryScore", startTime, "N")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override

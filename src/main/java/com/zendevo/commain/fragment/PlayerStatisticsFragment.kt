@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util.DateUtils2
+import app.util.DateUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.LiveInfo
@@ -161,7 +161,7 @@ class PlayerStatisticsFragment : BaseFragment<FragmentPlayerstatisticsBinding>()
             2 -> {
                 val prefix = time.append("距离比赛开始还有")
                 liveInfo?.textEvent?.dtime?.toInt()?.let { seconds ->
-                    prefix.append(DateUtils2.formatDuration(seconds))
+                    prefix.append(DateUtils.formatDuration(seconds))
                         .let {
                             getBinding()?.emptyView?.tvEmptviewMsg?.text = it.toString()
                         }
