@@ -25,8 +25,8 @@ class UserRepository : BaseRepository() {
     private val userApi by lazy { ApiRegistry.mpService }
 
     //3.校验手机号（安全校验）
-    suspend fun authMobile(param1: String?, param2: String?): ApiResponse<AuthMobileTipEntity> =
-        executeHttp1 { userApi.authMobile(param1, param2) }
+    suspend fun authMobile(mobile: String?, code: String?): ApiResponse<AuthMobileTipEntity> =
+        executeHttp1 { userApi.authMobile(mobile, code) }
 
     //4.是否清空当前个税信息
     suspend fun cancelHasTax(): ApiResponse<Boolean> = executeHttp { accountApi.hasTax() }
@@ -41,25 +41,25 @@ class UserRepository : BaseRepository() {
     suspend fun getIdentity(): ApiResponse<IdentityEntity> = executeHttp { userApi.getIdentity() }
 
     //8.获取手机号认证信息
-    suspend fun getMobileAuth(param: String?): ApiResponse<AuthMobileEntity> =
-        executeHttp { accountApi.getMobileAuth(param) }
+    suspend fun getMobileAuth(mobile: String?): ApiResponse<AuthMobileEntity> =
+        executeHttp { accountApi.getMobileAuth(mobile) }
 
     //9.取得用户身份验证信息
     suspend fun getVerifyInfo(): ApiResponse<VerifyEntity> = executeHttp { userApi.getVerifyInfo() }
 
     //10.修改手机号（安全校验）
-    suspend fun modifyMobile(param1: String?, param2: String?): ApiResponse<AuthMobileTipEntity> =
-        executeHttp1 { userApi.modifyMobile(param1, param2) }
+    suspend fun modifyMobile(mobile: String?, code: String?): ApiResponse<AuthMobileTipEntity> =
+        executeHttp1 { userApi.modifyMobile(mobile, code) }
 
     //11.修改密码
-    suspend fun modifyPassword(param1: String?, param2: String?, param3: String?): ApiResponse<Any> =
-        executeHttp { accountApi.modifyPassword(param1, param2, param3) }
+    suspend fun modifyPassword(oldPassword: String?, newPassword: String?, passwordType: String?): ApiResponse<Any> =
+        executeHttp { accountApi.modifyPassword(oldPassword, newPassword, passwordType) }
 
     //12.申请修改昵称
-    suspend fun nickName(param: String?): ApiResponse<Any> =
-        executeHttp { userApi.applyModifyNickname(param) }
+    suspend fun nickName(nickname: String?): ApiResponse<Any> =
+        executeHttp { userApi.applyModifyNickname(nickname) }
 
     //13.实名注册
-    suspend fun registerReal(param1: String?, param2: String?): ApiResponse<Any> =
-        executeHttp { accountApi.registerReal(param1, param2) }
+    suspend fun registerReal(realName: String?, idCard: String?): ApiResponse<Any> =
+        executeHttp { accountApi.registerReal(realName, idCard) }
 }
