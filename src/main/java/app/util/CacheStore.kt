@@ -14,7 +14,7 @@ class CacheStore {
         val store: MMKV
             get() = MMKV.mmkvWithID(storeId)
 
-        fun contains2(key: String): Boolean {
+        fun contains(key: String): Boolean {
             return store.contains(key)
         }
 

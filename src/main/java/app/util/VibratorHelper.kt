@@ -23,7 +23,7 @@ class VibratorHelper private constructor() {
      * The service is looked up again on every call; cancelVibration only reaches the latest one
      * and does nothing before the first call.
      */
-    fun vibrate2(context: Context, duration: Long) {
+    fun vibrate(context: Context, duration: Long) {
         vibrator  = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vibrator?.vibrate(duration)
     }
