@@ -12,13 +12,13 @@ class NumberUtils {
             try {
                 // Null and "-" count as 0. Any other non-integer text, including "", makes the
                 // whole sum 0. ("3","-") gives 3, and ("3","x") gives 0.
-                var temp1 = num1?.let {
+                var text1 = num1?.let {
                     if (it == "-") "0" else it
                 } ?: "0"
-                var temp2 = num2?.let {
+                var text2 = num2?.let {
                     if (it == "-") "0" else it
                 } ?: "0"
-                num = temp1.toInt() + temp2.toInt()
+                num = text1.toInt() + text2.toInt()
             } catch (e: Exception) {
                 LogUtils.e("LLLLLCCCC", "Exception->${e}")
             }
@@ -29,13 +29,13 @@ class NumberUtils {
             var num: Float = 0f
             try {
                 // "%" is stripped before parsing, so ("12.5%","-") gives 12.5f.
-                val temp1 = num1?.let { it.replace("%", "") }?.let {
+                val text1 = num1?.let { it.replace("%", "") }?.let {
                     if (it == "-") "0" else it
                 } ?: "0"
-                val temp2 = num2?.let { it.replace("%", "") }?.let {
+                val text2 = num2?.let { it.replace("%", "") }?.let {
                     if (it == "-") "0" else it
                 } ?: "0"
-                num = temp1.toFloat() + temp2.toFloat()
+                num = text1.toFloat() + text2.toFloat()
             } catch (e: Exception) {
                 LogUtils.e("LLLLLCCCC", "Exception->${e}")
             }
@@ -46,15 +46,15 @@ class NumberUtils {
         fun compareInts(num1: String?, num2: String?): Int {
             var comparison = -1
             try {
-                val temp1 = num1?.let {
+                val text1 = num1?.let {
                     if (it == "-") "0" else it
                 } ?: "0"
-                val temp2 = num2?.let {
+                val text2 = num2?.let {
                     if (it == "-") "0" else it
                 } ?: "0"
                 // Empty text throws in toInt and also yields -1, the same as ("0","-").
-                if (temp1.toInt() == 0 && temp2.toInt() == 0) return -1
-                comparison = if (temp1.toInt() == temp2.toInt()) 0 else if (temp1.toInt() > temp2.toInt()) 1 else 2
+                if (text1.toInt() == 0 && text2.toInt() == 0) return -1
+                comparison = if (text1.toInt() == text2.toInt()) 0 else if (text1.toInt() > text2.toInt()) 1 else 2
             } catch (e: Exception) {
 
             }
@@ -66,16 +66,16 @@ class NumberUtils {
         fun compareFloats(num1: String?, num2: String?): Int {
             var comparison = -1
             try {
-                val temp1 = num1?.let { it.replace("%", "") }?.let {
+                val text1 = num1?.let { it.replace("%", "") }?.let {
                     if (it == "-") "0" else it
                 } ?: "0"
-                val temp2 = num2?.let { it.replace("%", "") }?.let {
+                val text2 = num2?.let { it.replace("%", "") }?.let {
                     if (it == "-") "0" else it
                 } ?: "0"
-                val temp3 = temp1.toFloat()
-                val temp4 = temp2.toFloat()
-                if (temp3 == 0f && temp4 == 0f) return -1
-                comparison = if (temp3 == temp4) 0 else if (temp3 > temp4) 1 else 2
+                val value1 = text1.toFloat()
+                val value2 = text2.toFloat()
+                if (value1 == 0f && value2 == 0f) return -1
+                comparison = if (value1 == value2) 0 else if (value1 > value2) 1 else 2
             }catch (e: Exception) {
 
             }
