@@ -301,11 +301,9 @@ class ImagePickerHandler : BridgeHandler() {
              * ".png", and "IMG_1" gives one ending in ".jpg".
              */
             private fun buildCompressName(source: String): String {
-                var temp = source
                 val index = source.lastIndexOf(".")
-                val lastIndexOf = if (index != -1) temp.substring(index) else ".jpg"
-                temp = DateUtils.getCreateFileName("CMP_") + lastIndexOf
-                return temp
+                val lastIndexOf = if (index != -1) source.substring(index) else ".jpg"
+                return DateUtils.getCreateFileName("CMP_") + lastIndexOf
             }
         }
 
