@@ -302,8 +302,8 @@ class ImagePickerHandler : BridgeHandler() {
              */
             private fun buildCompressName(source: String): String {
                 val index = source.lastIndexOf(".")
-                val lastIndexOf = if (index != -1) source.substring(index) else ".jpg"
-                return DateUtils.getCreateFileName("CMP_") + lastIndexOf
+                val extension = if (index != -1) source.substring(index) else ".jpg"
+                return DateUtils.getCreateFileName("CMP_") + extension
             }
         }
 
