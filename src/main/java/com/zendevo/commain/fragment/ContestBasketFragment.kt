@@ -207,8 +207,8 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
 
         binding?.tvFirstTab?.setOnClickListener { v -> onNoGutsTabClick(v) }
         binding?.tvSelectedCount?.setOnClickListener { v -> onGutsTabClick(v) }
-        binding?.rvStringWay?.layoutManager = ContestBasketFragmentInit21(mActivity)
-        binding?.rvStringWayMore?.layoutManager = ContestBasketFragmentInit22(mActivity)
+        binding?.rvStringWay?.layoutManager = StringWayLayoutManager(mActivity)
+        binding?.rvStringWayMore?.layoutManager = StringWayMoreLayoutManager(mActivity)
         binding?.rvSelectedMatches?.layoutManager = LinearLayoutManager(mActivity)
 
         stringWayAdapter = StringWayAdapter(mActivity, stringWays, moreWayEntities)
@@ -243,15 +243,15 @@ class ContestBasketFragment : BaseFragment<FragmentContestBasketBinding>() {
         binding?.tvAmountCustom?.setOnClickListener { }
 
         // The keypad is a 3-column grid that does not scroll.
-        binding?.rvKeypad?.layoutManager = ContestBasketFragmentInit32(mActivity)
+        binding?.rvKeypad?.layoutManager = KeypadLayoutManager(mActivity)
         binding?.rvKeypad?.addItemDecoration(GridLayoutItemDecoration(mActivity, true))
         val keypadAdapter = RewardTimesAdapter(mActivity)
         keypadAdapter.setListener { position, number -> onKeyboardClick(position, number) }
         binding?.rvKeypad?.adapter = keypadAdapter
         binding?.layoutKeypadPanel?.setOnClickListener { }
 
-        binding?.rvBonusNoGuts?.layoutManager = ContestBasketFragmentInit35(mActivity)
-        binding?.rvBonusGuts?.layoutManager = ContestBasketFragmentInit36(mActivity)
+        binding?.rvBonusNoGuts?.layoutManager = BonusNoGutsLayoutManager(mActivity)
+        binding?.rvBonusGuts?.layoutManager = BonusGutsLayoutManager(mActivity)
         bonusNoGutsItems = ArrayList()
         bonusNoGutsAdapter = BonusNoGutsAdapter(mActivity, bonusNoGutsItems)
         binding?.rvBonusNoGuts?.adapter = bonusNoGutsAdapter

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 /**
  * Four-column grid with scrolling switched off in both directions.
  */
-class ContestBasketFragmentInit22(activity: FragmentActivity?) :
+class StringWayMoreLayoutManager(activity: FragmentActivity?) :
     GridLayoutManager(activity, 4) {
     override fun canScrollVertically(): Boolean = false
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 /**
  * Three-column grid with scrolling switched off in both directions.
  */
-class ContestBasketFragmentInit32(activity: FragmentActivity?) : GridLayoutManager(activity, 3) {
+class KeypadLayoutManager(activity: FragmentActivity?) : GridLayoutManager(activity, 3) {
 
     override fun canScrollVertically(): Boolean = false
 

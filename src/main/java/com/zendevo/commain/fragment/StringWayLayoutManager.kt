@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 /**
  * Four-column grid with scrolling switched off in both directions.
  */
-class ContestBasketFragmentInit21(activity: FragmentActivity?) : GridLayoutManager(activity, 4) {
+class StringWayLayoutManager(activity: FragmentActivity?) : GridLayoutManager(activity, 4) {
     override fun canScrollVertically(): Boolean = false
 
     override fun canScrollHorizontally(): Boolean = false

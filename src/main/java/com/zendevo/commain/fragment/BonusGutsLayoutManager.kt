@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 /**
  * Vertical list layout with scrolling switched off in both directions.
  */
-class ContestBasketFragmentInit35(activity: FragmentActivity?) : LinearLayoutManager(activity) {
+class BonusGutsLayoutManager(activity: FragmentActivity?) : LinearLayoutManager(activity) {
     override fun canScrollVertically(): Boolean = false
 
     override fun canScrollHorizontally(): Boolean = false
