@@ -25,7 +25,7 @@ import com.zendevo.commain.R
 import com.zendevo.commain.adapter.LotteryWLMatchAdapter
 import com.zendevo.commain.databinding.FragmentLotteryWlPeriodBinding
 import com.zendevo.commain.dialog.NumSelectorDialog
-import com.zendevo.commain.dialog.TipDialog2
+import com.zendevo.commain.dialog.MessageTipDialog
 import com.zendevo.commain.viewmodel.LotteryWLViewModel
 import listener.OptionActionListener
 import lottery.calc.MixedBetCalculator
@@ -137,7 +137,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                     return@setThrottledClick
                 }
                 if (selectedMatches.size < 14) {
-                    TipDialog2(
+                    MessageTipDialog(
                         mContext,
                         "已选${selectedMatches.size}场，还需选${14 - selectedMatches.size}场"
                     ).show()
@@ -190,7 +190,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                     "点击底部浮层保存"
                 )
                 if (selectedMatches.size < 14) {
-                    TipDialog2(
+                    MessageTipDialog(
                         mContext,
                         "已选${selectedMatches.size}场，还需选${14 - selectedMatches.size}场"
                     ).show()

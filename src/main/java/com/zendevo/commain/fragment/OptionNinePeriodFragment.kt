@@ -20,7 +20,7 @@ import com.zendevo.commain.R
 import com.zendevo.commain.adapter.LotteryWLMatchAdapter
 import com.zendevo.commain.databinding.FragmentLotteryWlPeriodBinding
 import com.zendevo.commain.dialog.NumSelectorDialog
-import com.zendevo.commain.dialog.TipDialog2
+import com.zendevo.commain.dialog.MessageTipDialog
 import com.zendevo.commain.viewmodel.OptionNineViewModel
 import listener.OptionActionListener
 import app.evsanix.CacheManager
@@ -557,7 +557,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                 }
                 if (selectedMatches.size < 9) {
                     val needMatch = 9 - selectedMatches.size
-                    val dialog = TipDialog2(hostContext(),"已选" + selectedMatches.size + "场，还需选" + needMatch + "场")
+                    val dialog = MessageTipDialog(hostContext(),"已选" + selectedMatches.size + "场，还需选" + needMatch + "场")
                     dialog.show()
                     return@setThrottledClick
                 }
@@ -609,7 +609,7 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
 
                 if (selectedMatches.size < 9) {
                     val needMatch = 9 - selectedMatches.size
-                    val dialog = TipDialog2(hostContext(),"已选" + selectedMatches.size + "场，还需选" + needMatch + "场")
+                    val dialog = MessageTipDialog(hostContext(),"已选" + selectedMatches.size + "场，还需选" + needMatch + "场")
                     dialog.show()
                     return@setThrottledClick
                 }

@@ -9,7 +9,7 @@ import com.zendevo.commain.databinding.LotteryWlToastBinding
  * A short centred hint of the 足彩 pages (e.g. how many matches are still to pick); a tap
  * anywhere closes it.
  */
-class TipDialog2(context: Context, message: String) :
+class MessageTipDialog(context: Context, message: String) :
     Dialog(context, com.zendevo.architecture.R.style.CustomDialog) {
 
     init {
