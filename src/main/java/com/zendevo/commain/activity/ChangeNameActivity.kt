@@ -49,7 +49,7 @@ class ChangeNameActivity : BaseActivity<ActivityChangenameBinding>() {
         statusText?.isSelected = true
 
         inputField?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(arg0: CharSequence?, arg1: Int, arg2: Int, arg3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

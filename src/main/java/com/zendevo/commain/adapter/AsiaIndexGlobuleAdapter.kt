@@ -49,19 +49,19 @@ class AsiaIndexGlobuleAdapter(
         return data.size
     }
 
-    override fun onBindViewHolder(p0: GlobuleHolder, p1: Int) {
-        val globuleInfo = this.data[p1]
-        p0.nameView.text = globuleInfo.companyName
+    override fun onBindViewHolder(holder: GlobuleHolder, position: Int) {
+        val globuleInfo = this.data[position]
+        holder.nameView.text = globuleInfo.companyName
         // The country is shown only when the flag is on and the item has a non-empty country.
         if (showCountry) {
             if (globuleInfo.country.isNotEmpty()) {
-                p0.countryView.visibility = View.VISIBLE
-                p0.countryView.text = globuleInfo.country
+                holder.countryView.visibility = View.VISIBLE
+                holder.countryView.text = globuleInfo.country
             } else {
-                p0.countryView.visibility = View.GONE
+                holder.countryView.visibility = View.GONE
             }
         } else {
-            p0.countryView.visibility = View.GONE
+            holder.countryView.visibility = View.GONE
         }
 
 
@@ -69,43 +69,43 @@ class AsiaIndexGlobuleAdapter(
         // A missing start record clears all three texts so a recycled row never shows another
         // item's values.
         if (startInfo != null) {
-            p0.homeStartView.text = startInfo.over
-            p0.awayStartView.text = startInfo.under
-            p0.handicapStartView.text = startInfo.boundary
+            holder.homeStartView.text = startInfo.over
+            holder.awayStartView.text = startInfo.under
+            holder.handicapStartView.text = startInfo.boundary
         } else {
-            p0.homeStartView.text = ""
-            p0.handicapStartView.text = ""
-            p0.awayStartView.text = ""
+            holder.homeStartView.text = ""
+            holder.handicapStartView.text = ""
+            holder.awayStartView.text = ""
         }
 
         val latestInfo = globuleInfo.end
         // A missing end record is cleared the same way as a missing start record.
         if (latestInfo != null) {
-            p0.homeLatestView.text = latestInfo.over
-            p0.awayLatestView.text = latestInfo.under
-            p0.handicapLatestView.text = latestInfo.boundary
+            holder.homeLatestView.text = latestInfo.over
+            holder.awayLatestView.text = latestInfo.under
+            holder.handicapLatestView.text = latestInfo.boundary
 
         } else {
-            p0.homeLatestView.text = ""
-            p0.handicapLatestView.text = ""
-            p0.awayLatestView.text = ""
+            holder.homeLatestView.text = ""
+            holder.handicapLatestView.text = ""
+            holder.awayLatestView.text = ""
         }
 
         //重置默认颜色
-        p0.homeStartView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-        p0.awayStartView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-        p0.homeLatestView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-        p0.awayLatestView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+        holder.homeStartView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+        holder.awayStartView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+        holder.homeLatestView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+        holder.awayLatestView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
 
-        p0.homeStartView.setTextColor(Color.parseColor("#666666"))
-        p0.awayStartView.setTextColor(Color.parseColor("#666666"))
-        p0.homeLatestView.setTextColor(Color.parseColor("#666666"))
-        p0.awayLatestView.setTextColor(Color.parseColor("#666666"))
+        holder.homeStartView.setTextColor(Color.parseColor("#666666"))
+        holder.awayStartView.setTextColor(Color.parseColor("#666666"))
+        holder.homeLatestView.setTextColor(Color.parseColor("#666666"))
+        holder.awayLatestView.setTextColor(Color.parseColor("#666666"))
 
         // Icons are hidden here because holders are recycled; without this a row would keep the
         // arrow of the item it showed before.
-        p0.homeLatestIcon.visibility = View.GONE
-        p0.awayLatestIcon.visibility = View.GONE
+        holder.homeLatestIcon.visibility = View.GONE
+        holder.awayLatestIcon.visibility = View.GONE
 
 
         // Change codes per side: -1 skips styling, 0 marks a rise (red, ic_rise), 2 marks a drop
@@ -114,52 +114,52 @@ class AsiaIndexGlobuleAdapter(
         if (changeInfo != null) {
             if (changeInfo.over != -1) {
                 if (changeInfo.over == 0) {
-                    p0.homeLatestView.setTextColor(Color.parseColor("#F55B55"))
-                    p0.homeLatestIcon.visibility = View.VISIBLE
-                    p0.homeLatestIcon.setBackgroundResource(R.drawable.ic_rise)
+                    holder.homeLatestView.setTextColor(Color.parseColor("#F55B55"))
+                    holder.homeLatestIcon.visibility = View.VISIBLE
+                    holder.homeLatestIcon.setBackgroundResource(R.drawable.ic_rise)
                     // On API 28 and up the weight-900 variant is built from the current typeface,
                     // which was just reset to DEFAULT; older versions fall back to DEFAULT bold.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        p0.homeLatestView.typeface =
-                            Typeface.create(p0.homeLatestView.typeface, 900, false)
+                        holder.homeLatestView.typeface =
+                            Typeface.create(holder.homeLatestView.typeface, 900, false)
                     } else {
-                        p0.homeLatestView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                        holder.homeLatestView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                     }
                 }
                 if (changeInfo.over == 2) {
-                    p0.homeLatestView.setTextColor(Color.parseColor("#319AF4"))
-                    p0.homeLatestIcon.visibility = View.VISIBLE
-                    p0.homeLatestIcon.setBackgroundResource(R.drawable.ic_reduce)
+                    holder.homeLatestView.setTextColor(Color.parseColor("#319AF4"))
+                    holder.homeLatestIcon.visibility = View.VISIBLE
+                    holder.homeLatestIcon.setBackgroundResource(R.drawable.ic_reduce)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        p0.homeLatestView.typeface =
-                            Typeface.create(p0.homeLatestView.typeface, 900, false)
+                        holder.homeLatestView.typeface =
+                            Typeface.create(holder.homeLatestView.typeface, 900, false)
                     } else {
-                        p0.homeLatestView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                        holder.homeLatestView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                     }
                 }
             }
             if (changeInfo.under != -1) {
                 if (changeInfo.under == 0) {
-                    p0.awayLatestView.setTextColor(Color.parseColor("#F55B55"))
-                    p0.awayLatestIcon.visibility = View.VISIBLE
-                    p0.awayLatestIcon.setBackgroundResource(R.drawable.ic_rise)
+                    holder.awayLatestView.setTextColor(Color.parseColor("#F55B55"))
+                    holder.awayLatestIcon.visibility = View.VISIBLE
+                    holder.awayLatestIcon.setBackgroundResource(R.drawable.ic_rise)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        p0.awayLatestView.typeface =
-                            Typeface.create(p0.awayLatestView.typeface, 900, false)
+                        holder.awayLatestView.typeface =
+                            Typeface.create(holder.awayLatestView.typeface, 900, false)
                     } else {
-                        p0.awayLatestView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                        holder.awayLatestView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                     }
                 }
                 if (changeInfo.under == 2) {
-                    p0.awayLatestView.setTextColor(Color.parseColor("#319AF4"))
-                    p0.awayLatestIcon.visibility = View.VISIBLE
-                    p0.awayLatestIcon.setBackgroundResource(R.drawable.ic_reduce)
+                    holder.awayLatestView.setTextColor(Color.parseColor("#319AF4"))
+                    holder.awayLatestIcon.visibility = View.VISIBLE
+                    holder.awayLatestIcon.setBackgroundResource(R.drawable.ic_reduce)
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        p0.awayLatestView.typeface =
-                            Typeface.create(p0.awayLatestView.typeface, 900, false)
+                        holder.awayLatestView.typeface =
+                            Typeface.create(holder.awayLatestView.typeface, 900, false)
                     } else {
-                        p0.awayLatestView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                        holder.awayLatestView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                     }
                 }
             }
@@ -167,9 +167,9 @@ class AsiaIndexGlobuleAdapter(
 
     }
 
-    override fun onCreateViewHolder(p0: ViewGroup, p1: Int): GlobuleHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GlobuleHolder {
         val viewHolder = GlobuleHolder(
-            LayoutInflater.from(p0.context).inflate(R.layout.item_asia_index_handicap, p0, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_asia_index_handicap, parent, false)
         )
         return viewHolder
     }
