@@ -164,7 +164,7 @@ class ChooseCircleActivity : BaseActivity<ActivityChooseCircleBinding>() {
      * 刷新 Adapter 数据状态
      */
     private fun refreshListState() {
-        // An empty list shows the empty layout. A non-empty one gets a footer only when x0()
+        // An empty list shows the empty layout. A non-empty one gets a footer only when hasFooterLayout()
         // returns false; a null adapter adds nothing, because null is not false.
         if (filteredCircles.isEmpty()) {
             adapter?.setEmptyView(R.layout.empty_data_choose_circle)
