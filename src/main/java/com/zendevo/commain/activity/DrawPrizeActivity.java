@@ -935,17 +935,13 @@ public class DrawPrizeActivity extends AppCompatActivity {
                 String listStr = gson.toJson(expandableAdapter.groups);//传递expandableAdapter里面的数据源就可以了
                 CacheStore.Companion.getStore().encode(KEY_LOTTERY_DETAIL_JSON, listStr);
 
-                String temp1 = infoList.toString();
-                CacheStore.Companion.getStore().encode(KEY_INFO_LIST, temp1);
+                CacheStore.Companion.getStore().encode(KEY_INFO_LIST, infoList.toString());
 
-                String temp2 = String.valueOf(selectedSheetIndex);
-                CacheStore.Companion.getStore().encode(KEY_BOTTOM_SHEET_SELECTED_INDEX, temp2);
+                CacheStore.Companion.getStore().encode(KEY_BOTTOM_SHEET_SELECTED_INDEX, String.valueOf(selectedSheetIndex));
 
-                String temp3 = gson.toJson(leagueList);
-                CacheStore.Companion.getStore().encode(KEY_LEAGUE_CN_NAME_LIST, temp3);
+                CacheStore.Companion.getStore().encode(KEY_LEAGUE_CN_NAME_LIST, gson.toJson(leagueList));
 
-                String temp4 = gson.toJson(dataSourceList);
-                CacheStore.Companion.getStore().encode(KEY_DATA_SOURCE_LIST, temp4);
+                CacheStore.Companion.getStore().encode(KEY_DATA_SOURCE_LIST, gson.toJson(dataSourceList));
 
                 // The period number is kept only when one is known, so an earlier saved value is
                 // not overwritten with null.
