@@ -949,8 +949,8 @@ public class DrawPrizeActivity extends AppCompatActivity {
                     CacheStore.Companion.getStore().encode(KEY_LOTTERY_NO, lotteryNo);
                 }
 
-                String temp5 = String.valueOf(((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
-                CacheStore.Companion.getStore().encode(KEY_RECYCLER_VIEW_POSITION, temp5);
+                String firstVisiblePosition = String.valueOf(((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+                CacheStore.Companion.getStore().encode(KEY_RECYCLER_VIEW_POSITION, firstVisiblePosition);
             }
         }
     }
