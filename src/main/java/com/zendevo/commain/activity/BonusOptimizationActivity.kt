@@ -260,6 +260,6 @@ class BonusOptimizationActivity : BaseActivity<ActivityBonusOptimizationBinding>
 
         /** 2 yuan a bet over the plan's lines. */
         @JvmStatic
-        fun planMoneyOf(plan: PrizeBodyEntity): Long = plan.lineList.orEmpty().sumOf { (it as PrizeLineEntity).num.toLong() } * 2
+        fun planMoneyOf(plan: PrizeBodyEntity): Long = plan.lineList.orEmpty().sumOf { it.num.toLong() } * 2
     }
 }
