@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import util.SecureEncoder
 
 /**
- * J14: a real repository call against the stand-in server, through BaseRepository's code mapping
+ * A real repository call against the stand-in server, through BaseRepository's code mapping
  * and ResponseListener's defaults (login route, failure toast, maintenance route).
  */
 @RunWith(RobolectricTestRunner::class)

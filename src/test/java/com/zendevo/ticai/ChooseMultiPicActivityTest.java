@@ -39,7 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * J08: pictures a page picks come back to it as path and base64; the page then posts them with
+ * Pictures a page picks come back to it as path and base64; the page then posts them with
  * its data to the address it gives, and gets the server's answer.
  */
 @RunWith(RobolectricTestRunner.class)

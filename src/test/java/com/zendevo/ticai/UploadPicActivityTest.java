@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J08: a picture picked for the page's album goes up to the method the page names; the answer reaches the page. */
+/** A picture picked for the page's album goes up to the method the page names; the answer reaches the page. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadPicActivityTest {
 

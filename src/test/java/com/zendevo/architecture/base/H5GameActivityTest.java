@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.jsbridge.handler.BridgeHandlerRegistry;
 import app.manager.UserManager;
 
-/** J04: the score game a page opens (jumpGame) carries the login and answers its page's calls. */
+/** The score game a page opens (jumpGame) carries the login and answers its page's calls. */
 @RunWith(RobolectricTestRunner.class)
 public class H5GameActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.manager.UserManager;
 
-/** J04: a payment's page, as the cashier opens it, hands the wallet link on and reports the payment. */
+/** A payment's page, as the cashier opens it, hands the wallet link on and reports the payment. */
 @RunWith(RobolectricTestRunner.class)
 public class H5PaymentActivityTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.jsbridge.handler.BridgeHandlerRegistry;
 
-/** J04: the pictures a page shows (showImagePreview) open at the tapped one and page through. */
+/** The pictures a page shows (showImagePreview) open at the tapped one and page through. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPhotoViewActivityTest {
 

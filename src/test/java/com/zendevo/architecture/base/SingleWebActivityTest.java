@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J04: a game of the member page's list runs in a web view of its own, dropped when the page closes. */
+/** A game of the member page's list runs in a web view of its own, dropped when the page closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleWebActivityTest {
 

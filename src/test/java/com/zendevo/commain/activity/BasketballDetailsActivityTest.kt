@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J20 篮球比赛详情: the header, and the live page's play-by-play loaded when that page is shown.
+ * 篮球比赛详情: the header, and the live page's play-by-play loaded when that page is shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])

@@ -39,7 +39,7 @@ import java.util.Map;
 import lottery.calc.MixedBetCalculator;
 
 /**
- * J27: the 北单 page from its host, with the schedule from the stand-in server: picking odds and
+ * The 北单 page from its host, with the schedule from the stand-in server: picking odds and
  * a pass way shows the bet amount and the top prize that lottery.calc computes for them. Opened
  * by the shell on 比分, the page's play menu leads to 胜负, 进球数 and 半全场; each play lists the
  * period's matches and prices picks (北单 pays 65% of the odds' product). On 胜平负, an odds company

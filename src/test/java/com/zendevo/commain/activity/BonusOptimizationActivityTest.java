@@ -27,7 +27,7 @@ import backend.Lottery;
 import backend.StandInServer;
 
 /**
- * J30: 奖金优化 of a 竞足 2串1 slip (1001 胜, 1003 负 or 让球胜; two lines, 4 yuan), opened from the
+ * 奖金优化 of a 竞足 2串1 slip (1001 胜, 1003 负 or 让球胜; two lines, 4 yuan), opened from the
  * slip page as a user does, its Intent parcelled as between two activities. At 20 yuan the stand-in
  * server's three plans are worked out from the slip's lines; the 博热 plan's lines, one count raised
  * in 优化明细, and the plan saved as a scheme (its lines as MatchesDetail) and handed to 推单.

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 
 /**
- * J39: the cashier of a paid tool, as the odds pages open it: prices, the coupon and pay methods
+ * The cashier of a paid tool, as the odds pages open it: prices, the coupon and pay methods
  * load; an order stays unpaid (the cashier stays open) until the payment provider has paid it.
  * 应付金额 shows for paid content only (a tool prices through its list and the coupon price).
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.StandInServer;
 
 /**
- * J32: 开奖 from the 北单 menu. BjsMenuDialog shows the last three periods' results from the
+ * 开奖 from the 北单 menu. BjsMenuDialog shows the last three periods' results from the
  * stand-in server; 开奖查询 opens DrawPrizeActivity on the newest period, which lists its matches
  * and counts the home side's results. The shell's openPageOfWDL opens any listed period.
  */

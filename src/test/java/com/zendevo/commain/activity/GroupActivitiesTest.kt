@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J21 公司分组: a group made on the create page shows on the manage page, and deleting it empties
+ * 公司分组: a group made on the create page shows on the manage page, and deleting it empties
  * the list again; with six groups made, the group dialog refuses a seventh.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J33 快乐8: the picker loads the draw on sale, prices a dan-tuo selection of the play (选十),
+ * 快乐8: the picker loads the draw on sale, prices a dan-tuo selection of the play (选十),
  * puts it into the number pool, the pool prices and saves it, and a ticket tapped in the pool goes
  * back to the picker for editing.
  */

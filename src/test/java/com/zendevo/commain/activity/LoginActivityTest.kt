@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import com.zendevo.ticai.WebViewActivity
 import org.robolectric.shadows.ShadowToast
 
-/** J36: password and SMS login set the session and tell the waiting screens; logout ends it. */
+/** Password and SMS login set the session and tell the waiting screens; logout ends it. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private lateinit var server: StandInServer

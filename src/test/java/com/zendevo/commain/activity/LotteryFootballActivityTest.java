@@ -49,7 +49,7 @@ import backend.StandInServer;
 import lottery.calc.MixedBetCalculator;
 
 /**
- * J26: the 竞足 page as the shell opens it (androidobj.launchLotteryFootballPage →
+ * The 竞足 page as the shell opens it (androidobj.launchLotteryFootballPage →
  * LotteryFootballActivity → CompetitiveMixParentFragment → CompetitiveMixFragment) with the
  * stand-in server's schedule and odds. Picks in three matches with the default 3串1 show the amount
  * and top prize that lottery.calc computes, and 最高奖 opens the server's prize table of those picks;

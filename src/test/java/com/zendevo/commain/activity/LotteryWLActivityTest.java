@@ -33,7 +33,7 @@ import backend.StandInServer;
 import lottery.calc.MixedBetCalculator;
 
 /**
- * J29: 足彩 from LotteryWLActivity with the stand-in server's period 26201 (14 matches). 胜负彩
+ * 足彩 from LotteryWLActivity with the stand-in server's period 26201 (14 matches). 胜负彩
  * (14 of 14) and 任选九 (11 matches to 9 with 2 bankers) show the amount lottery.calc computes.
  */
 @RunWith(RobolectricTestRunner.class)

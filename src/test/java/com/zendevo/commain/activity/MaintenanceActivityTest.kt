@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J14: a screen whose request meets the maintenance code opens the maintenance page by its route. */
+/** A screen whose request meets the maintenance code opens the maintenance page by its route. */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J23 赛事频道, as a league of the league library opens it: the league's seasons, the pages its
+ * 赛事频道, as a league of the league library opens it: the league's seasons, the pages its
  * latest season names and that round's fixtures; a fixture opens its match.
  */
 @RunWith(RobolectricTestRunner::class)

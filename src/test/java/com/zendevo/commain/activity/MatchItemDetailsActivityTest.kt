@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J19 足球比赛详情 and J21 指数: the header and the pages the match's columns name; the page mChildStr
- * names opens first and loads (live events), the index pages list the companies' odds; J22: an
+ * 足球比赛详情 and 指数: the header and the pages the match's columns name; the page mChildStr
+ * names opens first and loads (live events), the index pages list the companies' odds; an
  * over/under row opens that company's over/under odds details.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * J15 main screen: the 北单 menu's "live score" opens it on the live scores at the 北单 page; the
+ * Main screen: the 北单 menu's "live score" opens it on the live scores at the 北单 page; the
  * bottom tabs switch the pages; the unread counts put the dots on the circle and mine tabs; the
  * score button reloads the list shown; 发现 shows the signed-in user's coupon count.
  */

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J22 赔率详情: a company's correct-score odds and one score's movements; the handicap (让球) rows of
+ * 赔率详情: a company's correct-score odds and one score's movements; the handicap (让球) rows of
  * the handicap picked, their movements, and their 15-minute odds that unlock only once paid; the
  * Asian handicap's own movements and a 1X2 company's curve; a company's 欧亚转换, shown once paid.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J25 球员详情 and 球员排名: the header and the pages its columns name; the ranking by rating, then
+ * 球员详情 and 球员排名: the header and the pages its columns name; the ranking by rating, then
  * of one position.
  */
 @RunWith(RobolectricTestRunner::class)

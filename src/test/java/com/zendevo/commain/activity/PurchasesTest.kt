@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J41: what the user bought, by kind, and the points and coupon pages. */
+/** What the user bought, by kind, and the points and coupon pages. */
 @RunWith(RobolectricTestRunner::class)
 class PurchasesTest {
     @Before

@@ -32,7 +32,7 @@ import backend.Lottery;
 import backend.StandInServer;
 
 /**
- * J31: publishing a 竞足 slip as a paid recommendation. An author (fee auth Y) opens 设置推单价格
+ * Publishing a 竞足 slip as a paid recommendation. An author (fee auth Y) opens 设置推单价格
  * from PushOrder, picks 18 of the type's prices with 首购不赚退; PushOrder shows them, and the slip
  * with its analysis (200 characters or more) reaches the stand-in server with that fee and
  * promotion; the page then opens the new recommendation's details.

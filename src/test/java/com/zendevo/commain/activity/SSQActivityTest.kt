@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J33 双色球: a dan-tuo selection is priced C(red - dan, 6 - dan) × blue, goes into the number pool
+ * 双色球: a dan-tuo selection is priced C(red - dan, 6 - dan) × blue, goes into the number pool
  * and back for editing; at most 5 dan; plain picks led into the trend page are priced there; a
  * finger on a blue ball picks it (the red and blue grids lie apart).
  */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J18 score reminders (the score page's settings button, type live_score_type): switching the
+ * Score reminders (the score page's settings button, type live_score_type): switching the
  * reminder on subscribes this device's push token, so the page opened again shows it on; switching
  * it off unsubscribes.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J17 search: the search page shows the guesses, a keyword typed there is kept in the history and
+ * Search: the search page shows the guesses, a keyword typed there is kept in the history and
  * opens the results (users and matches holding it), "more" lists one kind, and a user found is
  * followed from the results.
  */

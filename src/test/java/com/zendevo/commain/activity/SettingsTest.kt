@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J37: the account settings screens read and change the account on the server. */
+/** The account settings screens read and change the account on the server. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var server: StandInServer

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J33 大乐透: with a back-zone dan a selection is priced C(front, 5) × C(back - 1, 1), at most one
+ * 大乐透: with a back-zone dan a selection is priced C(front, 5) × C(back - 1, 1), at most one
  * back dan; a plain selection led into the trend page is priced there. Opened by the bridge's
  * gotoXuanhaoPage, picks past the minimum are priced C(front, 5) × C(back, 2) and reach the pool.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J24 球队详情: the header and the pages the team's columns name, each loading its data.
+ * 球队详情: the header and the pages the team's columns name, each loading its data.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SlipRun.RecordingPostcard::class], instrumentedPackages = ["com.alibaba.android.arouter.facade"])

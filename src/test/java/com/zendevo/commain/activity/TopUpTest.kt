@@ -33,7 +33,7 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J40: 星辰豆 short for an exchange lead to the top-up with the missing amount; the top-up order
+ * 星辰豆 short for an exchange lead to the top-up with the missing amount; the top-up order
  * stays unpaid until the payment provider has paid it, then the beans arrive.
  */
 @RunWith(RobolectricTestRunner::class)

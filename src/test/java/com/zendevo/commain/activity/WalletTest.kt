@@ -20,7 +20,7 @@ import java.time.YearMonth
 import java.time.temporal.ChronoUnit
 import java.time.format.DateTimeFormatter
 
-/** J38: the wallet's balances, its statements by account and time range, and one bill. */
+/** The wallet's balances, its statements by account and time range, and one bill. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     @Before

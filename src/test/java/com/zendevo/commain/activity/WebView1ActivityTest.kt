@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J03: the commain web views, opened by their module_login routes. */
+/** The commain web views, opened by their module_login routes. */
 @RunWith(RobolectricTestRunner::class)
 class WebView1ActivityTest {
 

@@ -33,7 +33,7 @@ import backend.Lottery;
 import lottery.calc.MixedBetCalculator;
 
 /**
- * J28: the 竞篮 page (ContestBasketActivity → ContestBasketParentFragment → ContestBasketFragment)
+ * The 竞篮 page (ContestBasketActivity → ContestBasketParentFragment → ContestBasketFragment)
  * with the schedule and odds of the stand-in server. Picks in three matches, 2串1 added to the
  * default 3串1 and the multiple raised to 2 show the amount and top prize that lottery.calc
  * computes for them; 保存 keeps the picks as a scheme on the server and opens it.

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J16 home feed: the server's tags make the home tabs (the one marked default shown, here 严选
+ * Home feed: the server's tags make the home tabs (the one marked default shown, here 严选
  * with the editor's recommended authors), the search box rolls the hints and opens the search, the
  * brightness panel leads to its setting, and the pop-up ad shows once: the next start asks for
  * the next ad.

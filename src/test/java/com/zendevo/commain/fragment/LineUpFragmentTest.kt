@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J19 阵容: the match details opened on the line-up tab show the starters on the pitch row by row,
+ * 阵容: the match details opened on the line-up tab show the starters on the pitch row by row,
  * the substitutes and the missing players; its second page compares the two teams.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J18 live scores on the main screen: the 竞足 page lists the day's matches by date, a match
+ * Live scores on the main screen: the 竞足 page lists the day's matches by date, a match
  * followed there (with the device's push token) shows on the follow page's 竞足 tab, and the
  * league filter keeps the picked leagues' matches.
  */

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the page's shares, a link and a picture, go to QQ through the share pages. */
+/** The page's shares, a link and a picture, go to QQ through the share pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdShareActivityTest {
 

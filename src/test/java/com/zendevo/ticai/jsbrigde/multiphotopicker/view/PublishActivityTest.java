@@ -33,7 +33,7 @@ import backend.Shell;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J08: a forum post with a picture (发坛子): the server takes it and the page opens the new thread. */
+/** A forum post with a picture (发坛子): the server takes it and the page opens the new thread. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishActivityTest {
 
