@@ -204,25 +204,25 @@ public class JsObjectManager {
         });
     }
 
-    public static void webview(Activity activity, String param) {
+    public static void webview(Activity activity, String url) {
         Intent intent = new Intent();
-        intent.putExtra("url", param);
+        intent.putExtra("url", url);
         intent.setClass(activity, WebViewActivity.class);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
     }
 
-    public static void webview(Activity activity, String param1, String param2) {
-        if ("2".equals(param2)) {
+    public static void webview(Activity activity, String url, String type) {
+        if ("2".equals(type)) {
             Intent intent = new Intent();
-            intent.putExtra("url", param1);
+            intent.putExtra("url", url);
             intent.setClass(activity, NoTitleWebViewActivity.class);
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         } else {
             Intent intent = new Intent();
-            intent.putExtra("url", param1);
-            intent.putExtra("type", param2);
+            intent.putExtra("url", url);
+            intent.putExtra("type", type);
             intent.setClass(activity, WebViewActivity.class);
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
@@ -246,18 +246,18 @@ public class JsObjectManager {
     }
 
     //type为2时打开无标题页面，否则打开带标题页面，并传递scheme
-    public static void payWebview(Activity activity, String param1, String param2, String scheme) {
-        if ("2".equals(param2)) {
+    public static void payWebview(Activity activity, String url, String type, String scheme) {
+        if ("2".equals(type)) {
             Intent intent = new Intent();
-            intent.putExtra("url", param1);
+            intent.putExtra("url", url);
             intent.putExtra("scheme", scheme);
             intent.setClass(activity, NoTitleWebViewActivity.class);
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         } else {
             Intent intent = new Intent();
-            intent.putExtra("url", param1);
-            intent.putExtra("type", param2);
+            intent.putExtra("url", url);
+            intent.putExtra("type", type);
             intent.putExtra("scheme", scheme);
             intent.setClass(activity, WebViewActivity.class);
             activity.startActivity(intent);

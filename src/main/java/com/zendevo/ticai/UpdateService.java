@@ -256,12 +256,12 @@ public class UpdateService {
 						}
 
                               @Override
-						public void onSuccess(ResponseInfo<String> arg0) {
+						public void onSuccess(ResponseInfo<String> responseInfo) {
                                     try {
-                                         if(TextUtils.isEmpty(arg0.result)){
+                                         if(TextUtils.isEmpty(responseInfo.result)){
                                                return;
                                           }
-                                           JSONObject json = new JSONObject(arg0.result);
+                                           JSONObject json = new JSONObject(responseInfo.result);
                                            boolean naintainStatus = json.getBoolean("naintainStatus");
                                            if(naintainStatus){
                                                  String title = json.getString("title");
@@ -311,7 +311,7 @@ public class UpdateService {
                               }
 
                               @Override
-						public void onFailure(HttpException arg0, String arg1) {
+						public void onFailure(HttpException error, String msg) {
               
 						}
 				});

@@ -169,7 +169,7 @@ public class UploadPicActivity extends Activity {
 				new RequestCallBack<String>() {
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
+					public void onFailure(HttpException error, String msg) {
 						try {
 							if (myDialog != null && myDialog.isShowing())
 								myDialog.dismiss();
@@ -198,13 +198,13 @@ public class UploadPicActivity extends Activity {
 					}
 
 					@Override
-					public void onSuccess(ResponseInfo<String> arg0) {
+					public void onSuccess(ResponseInfo<String> responseInfo) {
 
 						App.instance.getWebView().loadUrl(
 								"javascript:"
 										+ getIntent().getStringExtra(
 												"callback") + "('"
-										+ arg0.result + "')");
+										+ responseInfo.result + "')");
 
 						try {
 							FileUtils.deleteFile(localPath);

@@ -24,17 +24,17 @@ class MyMsgReceiver : MessageReceiver() {
      */
     var pendingCount = 1
 
-    override fun onNotification(p0: Context?, p1: String?, p2: String?, p3: MutableMap<String, String>?) {
+    override fun onNotification(context: Context?, title: String?, summary: String?, extraMap: MutableMap<String, String>?) {
         pendingCount++
     }
 
-    override fun onMessage(p0: Context?, p1: CPushMessage?) {}
+    override fun onMessage(context: Context?, message: CPushMessage?) {}
 
-    override fun onNotificationOpened(p0: Context?,p1: String?,p2: String?,p3: String ?) {
-        if (null != p3){
+    override fun onNotificationOpened(context: Context?,title: String?,summary: String?,extraMap: String ?) {
+        if (null != extraMap){
             // The extras must be JSON, or JSONObject throws; optString gives "" for a missing key,
             // so no branch routes.
-            val json = JSONObject(p3)
+            val json = JSONObject(extraMap)
             val type = json.optString("type")
             val id= json.optString("id")
             if(type=="live_score"){
@@ -52,31 +52,31 @@ class MyMsgReceiver : MessageReceiver() {
         pendingCount--
     }
 
-    override fun onNotificationClickedWithNoAction(p0: Context?,p1: String?,p2: String?,p3: String?){
+    override fun onNotificationClickedWithNoAction(context: Context?,title: String?,summary: String?,extraMap: String?){
 
     }
 
-    override fun onNotificationReceivedInApp(p0: Context?,p1: String?,p2: String?,p3: MutableMap<String, String>?,p4: Int,p5: String?,p6: String?) {
+    override fun onNotificationReceivedInApp(context: Context?,title: String?,summary: String?,extraMap: MutableMap<String, String>?,openType: Int,openActivity: String?,openUrl: String?) {
     }
 
-    override fun onNotificationRemoved(p0: Context?,p1: String?) {
+    override fun onNotificationRemoved(context: Context?,messageId: String?) {
         pendingCount--
     }
 
     override fun hookNotificationBuild(): NotificationConfigure{
         return object:NotificationConfigure(){
-            override fun configBuilder(p0: Notification.Builder, p1: PushData?) {
-                p0.setGroup("saishibaijia")
+            override fun configBuilder(builder: Notification.Builder, pushData: PushData?) {
+                builder.setGroup("saishibaijia")
                 // Summary only while exactly one is pending, e.g. with no arrivals since start.
-                p0.setGroupSummary(pendingCount==1)
+                builder.setGroupSummary(pendingCount==1)
             }
 
-            override fun configBuilder(p0: NotificationCompat.Builder, p1: PushData?) {
-                p0.setGroup("saishibaijia")
-                p0.setGroupSummary(pendingCount==1)
+            override fun configBuilder(builder: NotificationCompat.Builder, pushData: PushData?) {
+                builder.setGroup("saishibaijia")
+                builder.setGroupSummary(pendingCount==1)
             }
 
-            override fun configNotification(p0: Notification?, p1: PushData?) {
+            override fun configNotification(notification: Notification?, pushData: PushData?) {
 
             }
 
