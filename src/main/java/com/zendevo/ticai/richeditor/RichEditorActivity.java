@@ -153,26 +153,26 @@ public class RichEditorActivity extends Activity {
     private void getDialogData() {
         list.clear();
 
-        RichDialogBean temp1 = new RichDialogBean();
-        temp1.setContent("允许评论");
-        temp1.setSelected(true);
-        temp1.setTag(0);
-        RichDialogBean temp2 = new RichDialogBean();
-        temp2.setContent("相互关注者可评论");
-        temp2.setSelected(false);
-        temp2.setTag(2);
-        RichDialogBean temp3 = new RichDialogBean();
-        temp3.setContent("关注我的可评论");
-        temp3.setSelected(false);
-        temp3.setTag(3);
-        RichDialogBean temp4 = new RichDialogBean();
-        temp4.setContent("关闭评论");
-        temp4.setSelected(false);
-        temp4.setTag(1);
-        list.add(temp1);
-        list.add(temp2);
-        list.add(temp3);
-        list.add(temp4);
+        RichDialogBean allowComments = new RichDialogBean();
+        allowComments.setContent("允许评论");
+        allowComments.setSelected(true);
+        allowComments.setTag(0);
+        RichDialogBean mutualFollowersOnly = new RichDialogBean();
+        mutualFollowersOnly.setContent("相互关注者可评论");
+        mutualFollowersOnly.setSelected(false);
+        mutualFollowersOnly.setTag(2);
+        RichDialogBean followersOnly = new RichDialogBean();
+        followersOnly.setContent("关注我的可评论");
+        followersOnly.setSelected(false);
+        followersOnly.setTag(3);
+        RichDialogBean commentsOff = new RichDialogBean();
+        commentsOff.setContent("关闭评论");
+        commentsOff.setSelected(false);
+        commentsOff.setTag(1);
+        list.add(allowComments);
+        list.add(mutualFollowersOnly);
+        list.add(followersOnly);
+        list.add(commentsOff);
     }
 
     private void initAdapter() {
