@@ -50,21 +50,21 @@ public class ImageGridAdapter extends BaseAdapter {
 			((RelativeLayout) view).setPadding(5, 5, 5, 5);
 
 			int perWidth = (width - 30) / 3;
-			RelativeLayout.LayoutParams param1 = new RelativeLayout.LayoutParams(perWidth, perWidth);
-			RelativeLayout.LayoutParams param2 = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(perWidth, perWidth);
+			RelativeLayout.LayoutParams selectedParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			ImageView imageView = new ImageView(mContext);
 			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			ImageView imageView2 = new ImageView(mContext);
-			param2.topMargin = 5;
-			param2.rightMargin = 5;
-			imageView2.setBackgroundResource(R.drawable.multiphotopicker_preview_default);
-			param2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-			param2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			((RelativeLayout) view).addView(imageView, param1);
-			((RelativeLayout) view).addView(imageView2, param2);
+			ImageView selectedView = new ImageView(mContext);
+			selectedParams.topMargin = 5;
+			selectedParams.rightMargin = 5;
+			selectedView.setBackgroundResource(R.drawable.multiphotopicker_preview_default);
+			selectedParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			selectedParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			((RelativeLayout) view).addView(imageView, imageParams);
+			((RelativeLayout) view).addView(selectedView, selectedParams);
 			holder.imageIv = imageView;
-			holder.selectedIv = imageView2;
+			holder.selectedIv = selectedView;
 			view.setTag(holder);
 
 		} else {

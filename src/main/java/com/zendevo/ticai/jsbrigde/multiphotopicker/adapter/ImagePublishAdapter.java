@@ -63,25 +63,25 @@ public class ImagePublishAdapter extends BaseAdapter {
 		((RelativeLayout) view).setPadding(5, 5, 5, 5);
 
 		int perWidth = (width - 40) / 4;
-		RelativeLayout.LayoutParams param1 = new RelativeLayout.LayoutParams(perWidth, perWidth);
-		RelativeLayout.LayoutParams param2 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(perWidth, perWidth);
+		RelativeLayout.LayoutParams deleteParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		ImageView imageView = new ImageView(mContext);
 		imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-		ImageView imageView2 = new ImageView(mContext);
-		param2.topMargin = 10;
-		param2.rightMargin = 10;
-		imageView2.setImageResource(R.drawable.multiphotopicker_pic_delete);
-		imageView2.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-		param2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		param2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		((RelativeLayout) view).addView(imageView, param1);
-		((RelativeLayout) view).addView(imageView2, param2);
+		ImageView deleteView = new ImageView(mContext);
+		deleteParams.topMargin = 10;
+		deleteParams.rightMargin = 10;
+		deleteView.setImageResource(R.drawable.multiphotopicker_pic_delete);
+		deleteView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+		deleteParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		deleteParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		((RelativeLayout) view).addView(imageView, imageParams);
+		((RelativeLayout) view).addView(deleteView, deleteParams);
 
 		if (isShowAddItem(position)) {
 			imageView.setImageResource(R.drawable.multiphotopicker_add);
 			imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-			imageView2.setVisibility(View.GONE);
+			deleteView.setVisibility(View.GONE);
 		} else {
 			ImageItem item = mDataList.get(position);
 			ImageDisplayer.getInstance(mContext)
@@ -89,7 +89,7 @@ public class ImagePublishAdapter extends BaseAdapter {
 			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		}
 
-		imageView2.setOnClickListener(new View.OnClickListener() {
+		deleteView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (mDataList != null && mDataList.size() > 0) {
