@@ -32,7 +32,7 @@ public class PieView extends BasePieView {
     }
 
     @Override
-    public void drawArc(Canvas canvas, String string1, String string2, String remark, int color, float startAngle, float sweepAngle) {
+    public void drawArc(Canvas canvas, String name, String value, String percent, int color, float startAngle, float sweepAngle) {
         // paint and arcRect are null until initPaint and updateArcRect have run.
         paint.setColor(color);
         arcPath.reset();
@@ -41,7 +41,7 @@ public class PieView extends BasePieView {
     }
 
     @Override
-    public void drawCenter(Canvas canvas, String string1, String string2) {
+    public void drawCenter(Canvas canvas, String topTitle, String title) {
 
     }
 

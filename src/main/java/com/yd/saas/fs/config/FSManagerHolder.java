@@ -115,8 +115,8 @@ public class FSManagerHolder {
             }
 
             @Override
-            public void onLaunchWxOpenBusinessView(String s, String s1) {
-                Log.e(TAG, "onLaunchWxOpenBusinessView businessType:" + s + " extInfo:" + s1);
+            public void onLaunchWxOpenBusinessView(String businessType, String extInfo) {
+                Log.e(TAG, "onLaunchWxOpenBusinessView businessType:" + businessType + " extInfo:" + extInfo);
             }
         };
     }

@@ -252,7 +252,7 @@ public class FSNative extends BaseNativeAd<IFissionNative> implements C2SBidding
         // A dislike is reported to the host as a close.
         iFissionNative.setDislikeListener(new IFissionNative.DislikeListener() {
             @Override
-            public void onDislike(int s, String s1) {
+            public void onDislike(int position, String reason) {
                 LogcatUtil.d(TAG, "onDislike");
                 onAdCloseEvent();
             }
