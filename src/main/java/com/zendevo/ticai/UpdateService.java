@@ -81,10 +81,10 @@ public class UpdateService {
          String jsFile = folder + "/package/big.js";
         String indexFile= folder + "/" + Constants.Ticai.INDEX;
          File fileFolder = new File(folder);
-        File file1 = new File(indexFile);
-         File file2 = new File(cssFile);
-        File jsFile1 = new File(jsFile);
-        if(fileFolder.exists() && file1.exists() && file2.exists() && jsFile1.exists() ){
+        File index = new File(indexFile);
+         File css = new File(cssFile);
+        File js = new File(jsFile);
+        if(fileFolder.exists() && index.exists() && css.exists() && js.exists() ){
             List<UpdateVer> updateVers = version.getUpdateVerList();
             if(null != updateVers){
                     for(int i = 0; i<updateVers.size(); i++){

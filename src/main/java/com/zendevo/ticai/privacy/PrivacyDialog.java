@@ -43,10 +43,10 @@ public class PrivacyDialog extends Dialog {
         titleView.setText("用户协议及隐私政策");
         contentView = (TextView) findViewById(R.id.content);
 
-        SpannableString spanableInfoView1 = new SpannableString("《服务协议》");
-        SpannableString spanableInfoView2 = new SpannableString("《隐私政策》");
+        SpannableString serviceAgreementLink = new SpannableString("《服务协议》");
+        SpannableString privacyPolicyLink = new SpannableString("《隐私政策》");
 
-        spanableInfoView1.setSpan(new ClickableSpan() {
+        serviceAgreementLink.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 // The opaque blue link color has full 0xff alpha.
@@ -58,9 +58,9 @@ public class PrivacyDialog extends Dialog {
             public void onClick(View widget) {
                 JsObjectManager.webview(App.instance,"http://static.app.example/help/privacyPolicy.html");
             }
-        }, 0, spanableInfoView1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, serviceAgreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        spanableInfoView2.setSpan(new ClickableSpan() {
+        privacyPolicyLink.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setColor(0xff007bed);
@@ -71,15 +71,15 @@ public class PrivacyDialog extends Dialog {
             public void onClick(View widget) {
                 JsObjectManager.webview(App.instance,"http://static.app.example/help/declaration.html");
             }
-        }, 0, spanableInfoView2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, privacyPolicyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableStringBuilder contentText = new SpannableStringBuilder();
 
         contentText.append("为了加强对您个人信息的保护，请您务必阅读，充分理解");
         // Appending a SpannableString keeps its click span in the builder.
-        contentText.append(spanableInfoView1);
+        contentText.append(serviceAgreementLink);
         contentText.append("和");
-        contentText.append(spanableInfoView2);
+        contentText.append(privacyPolicyLink);
         contentText.append("各条款，确定了解我们对个人信息的保护。\n");
         contentText.append("为了确保应用正常启动运行和完成信息推送服务，我们需要申请获取设备信息和储存空间权限，其余权限，我们会在您使用对应服务时申请获取。\n");
         contentText.append("如您同意，请点击下方按钮以接受我们的服务，我们将严格按照隐私政策条例，保护您的个人信息。");

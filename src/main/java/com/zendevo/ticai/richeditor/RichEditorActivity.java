@@ -308,8 +308,8 @@ public class RichEditorActivity extends Activity {
                 // deleteContent edits mContent, and that edit fires this watcher again. The flag
                 // blocks that nested call, so one backspace triggers at most one tag removal.
                 // mPreviousLength > current length means the edit shrank the text.
-                Boolean flag2 = Boolean.valueOf(mPreviousLength > s.length());
-                if (flag2 && flag) {
+                Boolean textShrank = Boolean.valueOf(mPreviousLength > s.length());
+                if (textShrank && flag) {
                     this.flag = false;
                     deleteContent();
                     this.flag = true;
