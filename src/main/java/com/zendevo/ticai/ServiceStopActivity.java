@@ -18,8 +18,8 @@ public class ServiceStopActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_service_stop);
 		
-		tvTime=(TextView)findViewById(R.id.service_stop_tv_time);
-		tvDes=(TextView)findViewById(R.id.service_stop_tv_des);
+		tvTime=findViewById(R.id.service_stop_tv_time);
+		tvDes=findViewById(R.id.service_stop_tv_des);
 		Intent intent=getIntent();
 		String time=intent.getStringExtra(TIME);
 		String des=intent.getStringExtra(DES);

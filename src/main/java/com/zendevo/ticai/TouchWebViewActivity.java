@@ -114,19 +114,19 @@ public class TouchWebViewActivity extends Activity {
             type = 0;
         }
         if (type == 1) {
-            titleLayout = (RelativeLayout) findViewById(R.id.titleLayout);
+            titleLayout = findViewById(R.id.titleLayout);
             titleLayout.setVisibility(View.GONE);
         } else {
-            titleLayout = (RelativeLayout) findViewById(R.id.titleLayout);
+            titleLayout = findViewById(R.id.titleLayout);
 
-            btnBack = (ImageView) findViewById(R.id.back);
+            btnBack = findViewById(R.id.back);
             if (changeIcon) {
                 btnBack.setImageResource(R.drawable.icon_close_competitive_mix_more);
             }
 
-            txtTitle = (TextView) this.findViewById(R.id.title);
+            txtTitle = this.findViewById(R.id.title);
 
-            popTitle = (TextView) this.findViewById(R.id.title_pop);
+            popTitle = this.findViewById(R.id.title_pop);
 
             btnBack.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -168,7 +168,7 @@ public class TouchWebViewActivity extends Activity {
         String token = sp.getString("token", "");
         cookieList.add("token=" + token);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         WebSettings settings = webView.getSettings();
         this.setSettings(settings);
         webView.addJavascriptInterface(new JsObject(this), "androidobj");
@@ -448,7 +448,7 @@ public class TouchWebViewActivity extends Activity {
 
     private View getPopView() {
         View view = LayoutInflater.from(this).inflate(R.layout.pushtitle_pop_layout, null);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_pushtitle);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_pushtitle);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         PushPopAdapter adapter = new PushPopAdapter(mTitleInfos, this);
         recyclerView.setAdapter(adapter);

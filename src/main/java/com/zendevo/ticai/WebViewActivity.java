@@ -52,11 +52,11 @@ public class WebViewActivity extends BaseActivity {
         }
 
         if (type == 1) {
-            RelativeLayout titleLayout = (RelativeLayout) this.findViewById(R.id.titleLayout);
+            RelativeLayout titleLayout = this.findViewById(R.id.titleLayout);
             titleLayout.setVisibility(View.GONE);
         } else {
-            btnBack = (ImageView) this.findViewById(R.id.back);
-            txtTitle = (TextView) this.findViewById(R.id.title);
+            btnBack = this.findViewById(R.id.back);
+            txtTitle = this.findViewById(R.id.title);
             btnBack.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -66,8 +66,8 @@ public class WebViewActivity extends BaseActivity {
                 }
             });
         }
-        mWebViewContainer = (RelativeLayout)findViewById(R.id.nonVideoLayout);
-        webView = (WebView) this.findViewById(R.id.webView);
+        mWebViewContainer = findViewById(R.id.nonVideoLayout);
+        webView = this.findViewById(R.id.webView);
         //这是一些简单的设置
         setSettings(webView.getSettings());
 

@@ -39,9 +39,9 @@ public class PrivacyDialog extends Dialog {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Touching outside the dialog does not dismiss it.
         setCanceledOnTouchOutside(false);
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         titleView.setText("用户协议及隐私政策");
-        contentView = (TextView) findViewById(R.id.content);
+        contentView = findViewById(R.id.content);
 
         SpannableString serviceAgreementLink = new SpannableString("《服务协议》");
         SpannableString privacyPolicyLink = new SpannableString("《隐私政策》");

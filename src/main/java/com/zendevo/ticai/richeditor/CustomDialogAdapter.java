@@ -54,8 +54,8 @@ public class CustomDialogAdapter extends BaseAdapter {
        if (view == null){
            view = inflater.inflate(R.layout.custom_rich_dialog_item_layout,viewGroup,false);// 把Item视图加载出来
            holder = new ViewHolder();
-           holder.content = (TextView) view.findViewById(R.id.rich_content);
-           holder.checkBox = (CheckBox) view.findViewById(R.id.rich_checkbox);
+           holder.content = view.findViewById(R.id.rich_content);
+           holder.checkBox = view.findViewById(R.id.rich_checkbox);
            view.setTag(holder);
        }
        else {  // 存在则直接根据tag来取相应的视图出来

@@ -223,9 +223,9 @@ public class RichEditorActivity extends Activity {
         };
 
         if ("pub_talk".equals(editType)) {
-            mTitle = (EditText) findViewById(R.id.title);
-            mTitleTip = (TextView) findViewById(R.id.title_tip);
-            mBold = (ImageView) findViewById(R.id.bold);
+            mTitle = findViewById(R.id.title);
+            mTitleTip = findViewById(R.id.title_tip);
+            mBold = findViewById(R.id.bold);
             mBold.setOnClickListener(boldClickListener);
 
             mTitle.addTextChangedListener(new TextWatcher() {
@@ -246,19 +246,19 @@ public class RichEditorActivity extends Activity {
         }
 
         if ("join_talk".equals(editType)) {
-            mSet = (ImageView) findViewById(R.id.set);
+            mSet = findViewById(R.id.set);
             mSet.setOnClickListener(setButtonClickListener);
         }
 
-        mContent = (EditText) findViewById(R.id.content);
-        mFace = (ImageView) findViewById(R.id.emoticons);
-        mNumberwords = (TextView) findViewById(R.id.count);
-        mUploadPic = (ImageView) findViewById(R.id.picture);
-        mPublish = (ImageView) findViewById(R.id.pub_button);
-        mBack = (ImageView) findViewById(R.id.back_button);
-        mContentTip = (TextView) findViewById(R.id.content_tip);
-        mSensitiveWordsTip = (TextView) findViewById(R.id.sensitive_words_tip);
-        mCloseSensitiveWordsTip = (ImageView) findViewById(R.id.close_sensitive_words_tip);
+        mContent = findViewById(R.id.content);
+        mFace = findViewById(R.id.emoticons);
+        mNumberwords = findViewById(R.id.count);
+        mUploadPic = findViewById(R.id.picture);
+        mPublish = findViewById(R.id.pub_button);
+        mBack = findViewById(R.id.back_button);
+        mContentTip = findViewById(R.id.content_tip);
+        mSensitiveWordsTip = findViewById(R.id.sensitive_words_tip);
+        mCloseSensitiveWordsTip = findViewById(R.id.close_sensitive_words_tip);
 
         mFace.setOnClickListener(faceClickListener);
         mUploadPic.setOnClickListener(uploadPicClickListener);
@@ -334,7 +334,7 @@ public class RichEditorActivity extends Activity {
 
     private void initGridView() {
         mGVFaceAdapter = new GridViewFaceAdapter(this);
-        mGridView = (GridView) findViewById(R.id.pub_emoticons);
+        mGridView = findViewById(R.id.pub_emoticons);
         mGridView.setAdapter(mGVFaceAdapter);
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

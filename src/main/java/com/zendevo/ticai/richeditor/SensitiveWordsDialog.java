@@ -33,14 +33,14 @@ public class SensitiveWordsDialog extends Dialog {
         try {
             setContentView(R.layout.sensitive_word_table_layout);
             getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialogCloseView = (ImageView) findViewById(R.id.dialog_close);
+            dialogCloseView = findViewById(R.id.dialog_close);
             dialogCloseView.setOnClickListener(dialogCloseViewClickListener);
             // Touching outside does not close the dialog. The close icon calls close().
             setCanceledOnTouchOutside(false);
-            titleView = (TextView) findViewById(R.id.title);
+            titleView = findViewById(R.id.title);
             titleView.setText("敏感词修改建议");
             titleView.setTextColor(Color.DKGRAY);
-            Linayout = (LinearLayout) findViewById(R.id.table);
+            Linayout = findViewById(R.id.table);
             int numOfRows = jsonArray.length();
             // 先进行表头的初始化
             initTable(jsonArray,-1);

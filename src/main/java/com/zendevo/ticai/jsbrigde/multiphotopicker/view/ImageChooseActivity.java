@@ -73,20 +73,20 @@ public class ImageChooseActivity extends Activity implements View.OnClickListene
     }
 
     private void initView() {
-        btnTitle = (Button) findViewById(R.id.btnTitle);
+        btnTitle = findViewById(R.id.btnTitle);
         if (mBucketDataList != null && mBucketDataList.size() > 0) {
             // The title keeps its layout text when there are no buckets.
             btnTitle.setText(mBucketDataList.get(0).bucketName);
         }
         btnTitle.setOnClickListener(this);
 
-        btnFinish = (Button) findViewById(R.id.btnFinish);
+        btnFinish = findViewById(R.id.btnFinish);
         btnFinish.setOnClickListener(this);
 
-        imgBack = (ImageView) findViewById(R.id.back);
+        imgBack = findViewById(R.id.back);
         imgBack.setOnClickListener(this);
 
-        mGridView = (GridView) findViewById(R.id.gridview);
+        mGridView = findViewById(R.id.gridview);
         mGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
         // 获取已经选择的图片
@@ -169,7 +169,7 @@ public class ImageChooseActivity extends Activity implements View.OnClickListene
             view = layoutInflater.inflate(R.layout.multiphotopicker_item_popupwindow, null);
         }
 
-        final ListView listview = (ListView) view.findViewById(R.id.listview);
+        final ListView listview = view.findViewById(R.id.listview);
         listview.setAdapter(new ImageBucketAdapter(ImageChooseActivity.this, mBucketDataList));
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -68,22 +68,22 @@ public class PublishActivity extends Activity implements View.OnClickListener{
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.multiphotopicker_act_publish);
-        TextView txtTitle = (TextView) findViewById(R.id.title);
+        TextView txtTitle = findViewById(R.id.title);
         txtTitle.setText("发坛子");
 
-        btnAction = (Button) findViewById(R.id.action);
+        btnAction = findViewById(R.id.action);
         btnAction.setText("发布");
         btnAction.setOnClickListener(this);
-        edtContent = (EditText) findViewById(R.id.edtContent);
+        edtContent = findViewById(R.id.edtContent);
         edtContent.addTextChangedListener(mTextWatcher);
 
-        txtSize = (TextView) findViewById(R.id.txtSize);
-        imgBack = (ImageView) findViewById(R.id.back);
+        txtSize = findViewById(R.id.txtSize);
+        imgBack = findViewById(R.id.back);
         imgBack.setOnClickListener(this);
         initView();
     }
     public void initView() {
-        mGridView = (GridView) findViewById(R.id.gridview);
+        mGridView = findViewById(R.id.gridview);
         mGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         mAdapter = new ImagePublishAdapter(this,mDataList);
         mGridView.setAdapter(mAdapter);
