@@ -21,7 +21,7 @@ import org.json.JSONException;
  */
 public class SensitiveWordsDialog extends Dialog {
     private Context mContext;
-    private LinearLayout Linayout;
+    private LinearLayout tableLayout;
     private ImageView dialogCloseView;
     private TextView titleView;
     public SensitiveWordsDialog(Context context, JSONArray jsonArray) {
@@ -40,7 +40,7 @@ public class SensitiveWordsDialog extends Dialog {
             titleView = findViewById(R.id.title);
             titleView.setText("敏感词修改建议");
             titleView.setTextColor(Color.DKGRAY);
-            Linayout = findViewById(R.id.table);
+            tableLayout = findViewById(R.id.table);
             int numOfRows = jsonArray.length();
             // 先进行表头的初始化
             initTable(jsonArray,-1);
@@ -58,8 +58,8 @@ public class SensitiveWordsDialog extends Dialog {
      * titles.
      */
     private void initTable(JSONArray jsonArray,int row) throws JSONException {
-        final LinearLayout tableLinaout = new LinearLayout(mContext);
-        tableLinaout.setOrientation(LinearLayout.HORIZONTAL);
+        final LinearLayout rowLayout = new LinearLayout(mContext);
+        rowLayout.setOrientation(LinearLayout.HORIZONTAL);
         //设置第一列
         TextView firstCell = new TextView(mContext);
         firstCell.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
@@ -75,11 +75,11 @@ public class SensitiveWordsDialog extends Dialog {
             firstCellValue = jsonArray.getJSONObject(row).getString("word");  // 取出第row行的敏感词
         firstCell.setText(firstCellValue);// 将拿出的数据填充到表格中显示
         firstCell.setGravity(Gravity.CENTER);
-        tableLinaout.addView(firstCell);
+        rowLayout.addView(firstCell);
         TextView firstLine = new TextView(mContext);
         firstLine.setLayoutParams(new LinearLayout.LayoutParams(2, LinearLayout.LayoutParams.MATCH_PARENT));
         firstLine.setBackgroundColor(Color.rgb(232, 232, 232));
-        tableLinaout.addView(firstLine);
+        rowLayout.addView(firstLine);
 
         //设置第二列
         TextView secondCell = new TextView(mContext);
@@ -102,19 +102,19 @@ public class SensitiveWordsDialog extends Dialog {
         }
         secondCell.setText(secondCellValue);
         secondCell.setGravity(Gravity.CENTER);
-        tableLinaout.addView(secondCell);
+        rowLayout.addView(secondCell);
 
         TextView secondLine = new TextView(mContext);
         secondLine.setLayoutParams(new LinearLayout.LayoutParams(2, LinearLayout.LayoutParams.MATCH_PARENT));
         secondLine.setBackgroundColor(Color.rgb(232, 232, 232));
-        tableLinaout.addView(secondLine);
+        rowLayout.addView(secondLine);
 
         TextView line = new TextView(mContext);
         line.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2));
         line.setBackgroundColor(Color.rgb(232, 232, 232));
         // The row is added before its rule, so each row is followed by its own underline.
-        Linayout.addView(tableLinaout,LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        Linayout.addView(line);
+        tableLayout.addView(rowLayout,LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        tableLayout.addView(line);
     }
     /**
      * 关闭dialog 的点击事件监听
