@@ -26,6 +26,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.easykit.base.BaseActivity;
 import com.easykit.utils.UiUtils;
 
+import app.core.ApiConfig;
+import okhttp3.HttpUrl;
+
 @SuppressLint({"SetJavaScriptEnabled", "NewApi"})
 public class WebViewActivity extends BaseActivity {
 
@@ -71,8 +74,10 @@ public class WebViewActivity extends BaseActivity {
         //这是一些简单的设置
         setSettings(webView.getSettings());
 
-        //添加javascriptInterface接口，js中通过androidobj调用java方法
-        webView.addJavascriptInterface(new JsObject(this), "androidobj");
+        //添加javascriptInterface接口，js中通过androidobj调用java方法；只给本应用的页面，外部网页没有
+        if (isOwnPage(getIntent().getStringExtra("url"))) {
+            webView.addJavascriptInterface(new JsObject(this), "androidobj");
+        }
 
         // 加载需要显示的页面
         String url = getIntent().getStringExtra("url");
@@ -106,6 +111,15 @@ public class WebViewActivity extends BaseActivity {
                     WebViewActivity.this.startActivity(intent);
                     WebViewActivity.this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                 } else if (url.startsWith("http://") || url.startsWith("https://")) {
+                    //带androidobj的页面里点开的外部网页交给浏览器，不在本页加载
+                    if (isOwnPage(getIntent().getStringExtra("url")) && !isOwnPage(url)) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        return true;
+                    }
                     //检测到支付宝地址，定时关闭页面
                     if (url.contains("ds.alipay.com")) {
                         view.postDelayed(new Runnable() {
@@ -266,6 +280,25 @@ public class WebViewActivity extends BaseActivity {
             }
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * The app's own pages, the only ones that get androidobj: its H5 files, and pages on the sites of
+     * the hosts it names (UrlRoutes, ApiConfig, Constants) or on the host setting's server.
+     */
+    static boolean isOwnPage(String url) {
+        Uri uri = Uri.parse(url == null ? "" : url);
+        String host = uri.getHost();
+        HttpUrl server = ApiConfig.hostSetting();
+        if ("file".equals(uri.getScheme()) || server != null && server.host().equals(host)) {
+            return true;
+        }
+        for (String site : new String[]{"scores.example", "matchhub.example", "sportsapp.example"}) {
+            if (host != null && (host.equals(site) || host.endsWith("." + site))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void webViewThread(final String url) {

@@ -1,7 +1,9 @@
 package com.zendevo.ticai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +37,24 @@ public class WebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
         assertEquals("javascript:Nav.go('mine')", shadowOf(app.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void outsidePagesGetNoAndroidobj() {
+        // another site's page, opened by the app's page, loads without the bridge
+        WebViewActivity outside = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("url", "https://news.outside.example/today")).setup().get();
+        assertNull(shadowOf((WebView) outside.findViewById(R.id.webView)).getJavascriptInterface("androidobj"));
+
+        // on the app's page, a link to another site opens in the browser; its own links stay here
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("url", "https://p.scores.example/help")).setup().get();
+        WebView webView = page.findViewById(R.id.webView);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://news.outside.example/today"));
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://news.outside.example/today", browser.getDataString());
+        assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://p.scores.example/help/faq"));
     }
 
     @Test
