@@ -226,6 +226,15 @@ public class TouchWebViewActivity extends Activity {
                     startActivity(intent);
                     overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                 } else if (url.startsWith("http://") || url.startsWith("https://")) {
+                    // 外部网页交给浏览器，不在带androidobj的本页加载
+                    if (!WebViewActivity.isOwnPage(url)) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        return true;
+                    }
                     if (url.contains("ds.alipay.com")) {
                         view.postDelayed(new Runnable() {
                             @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -35,5 +36,14 @@ public class TouchWebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(tabs.isFinishing());
         assertEquals("javascript:Score.back()", shadowOf(app.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void outsideLinksOpenInTheBrowserNotInTheBridgedView() {
+        TouchWebViewActivity page = Robolectric.buildActivity(TouchWebViewActivity.class,
+                new Intent().putExtra("url", "https://p.scores.example/jz")).setup().get();
+        WebView webView = page.findViewById(R.id.webView);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://news.outside.example/today"));
+        assertEquals("https://news.outside.example/today", shadowOf(page).getNextStartedActivity().getDataString());
     }
 }
