@@ -304,7 +304,7 @@ object ApiConfig {
      * joined to baseUrl.
      */
     const val userProfileCollectPath = "sportsapp-userprofile-collection/data/v2/collect"
-    const val userProfileUrl = "http://userprofile.sportsapp.example/"
+    const val userProfileUrl = "https://userprofile.sportsapp.example/"
     const val paidTipsPath = "match/note/paidtips"
     const val commentAddPath = "meme/comment/add"
     const val circleCommentAddPath = "circle/comment/add"
