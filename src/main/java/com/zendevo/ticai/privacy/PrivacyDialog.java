@@ -56,7 +56,7 @@ public class PrivacyDialog extends Dialog {
 
             @Override
             public void onClick(View widget) {
-                JsObjectManager.webview(App.instance,"http://static.app.example/help/privacyPolicy.html");
+                JsObjectManager.webview(App.instance,"http://static.app.example/help/declaration.html");
             }
         }, 0, serviceAgreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -69,7 +69,7 @@ public class PrivacyDialog extends Dialog {
 
             @Override
             public void onClick(View widget) {
-                JsObjectManager.webview(App.instance,"http://static.app.example/help/declaration.html");
+                JsObjectManager.webview(App.instance,"http://static.app.example/help/privacyPolicy.html");
             }
         }, 0, privacyPolicyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
