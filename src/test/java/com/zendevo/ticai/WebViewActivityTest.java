@@ -55,6 +55,11 @@ public class WebViewActivityTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://news.outside.example/today", browser.getDataString());
         assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://p.scores.example/help/faq"));
+
+        // the same on the shell's start page
+        App app = Robolectric.buildActivity(App.class).setup().get();
+        assertTrue(shadowOf(app.getWebView()).getWebViewClient().shouldOverrideUrlLoading(app.getWebView(), "https://news.outside.example/today"));
+        assertEquals("https://news.outside.example/today", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test
