@@ -97,6 +97,7 @@ class FollowAndFansActivity : BaseActivity<ActivityFollowAndFansBinding>() {
         //刷新和加载
         getBinding().refreshLayout.setOnRefreshListener {
             users.clear()
+            adapter?.notifyDataSetChanged()
             pageNumber = 1
             loadUsers()
         }

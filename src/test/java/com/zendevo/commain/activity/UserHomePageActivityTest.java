@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.architecture.entity.CircleListEntity;
 import com.zendevo.architecture.entity.Follow;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.network.ApiRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserHomePageActivityTest {
@@ -62,5 +67,25 @@ public class UserHomePageActivityTest {
         tap(confirm.findViewById(R.id.tv_unfollow));
         waitFor(() -> page.tvFollow.getText().toString().equals("+ 关注"));
         assertEquals("0", page.tvFansNum.getText().toString());
+    }
+
+    @Test
+    public void rowTappedWhileTheFollowListReloadsIsLetGo() throws Exception {
+        CircleActivityTest.login("demo", "demo123", 10001);
+        ApiRegistry.INSTANCE.getMpService().followUser("createFollow", "10002").execute();
+        FollowAndFansActivity follows = Robolectric.buildActivity(FollowAndFansActivity.class, new Intent()
+                .putExtra("key_user_id", "10001").putExtra("key_owner_id", "10001")
+                .putExtra("key_relation", FollowAndFansActivity.FILTER_MODE_1)).setup().get();
+        RecyclerView list = follows.getBinding().recyclerView;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name);
+
+        // pulled down to refresh, the row still shown is tapped before the new page arrives
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            follows.getBinding().refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 100, touch[1], 0));
+        }
+        name.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("老李看球", ((FollowAndFansAdapter) list.getAdapter()).getItem(0).getUserName());
     }
 }
