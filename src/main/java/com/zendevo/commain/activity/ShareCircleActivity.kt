@@ -241,7 +241,7 @@ class ShareCircleActivity : BaseActivity<ActivitySharecircleBinding>() {
                                                     ""
                                                 }
                                             binding.ivTotoStatus.setBackgroundResource(R.mipmap.ic_circle_kjq)
-                                        } else if (wager_prize > 0) {
+                                        } else if (wager_prize < 0) {
                                             binding.tvTotoHit.text = pictureFlag
                                             binding.tvTotoFlag.visibility = View.GONE
                                             binding.ivTotoStatus.setBackgroundResource(R.mipmap.ic_circle_kjq)
