@@ -43,7 +43,7 @@ class ChooseNoteAdapter(data: ArrayList<NoteListEntity.Note>) :
             }
             item.entity?.data?.match_infos?.also {
                 adapter = NoteMatchAdapter(it)
-            }
+            } ?: run { adapter = null }
         }
         // The purchase count shows only when it is positive. Zero, a negative value or a missing
         // entity blanks it.

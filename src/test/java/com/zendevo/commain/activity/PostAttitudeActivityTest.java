@@ -4,6 +4,7 @@ import static com.zendevo.commain.activity.CircleActivityTest.login;
 import static com.zendevo.commain.SlipRun.tap;
 import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,7 +13,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendevo.architecture.entity.NoteListEntity;
+import com.zendevo.commain.R;
 import com.zendevo.commain.adapter.ChooseNoteAdapter;
 import com.zendevo.commain.adapter.DeclareBodyAdapter;
 import com.zendevo.commain.databinding.ActivityPostAttitudeBinding;
@@ -100,5 +103,22 @@ public class PostAttitudeActivityTest {
         // opened again to be changed, it is still secret
         PostAttitudeActivity again = open();
         waitFor(() -> again.getBinding().imgDeclareBaomi.isSelected());
+    }
+
+    @Test
+    public void attitudeRowBoundWithoutItsDataShowsNoMatchesOfTheOneBefore() throws Exception {
+        login("demo", "demo123", 10001);
+        ChooseNoteAdapter notes = attitudesToForward();
+        View shown = row(notes.getRecyclerView(), 0);
+        BaseViewHolder holder = (BaseViewHolder) notes.getRecyclerView().getChildViewHolder(shown);
+        RecyclerView matches = shown.findViewById(R.id.recycler_view);
+        NoteListEntity.Entity entity = notes.getItem(0).getEntity();
+        entity.getData().getMatch_infos().add(new NoteListEntity.Match());
+        notes.onBindViewHolder(holder, 0);
+        assertEquals(1, matches.getAdapter().getItemCount());
+        // the row's holder bound again, to an attitude whose data is missing
+        entity.setData(null);
+        notes.onBindViewHolder(holder, 0);
+        assertNull(matches.getAdapter());
     }
 }
