@@ -18,11 +18,13 @@ import org.json.JSONObject
  */
 class MyMsgReceiver : MessageReceiver() {
 
-    /**
-     * Starts at 1, rises on each arrival, and falls when one is opened or removed; the
-     * group-summary flag reads it at build time.
-     */
-    var pendingCount = 1
+    companion object {
+        /**
+         * Starts at 1, rises on each arrival, and falls when one is opened or removed; the
+         * group-summary flag reads it at build time. Shared, as each broadcast gets a new receiver.
+         */
+        var pendingCount = 1
+    }
 
     override fun onNotification(context: Context?, title: String?, summary: String?, extraMap: MutableMap<String, String>?) {
         pendingCount++
