@@ -174,7 +174,7 @@ class CheckView : View {
         }
     }
 
-    override fun draw(canvas: Canvas) {
+    override fun onDraw(canvas: Canvas) {
         val paint = Paint()
         if (captchaBitmap != null) {
             canvas.drawBitmap(captchaBitmap!!, 0f, 0f, paint)
@@ -184,7 +184,7 @@ class CheckView : View {
             paint.textSize = 20f
             canvas.drawText("换一张", 10f, 30f, paint)
         }
-        super.draw(canvas)
+        super.onDraw(canvas)
     }
 
     /**
