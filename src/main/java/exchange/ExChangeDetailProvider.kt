@@ -169,6 +169,12 @@ class ExChangeDetailProvider(
         exchangeZkxxLoss.visibility = View.GONE
         exchangeZyxxLoss.visibility = View.GONE
         if (null != exChangeMultiEntity.tradeInfo?.winLost) {
+            // A reused row may still carry the placeholder below: the win pair gets back its layout
+            // label and colour.
+            exchangeZyxxWin.text = "盈"
+            exchangeZyxxWin.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.basic_color_main))
+            exchangeZkxxWin.text = "亏"
+            exchangeZkxxWin.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.exchange_lose_color))
             exChangeMultiEntity.tradeInfo?.winLost?.run {
                 // For each outcome, exactly one marker shows: zkxx when the value contains "-",
                 // zyxx otherwise. A null value leaves both hidden.

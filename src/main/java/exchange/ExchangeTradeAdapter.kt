@@ -144,6 +144,12 @@ class ExchangeTradeAdapter(override val itemViewType: Int, override val layoutId
         tvZtxxLoss.visibility = View.GONE
         tvZyxxLoss.visibility = View.GONE
         if (item?.tradeInfo?.winLost != null) {
+            // A reused row may still carry the placeholder below: the win pair gets back its layout
+            // label and colour.
+            tvZyxxWin.text = "盈"
+            tvZyxxWin.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.basic_color_main))
+            tvZtxxWin.text = "亏"
+            tvZtxxWin.setTextColor(ColorResources.getColor(com.zendevo.architecture.R.color.exchange_lose_color))
             item?.tradeInfo?.winLost?.let { winLost ->
                 winLost.home?.let {
                     if (it.contains("-")) {

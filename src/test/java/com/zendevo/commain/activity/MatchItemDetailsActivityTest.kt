@@ -3,16 +3,21 @@ package com.zendevo.commain.activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.zendevo.architecture.entity.ChangeChild
+import com.zendevo.architecture.entity.ExChangeMultiEntity
+import com.zendevo.architecture.entity.TradeInfo
 import com.zendevo.commain.SlipRun
 import com.zendevo.commain.NumbersRun
 import com.zendevo.commain.NumbersRun.row
 import com.zendevo.commain.NumbersRun.tap
 import com.zendevo.commain.R
+import com.zendevo.commain.adapter.exchange.ExChangeMulitAdapter
 import com.zendevo.commain.waitUntil
 import com.zendevo.commain.fragment.AsiaIndexFragment
 import com.zendevo.commain.fragment.AsiaIndexGlobuleFragment
 import com.zendevo.commain.fragment.AsiaIndexHandicapFragment
 import com.zendevo.commain.fragment.EuropeIndexOddsFragment
+import com.zendevo.commain.fragment.ExchangeFragment
 import com.zendevo.commain.fragment.NewLiveFragment
 import com.zendevo.commain.fragment.PlayerStatisticsFragment
 import com.zendevo.ticai.ZendevoApp
@@ -103,4 +108,19 @@ class MatchItemDetailsActivityTest {
             Intent(ZendevoApp.getInstance(), GlobuleOddsDetailsActivity::class.java).putExtras(postcard.extras)).setup().get()
         waitUntil { globule.findViewById<TextView>(R.id.tv_home_start)?.text.toString() == "0.92" }
     }
+
+    @Test
+    fun tradeRowsShowTheirMarkersAfterAReloadWithWinLoss() {
+        val list = open("交易").nested<ExchangeFragment>().getBinding().recyclerExchange
+        waitUntil { list.adapter?.itemCount == 5 }
+        assertEquals("-", list.row(2).requireViewById<TextView>(R.id.tv_exchange_zyxx_win).text.toString())
+        // a reload that brings the win/loss, bound as the page binds a reload: same rows, data set changed
+        val adapter = list.adapter as ExChangeMulitAdapter
+        adapter.data[0] = ExChangeMultiEntity("必发交易盈亏", TradeInfo().apply { winLost = ChangeChild().apply { home = "-300" } }, 1, "必发是？")
+        adapter.data[2] = ExChangeMultiEntity("竞彩人气盈亏", TradeInfo().apply { winLost = ChangeChild().apply { home = "1,200" } }, 3, "人气是？")
+        adapter.notifyDataSetChanged()
+        assertEquals("亏", list.row(0).requireViewById<TextView>(R.id.tv_exchange_zkxx_win).text.toString())
+        assertEquals("盈", list.row(2).requireViewById<TextView>(R.id.tv_exchange_zyxx_win).text.toString())
+    }
+
 }
