@@ -200,6 +200,12 @@ class ExchangeMultiItemAdapter(override val itemViewType: Int, override val layo
         // For each outcome with a non-null value, exactly one marker of its pair is shown: ZKXX
         // when the text contains "-", otherwise ZYXX. A null value leaves both hidden.
         if (item.tradeInfo?.winLost != null) {
+            // A reused holder may still carry the placeholder below: the win pair gets back its
+            // layout label and colour.
+            tvZYXXWin.setText("盈")
+            tvZYXXWin.setTextColor(ColorResources.getColor(ArchR.color.basic_color_main))
+            tvZKXXWin.setText("亏")
+            tvZKXXWin.setTextColor(ColorResources.getColor(ArchR.color.exchange_lose_color))
             if (item.tradeInfo?.winLost?.home != null) {
                 if (item.tradeInfo?.winLost?.home?.contains("-") == true) {
                     tvZKXXWin.visibility = View.VISIBLE

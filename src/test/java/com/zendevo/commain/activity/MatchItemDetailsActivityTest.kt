@@ -123,4 +123,14 @@ class MatchItemDetailsActivityTest {
         assertEquals("盈", list.row(2).requireViewById<TextView>(R.id.tv_exchange_zyxx_win).text.toString())
     }
 
+    @Test
+    fun savedRowShowsItsMarkerAfterAReloadWithWinLoss() {
+        val list = open("交易").nested<ExchangeFragment>().getBinding().recyclerExchange
+        waitUntil { list.adapter?.itemCount == 5 }
+        assertEquals("-", list.row(1).requireViewById<TextView>(R.id.tv_exchange_zyxx_win).text.toString())
+        val adapter = list.adapter as ExChangeMulitAdapter
+        adapter.data[1] = ExChangeMultiEntity("竞彩保存盈亏", TradeInfo().apply { winLost = ChangeChild().apply { home = "1,200" } }, 2, "计算公式？")
+        adapter.notifyDataSetChanged()
+        assertEquals("盈", list.row(1).requireViewById<TextView>(R.id.tv_exchange_zyxx_win).text.toString())
+    }
 }
