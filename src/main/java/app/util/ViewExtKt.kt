@@ -403,6 +403,8 @@ fun View.setLayoutGravity(gravity: Int) {
             return
         }
     }
+    // The params are changed in place, so the new gravity takes effect only with a new layout.
+    requestLayout()
     invalidate()
 }
 
