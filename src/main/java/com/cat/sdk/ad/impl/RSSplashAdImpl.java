@@ -51,8 +51,6 @@ public class RSSplashAdImpl {
             public void onAdLoadSuccess(double price) {
                 DeveloperLog.LogE(tag, "onAdLoadSuccess");
                 vlionSplashAd.notifyWinPrice();
-                listener.onADLoadSuccess();
-                listener.onADShow();
             }
 
             @Override
@@ -67,6 +65,8 @@ public class RSSplashAdImpl {
             public void onAdRenderSuccess() {
                 DeveloperLog.LogE(tag, "onAdRenderSuccess");
                 vlionSplashAd.showAd(mViewGroup);
+                listener.onADLoadSuccess();
+                listener.onADShow();
             }
 
             @Override
