@@ -250,11 +250,11 @@ public class DrawPrizeActivity extends AppCompatActivity {
                             shareUrl = lotteryDetail.getShareUrl();
                             //刷新列表数据
                             ArrayList<LotteryDetail.Match> matches = lotteryDetail.getMatches();
-                            //分割数据
-                            groupMatchesByDate(matches);
                             // Every league from the new matches starts out selected, so a freshly
                             // loaded period shows all its matches until the user filters again.
                             buildLeagueFilter(matches);//创建赛事联赛名称过滤选项
+                            //分割数据
+                            groupMatchesByDate(matches);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
@@ -22,6 +23,8 @@ import com.zendevo.ticai.App;
 import com.zendevo.ticai.JsObject;
 import com.zendevo.ticai.ZendevoApp;
 import com.zendevo.ticai.third.ThirdShareActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,6 +114,27 @@ public class DrawPrizeActivityTest {
         tap(filter.findViewById(R.id.button_clear));
         tap(filter.findViewById(R.id.img_confirm));
         waitFor(() -> list.findViewById(R.id.tv_home_name) == null);
+    }
+
+    /** After 清空 and 确定, a pull to refresh reloads the period with every league selected again. */
+    @Test
+    public void refreshAfterClearedFilterShowsEveryLeague() throws Exception {
+        Intent intent = new Intent(ZendevoApp.getInstance(), DrawPrizeActivity.class)
+                .putExtra("lotteryNo", "261130").putExtra("update", "1");
+        DrawPrizeActivity draw = Robolectric.buildActivity(DrawPrizeActivity.class, intent).setup().get();
+        TextView performance = draw.findViewById(R.id.tv_performance);
+        waitFor(() -> "共3场".contentEquals(performance.getText()));
+        tap(draw.findViewById(R.id.selected_filter));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        tap(filter.findViewById(R.id.button_clear));
+        tap(filter.findViewById(R.id.img_confirm));
+        waitFor(() -> "共0场".contentEquals(performance.getText()));
+
+        // A pull down ends in the layout's refresh listener; its spinner's animation has no frames here.
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(draw.findViewById(R.id.swipe_refresh_layout))).onRefresh();
+        waitFor(() -> "共3场".contentEquals(performance.getText()));
     }
 
     /**
