@@ -680,8 +680,8 @@ public class DrawPrizeActivity extends AppCompatActivity {
                     LotteryDetail lotteryDetail = GsonUtils.GsonToBean(responseInfo.result, LotteryDetail.class);
                     shareUrl = lotteryDetail.getShareUrl();
                     ArrayList<LotteryDetail.Match> matches = lotteryDetail.getMatches();
-                    handleWDLDetailData(matches);
                     handleAllMatch(matches);
+                    handleWDLDetailData(matches);
 
                 } catch (JSONException | ParseException e) {
                     AppLog.d(TAG, "json param error.");
