@@ -1933,20 +1933,18 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                             if (finalCount > 0) {
                                 BonusGutsBean gutsBean = GsonUtils.GsonToBean(responseString, BonusGutsBean.class);
                                 if (gutsBean != null) {
-                                    mBonusGuts.clear();
-                                    mBonusGuts.addAll(gutsBean.info);
-
                                     mActivity.runOnUiThread(()->{
+                                        mBonusGuts.clear();
+                                        mBonusGuts.addAll(gutsBean.info);
                                         mBonusGutsAdapter.notifyDataSetChanged();
                                     });
                                 }
                             } else {
                                 BonusNoGutsBean noGuts = GsonUtils.GsonToBean(responseString, BonusNoGutsBean.class);
                                 if (noGuts != null) {
-                                    mBonusNoGuts.clear();
-                                    mBonusNoGuts.addAll(noGuts.info);
-
                                     mActivity.runOnUiThread(()->{
+                                        mBonusNoGuts.clear();
+                                        mBonusNoGuts.addAll(noGuts.info);
                                         mBonusNoGutsAdapter.notifyDataSetChanged();
                                     });
                                 }
