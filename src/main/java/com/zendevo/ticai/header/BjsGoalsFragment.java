@@ -1933,18 +1933,20 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
                             if (finalCount > 0) {
                                 BonusGutsBean gutsBean = GsonUtils.GsonToBean(responseString, BonusGutsBean.class);
                                 if (gutsBean != null) {
+                                    List<BonusGutsBean.BonusItemInfo> items = new ArrayList<>(gutsBean.info);
                                     mActivity.runOnUiThread(()->{
                                         mBonusGuts.clear();
-                                        mBonusGuts.addAll(gutsBean.info);
+                                        mBonusGuts.addAll(items);
                                         mBonusGutsAdapter.notifyDataSetChanged();
                                     });
                                 }
                             } else {
                                 BonusNoGutsBean noGuts = GsonUtils.GsonToBean(responseString, BonusNoGutsBean.class);
                                 if (noGuts != null) {
+                                    List<BonusNoGutsBean.BonusItemInfo> items = new ArrayList<>(noGuts.info);
                                     mActivity.runOnUiThread(()->{
                                         mBonusNoGuts.clear();
-                                        mBonusNoGuts.addAll(noGuts.info);
+                                        mBonusNoGuts.addAll(items);
                                         mBonusNoGutsAdapter.notifyDataSetChanged();
                                     });
                                 }

@@ -2157,16 +2157,22 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener{
                             if (count > 0) {
                                 BonusGutsBean bean = GsonUtils.GsonToBean(responseString, BonusGutsBean.class);
                                 if (bean != null) {
-                                    mBonusGuts.clear();
-                                    mBonusGuts.addAll(bean.info);
-                                    mActivity.runOnUiThread(() -> mBonusGutsAdapter.notifyDataSetChanged());
+                                    List<BonusGutsBean.BonusItemInfo> items = new ArrayList<>(bean.info);
+                                    mActivity.runOnUiThread(() -> {
+                                        mBonusGuts.clear();
+                                        mBonusGuts.addAll(items);
+                                        mBonusGutsAdapter.notifyDataSetChanged();
+                                    });
                                 }
                             } else { // 0代表无胆
                                 BonusNoGutsBean bean = GsonUtils.GsonToBean(responseString, BonusNoGutsBean.class);
                                 if (bean != null) {
-                                    mBonusNoGuts.clear();
-                                    mBonusNoGuts.addAll(bean.info);
-                                    mActivity.runOnUiThread(() -> mBonusNoGutsAdapter.notifyDataSetChanged());
+                                    List<BonusNoGutsBean.BonusItemInfo> items = new ArrayList<>(bean.info);
+                                    mActivity.runOnUiThread(() -> {
+                                        mBonusNoGuts.clear();
+                                        mBonusNoGuts.addAll(items);
+                                        mBonusNoGutsAdapter.notifyDataSetChanged();
+                                    });
                                 }
                             }
                         } catch (Exception e) {

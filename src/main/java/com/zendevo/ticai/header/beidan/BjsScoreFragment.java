@@ -1451,16 +1451,22 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
                             if (finalGutCount > 0) {
                                 BonusGutsBean bonusGutsBean = GsonUtils.GsonToBean(responseData, BonusGutsBean.class);
                                 if (bonusGutsBean != null) {
-                                    mBonusGuts.clear();
-                                    mBonusGuts.addAll(bonusGutsBean.info);
-                                    mActivity.runOnUiThread(() -> mBonusGutsAdapter.notifyDataSetChanged());
+                                    List<BonusGutsBean.BonusItemInfo> items = new ArrayList<>(bonusGutsBean.info);
+                                    mActivity.runOnUiThread(() -> {
+                                        mBonusGuts.clear();
+                                        mBonusGuts.addAll(items);
+                                        mBonusGutsAdapter.notifyDataSetChanged();
+                                    });
                                 }
                             } else {
                                 BonusNoGutsBean bonusNoGutsBean = GsonUtils.GsonToBean(responseData, BonusNoGutsBean.class);
                                 if (bonusNoGutsBean != null) {
-                                    mBonusNoGuts.clear();
-                                    mBonusNoGuts.addAll(bonusNoGutsBean.info);
-                                    mActivity.runOnUiThread(() -> mBonusNoGutsAdapter.notifyDataSetChanged());
+                                    List<BonusNoGutsBean.BonusItemInfo> items = new ArrayList<>(bonusNoGutsBean.info);
+                                    mActivity.runOnUiThread(() -> {
+                                        mBonusNoGuts.clear();
+                                        mBonusNoGuts.addAll(items);
+                                        mBonusNoGutsAdapter.notifyDataSetChanged();
+                                    });
                                 }
                             }
                         } catch (Exception e) {

@@ -1370,16 +1370,22 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
                             if (count > 0) {
                                 BonusGutsBean bonusGuts = GsonUtils.GsonToBean(responseString, BonusGutsBean.class);
                                 if (bonusGuts != null) {
-                                    mBonusGuts.clear();
-                                    mBonusGuts.addAll(bonusGuts.info);
-                                    mActivity.runOnUiThread(() -> mBonusGutsAdapter.notifyDataSetChanged());
+                                    List<BonusGutsBean.BonusItemInfo> items = new ArrayList<>(bonusGuts.info);
+                                    mActivity.runOnUiThread(() -> {
+                                        mBonusGuts.clear();
+                                        mBonusGuts.addAll(items);
+                                        mBonusGutsAdapter.notifyDataSetChanged();
+                                    });
                                 }
                             } else {
                                 BonusNoGutsBean bonusNoGuts = GsonUtils.GsonToBean(responseString, BonusNoGutsBean.class);
                                 if (bonusNoGuts != null) {
-                                    mBonusNoGuts.clear();
-                                    mBonusNoGuts.addAll(bonusNoGuts.info);
-                                    mActivity.runOnUiThread(() -> mBonusNoGutsAdapter.notifyDataSetChanged());
+                                    List<BonusNoGutsBean.BonusItemInfo> items = new ArrayList<>(bonusNoGuts.info);
+                                    mActivity.runOnUiThread(() -> {
+                                        mBonusNoGuts.clear();
+                                        mBonusNoGuts.addAll(items);
+                                        mBonusNoGutsAdapter.notifyDataSetChanged();
+                                    });
                                 }
                             }
                         } catch (Exception e) {
