@@ -73,6 +73,7 @@ class LotteryWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding
         try {
             // The list is rebuilt on every result, so a new id replaces the second page instead of
             // adding another. The first page is always the same LotteryWLFragment instance.
+            val added = fragments.size == 1
             fragments.clear()
             fragments.add(lotteryFragment!!)
             // The id arrives wrapped in one leading and one trailing character
@@ -80,9 +81,9 @@ class LotteryWLParentFragment : BaseFragment<FragmentCompetitiveMixParentBinding
             val url = "https://p.sportsapp.example/tuidan?type=zucai&id=${tid}"
             fragments.add(H5NoNestedFragment.newInstance(url))
 
-            // fragments is the same list passed to the adapter, so only position 1 is reported as
-            // changed; the first page is left as it is.
-            pagerAdapter?.notifyItemRangeChanged(1, 1)
+            // fragments is the same list passed to the adapter, so only position 1 is reported:
+            // added by the first result, changed by later ones. The first page is left as it is.
+            if (added) pagerAdapter?.notifyItemInserted(1) else pagerAdapter?.notifyItemChanged(1)
             // The global flag acts once: the pager jumps to the second page, then the flag is
             // cleared so later results don't switch pages again.
             if (GlobalState.jumpToTuidan) {

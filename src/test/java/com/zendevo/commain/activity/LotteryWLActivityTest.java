@@ -5,16 +5,22 @@ import static com.zendevo.commain.SlipRun.tap;
 import static com.zendevo.commain.SlipRun.text;
 import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.commain.R;
+import com.zendevo.architecture.base.H5NoNestedFragment;
 import com.zendevo.commain.SlipRun;
+import com.zendevo.commain.fragment.LotteryWLParentFragment;
 import com.zendevo.commain.fragment.LotteryWLPeriodFragment;
 import com.zendevo.commain.fragment.OptionNinePeriodFragment;
+import com.zendevo.commain.viewmodel.LotteryWLViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,11 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import backend.StandInServer;
 import lottery.calc.MixedBetCalculator;
@@ -95,5 +103,19 @@ public class LotteryWLActivityTest {
                 Arrays.asList("1", "2"), 2, 2, 1);
         View nineRoot = ninePeriod.requireView();
         assertEquals("11场转9（2胆）\n共" + nineAmount + "元", text(nineRoot, R.id.tv_amount));
+    }
+
+    @Test
+    public void aLaterResultReplacesTheShownTuidanPage() {
+        LotteryWLActivity activity = Robolectric.buildActivity(LotteryWLActivity.class).setup().get();
+        LotteryWLParentFragment wl = (LotteryWLParentFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        child(child(wl));
+        tap(wl.requireView().findViewById(R.id.tv_subtitle));
+        // another period's result while the first one's page is shown
+        new ViewModelProvider(activity).get(LotteryWLViewModel.class).getLotteryResultLiveData().setValue("第26202期");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("https://p.sportsapp.example/tuidan?type=zucai&id=26202"),
+                wl.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof H5NoNestedFragment && f.isResumed())
+                        .map(f -> f.requireArguments().getString("url")).collect(Collectors.toList()));
     }
 }
