@@ -407,7 +407,7 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                                                 if (!schedule.Matches.isNullOrEmpty()) {
                                                     // 恢复上次离开时保存的选中状态
                                                     if (!restored) {
-                                                        // Restoring is a substring test on the stored
+                                                        // Restoring looks for whole entries of the stored
                                                         // string, using the same MatchID-plus-code format
                                                         // written in onDestroyView. Only matches with
                                                         // EnableBuy "Y" get a selection back. The restored
@@ -415,13 +415,13 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
                                                         // a later refresh keeps the current selections.
                                                         selectedStatus?.let { status ->
                                                             schedule.Matches.forEach { match ->
-                                                                if (match.EnableBuy == "Y" && status.contains("${match.MatchID}3")) {
+                                                                if (match.EnableBuy == "Y" && status.split(",").contains("${match.MatchID}3")) {
                                                                     match.isWinSelected = true
                                                                 }
-                                                                if (match.EnableBuy == "Y" && status.contains("${match.MatchID}1")) {
+                                                                if (match.EnableBuy == "Y" && status.split(",").contains("${match.MatchID}1")) {
                                                                     match.isDrawSelected = true
                                                                 }
-                                                                if (match.EnableBuy == "Y" && status.contains("${match.MatchID}0")) {
+                                                                if (match.EnableBuy == "Y" && status.split(",").contains("${match.MatchID}0")) {
                                                                     match.isLoseSelected = true
                                                                 }
                                                             }

@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import app.util.CacheStore;
 import backend.StandInServer;
 import lottery.calc.MixedBetCalculator;
 
@@ -117,5 +118,15 @@ public class LotteryWLActivityTest {
         assertEquals(Arrays.asList("https://p.sportsapp.example/tuidan?type=zucai&id=26202"),
                 wl.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof H5NoNestedFragment && f.isResumed())
                         .map(f -> f.requireArguments().getString("url")).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void fourteenRestoresOnlyWholeStoredPicks() {
+        // 胜 on match 19401 of another period holds "94013" (胜 on 9401); 平 on 9402
+        CacheStore.Companion.getStore().encode("lottery_wl_match_selected_status", "194013,94021,");
+        LotteryWLActivity activity = Robolectric.buildActivity(LotteryWLActivity.class).setup().get();
+        LotteryWLPeriodFragment period = (LotteryWLPeriodFragment) child(child(activity.getSupportFragmentManager().getFragments().get(0)));
+        waitFor(() -> period.getRecyclerView().getAdapter().getItemCount() == 14);
+        assertEquals("已选1场", text(period.requireView(), R.id.tv_amount));
     }
 }
