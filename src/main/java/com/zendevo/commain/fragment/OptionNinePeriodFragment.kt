@@ -381,20 +381,20 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                                     if (!selectionRestored) {
                                         if (null != savedSelection) {
                                             responseData.info?.schedule?.Matches?.forEach {
-                                                // Restores cached picks by substring match against
-                                                // the entry format written in onDestroyView. Only
+                                                // Restores cached picks by whole entries of the
+                                                // format written in onDestroyView. Only
                                                 // matches still open for purchase (EnableBuy "Y")
                                                 // get their picks back.
-                                                if (it.EnableBuy == "Y" && savedSelection!!.contains(it.MatchID.toString() + 3)) {
+                                                if (it.EnableBuy == "Y" && savedSelection!!.split(",").contains(it.MatchID.toString() + 3)) {
                                                     it.isWinSelected = true;
                                                 }
-                                                if (it.EnableBuy == "Y" && savedSelection!!.contains(it.MatchID.toString() + 1)) {
+                                                if (it.EnableBuy == "Y" && savedSelection!!.split(",").contains(it.MatchID.toString() + 1)) {
                                                     it.isDrawSelected = true;
                                                 }
-                                                if (it.EnableBuy == "Y" && savedSelection!!.contains(it.MatchID.toString() + 0)) {
+                                                if (it.EnableBuy == "Y" && savedSelection!!.split(",").contains(it.MatchID.toString() + 0)) {
                                                     it.isLoseSelected = true;
                                                 }
-                                                if (it.EnableBuy == "Y" && savedSelection!!.contains( it.MatchID.toString() + "setGut")) {
+                                                if (it.EnableBuy == "Y" && savedSelection!!.split(",").contains( it.MatchID.toString() + "setGut")) {
                                                     it.isSetGuts = true;
                                                 }
                                             }

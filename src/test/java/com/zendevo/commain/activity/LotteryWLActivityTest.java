@@ -129,4 +129,15 @@ public class LotteryWLActivityTest {
         waitFor(() -> period.getRecyclerView().getAdapter().getItemCount() == 14);
         assertEquals("已选1场", text(period.requireView(), R.id.tv_amount));
     }
+
+    @Test
+    public void pickNineRestoresOnlyWholeStoredPicks() {
+        // as above, for 任选九's stored picks
+        CacheStore.Companion.getStore().encode("option_nine_match_selected_status", "194013,94021,");
+        LotteryWLActivity activity = Robolectric.buildActivity(LotteryWLActivity.class).setup().get();
+        tap(activity.getBinding().optionalNineGroup);
+        OptionNinePeriodFragment period = (OptionNinePeriodFragment) child(child(activity.getSupportFragmentManager().getFragments().get(1)));
+        waitFor(() -> period.getRecyclerView().getAdapter().getItemCount() == 14);
+        assertEquals("已选1场", text(period.requireView(), R.id.tv_amount));
+    }
 }
