@@ -299,12 +299,12 @@ class LotteryWLPeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() {
     }
 
     /**
-     * Orders by winOdds using its own compareTo, in ascending order, with the result clamped to
-     * -1, 0 or 1.
+     * Orders by winOdds as numbers, in ascending order, with the result clamped to -1, 0 or 1.
+     * Odds that are not a number come first.
      */
     private class NewestOddsComparator : Comparator<LotteryWLResultEntity.Match> {
         override fun compare(o1: LotteryWLResultEntity.Match, o2: LotteryWLResultEntity.Match) =
-            when (o1.winOdds.compareTo(o2.winOdds)) {
+            when (compareValues(o1.winOdds.toDoubleOrNull(), o2.winOdds.toDoubleOrNull())) {
                 in 1..Int.MAX_VALUE -> 1
                 0 -> 0
                 in Int.MIN_VALUE..-1 -> -1

@@ -802,8 +802,8 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
 
     class WinOddsComparator : Comparator<LotteryWLResultEntity.Match> {
         override fun compare(o1: LotteryWLResultEntity.Match, o2: LotteryWLResultEntity.Match): Int {
-            // winOdds are compared as text using String.compareTo.
-            val result = o1.winOdds.compareTo(o2.winOdds)
+            // winOdds are compared as numbers; odds that are not a number come first.
+            val result = compareValues(o1.winOdds.toDoubleOrNull(), o2.winOdds.toDoubleOrNull())
             return when {
                 result > 0 -> 1
                 result < 0 -> -1

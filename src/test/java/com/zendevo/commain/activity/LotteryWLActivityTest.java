@@ -14,6 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.zendevo.commain.R;
 import com.zendevo.architecture.base.H5NoNestedFragment;
 import com.zendevo.commain.SlipRun;
@@ -28,7 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,5 +147,26 @@ public class LotteryWLActivityTest {
         OptionNinePeriodFragment period = (OptionNinePeriodFragment) child(child(activity.getSupportFragmentManager().getFragments().get(1)));
         waitFor(() -> period.getRecyclerView().getAdapter().getItemCount() == 14);
         assertEquals("已选1场", text(period.requireView(), R.id.tv_amount));
+    }
+
+    @Test
+    public void fourteenSortsByWinOddsAsNumbers() throws Exception {
+        // 胜 on 9401 at 10.50, the highest odds; as text it would come between 1.90 and 2.00
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("lottery").getAsJsonObject("schedules").getAsJsonObject("ToTo").getAsJsonObject("info")
+                .getAsJsonObject("odds").getAsJsonArray("9401").set(0, new JsonPrimitive("10.50"));
+        Path file = Files.createTempFile("data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        server.reset(file);
+        LotteryWLActivity activity = Robolectric.buildActivity(LotteryWLActivity.class).setup().get();
+        LotteryWLPeriodFragment period = (LotteryWLPeriodFragment) child(child(activity.getSupportFragmentManager().getFragments().get(0)));
+        RecyclerView list = period.getRecyclerView();
+        waitFor(() -> list.getAdapter().getItemCount() == 14);
+        tap(period.requireView().findViewById(R.id.iv_num_selector));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.vg_sort_99));
+        list.scrollToPosition(13);
+        waitFor(() -> list.findViewHolderForAdapterPosition(13) != null);
+        assertEquals("10.50", text(list.findViewHolderForAdapterPosition(13).itemView, R.id.tv_win_odds));
     }
 }
