@@ -381,20 +381,20 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
                                     if (!selectionRestored) {
                                         if (null != savedSelection) {
                                             responseData.info?.schedule?.Matches?.forEach {
-                                                // Restores cached picks by substring match against
-                                                // the entry format written in onDestroyView. Only
+                                                // Restores cached picks by whole entries of the
+                                                // format written in onDestroyView. Only
                                                 // matches still open for purchase (EnableBuy "Y")
                                                 // get their picks back.
-                                                if (it.EnableBuy == "Y" && savedSelection!!.contains(it.MatchID.toString() + 3)) {
+                                                if (it.EnableBuy == "Y" && savedSelection!!.split(",").contains(it.MatchID.toString() + 3)) {
                                                     it.isWinSelected = true;
                                                 }
-                                                if (it.EnableBuy == "Y" && savedSelection!!.contains(it.MatchID.toString() + 1)) {
+                                                if (it.EnableBuy == "Y" && savedSelection!!.split(",").contains(it.MatchID.toString() + 1)) {
                                                     it.isDrawSelected = true;
                                                 }
-                                                if (it.EnableBuy == "Y" && savedSelection!!.contains(it.MatchID.toString() + 0)) {
+                                                if (it.EnableBuy == "Y" && savedSelection!!.split(",").contains(it.MatchID.toString() + 0)) {
                                                     it.isLoseSelected = true;
                                                 }
-                                                if (it.EnableBuy == "Y" && savedSelection!!.contains( it.MatchID.toString() + "setGut")) {
+                                                if (it.EnableBuy == "Y" && savedSelection!!.split(",").contains( it.MatchID.toString() + "setGut")) {
                                                     it.isSetGuts = true;
                                                 }
                                             }
@@ -802,8 +802,8 @@ class OptionNinePeriodFragment : BaseFragment<FragmentLotteryWlPeriodBinding>() 
 
     class WinOddsComparator : Comparator<LotteryWLResultEntity.Match> {
         override fun compare(o1: LotteryWLResultEntity.Match, o2: LotteryWLResultEntity.Match): Int {
-            // winOdds are compared as text using String.compareTo.
-            val result = o1.winOdds.compareTo(o2.winOdds)
+            // winOdds are compared as numbers; odds that are not a number come first.
+            val result = compareValues(o1.winOdds.toDoubleOrNull(), o2.winOdds.toDoubleOrNull())
             return when {
                 result > 0 -> 1
                 result < 0 -> -1

@@ -5,16 +5,25 @@ import static com.zendevo.commain.SlipRun.tap;
 import static com.zendevo.commain.SlipRun.text;
 import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.zendevo.commain.R;
+import com.zendevo.architecture.base.H5NoNestedFragment;
 import com.zendevo.commain.SlipRun;
+import com.zendevo.commain.fragment.LotteryWLParentFragment;
 import com.zendevo.commain.fragment.LotteryWLPeriodFragment;
 import com.zendevo.commain.fragment.OptionNinePeriodFragment;
+import com.zendevo.commain.viewmodel.LotteryWLViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,13 +31,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
+import app.util.CacheStore;
 import backend.StandInServer;
 import lottery.calc.MixedBetCalculator;
 
@@ -95,5 +112,61 @@ public class LotteryWLActivityTest {
                 Arrays.asList("1", "2"), 2, 2, 1);
         View nineRoot = ninePeriod.requireView();
         assertEquals("11场转9（2胆）\n共" + nineAmount + "元", text(nineRoot, R.id.tv_amount));
+    }
+
+    @Test
+    public void aLaterResultReplacesTheShownTuidanPage() {
+        LotteryWLActivity activity = Robolectric.buildActivity(LotteryWLActivity.class).setup().get();
+        LotteryWLParentFragment wl = (LotteryWLParentFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        child(child(wl));
+        tap(wl.requireView().findViewById(R.id.tv_subtitle));
+        // another period's result while the first one's page is shown
+        new ViewModelProvider(activity).get(LotteryWLViewModel.class).getLotteryResultLiveData().setValue("第26202期");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("https://p.sportsapp.example/tuidan?type=zucai&id=26202"),
+                wl.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof H5NoNestedFragment && f.isResumed())
+                        .map(f -> f.requireArguments().getString("url")).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void fourteenRestoresOnlyWholeStoredPicks() {
+        // 胜 on match 19401 of another period holds "94013" (胜 on 9401); 平 on 9402
+        CacheStore.Companion.getStore().encode("lottery_wl_match_selected_status", "194013,94021,");
+        LotteryWLActivity activity = Robolectric.buildActivity(LotteryWLActivity.class).setup().get();
+        LotteryWLPeriodFragment period = (LotteryWLPeriodFragment) child(child(activity.getSupportFragmentManager().getFragments().get(0)));
+        waitFor(() -> period.getRecyclerView().getAdapter().getItemCount() == 14);
+        assertEquals("已选1场", text(period.requireView(), R.id.tv_amount));
+    }
+
+    @Test
+    public void pickNineRestoresOnlyWholeStoredPicks() {
+        // as above, for 任选九's stored picks
+        CacheStore.Companion.getStore().encode("option_nine_match_selected_status", "194013,94021,");
+        LotteryWLActivity activity = Robolectric.buildActivity(LotteryWLActivity.class).setup().get();
+        tap(activity.getBinding().optionalNineGroup);
+        OptionNinePeriodFragment period = (OptionNinePeriodFragment) child(child(activity.getSupportFragmentManager().getFragments().get(1)));
+        waitFor(() -> period.getRecyclerView().getAdapter().getItemCount() == 14);
+        assertEquals("已选1场", text(period.requireView(), R.id.tv_amount));
+    }
+
+    @Test
+    public void fourteenSortsByWinOddsAsNumbers() throws Exception {
+        // 胜 on 9401 at 10.50, the highest odds; as text it would come between 1.90 and 2.00
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("lottery").getAsJsonObject("schedules").getAsJsonObject("ToTo").getAsJsonObject("info")
+                .getAsJsonObject("odds").getAsJsonArray("9401").set(0, new JsonPrimitive("10.50"));
+        Path file = Files.createTempFile("data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        server.reset(file);
+        LotteryWLActivity activity = Robolectric.buildActivity(LotteryWLActivity.class).setup().get();
+        LotteryWLPeriodFragment period = (LotteryWLPeriodFragment) child(child(activity.getSupportFragmentManager().getFragments().get(0)));
+        RecyclerView list = period.getRecyclerView();
+        waitFor(() -> list.getAdapter().getItemCount() == 14);
+        tap(period.requireView().findViewById(R.id.iv_num_selector));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.vg_sort_99));
+        list.scrollToPosition(13);
+        waitFor(() -> list.findViewHolderForAdapterPosition(13) != null);
+        assertEquals("10.50", text(list.findViewHolderForAdapterPosition(13).itemView, R.id.tv_win_odds));
     }
 }
