@@ -3,10 +3,8 @@ package com.zendevo.ticai;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -63,11 +61,7 @@ public class App extends Activity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //外部网页交给浏览器，不在带androidobj的首页加载
                 if ((url.startsWith("http://") || url.startsWith("https://")) && !WebViewActivity.isOwnPage(url)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    new JsObject(App.this).defWebview(url);
                     return true;
                 }
                 return false;

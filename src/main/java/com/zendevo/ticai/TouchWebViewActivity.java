@@ -228,11 +228,7 @@ public class TouchWebViewActivity extends Activity {
                 } else if (url.startsWith("http://") || url.startsWith("https://")) {
                     // 外部网页交给浏览器，不在带androidobj的本页加载
                     if (!WebViewActivity.isOwnPage(url)) {
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        new JsObject(TouchWebViewActivity.this).defWebview(url);
                         return true;
                     }
                     if (url.contains("ds.alipay.com")) {

@@ -113,11 +113,7 @@ public class WebViewActivity extends BaseActivity {
                 } else if (url.startsWith("http://") || url.startsWith("https://")) {
                     //带androidobj的页面里点开的外部网页交给浏览器，不在本页加载
                     if (isOwnPage(getIntent().getStringExtra("url")) && !isOwnPage(url)) {
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        new JsObject(WebViewActivity.this).defWebview(url);
                         return true;
                     }
                     //检测到支付宝地址，定时关闭页面
