@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.util.Log;
@@ -557,7 +558,7 @@ public class BjsGoalsFragment extends Fragment implements View.OnClickListener {
 
         File fileGrouped = new File(mActivity.getCacheDir(), FILE_NAME_BJS_GOALS_MATCH_GROUPED_CACHE);
         File file = new File(mActivity.getCacheDir(), FILE_NAME_BJS_GOALS_MATCH_CACHE);
-        if (fileGrouped.exists() && file.exists()) {
+        if (fileGrouped.exists() && file.exists() && DateUtils.isToday(file.lastModified())) {
             new Thread(()->{
                 String matchGroupedJson = FileUtils.readFileToString(fileGrouped);
                 String matchJson = FileUtils.readFileToString(file);

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.util.Log;
@@ -90,7 +91,7 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener{
 
     /**
      * Both cache files are written together in onDestroyView. Restore happens only when both
-     * exist.
+     * exist and were written today.
      */
     public static final String FILE_NAME_BJS_WDL_MATCH_GROUPED_CACHE = "bjs_wdl_matchGroupedJson.txt";
     public static final String FILE_NAME_BJS_WDL_MATCH_CACHE = "bjs_wdl_matchJson.txt";
@@ -604,11 +605,11 @@ public class BjsWDLFragment extends Fragment implements View.OnClickListener{
         mBonusGutsAdapter = new BonusGutsAdapter(mActivity, mBonusGuts);
         mRecyclerViewBonusGuts.setAdapter(mBonusGutsAdapter);
 
-        // Restore needs both the grouped file and the flat match file. If either is missing, data
+        // Restore needs both the grouped file and the flat match file, written today. Otherwise data
         // is fetched from the network.
         File jsonFile = new File(mActivity.getCacheDir(), FILE_NAME_BJS_WDL_MATCH_GROUPED_CACHE);
         File jsonFileNomal = new File(mActivity.getCacheDir(), FILE_NAME_BJS_WDL_MATCH_CACHE);
-        if (jsonFile.exists() && jsonFileNomal.exists()) {
+        if (jsonFile.exists() && jsonFileNomal.exists() && DateUtils.isToday(jsonFileNomal.lastModified())) {
             // 恢复数据
             new Thread(new Runnable() {
                 @Override

@@ -11,6 +11,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.util.Log;
@@ -91,10 +92,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
     private static final String ARG_PARAM = "param_backStr";
 
     /**
-     * Name of the cache file in the app cache directory. Its existence alone decides startup: when
-     * it is present, initData restores from it and never calls getScheduleData. onDestroyView
-     * rewrites it every time, so after the first save the schedule is only reloaded from the
-     * network by pull-to-refresh or the delete button.
+     * Name of the cache file in the app cache directory. It decides startup: when it is present
+     * and was written today, initData restores from it and never calls getScheduleData.
+     * onDestroyView rewrites it every time; on a later day the schedule is loaded from the network.
      */
     public static final String FILE_NAME_MATCH_CACHE = "matchJson.txt";
 
@@ -1193,9 +1193,9 @@ public class CompetitiveMixFragment extends Fragment implements View.OnClickList
         mMatches = new ArrayList<>();
         mCanBetMatches = new ArrayList<>();
         // Restore path. The file and preferences are read on a worker thread; everything else
-        // happens on the UI thread. No network request is made when the file exists.
+        // happens on the UI thread. No network request is made when the file was written today.
         File f = new File(mActivity.getCacheDir(), FILE_NAME_MATCH_CACHE);
-        if (f.exists()) {
+        if (f.exists() && DateUtils.isToday(f.lastModified())) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.util.Log;
@@ -540,10 +541,10 @@ public class BjsScoreFragment extends Fragment implements View.OnClickListener {
         mBonusGutsAdapter = new BonusGutsAdapter(mActivity, mBonusGuts);
         mRecyclerViewBonusGuts.setAdapter(mBonusGutsAdapter);
 
-        // 有缓存时恢复状态，否则请求接口
+        // 有当天的缓存时恢复状态，否则请求接口
         File matchGroupedCache = new File(mActivity.getCacheDir(), FILE_NAME_BJS_SCORE_MATCH_GROUPED_CACHE);
         File matchCache = new File(mActivity.getCacheDir(), FILE_NAME_BJS_SCORE_MATCH_CACHE);
-        if (matchGroupedCache.exists() && matchCache.exists()) {
+        if (matchGroupedCache.exists() && matchCache.exists() && DateUtils.isToday(matchCache.lastModified())) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {

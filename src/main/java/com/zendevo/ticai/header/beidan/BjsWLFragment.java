@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.util.Log;
@@ -516,7 +517,7 @@ public class BjsWLFragment extends Fragment implements View.OnClickListener {
 
         File fileBjsWlMatchGroupedJson = new File(mActivity.getCacheDir(), FILE_NAME_BJS_WL_MATCH_GROUPED_CACHE);
         File fileBjsWlMatchJson = new File(mActivity.getCacheDir(), FILE_NAME_BJS_WL_MATCH_CACHE);
-        if (fileBjsWlMatchGroupedJson.exists() && fileBjsWlMatchJson.exists()) {
+        if (fileBjsWlMatchGroupedJson.exists() && fileBjsWlMatchJson.exists() && DateUtils.isToday(fileBjsWlMatchJson.lastModified())) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
