@@ -6,6 +6,7 @@ import app.util.SessionHolder
 import com.zendevo.lib_jsbridge.BridgeHandler
 import com.zendevo.lib_jsbridge.CallBackFunction
 import com.zendevo.ticai.Constants
+import com.zendevo.ticai.WebViewActivity
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -16,9 +17,9 @@ import java.io.File
 import java.io.IOException
 
 /**
- * requestPostData: {request, upload_pic_params}: posts the page's fields to its request url, with
- * the pictures picked by chooseMultiPicNew ("upload_img": their paths) as upload_img[i], and
- * answers the server's reply.
+ * requestPostData: {request, upload_pic_params}: posts the page's fields to its request url (with the
+ * user's device id and token only when it is one of the app's own), with the pictures picked by
+ * chooseMultiPicNew ("upload_img": their paths) as upload_img[i], and answers the server's reply.
  */
 class RequestPostDataHandler : BridgeHandler() {
     override fun handler(context: Context?, data: String?, function: CallBackFunction?) {
@@ -26,9 +27,12 @@ class RequestPostDataHandler : BridgeHandler() {
         val params = json.optJSONObject("upload_pic_params") ?: json(json.optString("upload_pic_params"))
         val url = json.optString("request").toHttpUrl().newBuilder()
             .addQueryParameter("app_id", Constants.Ticai.WPAPP_ID)
-            .addQueryParameter("device_id", SessionHolder.getDeviceId())
             .addQueryParameter("VersionNum", SessionHolder.getVersionNum())
-            .addQueryParameter("access_token", UserManager.token ?: "")
+        // the user's device id and token go only to the app's own hosts, not to any url a page names
+        if (WebViewActivity.isOwnPage(json.optString("request"))) {
+            url.addQueryParameter("device_id", SessionHolder.getDeviceId())
+                .addQueryParameter("access_token", UserManager.token ?: "")
+        }
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
         body.addFormDataPart("device_name", android.os.Build.MODEL)
         params.keys().forEach { key ->

@@ -282,7 +282,7 @@ public class WebViewActivity extends BaseActivity {
      * The app's own pages, the only ones that get androidobj: its H5 files, and pages on the sites of
      * the hosts it names (UrlRoutes, ApiConfig, Constants) or on the host setting's server.
      */
-    static boolean isOwnPage(String url) {
+    public static boolean isOwnPage(String url) {
         Uri uri = Uri.parse(url == null ? "" : url);
         String host = uri.getHost();
         HttpUrl server = ApiConfig.hostSetting();

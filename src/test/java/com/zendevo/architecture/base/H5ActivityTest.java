@@ -2,6 +2,7 @@ package com.zendevo.architecture.base;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.zendevo.commain.SlipRun;
 import com.zendevo.commain.activity.CircleActivityTest;
 import com.zendevo.ticai.HostApp;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.function.Supplier;
 
 import app.manager.UserManager;
@@ -94,6 +97,14 @@ public class H5ActivityTest {
         return Robolectric.buildActivity(H5Activity.class, started(() -> shadowOf(app).getNextStartedActivity())).setup().get();
     }
 
+    /** The page posts its message, with the pictures at the given paths, to the request url and waits for the answer. */
+    private static void post(WebView webView, String request, String... pictures) throws Exception {
+        pageCalls(webView, "{\"handlerName\":\"requestPostData\",\"callbackId\":\"cb_2\",\"data\":{\"request\":\""
+                + request + "/I/?method=mc.forum.user.ajaxuploadimg\",\"upload_pic_params\":{\"message\":\"赛前分析\","
+                + "\"upload_img\":" + new JSONArray(List.of(pictures)) + "}}}");
+        SlipRun.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("cb_2"));
+    }
+
     @Test
     public void pagePostWithAPictureReachesTheForum() throws Exception {
         StandInServer server = HostApp.server;
@@ -105,15 +116,21 @@ public class H5ActivityTest {
         SlidingConflictWebView webView = openPage("https://p.scores.example/forum/new").getBinding().webView;
 
         // the page's fields go in the multipart body with the picture: the server reads them all
-        pageCalls(webView, "{\"handlerName\":\"requestPostData\",\"callbackId\":\"cb_2\",\"data\":{\"request\":\""
-                + server.url() + "/I/?method=mc.forum.user.ajaxuploadimg\",\"upload_pic_params\":{\"message\":\"赛前分析\","
-                + "\"upload_img\":[\"" + picture.getPath() + "\"]}}}");
-        SlipRun.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("cb_2"));
+        post(webView, server.url(), picture.getPath());
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("tid"));
         Shell.ForumPost post = server.area(Shell.class).thread("1");
         assertEquals("赛前分析", post.message);
         byte[] shown = new OkHttpClient().newCall(new Request.Builder().url(post.img_list.get(0)).build()).execute().body().bytes();
         assertArrayEquals(Files.readAllBytes(picture.toPath()), shown);
+    }
+
+    @Test
+    public void pagePostToAnotherHostGoesWithoutTheUsersToken() throws Exception {
+        CircleActivityTest.login("demo", "demo123", 10001);
+        SlidingConflictWebView webView = openPage("https://p.scores.example/forum/new").getBinding().webView;
+        // localhost: this machine under a name that is none of the app's hosts; without a token the post is refused
+        post(webView, HostApp.server.url().replace("127.0.0.1", "localhost"));
+        assertNull(HostApp.server.area(Shell.class).thread("1"));
     }
 
     @Test
