@@ -2,6 +2,7 @@ package app.jsbridge.handler
 
 import android.content.Context
 import app.manager.UserManager
+import app.media.SelectedMediaStore
 import app.util.SessionHolder
 import com.zendevo.lib_jsbridge.BridgeHandler
 import com.zendevo.lib_jsbridge.CallBackFunction
@@ -19,7 +20,8 @@ import java.io.IOException
 /**
  * requestPostData: {request, upload_pic_params}: posts the page's fields to its request url (with the
  * user's device id and token only when it is one of the app's own), with the pictures picked by
- * chooseMultiPicNew ("upload_img": their paths) as upload_img[i], and answers the server's reply.
+ * chooseMultiPicNew ("upload_img": their paths; other paths are left out) as upload_img[i], and
+ * answers the server's reply.
  */
 class RequestPostDataHandler : BridgeHandler() {
     override fun handler(context: Context?, data: String?, function: CallBackFunction?) {
@@ -39,6 +41,8 @@ class RequestPostDataHandler : BridgeHandler() {
             val images = params.optJSONArray(key)
             if (key == "upload_img" && images != null) {
                 for (i in 0 until images.length()) {
+                    // only the pictures picked with chooseMultiPicNew go up, never another file the page names
+                    if (SelectedMediaStore.getSelectedList().none { it.compressPath == images.optString(i) }) continue
                     val file = File(images.optString(i))
                     body.addFormDataPart("upload_img[$i]", file.name, file.asRequestBody("image/jpeg".toMediaType()))
                 }

@@ -14,6 +14,8 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zendevo.commain.activity.NewMainActivity;
 import com.zendevo.lib_jsbridge.Bridge;
 import com.zendevo.lib_jsbridge.BridgeWebviewChromeClient;
@@ -23,6 +25,7 @@ import com.zendevo.commain.activity.CircleActivityTest;
 import com.zendevo.ticai.HostApp;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -97,6 +102,19 @@ public class H5ActivityTest {
         return Robolectric.buildActivity(H5Activity.class, started(() -> shadowOf(app).getNextStartedActivity())).setup().get();
     }
 
+    /** The user picks the picture in the gallery that chooseMultiPicNew opens; the page gets its path back. */
+    private static String pick(WebView webView, File picture) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pageCalls(webView, "{\"handlerName\":\"chooseMultiPicNew\",\"callbackId\":\"cb_1\",\"data\":{\"maxCount\":3,\"path\":\"\"}}");
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(picture.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        shadowOf(Looper.getMainLooper()).idle();
+        String answer = shadowOf(webView).getLastEvaluatedJavascript();
+        JSONObject reply = new JSONObject(answer.substring(answer.indexOf('(') + 1, answer.lastIndexOf(')')));
+        return new JSONObject(reply.getString("responseData")).getString("basePics").split(";")[0];
+    }
+
     /** The page posts its message, with the pictures at the given paths, to the request url and waits for the answer. */
     private static void post(WebView webView, String request, String... pictures) throws Exception {
         pageCalls(webView, "{\"handlerName\":\"requestPostData\",\"callbackId\":\"cb_2\",\"data\":{\"request\":\""
@@ -115,8 +133,8 @@ public class H5ActivityTest {
         }
         SlidingConflictWebView webView = openPage("https://p.scores.example/forum/new").getBinding().webView;
 
-        // the page's fields go in the multipart body with the picture: the server reads them all
-        post(webView, server.url(), picture.getPath());
+        // the page's fields go in the multipart body with the picked picture: the server reads them all
+        post(webView, server.url(), pick(webView, picture));
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("tid"));
         Shell.ForumPost post = server.area(Shell.class).thread("1");
         assertEquals("赛前分析", post.message);
@@ -131,6 +149,16 @@ public class H5ActivityTest {
         // localhost: this machine under a name that is none of the app's hosts; without a token the post is refused
         post(webView, HostApp.server.url().replace("127.0.0.1", "localhost"));
         assertNull(HostApp.server.area(Shell.class).thread("1"));
+    }
+
+    @Test
+    public void pagePostLeavesOutAPictureThatWasNotPicked() throws Exception {
+        CircleActivityTest.login("demo", "demo123", 10001);
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "draft.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        SlidingConflictWebView webView = openPage("https://p.scores.example/forum/new").getBinding().webView;
+        post(webView, HostApp.server.url(), picture.getPath());
+        assertTrue(HostApp.server.area(Shell.class).thread("1").img_list.isEmpty());
     }
 
     @Test
