@@ -349,11 +349,14 @@ public class ChooseMultiPicActivity extends Activity {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("app_id", Constants.Ticai.WPAPP_ID);
         params.addQueryStringParameter("os_version", DeviceInfo.getReleaseVersion());
-        params.addQueryStringParameter("device_id", DeviceInfo.getUUID(this));
         params.addQueryStringParameter("device_name", DeviceInfo.getDeviceModel());
         params.addQueryStringParameter("VersionNum", DeviceInfo.getAppVersion(this));
         SharedPreferences pref = getSharedPreferences("AppPref", Activity.MODE_PRIVATE);
-        params.addQueryStringParameter("access_token", pref.getString("token", ""));
+        // the user's device id and token go only to the app's own hosts, not to any url a page names
+        if (WebViewActivity.isOwnPage(request)) {
+            params.addQueryStringParameter("device_id", DeviceInfo.getUUID(this));
+            params.addQueryStringParameter("access_token", pref.getString("token", ""));
+        }
 
         if (!TextUtils.isEmpty(uploadPicParams)) {
             JSONObject jo;

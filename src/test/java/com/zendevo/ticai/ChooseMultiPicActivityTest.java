@@ -4,6 +4,7 @@ import static com.zendevo.commain.SlipRun.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,28 @@ public class ChooseMultiPicActivityTest {
         // the server took the post: the picture's copy is cleared away
         assertFalse(copy.exists());
         assertTrue(uploader.isFinishing());
+        posting.destroy();
+    }
+
+    @Test
+    public void postToAnotherHostGoesWithoutTheUsersToken() throws Exception {
+        App app = Robolectric.buildActivity(App.class).setup().get();
+        String server = app.getSharedPreferences("AppPref", 0).getString("apihost", null);
+        JsObject androidobj = (JsObject) shadowOf(app.getWebView()).getJavascriptInterface("androidobj");
+        androidobj.setToken(new JSONObject(new OkHttpClient().newCall(new Request.Builder()
+                .url(server + "/I/?method=mc.user.oauth2.login&username=demo&password=demo123").build())
+                .execute().body().string()).getString("token"));
+        androidobj.pushTouchWebView("https://p.scores.example/forum/new");
+        ActivityController<TouchWebViewActivity> posting = Robolectric.buildActivity(TouchWebViewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        TouchWebViewActivity post = posting.get();
+        WebView page = post.findViewById(R.id.webView);
+        // localhost: this machine under a name that is none of the app's hosts; without a token the post is refused
+        ((JsObject) shadowOf(page).getJavascriptInterface("androidobj")).requestPostData(server.replace("127.0.0.1", "localhost")
+                + "/I/?method=mc.forum.user.ajaxuploadimg", "{\"message\":\"赛前分析\"}", "Forum.sent");
+        Robolectric.buildActivity(ChooseMultiPicActivity.class, shadowOf(post).getNextStartedActivity()).setup();
+        waitFor(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:Forum.sent"));
+        assertNull(HostApp.server.area(backend.Shell.class).thread("1"));
         posting.destroy();
     }
 }
