@@ -113,24 +113,16 @@ class MatchItemDetailsActivityTest {
     fun tradeRowsShowTheirMarkersAfterAReloadWithWinLoss() {
         val list = open("交易").nested<ExchangeFragment>().getBinding().recyclerExchange
         waitUntil { list.adapter?.itemCount == 5 }
+        assertEquals("-", list.row(1).requireViewById<TextView>(R.id.tv_exchange_zyxx_win).text.toString())
         assertEquals("-", list.row(2).requireViewById<TextView>(R.id.tv_exchange_zyxx_win).text.toString())
         // a reload that brings the win/loss, bound as the page binds a reload: same rows, data set changed
         val adapter = list.adapter as ExChangeMulitAdapter
         adapter.data[0] = ExChangeMultiEntity("必发交易盈亏", TradeInfo().apply { winLost = ChangeChild().apply { home = "-300" } }, 1, "必发是？")
+        adapter.data[1] = ExChangeMultiEntity("竞彩保存盈亏", TradeInfo().apply { winLost = ChangeChild().apply { home = "1,200" } }, 2, "计算公式？")
         adapter.data[2] = ExChangeMultiEntity("竞彩人气盈亏", TradeInfo().apply { winLost = ChangeChild().apply { home = "1,200" } }, 3, "人气是？")
         adapter.notifyDataSetChanged()
         assertEquals("亏", list.row(0).requireViewById<TextView>(R.id.tv_exchange_zkxx_win).text.toString())
-        assertEquals("盈", list.row(2).requireViewById<TextView>(R.id.tv_exchange_zyxx_win).text.toString())
-    }
-
-    @Test
-    fun savedRowShowsItsMarkerAfterAReloadWithWinLoss() {
-        val list = open("交易").nested<ExchangeFragment>().getBinding().recyclerExchange
-        waitUntil { list.adapter?.itemCount == 5 }
-        assertEquals("-", list.row(1).requireViewById<TextView>(R.id.tv_exchange_zyxx_win).text.toString())
-        val adapter = list.adapter as ExChangeMulitAdapter
-        adapter.data[1] = ExChangeMultiEntity("竞彩保存盈亏", TradeInfo().apply { winLost = ChangeChild().apply { home = "1,200" } }, 2, "计算公式？")
-        adapter.notifyDataSetChanged()
         assertEquals("盈", list.row(1).requireViewById<TextView>(R.id.tv_exchange_zyxx_win).text.toString())
+        assertEquals("盈", list.row(2).requireViewById<TextView>(R.id.tv_exchange_zyxx_win).text.toString())
     }
 }
